@@ -1,0 +1,28 @@
+package app.api;
+
+import api.ApiRequests2;
+import app.api2.PlainCallback;
+import com.hk.seldeno.entity.SimpleResult1;
+import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.utils.ApiCallback;
+import callbacks.EmptyHandler;
+
+/**
+ * Deletes an address by id; the login session is stored but not read by the shown code.
+ */
+public class AddressDeleteApi implements PlainCallback {
+    ApiRequests2 service;
+    LoginManager loginSession;
+
+    @Override
+    public void loadPlain(int addressId, EmptyHandler listener) {
+        // Only success or failure reaches the handler, since SimpleResult1 carries no payload.
+        service.deleteAddress(addressId, new ApiCallback<>(SimpleResult1.class, listener));
+    }
+
+    public AddressDeleteApi(ApiRequests2 service, LoginManager loginSession) {
+        this.service = service;
+        this.loginSession = loginSession;
+    }
+
+}

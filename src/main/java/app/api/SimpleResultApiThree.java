@@ -1,0 +1,28 @@
+package app.api;
+
+import api.ApiRequests2;
+import com.hk.seldeno.entity.SimpleResult1;
+import com.hk.seldeno.utils.ApiCallback;
+import listeners.ErrorListener;
+import listeners.LoadListener;
+
+/**
+ * Variant that uses the "three" endpoints.
+ */
+public class SimpleResultApiThree extends SimpleResultApi {
+
+    public SimpleResultApiThree(ApiRequests2 service) {
+        super(service);
+    }
+
+    @Override
+    public void loadWith(String id, LoadListener callback) {
+        service.loadThree(id, new LoadResultCallback(callback));
+    }
+
+    @Override
+    public void fetchDetail(String token, String id, String addressStatistics, ErrorListener callback) {
+        // addressStatistics is accepted for the interface but not sent.
+        service.loadThreeDetail(token, id, new ApiCallback<>(SimpleResult1.class, callback));
+    }
+}

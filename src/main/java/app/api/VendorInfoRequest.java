@@ -1,0 +1,23 @@
+package app.api;
+
+import com.hk.seldeno.entity.VendorInfo;
+import com.hk.seldeno.utils.TypedResponseHandler;
+
+import callback.BaseCallback;
+import app.api2.VendorCallback;
+import api.ApiRequests2;
+
+/**
+ * Requests WeChat pay parameters for a pay serial number, parsed as VendorInfo.
+ */
+public class VendorInfoRequest extends DiscountApi implements VendorCallback {
+
+    public VendorInfoRequest(ApiRequests2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public void requestWxPay(String paySn, BaseCallback<VendorInfo> callback) {
+        apiClient.requestWxPayInfo(paySn, new TypedResponseHandler<>(VendorInfo.class, callback));
+    }
+}

@@ -1,0 +1,11 @@
+package app.api2;
+
+import com.hk.seldeno.entity.CartGoodsInfo;
+import handler.BaseCallback;
+
+/**
+ * Loads cart goods for one id.
+ */
+public interface CartGoodsCallback {
+    public void loadCartGoods(String id, BaseCallback<CartGoodsInfo> handler);
+}

@@ -1,0 +1,6 @@
+package app.api2;
+
+/**
+ * Marker interface with no methods; it only tags implementing types.
+ */
+public interface MarkerCallback {}

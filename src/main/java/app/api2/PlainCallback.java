@@ -1,0 +1,10 @@
+package app.api2;
+
+import handler.EmptyHandler;
+
+/**
+ * Loads by type; the result goes to an EmptyHandler.
+ */
+public interface PlainCallback {
+    public void loadPlain(int type, EmptyHandler handler);
+}

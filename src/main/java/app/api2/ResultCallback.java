@@ -1,0 +1,10 @@
+package app.api2;
+
+import listener.ProgressListener;
+
+/**
+ * Sets the progress listener used for later results.
+ */
+public interface ResultCallback {
+    public void setHandler(ProgressListener listener);
+}

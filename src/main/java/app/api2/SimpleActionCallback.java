@@ -1,0 +1,10 @@
+package app.api2;
+
+import listener.ResponseListener;
+
+/**
+ * One request keyed by storeId.
+ */
+public interface SimpleActionCallback {
+    public void requestSimple(String storeId, ResponseListener listener);
+}

@@ -1,0 +1,12 @@
+package app.api2;
+
+import com.hk.seldeno.entity.StatisticsListItem;
+import handler.BaseCallback;
+
+/**
+ * Sets filter options, then loads statistics.
+ */
+public interface StatisticsCallback {
+    public void filterStatistics(String options);
+    public void loadStatistics(BaseCallback<StatisticsListItem> handler);
+}

@@ -1,0 +1,12 @@
+package app.api2;
+
+import handler.EmptyHandler;
+
+/**
+ * Fetch and verify calls, both keyed by one string.
+ */
+public interface StringCallback {
+    public void fetchString(String timestamp, EmptyHandler handler);
+
+    public void verifyString(String timestamp, EmptyHandler handler);
+}

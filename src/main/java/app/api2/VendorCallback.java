@@ -1,0 +1,11 @@
+package app.api2;
+
+import com.hk.seldeno.entity.VendorInfo;
+import handler.BaseCallback;
+
+/**
+ * OrderPayCallback plus a vendor info lookup by code.
+ */
+public interface VendorCallback extends OrderPayCallback {
+    public void loadVendorInfo(String code, BaseCallback<VendorInfo> handler);
+}

@@ -1,0 +1,8 @@
+package app.api2;
+
+/**
+ * Single no-argument initialise hook.
+ */
+public interface VoidCallback {
+    public void initialize();
+}

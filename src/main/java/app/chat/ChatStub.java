@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Holds no members.
+ */
+class ChatStub {
+}

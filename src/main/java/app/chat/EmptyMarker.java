@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * No members.
+ */
+class EmptyMarker {
+}

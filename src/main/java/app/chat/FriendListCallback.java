@@ -1,0 +1,71 @@
+package app.chat;
+
+import android.view.View;
+
+import com.hk.seldeno.entity.UserInfo;
+import com.hk.seldeno.im.entity.IMFriendResult;
+import com.hk.seldeno.utils.JsonParser;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import userdb.UserInfoCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class FriendListCallback extends JsonResponseHandler {
+  final FriendListFragment outer;
+
+  FriendListCallback(FriendListFragment outer) {
+    super();
+    this.outer = outer;
+  }
+
+  @Override
+  public void a() {
+    super.a();
+    // The dialog opens when the request starts; b and c close it.
+    outer.loadingDialog.show();
+  }
+
+  @Override
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+    super.a(statusCode, headers, responseBody);
+
+    IMFriendResult result =
+        JsonParser.getInstance().fromJson(responseBody, IMFriendResult.class);
+    if (checkResult(result, outer.getActivity())) {
+      // Clearing first makes a reload replace the list instead of appending to it.
+      outer.adapter.clear();
+      outer.adapter.addItems(result.data);
+
+      // The cache is written only for a non-empty list; an empty result leaves cached users
+      // untouched.
+      boolean saveUserToCache = result.data != null && !result.data.isEmpty();
+      if (saveUserToCache) {
+        List<UserInfo> userInfos = new ArrayList<>();
+        for (int i = 0; i < result.data.size(); ++i) {
+          userInfos.add(UserInfo.fromIMFriend(result.data.get(i)));
+        }
+        UserInfoCache.getInstance().saveUserInfos(userInfos);
+      }
+    }
+  }
+
+  @Override
+  public void b() {
+    super.b();
+    outer.loadingDialog.dismiss();
+
+    // Visibility follows whatever the adapter holds now, whether or not this response passed
+    // checkResult.
+    boolean visible = !outer.adapter.getItems().isEmpty();
+
+    outer.listView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    outer.emptyView.setVisibility(visible ? View.GONE : View.VISIBLE);
+  }
+
+  @Override
+  public void c() {
+    super.c();
+    outer.loadingDialog.dismiss();
+  }
+}

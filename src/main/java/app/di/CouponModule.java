@@ -1,0 +1,38 @@
+package app.di;
+
+import api.ApiRequests2;
+import app.api2.ExtendedCallback;
+import app.events.VerifyPhonePresenter;
+import app.mvp.view.ReloadView;
+import app.shop.BindCardPresenter;
+
+import di.scopes.ApplicationScope;
+
+@go.f_2
+public class CouponModule {
+
+    /**
+     * Set once at construction and returned by provideCouponCache.
+     */
+    private ReloadView couponCache;
+
+    public CouponModule(ReloadView cache) {this.couponCache = cache;}
+
+    @go.h_2
+    @ApplicationScope
+    public ReloadView provideCouponCache() {
+        return this.couponCache;
+    }
+
+    @go.h_2
+    @ApplicationScope
+    public ExtendedCallback provideCouponService(ApiRequests2 client) {
+        return null;
+    }
+
+	@go.h_2
+	@ApplicationScope
+	public VerifyPhonePresenter provideCouponPresenter(ReloadView cache, ExtendedCallback service) {
+		return new BindCardPresenter(cache, service);
+	}
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import api.ApiRequests;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import data.DataSource;
+
+public final class DataProviderFactory implements Factory<DataSource> {
+  private final DataModule module;
+  private final Provider<ApiRequests> provider;
+
+  @Override
+  public DataSource get() {
+    return provideData();
+  }
+
+  public DataProviderFactory(DataModule module, Provider<ApiRequests> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public DataSource provideData() {
+    return Preconditions.checkNotNull(module.createDataSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DataSource> create(DataModule module, Provider<ApiRequests> provider) {
+    return new DataProviderFactory(module, provider);
+  }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import api.ApiRequests2;
+import app.events.RequestAdapter;
+import de.greenrobot.event.EventBus;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the RequestAdapter, resolving the request interface and the event bus on every call.
+ */
+public final class EventChainBtFactory implements Factory<RequestAdapter> {
+  private final EventChainModule module;
+  private final Provider<ApiRequests2> sourceProvider;
+  private final Provider<EventBus> busProvider;
+
+  @Override
+  public RequestAdapter get() {
+    return provideValue();
+  }
+
+  public EventChainBtFactory(
+          EventChainModule module,
+          Provider<ApiRequests2> sourceProvider,
+          Provider<EventBus> busProvider) {
+    // Only checked with assertions enabled; with them off, a null provider fails on the first
+    // get().
+    assert module != null;
+    this.module = module;
+    assert sourceProvider != null;
+    this.sourceProvider = sourceProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  /**
+   * The request interface is fetched before the bus, matching provideEventBt; a null adapter
+   * throws NullPointerException.
+   */
+  public RequestAdapter provideValue() {
+    return Preconditions.checkNotNull(
+        module.provideEventBt(sourceProvider.get(), busProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<RequestAdapter> create(
+          EventChainModule module,
+          Provider<ApiRequests2> sourceProvider,
+          Provider<EventBus> busProvider) {
+    return new EventChainBtFactory(module, sourceProvider, busProvider);
+  }
+}

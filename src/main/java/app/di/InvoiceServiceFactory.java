@@ -1,0 +1,32 @@
+package app.di;
+
+import api.ApiRequests2;
+import app.api2.LoadCallback;
+
+import javax.inject.Provider;
+
+/**
+ * Calls provideInvoiceService with a fresh ApiRequests2, so the result depends on which
+ * InvoiceModule subclass was supplied.
+ */
+public final class InvoiceServiceFactory implements gp.e_2<LoadCallback> {
+    private final InvoiceModule module;
+    private final Provider<ApiRequests2> provider;
+
+    public InvoiceServiceFactory(InvoiceModule module, Provider<ApiRequests2> provider) {
+        assert module != null;
+        this.module = module;
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    @Override
+    public LoadCallback get() {
+        // provider.get() runs before the module method on each call.
+        return gp.k_2.a(module.provideInvoiceService(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static gp.e_2<LoadCallback> create(InvoiceModule module, Provider<ApiRequests2> provider) {
+        return new InvoiceServiceFactory(module, provider);
+    }
+}

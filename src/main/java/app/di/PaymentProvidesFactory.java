@@ -1,0 +1,46 @@
+package app.di;
+
+import app.api2.ConfigCallback;
+import app.events.ConfigPresenter;
+import app.mvp.view.ConfigView;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ConfigPresenter through DataModule.createRepository, using a fresh get() from both
+ * providers on each call.
+ */
+public final class PaymentProvidesFactory implements gp.e_2<ConfigPresenter> {
+	private final DataModule module;
+	private final Provider<ConfigView> firstProvider;
+	private final Provider<ConfigCallback> secondProvider;
+
+	public PaymentProvidesFactory(DataModule module,
+			Provider<ConfigView> firstProvider,
+			Provider<ConfigCallback> secondProvider) {
+		assert module != null;
+		this.module = module;
+		assert firstProvider != null;
+		this.firstProvider = firstProvider;
+		assert secondProvider != null;
+		this.secondProvider = secondProvider;
+	}
+
+	@Override
+	public ConfigPresenter get() {
+		// Both providers are asked on every call. Any caching depends on how the providers were
+		// wrapped.
+		return gp.k_2
+				.a(
+						module.createRepository(firstProvider.get(),
+								secondProvider.get()),
+						"Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	public static gp.e_2<ConfigPresenter> create(DataModule module,
+			Provider<ConfigView> firstProvider,
+			Provider<ConfigCallback> secondProvider) {
+		return new PaymentProvidesFactory(module, firstProvider,
+				secondProvider);
+	}
+}

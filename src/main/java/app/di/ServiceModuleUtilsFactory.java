@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import com.hk.seldeno.utils.SharedPrefsHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that builds a SharedPrefsHelper through ServiceModule.provideUtils, resolving the
+ * Context on every call.
+ */
+public final class ServiceModuleUtilsFactory implements Factory<SharedPrefsHelper> {
+    private final ServiceModule module;
+
+    private final Provider<Context> provider;
+
+    public ServiceModuleUtilsFactory(ServiceModule module, Provider<Context> provider) {
+        // These null checks run only when assertions are enabled.
+        assert module != null;
+        this.module = module;
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    @Override
+    public SharedPrefsHelper get() {
+        // A null result throws NullPointerException with this message instead of being injected.
+        return Preconditions.checkNotNull(
+                module.provideUtils(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SharedPrefsHelper> create(ServiceModule module, Provider<Context> provider) {
+        return new ServiceModuleUtilsFactory(module, provider);
+    }
+}

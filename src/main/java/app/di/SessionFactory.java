@@ -1,0 +1,35 @@
+package app.di;
+
+import contract.SimpleResultSession;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.api2.SimpleResultCallback;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the list session, resolving its callback through the provider on every get.
+ */
+public final class SessionFactory implements Factory<SimpleResultSession> {
+    private final ClientModule module;
+    private final Provider<SimpleResultCallback> clientProvider;
+
+    public SessionFactory(ClientModule module, Provider<SimpleResultCallback> clientProvider) {
+        // Assertion checks are skipped unless enabled, so they do not guard release builds.
+        assert module != null;
+        this.module = module;
+        assert clientProvider != null;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public SimpleResultSession get() {
+        // The callback is fetched before the session is built; a null session throws.
+        return Preconditions.checkNotNull(
+                module.createSession(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SimpleResultSession> create(ClientModule module, Provider<SimpleResultCallback> clientProvider) {
+        return new SessionFactory(module, clientProvider);
+    }
+}

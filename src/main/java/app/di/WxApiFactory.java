@@ -1,0 +1,40 @@
+package app.di;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import javax.inject.Provider;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Builds an IWXAPI from a Context that is looked up on every get() call.
+ */
+public final class WxApiFactory implements e_2<IWXAPI> {
+  private final AccountModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public WxApiFactory(AccountModule2 module,
+      Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public IWXAPI get() {
+    // A Context is fetched on every call, and createApi receives it directly.
+    return k_2.a(
+        module.createApi(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<IWXAPI> create(AccountModule2 module,
+      Provider<Context> contextProvider) {
+    return new WxApiFactory(module, contextProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package app.events;
+
+import app.enums.GoodsSortType;
+
+/**
+ * List view with a title, refresh state and sort type.
+ */
+public interface ActivityView extends ListPresenter {
+    void setTitle(String str);
+
+    void setRefreshing(boolean z);
+
+    void setSortType(GoodsSortType goodsSortType);
+}

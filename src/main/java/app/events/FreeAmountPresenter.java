@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Presenter given a free amount.
+ */
+public interface FreeAmountPresenter {
+    void setFreeAmount(int i);
+}

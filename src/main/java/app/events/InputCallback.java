@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Callback that receives input text.
+ */
+public interface InputCallback {
+    void onInput(String str);
+}

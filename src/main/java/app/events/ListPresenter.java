@@ -1,0 +1,10 @@
+package app.events;
+
+/**
+ * Base list contract: loading flag, emptiness, and whether more items remain.
+ */
+public interface ListPresenter {
+    void setLoading(boolean z);
+    boolean isEmpty();
+    boolean hasMore();
+}

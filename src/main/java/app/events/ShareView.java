@@ -1,0 +1,13 @@
+package app.events;
+
+import android.os.Bundle;
+
+/**
+ * View that shows or dismisses a share panel.
+ */
+public interface ShareView {
+    void showShare();
+    void dismissShare();
+
+    void showShare(Bundle bundle);
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Shows code state text with a flag.
+ */
+public interface SmsCodeView {
+    void showCodeState(String str, boolean z);
+}

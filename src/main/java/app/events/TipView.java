@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * List view that can show a tip.
+ */
+public interface TipView extends ListPresenter {
+    void showTip(String str);
+}

@@ -1,0 +1,9 @@
+package app.events;
+
+/**
+ * View with a two-state toggle.
+ */
+public interface ToggleView {
+    void toggleOff();
+    void toggleOn();
+}

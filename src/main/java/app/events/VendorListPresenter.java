@@ -1,0 +1,17 @@
+package app.events;
+
+import app.enums.BusinessType;
+import app.enums.VendorSortType;
+
+/**
+ * Vendor list presenter with business type, sort type and keyword.
+ */
+public interface VendorListPresenter extends ListPresenter {
+    void load(int i, int i2, String str);
+
+    void setBusinessType(BusinessType businessType);
+
+    void setSortType(VendorSortType vendorSortType);
+
+    void setKeyword(String str);
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Presenter contract with no members.
+ */
+public interface VendorOnlineRechargePresenter {
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Presenter that starts a withdrawal.
+ */
+public interface WithdrawPresenter {
+    void withdraw();
+}

@@ -1,0 +1,7 @@
+package app.im.ui;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyStubFour {
+}

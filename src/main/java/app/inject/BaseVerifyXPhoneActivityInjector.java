@@ -1,0 +1,12 @@
+package app.inject;
+
+import app.di.CouponModule;
+import com.hk.seldeno.ui.activity.BaseVerifyXPhoneActivity;
+import di.scopes.ApplicationScope;
+import go.Component;
+
+@ApplicationScope
+@Component(modules = {CouponModule.class},dependencies = {AppComponent.class})
+public interface BaseVerifyXPhoneActivityInjector {
+    void inject(BaseVerifyXPhoneActivity activity);
+}

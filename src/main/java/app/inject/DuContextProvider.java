@@ -1,0 +1,27 @@
+package app.inject;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+// Hands the AppComponent's Context to this component's bindings.
+class DuContextProvider implements Factory<Context> {
+  final DuComponent component;
+  final DuComponent.Builder builder;
+  private final AppComponent appComponent;
+
+  DuContextProvider(
+      DuComponent component, DuComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+        appComponent.provideContext(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/**
+ * Holds no members.
+ */
+class EmptyComponent {}

@@ -1,0 +1,26 @@
+package app.inject;
+
+import api.ApiRequests2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+// Hands the AppComponent's ApiRequests2 to this component's bindings.
+class FragmentBgApiProvider implements Factory<ApiRequests2> {
+  final FragmentBgComponent component;
+  final FragmentBgComponent.Builder builder;
+  private final AppComponent appComponent;
+
+  FragmentBgApiProvider(
+      FragmentBgComponent component, FragmentBgComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public ApiRequests2 get() {
+    return Preconditions.checkNotNull(
+        appComponent.provideService(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

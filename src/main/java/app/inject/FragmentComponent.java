@@ -1,0 +1,96 @@
+package app.inject;
+
+import api.ApiRequests2;
+import app.api2.CouponListCallback;
+import app.di.CouponListCallbackFactory;
+import app.di.MediaModule;
+import app.di.SortViewFactory;
+import app.events.SortView;
+import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.ui.fragment.ShopListFragment;
+import com.hk.seldeno.ui.fragment.ShopListFragmentInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires ShopListFragment from a MediaModule plus the LoginManager and API service taken from the
+ * AppComponent.
+ */
+public final class FragmentComponent implements ShopListInjector {
+  private Provider<LoginManager> loginSessionProvider;
+
+  private Provider<ApiRequests2> apiServiceProvider;
+
+  private Provider<CouponListCallback> useCaseProvider;
+
+  private Provider<SortView> presenterProvider;
+
+  private go.e_2<ShopListFragment> membersInjector;
+
+  private FragmentComponent(Builder builder) {
+    assert builder != null;
+    // Only build() calls this, after it has verified that both the module and the AppComponent are
+    // set.
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+
+  private void initialize(final Builder builder) {
+    // Both wrapper providers read builder.appComponent when constructed, so it must be set before
+    // this point.
+    this.loginSessionProvider = new LoginSessionProvider2(this, builder);
+    this.apiServiceProvider = new ApiServiceProvider5(this, builder);
+    this.useCaseProvider =
+        gp.d_2.a(CouponListCallbackFactory.create(builder.fragmentModule, apiServiceProvider));
+    this.presenterProvider =
+        gp.d_2.a(SortViewFactory.create(builder.fragmentModule, useCaseProvider));
+    this.membersInjector =
+        ShopListFragmentInjector.create(loginSessionProvider, presenterProvider);
+  }
+
+  @Override
+  public void inject(ShopListFragment fragment) {
+    membersInjector.a(fragment);
+  }
+
+  /**
+   * Requires both the module and the AppComponent. build() throws IllegalStateException naming
+   * whichever one is missing.
+   */
+  public static final class Builder {
+    private MediaModule fragmentModule;
+
+    AppComponent appComponent;
+
+    private Builder() {}
+
+    public ShopListInjector build() {
+      // The module is checked before the AppComponent.
+      if (fragmentModule == null) {
+        throw new IllegalStateException(
+            MediaModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new FragmentComponent(this);
+    }
+
+    public Builder setFragmentModule(MediaModule fragmentModule) {
+      // Returns this so the setters can be chained.
+      this.fragmentModule = gp.k_2.a(fragmentModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = gp.k_2.a(appComponent);
+      return this;
+    }
+  }
+}

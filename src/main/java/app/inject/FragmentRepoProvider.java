@@ -1,0 +1,31 @@
+package app.inject;
+
+import api.ApiRequests2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Passes on AppComponent's ApiRequests2 and throws if the parent hands back null.
+ */
+class FragmentRepoProvider implements Factory<ApiRequests2> {
+  private final AppComponent component;
+  final FragmentComponentImpl outer;
+  final FragmentComponentImpl.Builder builder;
+
+  FragmentRepoProvider(FragmentComponentImpl outer, FragmentComponentImpl.Builder builder) {
+    this.outer = outer;
+    this.builder = builder;
+    this.component = builder.component;
+  }
+
+
+  @Override
+  public ApiRequests2 get() {
+    return provide();
+  }
+
+  public ApiRequests2 provide() {
+      return Preconditions.checkNotNull(component.provideService(), "Cannot return null from a non-@Nullable component method");
+    }
+
+  }

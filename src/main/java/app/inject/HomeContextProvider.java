@@ -1,0 +1,32 @@
+package app.inject;
+
+import android.content.Context;
+
+/**
+ * Supplies Context from the builder's AppComponent.
+ */
+class HomeContextProvider implements gp.e_2 {
+    final HomeFragmentComponent component;
+    final HomeFragmentComponent.Builder builder;
+    private final AppComponent appComponent;
+
+    HomeContextProvider(HomeFragmentComponent component, HomeFragmentComponent.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+        // Captured at construction, so setDependencies must already have been called.
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return
+
+          provideContext();
+
+    }
+    public Context provideContext(){
+        return gp.k_2.a(
+                appComponent.provideContext(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,34 @@
+package app.inject;
+
+import api.ApiRequests2;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Gives the special topics graph the ApiRequests2 of the app component, fetched again on each
+ * get().
+ */
+class HomeServiceProvider2 implements e_2 {
+    final MallHomeComponent component;
+
+    final MallHomeComponent.MallHomeComponentBuilder builder;
+
+    private final AppComponent appComponent;
+
+    HomeServiceProvider2(final MallHomeComponent component, final MallHomeComponent.MallHomeComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return provideService();
+    }
+
+    public ApiRequests2 provideService() {
+        // A null service fails here, at get().
+        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    }
+}

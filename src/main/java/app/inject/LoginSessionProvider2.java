@@ -1,0 +1,35 @@
+package app.inject;
+
+import com.hk.seldeno.login.LoginManager;
+
+/**
+ * Supplies the LoginManager from the AppComponent's provideUserSession to a FragmentComponent.
+ */
+class LoginSessionProvider2 implements gp.e_2 {
+  final FragmentComponent component;
+
+  final FragmentComponent.Builder appComponentComponentBuilder;
+
+  private final AppComponent appComponent;
+
+  LoginSessionProvider2(FragmentComponent component, FragmentComponent.Builder appComponentComponentBuilder) {
+    this.component = component;
+    this.appComponentComponentBuilder = appComponentComponentBuilder;
+    // Reads the AppComponent from the builder once. Later changes to the builder have no effect
+    // here.
+    this.appComponent = appComponentComponentBuilder.appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return provideLoginSession();
+  }
+
+  public LoginManager provideLoginSession() {
+  // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
+  return gp.k_2.a(
+      appComponent.provideUserSession(),
+      "Cannot return null from a non-@Nullable component method");
+}
+
+}

@@ -1,0 +1,33 @@
+package app.inject;
+
+import api.ApiRequests2;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Gives the mine mall graph the ApiRequests2 of the app component, fetched again on each get().
+ */
+class MineMallServiceProvider implements e_2 {
+    final MineMallComponent component;
+
+    final MineMallComponent.MineMallComponentBuilder builder;
+
+    private final AppComponent appComponent;
+
+    MineMallServiceProvider(final MineMallComponent component, final MineMallComponent.MineMallComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return provideService();
+    }
+
+    public ApiRequests2 provideService() {
+        // A null service fails here, at get().
+        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,34 @@
+package app.inject;
+
+import com.hk.seldeno.login.LoginManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the LoginManager through the app component's provideUserSession for the pay-password
+ * graph.
+ */
+class PayPasswordLoginManagerProvider implements Factory {
+    private final AppComponent module;
+    final PayPasswordFreeAmountSettingComponent component;
+    final PayPasswordFreeAmountSettingComponent.Builder builder;
+
+    PayPasswordLoginManagerProvider(PayPasswordFreeAmountSettingComponent component, PayPasswordFreeAmountSettingComponent.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+        // Read once from the builder, so the app component must be set before construction.
+        this.module = this.builder.component;
+    }
+
+    @Override
+    public Object get() {
+        return provideLoginManager();
+    }
+
+    public LoginManager provideLoginManager() {
+        // The result of provideUserSession is returned as the LoginManager; a null throws here,
+        // before the cached data source receives it.
+        return Preconditions.checkNotNull(this.module.provideUserSession(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,12 @@
+package app.inject;
+
+import app.di.NetworkModule3;
+import com.hk.seldeno.ui.fragment.ReceiveCouponListFragment;
+import di.scopes.ApplicationScope;
+import go.Component;
+
+@ApplicationScope
+@Component(modules = {NetworkModule3.class},dependencies = {AppComponent.class})
+public interface ReceiveCouponListFragmentInjector {
+    void inject(ReceiveCouponListFragment fragment);
+}

@@ -1,0 +1,35 @@
+package app.inject;
+
+import android.content.Context;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Hands the fragment graph the Context held by the AppComponent that was set on the builder when
+ * this provider was made.
+ */
+class RefundContextProvider implements e_2 {
+    final PaySuccessFragmentComponent component;
+
+    final PaySuccessFragmentComponent.Builder builder;
+
+    private final AppComponent appComponent;
+
+    RefundContextProvider(final PaySuccessFragmentComponent component, final PaySuccessFragmentComponent.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return provideContext();
+    }
+
+    public Context provideContext() {
+        // A null Context from the app component fails here, at the first get(), and not later
+        // inside a consumer.
+        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+    }
+}

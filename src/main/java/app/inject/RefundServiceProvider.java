@@ -1,0 +1,35 @@
+package app.inject;
+
+import api.ApiRequests2;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Fetches ApiRequests2 from the app component for each get(), with no caching of its own.
+ */
+class RefundServiceProvider implements e_2 {
+    final MallRefundReasonComponent component;
+
+    final MallRefundReasonComponent.MallRefundReasonComponentBuilder builder;
+
+    private final AppComponent appComponent;
+
+    RefundServiceProvider(final MallRefundReasonComponent component, final MallRefundReasonComponent.MallRefundReasonComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        // Reads the builder field at construction time, so the builder must have its app component
+        // set before build().
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return provideService();
+    }
+
+    public ApiRequests2 provideService() {
+        // A null result from the app component fails here, at the first get().
+        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,33 @@
+package app.inject;
+
+import android.content.Context;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Gives the search record graph the app component's Context, asking for it again on each get().
+ */
+class SearchContextProvider implements e_2 {
+    final MallSearchRecordComponent component;
+
+    final MallSearchRecordComponent.MallSearchRecordComponentBuilder builder;
+
+    private final AppComponent appComponent;
+
+    SearchContextProvider(final MallSearchRecordComponent component, final MallSearchRecordComponent.MallSearchRecordComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return provideContext();
+    }
+
+    public Context provideContext() {
+        // A null Context from the app component fails here, on get().
+        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+    }
+}

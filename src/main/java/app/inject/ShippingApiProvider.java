@@ -1,0 +1,31 @@
+package app.inject;
+
+import api.ApiRequests2;
+
+/**
+ * Supplies the API service to the shipping graph; the AppComponent is captured from the builder at
+ * construction.
+ */
+class ShippingApiProvider implements gp.e_2<ApiRequests2> {
+  final ShippingComponentImpl component;
+
+  final ShippingComponentImpl.ShippingComponentBuilder builder;
+
+  private final AppComponent appComponent;
+
+  ShippingApiProvider(ShippingComponentImpl component, ShippingComponentImpl.ShippingComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public ApiRequests2 get() {
+    return provideApiService();
+  }
+
+  public ApiRequests2 provideApiService() {
+    // A null service is rejected with the given message.
+    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,12 @@
+package app.inject;
+
+import app.di.EventChainModule;
+import com.hk.seldeno.ui.activity.ShopDetailsActivity;
+import di.scopes.ApplicationScope;
+import go.Component;
+
+@ApplicationScope
+@Component(modules = {EventChainModule.class},dependencies = {AppComponent.class})
+public interface ShopDetailsActivityInjector {
+    void inject(ShopDetailsActivity fragment);
+}

@@ -1,0 +1,94 @@
+package app.inject;
+
+import api.ApiRequests2;
+import app.di.EventChainModule;
+import app.di.EventChainModuleEventSourceFactory;
+import app.di.EventChainModuleGoodsNumFactory;
+import app.di.EventChainModuleViewFactory;
+import app.events.GoodsNumProvider;
+import app.events.ShopEventSource;
+import app.mvp.view.ShopCartListView;
+import com.hk.seldeno.ui.activity.ShopDetailsActivity;
+import com.hk.seldeno.ui.activity.ShopDetailsMembersInjector;
+import de.greenrobot.event.EventBus;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the graph for ShopDetailsActivity from an EventChainModule and an AppComponent; the same
+ * eventBus provider feeds both the event source and the activity.
+ */
+public final class ShopDetailsComponentImpl implements ShopDetailsActivityInjector {
+  private Provider<ApiRequests2> sessionService;
+
+  private Provider<EventBus> eventBus;
+
+  private Provider<ShopEventSource> shopEventSource;
+
+  private Provider<ShopCartListView> cartView;
+
+  private Provider<GoodsNumProvider> goodsNumProvider;
+
+  private go.e_2<ShopDetailsActivity> injector;
+
+  private ShopDetailsComponentImpl(ShopDetailsComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static ShopDetailsComponentBuilder builder() {
+    return new ShopDetailsComponentBuilder();
+  }
+
+  /**
+   * The event source needs sessionService and eventBus, and the goods-number factory needs the
+   * event source and cartView, so these assignments must stay in this order.
+   */
+  private void initialize(final ShopDetailsComponentBuilder builder) {
+    this.sessionService = new ShopDetailsApiProvider(this, builder);
+    this.eventBus = new ShopDetailsEventBusProvider(this, builder);
+    this.shopEventSource = gp.d_2.a(EventChainModuleEventSourceFactory.create(builder.module, sessionService, eventBus));
+    this.cartView = gp.d_2.a(EventChainModuleViewFactory.create(builder.module));
+    this.goodsNumProvider = gp.d_2.a(EventChainModuleGoodsNumFactory.create(builder.module, shopEventSource, cartView));
+    // The activity gets the goods-number provider and the bus, so the event source and the
+    // activity take the bus from the same provider.
+    this.injector = ShopDetailsMembersInjector.create(goodsNumProvider, eventBus);
+  }
+
+  @Override
+  public void inject(ShopDetailsActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class ShopDetailsComponentBuilder {
+    private EventChainModule module;
+
+    AppComponent appComponent;
+
+    private ShopDetailsComponentBuilder() {
+    }
+
+    /**
+     * Refuses to build unless both the module and the AppComponent are set.
+     */
+    public ShopDetailsActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(EventChainModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new ShopDetailsComponentImpl(this);
+    }
+
+    public ShopDetailsComponentBuilder setModule(EventChainModule module) {
+      this.module = gp.k_2.a(module);
+      return this;
+    }
+
+    public ShopDetailsComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = gp.k_2.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.inject;
+
+import app.di.MediaModule;
+import com.hk.seldeno.ui.fragment.ShopListFragment;
+import di.scopes.ApplicationScope;
+import go.Component;
+
+/**
+ * Application-scoped component combining MediaModule with AppComponent for the shop list fragment.
+ */
+@ApplicationScope
+@Component(modules = {MediaModule.class},dependencies = {AppComponent.class})
+public interface ShopListFragmentInjector {
+    // Populates the given fragment's members from this component's bindings.
+    void inject(ShopListFragment fragment);
+}

@@ -1,0 +1,33 @@
+package app.inject;
+
+import android.content.Context;
+
+import gp.e_2;
+import gp.k_2;
+
+/**
+ * Gives the topics graph the app component's Context, which it needs to build the CartBadge.
+ */
+class TopicsContextProvider implements e_2 {
+    final MallTopicsComponent component;
+
+    final MallTopicsComponent.MallTopicsComponentBuilder builder;
+
+    private final AppComponent appComponent;
+
+    TopicsContextProvider(final MallTopicsComponent component, final MallTopicsComponent.MallTopicsComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return provideContext();
+    }
+
+    public Context provideContext() {
+        // A null Context fails here, at get().
+        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,12 @@
+package app.inject;
+
+import app.di.VendorSettingModule;
+import com.hk.seldeno.vendor.ui.activity.VendorSettingActivity;
+import di.scopes.ApplicationScope;
+import go.Component;
+
+@ApplicationScope
+@Component(modules = {VendorSettingModule.class},dependencies = {AppComponent.class})
+public interface VendorSettingActivityInjector {
+    void inject(VendorSettingActivity fragment);
+}

@@ -1,0 +1,19 @@
+package app.mvp.view;
+
+import com.hk.seldeno.entity.CouponItem;
+import com.hk.seldeno.entity.PromotionAd;
+
+import java.util.List;
+
+/**
+ * Coupon list screen contract with ads above the coupons.
+ */
+public interface CouponListView extends LifecycleView, MessageView2 {
+    void showPromotionAds(List<PromotionAd> promotionAds);
+    void showCoupons(List<CouponItem.DataEntity> coupons);
+
+    /**
+     * Drives the refresh indicator on or off.
+     */
+    void setRefreshing(boolean refresh);
+}

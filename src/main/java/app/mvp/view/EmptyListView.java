@@ -1,0 +1,8 @@
+package app.mvp.view;
+
+/**
+ * List contract with nothing beyond ListView2.
+ */
+public interface EmptyListView extends ListView2 {
+
+}

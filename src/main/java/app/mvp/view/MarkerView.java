@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MarkerView {
+}

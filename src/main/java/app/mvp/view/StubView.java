@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * List contract with nothing beyond ListView2.
+ */
+public interface StubView extends ListView2 {
+}

@@ -1,0 +1,8 @@
+package app.mvp.view;
+
+/**
+ * Lifecycle screen that shows one text.
+ */
+public interface TextOnlyView extends LifecycleView, MessageView2 {
+    void showText(String msg);
+}

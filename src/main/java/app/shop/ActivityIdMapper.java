@@ -1,0 +1,19 @@
+package app.shop;
+
+import com.hk.seldeno.entity.MjsActivity;
+
+/**
+ * Turns an activity into its id as text for the id list.
+ */
+class ActivityIdMapper implements hv.aa_2<MjsActivity, String> {
+    final CouponOrderPresenter presenter;
+
+    ActivityIdMapper(CouponOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public String a(MjsActivity ma) {
+        return  "" + ma.activity_id;
+    }
+}

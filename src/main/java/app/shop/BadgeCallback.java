@@ -1,0 +1,22 @@
+package app.shop;
+
+import app.mvp.view.MessageView2;
+import callback.JsonResponseHandler;
+
+/**
+ * Passes the unread message count directly to the view.
+ */
+class BadgeCallback extends JsonResponseHandler<Integer> {
+    final HomePresenter presenter;
+
+    BadgeCallback(HomePresenter presenter, MessageView2 view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Integer count) {
+        // count is passed through unchanged, including null.
+        presenter.view.showMessageCount(count);
+    }
+}

@@ -1,0 +1,27 @@
+package app.shop;
+
+import com.hk.seldeno.entity.SimpleResult1;
+
+import callback.BaseCallback;
+import app.mvp.view.LifecycleView;
+import app.mvp.view.MessageView2;
+
+/**
+ * Always closes the screen after updating the view, unlike PayCompleteCallback.
+ */
+class CancelOrderCallback extends BaseCallback<SimpleResult1> {
+    final CheckoutPresenter presenter;
+
+    CancelOrderCallback(CheckoutPresenter view, MessageView2 messageView, LifecycleView lifecycleView) {
+        super(messageView, lifecycleView);
+        this.presenter = view;
+    }
+
+    @Override
+    public void handleResult(SimpleResult1 simpleResult1) {
+        this.presenter.view.onHide();
+        this.presenter.view.showContent();
+        this.presenter.view.onStatusChanged();
+        this.presenter.view.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.shop;
+
+import com.hk.seldeno.entity.SimpleResult1;
+
+import callback.BaseCallback;
+import app.mvp.view.LifecycleView;
+import app.mvp.view.MessageView2;
+
+/**
+ * On success, reloads the list from the first page.
+ */
+class CouponRemoveCallback extends BaseCallback<SimpleResult1> {
+    final CouponPresenter3 presenter;
+
+    CouponRemoveCallback(CouponPresenter3 view, MessageView2 messageView, LifecycleView lifecycleView) {
+        super(messageView, lifecycleView);
+        this.presenter = view;
+    }
+
+    @Override
+    public void handleResult(SimpleResult1 simpleResult1) {
+        this.presenter.view.onHide();
+        this.presenter.view.showContent();
+        this.presenter.load(true);
+    }
+}

@@ -1,0 +1,19 @@
+package app.shop;
+
+import com.hk.seldeno.entity.MjsActivity;
+
+/**
+ * Keeps activities with a positive id and a positive reduction amount.
+ */
+class DiscountActivityFilter implements hv.aa_2<MjsActivity, Boolean> {
+    final CouponOrderPresenter presenter;
+
+    DiscountActivityFilter(CouponOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Boolean a(MjsActivity a) {
+        return a != null && a.activity_id > 0 && a.mj_money > 0;
+    }
+}

@@ -1,0 +1,41 @@
+package app.shop;
+
+import com.hk.seldeno.entity.MJSInfo;
+import com.hk.seldeno.entity.MjsActivity;
+
+import app.http.JsonResponseHandler;
+import app.mvp.view.MessageView2;
+
+/**
+ * Loads full-reduction info; only the first activity of a non-empty list is applied.
+ */
+class MjsInfoCallback3 extends JsonResponseHandler<MJSInfo> {
+    final OrderPaymentPresenter presenter;
+
+    MjsInfoCallback3(OrderPaymentPresenter presenter, MessageView2 messageView2) {
+        super(messageView2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(MJSInfo response) {
+        // Any missing level or an empty list clears the activity instead of keeping a stale one.
+        if (response != null && response.data != null && response.data.data != null && !response.data.data.isEmpty()) {
+            presenter.mjsInfo = response;
+            presenter.setMjsActivity(response.data.data.get(0));
+            presenter.updateMjsState(true);
+            return;
+        }
+        presenter.setMjsActivity((MjsActivity) null);
+    }
+
+    @Override
+    public boolean onFailure(int code, String message, boolean isOffline) {
+        // Offline failures keep the current activity; other failures clear it before the base
+        // handler reports the error.
+        if (!isOffline) {
+            presenter.setMjsActivity((MjsActivity) null);
+        }
+        return super.onFailure(code, message, isOffline);
+    }
+}

@@ -1,0 +1,18 @@
+package app.shop;
+
+/**
+ * Handles each timer tick for PinTuanPresenter by asking the view to show its content again.
+ */
+class PinTuanCountdownTick implements hv.c_2<Long> {
+
+    final PinTuanPresenter presenter;
+
+    PinTuanCountdownTick(PinTuanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Long aLong) {
+        presenter.view.showContent();
+    }
+}

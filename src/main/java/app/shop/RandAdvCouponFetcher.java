@@ -1,0 +1,19 @@
+package app.shop;
+
+import com.hk.seldeno.entity.RandAdvCouponItem;
+
+/**
+ * Turns the ad-coupon request into a stream using the current paySn.
+ */
+class RandAdvCouponFetcher implements hv.c_2<hr.bk_2<RandAdvCouponItem>> {
+    final RandomCouponPresenter presenter;
+
+    RandAdvCouponFetcher(RandomCouponPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(hr.bk_2<RandAdvCouponItem> emitter) {
+        this.presenter.repository.requestRandAdvCoupon(this.presenter.paySn, new RandAdvCouponCallback(this, this.presenter.view, this.presenter.view, emitter));
+    }
+}

@@ -1,0 +1,24 @@
+package app.shop;
+
+import com.hk.seldeno.entity.RandAdvCouponItem;
+
+import app.enums.BannerType;
+import app.enums.BusinessType;
+import hr.bk_2;
+import hv.c_2;
+
+/**
+ * Starts the ad coupon request for this order and hands the reply to the emitter.
+ */
+class RandAdvCouponFetcher2 implements c_2<bk_2<RandAdvCouponItem>> {
+    final PaySuccessPresenter owner;
+
+    RandAdvCouponFetcher2(PaySuccessPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(bk_2<RandAdvCouponItem> emitter) {
+        owner.router.requestRandAdv(BusinessType.O2O, owner.orderSn, BannerType.O2O_PAY_SUCCESS, new RandAdvCouponCallback2(this, owner.view, emitter));
+    }
+}

@@ -1,0 +1,20 @@
+package app.shop;
+
+import hv.c_2;
+
+/**
+ * Passes the chosen tag index to the view as the sort type.
+ */
+class SortIndexCallback implements c_2<Integer> {
+    final NearbyStorePresenter presenter;
+
+    SortIndexCallback(NearbyStorePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Integer sortIndex) {
+        // Unboxing would throw on null, but the pipeline always supplies a default of 0.
+        presenter.view.setSortType((int) sortIndex);
+    }
+}

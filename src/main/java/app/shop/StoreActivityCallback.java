@@ -1,0 +1,61 @@
+package app.shop;
+
+import android.text.TextUtils;
+
+import com.hk.seldeno.R;
+import com.hk.seldeno.entity.MjsActivity;
+import com.hk.seldeno.utils.StringUtils;
+
+/**
+ * Receives one store's reduction activity and decides whether it becomes the store's chosen
+ * activity, based on any choice already stored in extras.
+ */
+class StoreActivityCallback extends hr.cn_2 {
+    final OrderConfirmCallback presenter;
+
+    StoreActivityCallback(OrderConfirmCallback presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a_(Object object) {
+        onResult((MjsActivity) object);
+    }
+
+    public void onResult(MjsActivity mjsActivity) {
+        // A null activity means the store has none, so only the freight is recalculated.
+        if (mjsActivity == null) {
+            this.presenter.orderPresenter.refreshFreight();
+            return;
+        }
+        mjsActivity.canUse = true;
+        int storeId = mjsActivity.store_id;
+        // An activity already chosen for this store is kept; the later one is ignored.
+        if (this.presenter.orderPresenter.activities.get(storeId) != null) {
+            this.presenter.orderPresenter.refreshFreight();
+            return;
+        }
+        String s = this.presenter.orderPresenter.extras.get(storeId + "");
+        // "-1" marks a store for which no activity is to be used
+        if (StringUtils.isEqual(s, "-1")) {
+            MjsActivity m = new MjsActivity();
+            m.activity_id = -1;
+            m.mj_desc = this.presenter.orderPresenter.context.getString(R.string.msj_no_use);
+            this.presenter.orderPresenter.putActivity(storeId, m);
+        } else if (StringUtils.isEmpty((CharSequence) s)) {
+            this.presenter.orderPresenter.putActivity(storeId, mjsActivity);
+        } else if (TextUtils.equals(s, mjsActivity.activity_id + "")) {
+            this.presenter.orderPresenter.putActivity(storeId, mjsActivity);
+        }
+    }
+
+    @Override
+    public void ap_() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,24 @@
+package app.shop;
+
+import com.hk.seldeno.entity.MallOrderConfirm;
+
+/**
+ * Matches a group by its first goods item's store; it assumes the list is non-empty.
+ */
+class StoreMatchFilter implements
+		hv.aa_2<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
+	final CouponOrderPresenter presenter;
+	final int storeId;
+
+	StoreMatchFilter(CouponOrderPresenter presenter, int storeId) {
+		this.presenter = presenter;
+		this.storeId = storeId;
+	}
+
+	@Override
+	public Boolean a(
+			MallOrderConfirm.DataBean.StoreCartListBean cart) {
+		// Throws on an empty goods list, so HasGoodsFilter must run before it.
+		return cart.goods_list.get(0).store_id == storeId;
+	}
+}

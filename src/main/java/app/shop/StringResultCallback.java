@@ -1,0 +1,24 @@
+package app.shop;
+
+import app.callback.EmptyHandler;
+import app.mvp.view.LifecycleView;
+import app.mvp.view.LoadableView;
+
+/**
+ * Fetch callback: on success shows the string given at construction, not any server data.
+ */
+class StringResultCallback extends EmptyHandler {
+    final AccountBindPresenter presenter;
+    final String str;
+
+    StringResultCallback(AccountBindPresenter presenter, LoadableView loadableView, LifecycleView lifecycleView, String str) {
+        super(loadableView, lifecycleView);
+        this.presenter = presenter;
+        this.str = str;
+    }
+
+    @Override
+    public void onSuccess() {
+        presenter.view.showText(str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.shop;
+
+import app.mvp.view.MessageView2;
+
+class ToggleCallback extends app.callback.ProgressHandler {
+
+  final ToggleSubscribePresenter presenter;
+  final boolean checked;
+
+
+  ToggleCallback(ToggleSubscribePresenter presenter, MessageView2 viewArg, boolean checked) {
+    super(viewArg);
+    this.presenter = presenter;
+    this.checked = checked;
+  }
+
+  @Override
+  public void onStart() {
+    // Applies the requested status to the view when the request starts, before the server answers.
+    presenter.view.setEditable(checked);
+    presenter.view.setEnabled(true);
+  }
+
+}

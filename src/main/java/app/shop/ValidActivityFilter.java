@@ -1,0 +1,19 @@
+package app.shop;
+
+import com.hk.seldeno.entity.MjsActivity;
+
+/**
+ * Keeps only non-null activities with a positive id.
+ */
+class ValidActivityFilter implements hv.aa_2<MjsActivity, Boolean> {
+    final CouponOrderPresenter presenter;
+
+    ValidActivityFilter(CouponOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Boolean a(MjsActivity ma) {
+        return ma != null && ma.activity_id > 0;
+    }
+}

@@ -1,0 +1,34 @@
+package app.shop;
+
+import app.api2.YearBuyCallback;
+import app.callback.PageHandler;
+import app.events.YearBuyShareListener;
+import app.mvp.view.YearBuyView;
+import com.hk.seldeno.entity.YearBuyEntity;
+
+public class YearBuyPresenter extends PagedLoader<YearBuyEntity> implements YearBuyShareListener {
+    //分享内容保存
+    YearBuyEntity.DataBean.ShareBean share;
+    YearBuyView view;
+    YearBuyCallback service;
+
+
+    public YearBuyPresenter(YearBuyView yearBuyView, YearBuyCallback yearBuyCallback) {
+        super(yearBuyView, yearBuyCallback);
+        this.view = yearBuyView;
+        this.service = yearBuyCallback;
+    }
+
+    @Override
+    PageHandler<YearBuyEntity> createCallback() {
+        return new YearBuyPageCallback(this, this);
+    }
+
+    /**
+     * share is not null-checked; calling before a page with share data throws.
+     */
+    @Override
+    public void shareYearBuy() {
+        view.showSummary(share.title,share.content,share.image,share.url);
+    }
+}

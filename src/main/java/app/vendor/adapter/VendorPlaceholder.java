@@ -1,0 +1,7 @@
+package app.vendor.adapter;
+
+/**
+ * Empty package-private class with no members.
+ */
+class VendorPlaceholder {
+}

@@ -1,0 +1,6 @@
+package chat;
+
+interface ConnectionListener {
+    void onDisconnected();
+    void onConnectionChanged(boolean connected);
+}

@@ -1,0 +1,24 @@
+package com.hk.seldeno.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Provinces for bill payment.
+ */
+public class LifeFeeProvinceItem extends SimpleResult1{
+
+    public List<DataEntity>data;
+
+
+    /**
+     * Serializable so it can be passed between screens.
+     */
+    public static class DataEntity implements Serializable {
+
+        public String provinceId;
+        public String provinceName;
+
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.hk.seldeno.im.ui.activity;
+
+import android.widget.Toast;
+
+import com.hk.seldeno.R;
+import com.hk.seldeno.entity.SimpleResult1;
+import com.hk.seldeno.ui.views.CustomToast;
+import com.hk.seldeno.utils.JsonParser;
+
+import cz.msebera.android.httpclient.Header;
+import de.greenrobot.event.EventBus;
+
+class ClearRequestsCallback extends IMAddFriendRequestListActivity.ProgressDialogCallback {
+    final IMAddFriendRequestListActivity activity;
+
+    ClearRequestsCallback(IMAddFriendRequestListActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
+        super.onSuccess(statusCode, headers, bytes);
+        SimpleResult1 result = JsonParser.getInstance().parse(bytes, SimpleResult1.class);
+        if (onSuccessCheck(result, activity.getApplicationContext())) {
+            CustomToast.makeTextFromRes(activity.getApplicationContext(), R.string.im_toast_cleared_add_friend_request, Toast.LENGTH_LONG).show();
+            activity.adapter.clearRequests();
+            EventBus.getDefault().post(new IMEvents.AddFriendRequestClearedEvent());
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards a debounced click to goToAccountManagePage on the account security activity; owner is
+ * unused here.
+ */
+class AccountSecurityManageClickListener extends DebouncingClickListener {
+    final AccountSecurityBinding owner;
+    final AccountSecurityActivity activity;
+
+    AccountSecurityManageClickListener(AccountSecurityBinding owner, AccountSecurityActivity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.goToAccountManagePage();
+    }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * On a click, opens the pre-sell pay page of ActivityDetailsActivity; owner is stored and not
+ * read.
+ */
+class ActivityDetailsPreSellPayListener extends ac.a_2 {
+    final ActivityDetailsActivity_ViewBinding owner;
+    final ActivityDetailsActivity activity;
+
+    ActivityDetailsPreSellPayListener(ActivityDetailsActivity_ViewBinding owner,
+            ActivityDetailsActivity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.goToPreSellPayPage();
+    }
+}

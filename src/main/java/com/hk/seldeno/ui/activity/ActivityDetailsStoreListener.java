@@ -1,0 +1,22 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * On a click, opens the store detail page of ActivityDetailsActivity; owner is stored and not
+ * read.
+ */
+class ActivityDetailsStoreListener extends ac.a_2 {
+    final ActivityDetailsActivity_ViewBinding owner;
+    final ActivityDetailsActivity activity;
+
+    ActivityDetailsStoreListener(ActivityDetailsActivity_ViewBinding owner, ActivityDetailsActivity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.goToStoreDetailPage();
+    }
+}

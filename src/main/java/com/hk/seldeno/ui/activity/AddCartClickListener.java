@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import internal.DebouncingClickListener;
+
+/**
+ * Opens the spec popup from the add to cart button rather than adding at once.
+ */
+class AddCartClickListener extends DebouncingClickListener {
+   final ProductDetailActivity activity;
+   final ProductDetailViewBinder binder;
+
+   AddCartClickListener(ProductDetailViewBinder binder, ProductDetailActivity activity) {
+      this.binder = binder;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.showGoodsSpecFromAddCartButton();
+   }
+}

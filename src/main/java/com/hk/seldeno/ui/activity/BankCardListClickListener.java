@@ -1,0 +1,22 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Debounced click handler that opens the bank card list.
+ */
+class BankCardListClickListener extends viewbinding.DebouncingClickListener {
+
+    final MyPointActivityBinding binder;
+    final MyPointActivity activity;
+
+    BankCardListClickListener(MyPointActivityBinding binder, MyPointActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.goToBankCardListPage();
+    }
+}

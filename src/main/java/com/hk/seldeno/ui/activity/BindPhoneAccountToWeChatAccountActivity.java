@@ -1,0 +1,17 @@
+package com.hk.seldeno.ui.activity;
+
+import com.hk.seldeno.LocationApplication;
+
+import app.di.InvoiceModule;
+
+/**
+ * Binds a phone to a WeChat account; only the request module differs from the other binding
+ * screens.
+ */
+public class BindPhoneAccountToWeChatAccountActivity
+        extends BaseBindPhoneToAccountActivity {
+    @Override
+    InvoiceModule createBindPhoneRequest() {
+        return LocationApplication.getInstance().getModuleComponent().invoiceModuleForWeChat(this);
+    }
+}

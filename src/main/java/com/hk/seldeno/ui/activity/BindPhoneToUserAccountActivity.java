@@ -1,0 +1,17 @@
+package com.hk.seldeno.ui.activity;
+
+import com.hk.seldeno.LocationApplication;
+
+import app.di.InvoiceModule;
+
+/**
+ * Binds a phone to a user account using the default invoice module.
+ */
+public class BindPhoneToUserAccountActivity
+        extends BaseBindPhoneToAccountActivity {
+
+    @Override
+    InvoiceModule createBindPhoneRequest() {
+        return LocationApplication.getInstance().getModuleComponent().invoiceModule(this);
+    }
+}

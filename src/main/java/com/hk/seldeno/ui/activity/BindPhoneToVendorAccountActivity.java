@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.activity;
+
+import com.hk.seldeno.LocationApplication;
+
+import app.di.InvoiceModule;
+
+/**
+ * Binds a phone to a vendor account using the vendor invoice module.
+ */
+public class BindPhoneToVendorAccountActivity
+        extends BaseBindPhoneToAccountActivity {
+    @Override
+    InvoiceModule createBindPhoneRequest() {
+        return LocationApplication.getInstance().getModuleComponent().invoiceModuleForVendor(this);
+    }
+}

@@ -1,0 +1,15 @@
+package com.hk.seldeno.ui.activity;
+
+import viewbinding.ViewBinder;
+import viewbinding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Builds the view bindings for the activity and returns the Unbinder that releases them.
+ */
+public final class ComfirmConsumeActivity_ViewBinder implements ViewBinder<ComfirmConsumeActivity> {
+  @Override
+  public Unbinder bind(ViewFinder finder, ComfirmConsumeActivity target, Object source) {
+    return new ComfirmConsumeActivityBinding<>(target, finder, source);
+  }
+}

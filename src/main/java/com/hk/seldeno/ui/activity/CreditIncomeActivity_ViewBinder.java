@@ -1,0 +1,15 @@
+package com.hk.seldeno.ui.activity;
+
+import viewbinding.ViewBinder;
+import viewbinding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Builds the view bindings for the activity and returns the Unbinder that releases them.
+ */
+public final class CreditIncomeActivity_ViewBinder implements ViewBinder<CreditIncomeActivity> {
+  @Override
+  public Unbinder bind(ViewFinder finder, CreditIncomeActivity target, Object source) {
+    return new CreditIncomeActivityBinding<>(target, finder, source);
+  }
+}

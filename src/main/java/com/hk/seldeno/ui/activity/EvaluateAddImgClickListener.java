@@ -1,0 +1,27 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced add-image click to the activity's onClick.
+ */
+class EvaluateAddImgClickListener extends DebouncingOnClickListener {
+
+    final EvaluateGoodBinder bindingHolder;
+
+    final EvaluateGoodActivity activity;
+
+    EvaluateAddImgClickListener(EvaluateGoodBinder bindingHolder, EvaluateGoodActivity delegate) {
+        super();
+        this.bindingHolder = bindingHolder;
+        this.activity = delegate;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity tells the source apart by the view id.
+        activity.onClick(view);
+    }
+}

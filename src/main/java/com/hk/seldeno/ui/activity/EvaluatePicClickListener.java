@@ -1,0 +1,27 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced "with pictures" tab click to the activity's onClick.
+ */
+class EvaluatePicClickListener extends DebouncingOnClickListener {
+
+    final EvaluateListActivityBinding bindingHolder;
+
+    final EvaluateListActivity activity;
+
+    EvaluatePicClickListener(EvaluateListActivityBinding bindingHolder, EvaluateListActivity delegate) {
+        super();
+        this.bindingHolder = bindingHolder;
+        this.activity = delegate;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity tells the tab apart by the view id.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced submit click, so rapid taps don't submit twice.
+ */
+class EvaluateSubmitClickListener extends DebouncingOnClickListener {
+
+    final EvaluateGoodBinder bindingHolder;
+
+    final EvaluateGoodActivity activity;
+
+    EvaluateSubmitClickListener(EvaluateGoodBinder bindingHolder, EvaluateGoodActivity delegate) {
+        super();
+        this.bindingHolder = bindingHolder;
+        this.activity = delegate;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity tells the source apart by the view id.
+        activity.onClick(view);
+    }
+}

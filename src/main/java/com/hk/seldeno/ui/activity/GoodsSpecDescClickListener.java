@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import internal.DebouncingClickListener;
+
+/**
+ * Opens the spec popup from the goods description spec row.
+ */
+class GoodsSpecDescClickListener extends DebouncingClickListener {
+   final ProductDetailActivity activity;
+   final ProductDetailViewBinder binder;
+
+   GoodsSpecDescClickListener(ProductDetailViewBinder binder, ProductDetailActivity activity) {
+      this.binder = binder;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.showGoodsSpecFromGoodsDesc();
+   }
+}

@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards income row clicks to onClick.
+ */
+class IncomeLayoutClickListener extends ac.a_2 {
+  final YCPaymentActivityBinding binding;
+  final YCPaymentActivity target;
+
+  IncomeLayoutClickListener(YCPaymentActivityBinding binding, YCPaymentActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void a(View v) {
+    target.onClick(v);
+  }
+}

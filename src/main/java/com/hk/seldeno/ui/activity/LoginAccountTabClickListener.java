@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards a debounced click to switchToAccountLoginPage; the owner binding is kept but not used.
+ */
+class LoginAccountTabClickListener extends DebouncingClickListener {
+    final LoginActivityBinding owner;
+    final LoginActivity activity;
+
+    LoginAccountTabClickListener(LoginActivityBinding owner, LoginActivity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.switchToAccountLoginPage();
+    }
+}

@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.activity;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Gives LoginActivity its binder; the returned LoginActivityBinding is the Unbinder that releases
+ * the bound views.
+ */
+public final class LoginActivity_ViewBinder implements ViewBinder<LoginActivity> {
+    @Override
+    public Unbinder bind(ViewFinder finder, LoginActivity target, Object source) {
+        return  new LoginActivityBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Sends a debounced tap on the copy text to the activity's onClickCopy.
+ */
+class MallDistributionCopyClickListener extends DebouncingClickListener {
+	final MallDistributionDetailBinding binder;
+	final MallDistributionDetailActivity activity;
+
+	MallDistributionCopyClickListener(MallDistributionDetailBinding binder, MallDistributionDetailActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClickCopy();
+	}
+}

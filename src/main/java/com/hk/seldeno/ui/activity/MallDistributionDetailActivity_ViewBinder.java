@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.activity;
+
+import butterknife.Unbinder;
+
+import binder.ViewBinder;
+import binder.ViewFinder;
+
+/**
+ * Binds this activity's views by handing back a MallDistributionDetailBinding.
+ */
+public final class MallDistributionDetailActivity_ViewBinder implements ViewBinder<MallDistributionDetailActivity> {
+  @Override public Unbinder bind(ViewFinder finder, MallDistributionDetailActivity target,
+      Object source) {
+    return new MallDistributionDetailBinding<>(target, finder, source);
+  }
+}

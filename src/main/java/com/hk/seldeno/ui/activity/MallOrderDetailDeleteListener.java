@@ -1,0 +1,24 @@
+package com.hk.seldeno.ui.activity;
+
+import com.hk.seldeno.entity.MallOrderListEntity;
+import com.hk.seldeno.ui.dialog.CommonDialog;
+
+/**
+ * Deletes the captured order and then closes the dialog.
+ */
+class MallOrderDetailDeleteListener implements CommonDialog.ButtonListener {
+	final MallOrderDetailActivity activity;
+	final MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean.OrderListBean order;
+
+	MallOrderDetailDeleteListener(MallOrderDetailActivity activity, MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean.OrderListBean order) {
+		this.activity = activity;
+		this.order = order;
+	}
+
+	@Override
+	public void onClick2(CommonDialog dialog, int buttonId) {
+		activity.deleteOrder(order);
+		// Dismissing here matters because this listener closes the dialog itself after deleting.
+		dialog.dismiss();
+	}
+}

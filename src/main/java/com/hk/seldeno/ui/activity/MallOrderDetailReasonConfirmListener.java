@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.activity;
+
+import com.hk.seldeno.ui.dialog.CommonDialog;
+
+/**
+ * Dialog button listener that confirms the captured reason with the flag set to true.
+ */
+class MallOrderDetailReasonConfirmListener implements CommonDialog.ButtonListener {
+	final MallOrderDetailActivity activity;
+	final String reason;
+
+	MallOrderDetailReasonConfirmListener(MallOrderDetailActivity activity, String reason) {
+		this.activity = activity;
+		this.reason = reason;
+	}
+
+	@Override
+	public void onClick2(CommonDialog dialog, int buttonId) {
+		activity.presenter.confirmReason(reason, true);
+	}
+}

@@ -1,0 +1,41 @@
+package com.hk.seldeno.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.hk.seldeno.R;
+
+import fragment.AppointmentListFragment;
+import fragment.ContentFragment;
+import stats.StatsAgent;
+
+public class MyAppointmentListActivity extends BaseActivity {
+    private TextView titleView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must provide R.id.title and R.id.fragment_container, which are used below.
+        setContentView(R.layout.appiontment_activity_with_fragment);
+
+        titleView = (TextView) findViewById(R.id.title);
+        titleView.setText(this.getResources().getString(R.string.appointment_record));
+        ContentFragment fragment = createFragment();
+        // fragment.getTag() is null for a fragment that has not been added yet, so it is added
+        // without a tag.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, fragment.getTag()).commit();
+    }
+
+    /**
+     * Subclasses can override this to host a different list fragment in the same container.
+     */
+    protected ContentFragment createFragment() {
+        return new AppointmentListFragment();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatsAgent.onEvent(this, "umAcountMyAppointment");
+    }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the finish button to goToOrderListPage. The binder field is stored but never
+ * read.
+ */
+class OrderListClickListener extends ac.a_2 {
+  private final PinTuanStatusActivityBinder binder;
+
+  private final PinTuanStatusActivity activity;
+
+  OrderListClickListener(PinTuanStatusActivityBinder binder, PinTuanStatusActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.goToOrderListPage();
+  }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import viewbinder.DebouncingOnClickListener;
+
+/**
+ * Rules link click: forwards to goToPTRulesPage, debounced by the base class.
+ */
+class PTRulesClickListener extends DebouncingOnClickListener {
+  final PTOrderConfirmBinding binding;
+  final PTOrderConfirmActivity activity;
+
+  PTRulesClickListener(PTOrderConfirmBinding binding, PTOrderConfirmActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.goToPTRulesPage();
+  }
+}

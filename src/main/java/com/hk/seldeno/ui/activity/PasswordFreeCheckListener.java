@@ -1,0 +1,29 @@
+package com.hk.seldeno.ui.activity;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import viewbinder.ViewFinder;
+
+/**
+ * Forwards checkbox changes to onPasswordFreeCheckChanged. The handler receives the button, not
+ * the isChecked value.
+ */
+class PasswordFreeCheckListener implements CompoundButton.OnCheckedChangeListener {
+  final PayPasswordFreeAmountSettingBinding binding;
+  final PayPasswordFreeAmountSettingActivity activity;
+  final ViewFinder finder;
+
+  PasswordFreeCheckListener(PayPasswordFreeAmountSettingBinding binding, PayPasswordFreeAmountSettingActivity activity, ViewFinder finder) {
+    this.binding = binding;
+    this.activity = activity;
+    this.finder = finder;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    // The cast goes through the finder, so a wrong view type is reported with the method names
+    // given here.
+    this.activity.onPasswordFreeCheckChanged((CheckBox) this.finder.castCheckedView(button, "onCheckedChanged", 0, "onPasswordFreeCheckChanged", 0));
+  }
+}

@@ -1,0 +1,17 @@
+package com.hk.seldeno.ui.activity;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Bridges the activity to PayPasswordFreeAmountSettingBinding; each bind call returns a new
+ * Unbinder for that target.
+ */
+public final class PayPasswordFreeAmountSettingActivity_ViewBinder implements ViewBinder<PayPasswordFreeAmountSettingActivity> {
+  @Override
+  public Unbinder bind(ViewFinder finder, PayPasswordFreeAmountSettingActivity target,
+      Object source) {
+    return new PayPasswordFreeAmountSettingBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,15 @@
+package com.hk.seldeno.ui.activity;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Bridges the activity to PaySelectBinding; a new Unbinder is returned per bind.
+ */
+public final class PaySelectActivity_ViewBinder implements ViewBinder<PaySelectActivity> {
+  @Override
+  public Unbinder bind(ViewFinder finder, PaySelectActivity target, Object source) {
+    return new PaySelectBinding<>(target, finder, source);
+  }
+}

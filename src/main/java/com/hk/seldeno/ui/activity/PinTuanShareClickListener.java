@@ -1,0 +1,24 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import ac.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the share button; the stored binding is never read, only the activity is
+ * called.
+ */
+class PinTuanShareClickListener extends DebouncingOnClickListener {
+    final PinTuanDetailBinding binding;
+    final PinTuanDetailActivity activity;
+
+    PinTuanShareClickListener(PinTuanDetailBinding binding, PinTuanDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.shareGoods();
+    }
+}

@@ -1,0 +1,15 @@
+package com.hk.seldeno.ui.activity;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Binds RefundDetailActivity by passing target, finder and source to RefundDetailViewBinder.
+ */
+public final class RefundDetailActivity_ViewBinder implements ViewBinder<RefundDetailActivity> {
+  @Override
+  public Unbinder bind(ViewFinder finder, RefundDetailActivity target, Object source) {
+    return new RefundDetailViewBinder<>(target, finder, source);
+  }
+}

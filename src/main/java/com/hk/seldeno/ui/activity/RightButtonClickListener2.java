@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the bottom right button to clickRightBtn. The binder field is stored but
+ * never read.
+ */
+class RightButtonClickListener2 extends ac.a_2 {
+  private final PinTuanStatusActivityBinder binder;
+
+  private final PinTuanStatusActivity activity;
+
+  RightButtonClickListener2(PinTuanStatusActivityBinder binder, PinTuanStatusActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.clickRightBtn();
+  }
+}

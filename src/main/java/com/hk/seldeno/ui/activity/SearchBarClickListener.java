@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards search bar clicks to searchOnclick.
+ */
+class SearchBarClickListener extends ac.a_2 {
+  final YCHomeActivityBinding binding;
+  final YCHomeActivity target;
+
+  SearchBarClickListener(YCHomeActivityBinding binding, YCHomeActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void a(View v) {
+    target.searchOnclick();
+  }
+}

@@ -1,0 +1,25 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced bridge from the WeChat pay row click to the activity; rapid repeats are dropped.
+ */
+class SelectWeChatPayClickListener extends DebouncingOnClickListener {
+
+    final BaseOToOPayActivityBinding binding;
+    final BaseOToOPayActivity activity;
+
+    SelectWeChatPayClickListener(BaseOToOPayActivityBinding binding, BaseOToOPayActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+      activity.selectWeChatPay();
+    }
+  }

@@ -1,0 +1,7 @@
+package com.hk.seldeno.ui.activity;
+
+/**
+ * Has no members.
+ */
+class UnusedHolder {
+}

@@ -1,0 +1,17 @@
+package com.hk.seldeno.ui.activity;
+
+import app.di.CouponModule;
+import app.mvp.view.ReloadView;
+
+import com.hk.seldeno.LocationApplication;
+
+public class VerifyUserPhoneActivity extends BaseVerifyXPhoneActivity {
+	
+	/**
+	 * Wires the shared phone-verification screen with the user-phone component.
+	 */
+	@Override
+	CouponModule buildComponent() {
+		return LocationApplication.getInstance().getAppComponent().verifyUserPhoneComponent((ReloadView) this);
+	}
+}

@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards withdraw row clicks to onClick.
+ */
+class WithdrawLayoutClickListener extends ac.a_2 {
+  final YCPaymentActivityBinding binding;
+  final YCPaymentActivity target;
+
+  WithdrawLayoutClickListener(YCPaymentActivityBinding binding, YCPaymentActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void a(View v) {
+    target.onClick(v);
+  }
+}

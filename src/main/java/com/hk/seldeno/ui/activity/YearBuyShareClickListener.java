@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a share button click to the activity's shareSubject. The binder field is stored but not
+ * read in this class.
+ */
+class YearBuyShareClickListener extends ac.a_2 {
+    final YearBuyActivityBinder binder;
+    final YearBuyActivity activity;
+
+    YearBuyShareClickListener(YearBuyActivityBinder binder
+            , YearBuyActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.shareSubject();
+    }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a share button click on the topics detail screen to shareSubject. It keeps the binder
+ * reference but does not use it.
+ */
+class YearBuyTopicsDetailShareClickListener extends ac.a_2 {
+    final YearBuyTopicsDetailActivityBinder binder;
+    final YearBuyTopicsDetailActivity activity;
+
+    YearBuyTopicsDetailShareClickListener(YearBuyTopicsDetailActivityBinder binder
+            , YearBuyTopicsDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.shareSubject();
+    }
+}

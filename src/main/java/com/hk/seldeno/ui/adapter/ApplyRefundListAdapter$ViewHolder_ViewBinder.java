@@ -1,0 +1,15 @@
+package com.hk.seldeno.ui.adapter;
+
+import butterknife.Unbinder;
+
+/**
+ * Creates the unbinder that binds the refund list row holder's fields from the given source.
+ */
+public final class ApplyRefundListAdapter$ViewHolder_ViewBinder
+        implements ac.k_2<ApplyRefundListAdapter.ViewHolder> {
+    @Override
+    public Unbinder a(ac.c_2 finder
+            , final ApplyRefundListAdapter.ViewHolder target, Object source) {
+        return new ApplyRefundViewHolderBinder<>(target, finder, source);
+    }
+}

@@ -1,0 +1,15 @@
+package com.hk.seldeno.ui.adapter;
+
+import butterknife.Unbinder;
+
+/**
+ * Creates the unbinder that binds the account row holder's fields from the given source.
+ */
+public final class BindingAccountListAdapter$ViewHolder_ViewBinder
+        implements ac.k_2<BindingAccountListAdapter.ViewHolder> {
+    @Override
+    public Unbinder a(ac.c_2 finder
+            , final BindingAccountListAdapter.ViewHolder target, Object source) {
+        return new BindingAccountViewBinder<>(target, finder, source);
+    }
+}

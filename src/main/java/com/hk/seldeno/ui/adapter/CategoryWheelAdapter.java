@@ -1,0 +1,54 @@
+package com.hk.seldeno.ui.adapter;
+
+import android.content.Context;
+
+import com.hk.seldeno.entity.CategoryItem;
+
+import java.util.List;
+
+import wheel.TextWheelAdapter;
+
+/**
+ * Wheel adapter over a list of categories. Built with the context-only constructor, categories
+ * stays null and getItemsCount throws.
+ */
+public class CategoryWheelAdapter extends TextWheelAdapter {
+
+    private List<CategoryItem> categories;
+
+    public CategoryWheelAdapter(Context context) {
+        super(context);
+    }
+
+    public CategoryWheelAdapter(Context context, List<CategoryItem> categories) {
+        super(context);
+        this.categories = categories;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return categories.size();
+    }
+
+    @Override
+    public boolean isEmptyItemAllowed() {
+        return false;
+    }
+
+    @Override
+    public int getMinItemIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxItemIndex() {
+        return 0;
+    }
+
+
+    @Override
+    public CharSequence getItemText(int index) {
+        // Out-of-range indexes return null rather than throwing.
+        return index >= 0 && index < categories.size() ? categories.get(index).getGc_name() : null;
+    }
+}

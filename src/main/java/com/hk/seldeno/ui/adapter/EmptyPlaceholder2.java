@@ -1,0 +1,7 @@
+package com.hk.seldeno.ui.adapter;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder2 {
+}

@@ -1,0 +1,8 @@
+package com.hk.seldeno.ui.adapter;
+
+/**
+ * Holds no members.
+ */
+class EmptyPlaceholder3 {
+
+}

@@ -1,0 +1,4 @@
+package com.hk.seldeno.ui.adapter;
+
+class EmptyPlaceholder4 {
+}

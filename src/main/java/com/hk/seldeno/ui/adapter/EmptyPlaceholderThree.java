@@ -1,0 +1,7 @@
+package com.hk.seldeno.ui.adapter;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyPlaceholderThree {
+}

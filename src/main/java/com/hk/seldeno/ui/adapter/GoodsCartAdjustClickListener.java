@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.adapter;
+
+import android.view.View;
+
+/**
+ * The position is fixed when the listener is made, so a new listener is needed after every bind.
+ */
+class GoodsCartAdjustClickListener implements View.OnClickListener {
+    final GoodsCartAdapter adapter;
+    final int position;
+
+    GoodsCartAdjustClickListener(GoodsCartAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.quantityProvider.onAdjustClick(position);
+    }
+}

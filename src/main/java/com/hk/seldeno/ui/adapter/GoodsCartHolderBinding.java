@@ -1,0 +1,61 @@
+package com.hk.seldeno.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.views.RoundAngleImageView;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Fills the views of a cart row holder. Every lookup is required, so a layout missing any of these
+ * ids fails at once with the quoted field name.
+ */
+public class GoodsCartHolderBinding<T extends GoodsCartAdapter.Holder> implements Unbinder {
+    protected T target;
+
+    public GoodsCartHolderBinding(T target, ViewFinder finder, Object source) {
+        this.target = target;
+
+        target.swipeLayout = finder.findRequiredView(source, R.ViewIds.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+        target.btnDelete = finder.findRequiredView(source, R.ViewIds.btn_delete, "field 'btnDelete'", TextView.class);
+        target.llDelete = finder.findRequiredView(source, R.ViewIds.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.ivChoose = finder.findRequiredView(source, R.ViewIds.iv_choose, "field 'ivChoose'", ImageView.class);
+        target.ivGoodsImg = finder.findRequiredView(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+        target.tvGoodsName = finder.findRequiredView(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvGoodsSpec = finder.findRequiredView(source, R.ViewIds.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+        target.tvGoodsMoney = finder.findRequiredView(source, R.ViewIds.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+        target.tvMinus = finder.findRequiredView(source, R.ViewIds.tv_minus, "field 'tvMinus'", TextView.class);
+        target.tvGoodsNum = finder.findRequiredView(source, R.ViewIds.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+        target.tvAdd = finder.findRequiredView(source, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+    }
+
+    /**
+     * Clears every view reference held by the holder. Calling unbind a second time throws, because
+     * the target has already been dropped.
+     */
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.swipeLayout = null;
+        target.btnDelete = null;
+        target.llDelete = null;
+        target.ivChoose = null;
+        target.ivGoodsImg = null;
+        target.tvGoodsName = null;
+        target.tvGoodsSpec = null;
+        target.tvGoodsMoney = null;
+        target.tvMinus = null;
+        target.tvGoodsNum = null;
+        target.tvAdd = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.hk.seldeno.ui.adapter;
+
+/**
+ * Class with no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,43 @@
+package com.hk.seldeno.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.hk.seldeno.R;
+
+/**
+ * Binds the five views of a goods search result row: image, name, sale count, evaluation and
+ * price.
+ */
+public class SearchResultViewHolderBinding<T extends MallSearchResultListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public SearchResultViewHolderBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.goods_image = finder.b(source, R.id.goods_image, "field 'goods_image'", ImageView.class);
+    target.goods_name = finder.b(source, R.id.goods_name, "field 'goods_name'", TextView.class);
+    target.goods_sale_num = finder.b(source, R.id.goods_sale_num, "field 'goods_sale_num'", TextView.class);
+    target.goods_evaluate = finder.b(source, R.id.goods_evaluate, "field 'goods_evaluate'", TextView.class);
+    target.goods_price = finder.b(source, R.id.goods_price, "field 'goods_price'", TextView.class);
+  }
+
+  /**
+   * Clears all result views and then the target. A second unbind throws IllegalStateException.
+   */
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.goods_image = null;
+    target.goods_name = null;
+    target.goods_sale_num = null;
+    target.goods_evaluate = null;
+    target.goods_price = null;
+
+    this.target = null;
+  }
+}

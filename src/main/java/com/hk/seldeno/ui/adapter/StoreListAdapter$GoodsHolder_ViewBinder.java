@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.adapter;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Binds the views of GoodsHolder through StoreListGoodsHolderBinding.
+ */
+public final  class StoreListAdapter$GoodsHolder_ViewBinder implements ViewBinder<StoreListAdapter.GoodsHolder> {
+  @Override
+  public Unbinder bind(ViewFinder finder, StoreListAdapter.GoodsHolder target,
+      Object source) {
+        return new StoreListGoodsHolderBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.adapter;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Binds the views of ViewHolder through StoreListViewHolderBinding.
+ */
+public final  class StoreListAdapter$ViewHolder_ViewBinder implements ViewBinder<StoreListAdapter.ViewHolder> {
+  @Override
+  public Unbinder bind(ViewFinder finder, StoreListAdapter.ViewHolder target,
+      Object source) {
+        return new StoreListViewHolderBinding<>(target, finder, source);
+  }
+}

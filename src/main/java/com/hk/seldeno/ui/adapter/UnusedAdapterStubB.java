@@ -1,0 +1,6 @@
+package com.hk.seldeno.ui.adapter;
+
+/**
+ * Declares no members.
+ */
+class UnusedAdapterStubB {}

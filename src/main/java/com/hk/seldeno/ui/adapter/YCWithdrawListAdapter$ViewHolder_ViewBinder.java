@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.adapter;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Binds the views of the withdraw ViewHolder through YCWithdrawViewHolderBinder.
+ */
+public final  class YCWithdrawListAdapter$ViewHolder_ViewBinder implements ViewBinder<YCWithdrawListAdapter.ViewHolder> {
+  @Override
+  public Unbinder bind(ViewFinder finder, YCWithdrawListAdapter.ViewHolder target,
+      Object source) {
+        return new YCWithdrawViewHolderBinder<>(target, finder, source);
+  }
+}

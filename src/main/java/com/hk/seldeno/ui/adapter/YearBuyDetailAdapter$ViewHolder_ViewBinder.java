@@ -1,0 +1,16 @@
+package com.hk.seldeno.ui.adapter;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Binds the views of the YearBuyDetailAdapter ViewHolder through YearBuyDetailViewHolderBinder.
+ */
+public final  class YearBuyDetailAdapter$ViewHolder_ViewBinder implements ViewBinder<YearBuyDetailAdapter.ViewHolder> {
+  @Override
+  public Unbinder bind(ViewFinder finder, YearBuyDetailAdapter.ViewHolder target,
+      Object source) {
+        return new YearBuyDetailViewHolderBinder<>(target, finder, source);
+  }
+}

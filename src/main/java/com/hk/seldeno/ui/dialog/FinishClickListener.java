@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced, so quick repeated taps close the fragment once.
+ */
+class FinishClickListener extends DebouncingClickListener {
+    final DialogBinding outer;
+    final MJSActivityDetailDialogFragment fragment;
+
+    FinishClickListener(DialogBinding dialogBinding, MJSActivityDetailDialogFragment dialogFragment) {
+        outer = dialogBinding;
+        fragment = dialogFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.dismiss();
+    }
+}

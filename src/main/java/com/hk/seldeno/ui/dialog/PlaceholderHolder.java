@@ -1,0 +1,7 @@
+package com.hk.seldeno.ui.dialog;
+
+/**
+ * Empty class with no members.
+ */
+class PlaceholderHolder {
+}

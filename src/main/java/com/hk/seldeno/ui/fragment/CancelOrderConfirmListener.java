@@ -1,0 +1,22 @@
+package com.hk.seldeno.ui.fragment;
+
+import com.hk.seldeno.ui.dialog.CommonDialog;
+
+/**
+ * On confirm, asks the presenter to cancel the order whose id was captured when the dialog was
+ * built.
+ */
+class CancelOrderConfirmListener implements CommonDialog.ButtonListener {
+    final MallOrderListFragment fragment;
+    final String orderSn;
+
+    CancelOrderConfirmListener(MallOrderListFragment fragment, String orderSn) {
+        this.fragment = fragment;
+        this.orderSn = orderSn;
+    }
+
+    @Override
+    public void onClick2(CommonDialog commonDialog, int i) {
+        fragment.orderPresenter.cancelOrder(orderSn);
+    }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards a debounced click to the fragment's clear-all confirmation dialog.
+ */
+class ClearAllHistoryClickListener extends DebouncingClickListener {
+  final MallSearchRecordBinder binder;
+  final MallSearchRecordFragment fragment;
+
+  ClearAllHistoryClickListener(MallSearchRecordBinder binder, MallSearchRecordFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.showConfirmClearAllSearchHistoryRecordsDialog();
+  }
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the confirm button to the fragment's onClick.
+ */
+class ConfirmClickListener extends ac.a_2 {
+
+	final FlowChargeMainFragment_ViewBinding binding;
+
+	final FlowChargeMainFragment fragment;
+
+	ConfirmClickListener(FlowChargeMainFragment_ViewBinding binding,
+	                     FlowChargeMainFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override public void a(View view) {
+		fragment.onClick(view);
+	}
+}

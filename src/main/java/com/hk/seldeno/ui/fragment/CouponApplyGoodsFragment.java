@@ -1,0 +1,86 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.os.Bundle;
+import android.widget.BaseAdapter;
+
+import com.hk.seldeno.ui.adapter.CouponApplyGoodsAdapter;
+import com.hk.seldeno.utils.ImageUtils;
+
+import app.events.CouponGoodsPresenter;
+import app.events.ListPresenter;
+import app.mvp.view.BulletinView;
+
+import javax.inject.Inject;
+
+/**
+ * 可以使用优惠券的商品列表
+ */
+public class CouponApplyGoodsFragment extends BaseListFragment implements BulletinView {
+  CouponApplyGoodsAdapter adapter;
+  /**
+   * Bundle key under which newInstance stores the coupon id.
+   */
+  public static final String COUPON_ID_KEY = "coupon_id";
+  int couponId;
+  @Inject
+  CouponGoodsPresenter presenter;
+
+  /**
+   * Use this factory so the coupon id survives fragment recreation through the arguments bundle.
+   */
+  public static CouponApplyGoodsFragment newInstance(int couponId) {
+    CouponApplyGoodsFragment fragment = new CouponApplyGoodsFragment();
+
+    Bundle args = new Bundle();
+    args.putInt(COUPON_ID_KEY, couponId);
+
+    fragment.setArguments(args);
+
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The id must be read before it is handed to the presenter; without arguments it stays 0.
+    readArguments();
+
+    presenter.setCouponId(couponId);
+  }
+
+  private void readArguments() {
+    Bundle args = getArguments();
+
+    if (args != null) {
+      couponId = args.getInt(COUPON_ID_KEY);
+    }
+  }
+
+  @Override
+  protected void initListView() {
+    super.initListView();
+    // Divider of 12 dp, converted to pixels for the current screen density.
+    listView.setDividerHeight(ImageUtils.dipToPx(getActivity(), 12.0F));
+    listView.setOnItemClickListener(new CouponApplyGoodsItemClickListener(this));
+  }
+
+  /**
+   * Left empty: nothing is injected here, so the presenter is set only if something else injects
+   * it.
+   */
+  @Override
+  protected void injectDependencies() {
+
+  }
+
+  @Override
+  protected BaseAdapter createAdapter() {
+    adapter = new CouponApplyGoodsAdapter();
+    return adapter;
+  }
+
+  @Override
+  protected ListPresenter getPresenter() {
+    return presenter;
+  }
+}

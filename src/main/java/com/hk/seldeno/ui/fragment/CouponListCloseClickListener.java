@@ -1,0 +1,22 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Close button handler that calls fragment.close.
+ */
+class CouponListCloseClickListener extends ac.a_2 {
+  final CouponListDialogFragmentBinding holder;
+  final CouponListDialogFragment fragment;
+
+  CouponListCloseClickListener(
+    CouponListDialogFragmentBinding holder, CouponListDialogFragment fragment) {
+    this.holder = holder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View clickedView) {
+    fragment.close();
+  }
+}

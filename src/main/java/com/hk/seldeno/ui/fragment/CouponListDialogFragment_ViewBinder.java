@@ -1,0 +1,17 @@
+package com.hk.seldeno.ui.fragment;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+/**
+ * Hands binding of CouponListDialogFragment views to the generated binding class; the returned
+ * Unbinder releases them.
+ */
+public final class CouponListDialogFragment_ViewBinder implements ViewBinder<CouponListDialogFragment> {
+   @Override
+   public Unbinder bind(ViewFinder finder, CouponListDialogFragment target, Object source) {
+      return new CouponListDialogFragmentBinding<>(target, finder, source);
+   }
+}

@@ -1,0 +1,39 @@
+package com.hk.seldeno.ui.fragment;
+
+import app.events.BannerView;
+
+import go.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected presenter field of CouponListFragment from its provider.
+ */
+public final class CouponListFragmentMembersInjector implements e_2<CouponListFragment> {
+  private final Provider<BannerView> presenterProvider;
+
+  public CouponListFragmentMembersInjector(Provider<BannerView> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static e_2<CouponListFragment> create(Provider<BannerView> presenterProvider) {
+      return new CouponListFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(CouponListFragment instance) {
+    // Rejects a null target before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }  
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets the field without the null check that the instance method performs.
+   */
+  public static void injectPresenter(CouponListFragment instance, Provider<BannerView> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

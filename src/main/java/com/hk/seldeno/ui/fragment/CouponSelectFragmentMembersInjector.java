@@ -1,0 +1,49 @@
+package com.hk.seldeno.ui.fragment;
+
+import app.events.TabView;
+
+import de.greenrobot.event.EventBus;
+
+import go.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets CouponSelectFragment's presenter and event bus from their providers.
+ */
+public final class CouponSelectFragmentMembersInjector implements e_2<CouponSelectFragment> {
+  private final Provider<TabView> presenterProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public CouponSelectFragmentMembersInjector(Provider<TabView> presenterProvider, Provider<EventBus> eventBusProvider) {  
+    // These asserts run only when the JVM enables them, so a null provider is not always caught
+    // here.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static e_2<CouponSelectFragment> create(Provider<TabView> presenterProvider, Provider<EventBus> eventBusProvider) {
+      return new CouponSelectFragmentMembersInjector(presenterProvider, eventBusProvider);
+  }
+
+  @Override
+  public void a(CouponSelectFragment instance) {
+    // Rejects a null target before assigning either field.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }  
+    // Both fields must be set before onCreate, which uses the presenter and the bus.
+    instance.presenter = presenterProvider.get();
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectPresenter(CouponSelectFragment instance, Provider<TabView> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectEventBus(CouponSelectFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

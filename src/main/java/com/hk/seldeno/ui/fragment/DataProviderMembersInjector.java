@@ -1,0 +1,42 @@
+package com.hk.seldeno.ui.fragment;
+
+import inject.MembersInjector;
+import presenter.WithdrawHistoryPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Fills WithdrawHistoryFragment's presenter field with a fresh value from the provider each time a
+ * fragment is injected.
+ */
+public final class DataProviderMembersInjector implements MembersInjector<WithdrawHistoryFragment> {
+  private final Provider<WithdrawHistoryPresenter> provider;
+
+  public DataProviderMembersInjector(Provider<WithdrawHistoryPresenter> provider) {
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<WithdrawHistoryFragment> create(
+      Provider<WithdrawHistoryPresenter> provider) {
+    return new DataProviderMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(WithdrawHistoryFragment instance) {
+    // A null target fails here with a message rather than a bare dereference error on the
+    // assignment below.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = provider.get();
+  }
+
+  /**
+   * Static form skips the null check, so a null instance fails on the field write.
+   */
+  public static void injectField(
+      WithdrawHistoryFragment instance, Provider<WithdrawHistoryPresenter> provider) {
+    instance.presenter = provider.get();
+  }
+}

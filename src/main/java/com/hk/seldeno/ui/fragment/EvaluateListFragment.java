@@ -1,0 +1,93 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import com.hk.seldeno.R;
+import com.hk.seldeno.entity.EvaluateListEntity;
+import com.hk.seldeno.ui.activity.EvaluateListActivity;
+import com.hk.seldeno.ui.adapter.EvaluateListAdapter;
+
+import cj.ActivityModule;
+import app.di.app.ComponentHolder;
+import app.events.EvaluateListPresenter;
+import app.events.ListPresenter;
+import app.inject.EvaluateListFragmentComponentImpl;
+import app.mvp.view.EvaluateInfoView;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of evaluations for one goods id; the summary counts are passed on to the host
+ * activity.
+ */
+public class EvaluateListFragment extends BaseListFragment implements EvaluateInfoView {
+  @Inject
+  EvaluateListPresenter presenter;
+
+  /**
+   * Bundle key for the goods id; a missing value becomes an empty string.
+   */
+  public static final String GOODS_ID_KEY = "goods_id";
+
+  @Override
+  protected void initListView() {
+    super.initListView();
+    listView.setBackgroundColor(getResources().getColor(R.color.general_content_bg));
+    listView.setDivider(getResources().getDrawable(R.drawable.general_item_inner_divider));
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Arguments are read after the view exists because readArguments also calls onShow.
+    readArguments();
+  }
+
+  private void readArguments() {
+    Bundle args = getArguments();
+
+    if (args != null) {
+      String goods_id = args.getString(GOODS_ID_KEY, "");
+      presenter.setGoodsId(goods_id);
+    }
+
+    // onShow is called even without arguments, in which case the goods id is never set.
+    onShow();
+
+    // Auto-load is switched on only after the goods id has been given.
+    presenter.setAutoLoad(true);
+  }
+
+  @Override
+  protected BaseAdapter createAdapter() {
+    return new EvaluateListAdapter();
+  }
+
+  @Override
+  protected ListPresenter getPresenter() {
+    return presenter;
+  }
+
+  @Override
+  protected void injectDependencies() {
+    EvaluateListFragmentComponentImpl.builder().configure(ComponentHolder.getComponent()).configure
+      (ActivityModule.builder().fragment(this)).build().inject(this);
+  }
+
+  /**
+   * Loads a given page through the presenter.
+   */
+  public void loadPage(int page) {
+    presenter.loadPage(page);
+  }
+
+  /**
+   * Assumes the host is EvaluateListActivity; the cast fails under any other activity.
+   */
+  @Override
+  public void showEvaluateInfo(EvaluateListEntity.DataBean.InfoBean infoBean) {
+    ((EvaluateListActivity) getActivity()).showEvaluateCounts(infoBean);
+  }
+}

@@ -1,0 +1,24 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards a debounced click on the favorites row to goToMyFavoritePage on the fragment.
+ */
+class FavoritesClickListener extends DebouncingClickListener {
+  final MyCenterFragmentBinder binder;
+
+  final MyCenterFragment fragment;
+
+  FavoritesClickListener(MyCenterFragmentBinder binder, MyCenterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.goToMyFavoritePage();
+  }
+}

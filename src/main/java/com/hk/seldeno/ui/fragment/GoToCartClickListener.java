@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the cart button to goToCartPage. The binding is stored but not used here.
+ */
+class GoToCartClickListener extends ac.a_2 {
+	final MallDistributeWrapperFragment_ViewBinding binding;
+	final MallDistributeWrapperFragment fragment;
+	GoToCartClickListener( MallDistributeWrapperFragment_ViewBinding binding, MallDistributeWrapperFragment fragment){
+		super();
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(View view) {
+		fragment.goToCartPage();
+	}
+}

@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Also calls goToSubjectPage, so the hot topics area and subject button behave alike.
+ */
+class HotTopicsClickListener extends DebouncingClickListener {
+  final MallHomeFragmentBinder binder;
+  final MallHomeFragment fragment;
+
+  HotTopicsClickListener(MallHomeFragmentBinder binder, MallHomeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.goToSubjectPage();
+  }
+}

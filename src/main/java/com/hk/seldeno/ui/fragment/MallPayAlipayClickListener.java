@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards a debounced click on btn_alipay to selectAlipay on the fragment.
+ */
+class MallPayAlipayClickListener extends DebouncingClickListener {
+  final MallPayFragmentBinder binder;
+  final MallPayFragment fragment;
+
+  MallPayAlipayClickListener(MallPayFragmentBinder binder, MallPayFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.selectAlipay();
+  }
+}

@@ -1,0 +1,139 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import app.di.app.ComponentHolder;
+import app.enums.FavoriteType;
+import app.events.ListPresenter;
+import app.events.ProductView;
+import components.SuggestComponent;
+import modules.ActivityModule;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.adapter.MallAssociativeWordListAdapter;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import javax.inject.Inject;
+
+/**
+ * Shows keyword suggestions and tells the host, through SuggestCallback, when the list is empty,
+ * has content, or a suggestion is chosen.
+ */
+public class MallSuggestFragment extends BaseListFragment {
+    SuggestCallback listener;
+    MallAssociativeWordListAdapter adapter;
+    /**
+     * Starts at GOODS; loadData and setCategory send it on to the presenter.
+     */
+    FavoriteType searchCategory = FavoriteType.GOODS;
+
+    @Inject
+    ProductView presenter;
+
+    String keyword;
+
+    @Override
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
+        if (activity instanceof SuggestCallback) {
+            listener = (SuggestCallback) activity;
+        }
+    }
+
+    @Override
+    protected void injectDependencies() {
+        SuggestComponent.builder().initialize(ComponentHolder.getComponent()).activityModule(ActivityModule.getInstance().setFragment(this))
+                .build().inject(this);
+    }
+
+    @Override
+    protected void setupList() {
+        super.setupList();
+        // The suggestion list divider is set after the base setup so that setup cannot replace it.
+        listView.setDivider(getResources().getDrawable(R.drawable.general_item_divider));
+        listView.setOnItemClickListener(new SuggestItemClickListener(this));
+    }
+
+    @Override
+    protected void loadData() {
+        // loadData only passes keyword and category to the presenter; search() starts the actual
+        // request.
+        presenter.setKeyword(keyword);
+        presenter.setCategory(searchCategory);
+    }
+
+    @Override
+    protected BaseAdapter createAdapter() {
+        adapter = new MallAssociativeWordListAdapter();
+        return adapter;
+    }
+
+    @Override
+    protected ListPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected boolean isPullToRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return false;
+    }
+
+    @Override
+    public void updateEmptyState(boolean available) {
+        // The empty state follows the adapter content only; the available flag is ignored.
+        final boolean hasItems = !adapter.isEmpty();
+        if (listener != null) {
+            if (hasItems) {
+                listener.showContent();
+            } else {
+                listener.showEmpty();
+            }
+        }
+    }
+
+    public interface SuggestCallback {
+        void showEmpty();
+
+        void showContent();
+
+        void onSuggestSelected(String keyword);
+    }
+
+    public void search(String keyword) {
+        presenter.search(keyword);
+        // The presenter gets the keyword before refresh reloads, so the new list is for this
+        // keyword.
+        refresh(true);
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void setCategory(FavoriteType category) {
+        this.searchCategory = category;
+        // presenter is null until injection; the category set before that is still applied by
+        // loadData.
+        if (presenter != null) {
+            presenter.setCategory(category);
+        }
+    }
+
+    private boolean filterEnabled;
+
+    public void setFilterEnabled(boolean filterEnabled) {
+        this.filterEnabled = filterEnabled;
+        if (presenter != null) {
+            // Sent to the presenter as "1" or "0". Set before injection, it is not sent on later;
+            // loadData does not send it.
+            presenter.setFilterEnabled(this.filterEnabled ? "1" : "0");
+        }
+    }
+}

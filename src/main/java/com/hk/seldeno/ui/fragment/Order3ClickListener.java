@@ -1,0 +1,23 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third order status tile, passed on to fragment.onClick.
+ */
+class Order3ClickListener extends DebouncingOnClickListener {
+  final MineMallFragmentViewBinding binding;
+  final MineMallFragment fragment;
+
+  Order3ClickListener(MineMallFragmentViewBinding binding, MineMallFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,6 @@
+package com.hk.seldeno.ui.fragment;
+
+/**
+ * Empty class with no members.
+ */
+class OtoOrderUnusedHolder {}

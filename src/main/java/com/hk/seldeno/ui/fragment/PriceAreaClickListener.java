@@ -1,0 +1,21 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the price area to clickPriceArea. The binding is stored but not used here.
+ */
+class PriceAreaClickListener extends ac.a_2 {
+	final MallDistributeWrapperFragment_ViewBinding binding;
+	final MallDistributeWrapperFragment fragment;
+	PriceAreaClickListener(MallDistributeWrapperFragment_ViewBinding binding, MallDistributeWrapperFragment fragment){
+		super();
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(View view) {
+		fragment.clickPriceArea();
+	}
+}

@@ -1,0 +1,22 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the price layout to the fragment's shared onClick, which receives that
+ * clicked view.
+ */
+class PriceClickListener extends ac.a_2 {
+  final StoreFragmentBinding binding;
+  final StoreFragment fragment;
+
+  PriceClickListener(StoreFragmentBinding binding, StoreFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,41 @@
+package com.hk.seldeno.ui.fragment;
+
+import presenter.PromotionChartPresenter;
+
+import javax.inject.Provider;
+
+import go.MembersInjector;
+
+/**
+ * Sets the presenter field on a PromotionChartFragment from the given provider.
+ */
+public final class PromotionChartFragmentMembersInjector implements MembersInjector<PromotionChartFragment> {
+  private final Provider<PromotionChartPresenter> presenterProvider;
+
+  public PromotionChartFragmentMembersInjector(Provider<PromotionChartPresenter> presenterProvider) {
+    // This check only runs when assertions are enabled. Otherwise a null provider fails later, in
+    // get().
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PromotionChartFragment> create(Provider<PromotionChartPresenter> presenterProvider) {
+      return new PromotionChartFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PromotionChartFragment instance) {
+    // Fails fast with a clear message instead of a bare NullPointerException on the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * This static form skips the null check on instance.
+   */
+  public static void injectPresenter(PromotionChartFragment instance, Provider<PromotionChartPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,24 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes the first sc order cell's view to onScClick, which is shared with the other sc cells.
+ */
+class ScOrder1ClickListener extends DebouncingClickListener {
+  final MyCenterFragmentBinder binder;
+
+  final MyCenterFragment fragment;
+
+  ScOrder1ClickListener(MyCenterFragmentBinder binder, MyCenterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onScClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards a debounced click to shareToWeChatCircle.
+ */
+class ShareToWeChatCircleClickListener extends ac.DebouncingOnClickListener {
+  final ShareCouponDialogFragmentUnbinder binding;
+  final ShareCouponDialogFragment fragment;
+
+  ShareToWeChatCircleClickListener(ShareCouponDialogFragmentUnbinder binding, ShareCouponDialogFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.shareToWeChatCircle();
+  }
+}

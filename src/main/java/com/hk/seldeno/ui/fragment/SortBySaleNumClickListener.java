@@ -1,0 +1,26 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import ac.a_2;
+
+/**
+ * Forwards a tab click to the sales count sort.
+ */
+class SortBySaleNumClickListener extends a_2 {
+    final OToOSearchGoodsResultFragmentBinding binding;
+    final OToOSearchGoodsResultFragment fragment;
+
+    /**
+     * The binding reference is stored but never read here.
+     */
+    SortBySaleNumClickListener(OToOSearchGoodsResultFragmentBinding binding, OToOSearchGoodsResultFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View clickView) {
+        fragment.sortBySaleNum();
+    }
+}

@@ -1,0 +1,24 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes the clicked view to onStdClick, so the fragment can tell the "watch all" row by its view.
+ */
+class StdAllOrdersClickListener extends DebouncingClickListener {
+  final MyCenterFragmentBinder binder;
+
+  final MyCenterFragment fragment;
+
+  StdAllOrdersClickListener(MyCenterFragmentBinder binder, MyCenterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onStdClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes the second standard order cell's view to onStdClick, which is shared with the other
+ * cells.
+ */
+class StdOrder2ClickListener extends DebouncingClickListener {
+  final MyCenterFragmentBinder binder;
+
+  final MyCenterFragment fragment;
+
+  StdOrder2ClickListener(MyCenterFragmentBinder binder, MyCenterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onStdClick(view);
+  }
+}

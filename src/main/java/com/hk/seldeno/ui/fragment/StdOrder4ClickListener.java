@@ -1,0 +1,25 @@
+package com.hk.seldeno.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes the fourth standard order cell's view to onStdClick, which is shared with the other
+ * cells.
+ */
+class StdOrder4ClickListener extends DebouncingClickListener {
+  final MyCenterFragmentBinder binder;
+
+  final MyCenterFragment fragment;
+
+  StdOrder4ClickListener(MyCenterFragmentBinder binder, MyCenterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onStdClick(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.hk.seldeno.ui.views;
+
+/**
+ * Has no members.
+ */
+class UnusedPlaceholder {
+}

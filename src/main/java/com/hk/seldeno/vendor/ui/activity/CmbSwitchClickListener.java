@@ -1,0 +1,24 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingClickListener;
+
+/**
+ * Sends clicks on the cmb switch image to toggleCmbSwitch, with repeat taps debounced.
+ */
+class CmbSwitchClickListener extends DebouncingClickListener {
+  final VendorSettingBinding binder;
+
+  final VendorSettingActivity activity;
+
+  CmbSwitchClickListener(VendorSettingBinding binder, VendorSettingActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.toggleCmbSwitch(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+/**
+ * Holds no members.
+ */
+class EmptyHolder {
+}

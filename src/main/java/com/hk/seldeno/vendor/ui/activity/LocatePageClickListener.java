@@ -1,0 +1,21 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingClickListener;
+
+class LocatePageClickListener extends DebouncingClickListener {
+  final VendorSettingBinding binder;
+
+  final VendorSettingActivity activity;
+
+  LocatePageClickListener(VendorSettingBinding binder, VendorSettingActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.goToLocatePage(view);
+  }
+}

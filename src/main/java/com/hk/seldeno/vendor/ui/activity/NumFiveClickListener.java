@@ -1,0 +1,26 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingClickListener;
+
+/**
+ * Sends key five to clickNumFive; debouncing drops a fast repeat tap, so one press enters one
+ * digit.
+ */
+class NumFiveClickListener extends DebouncingClickListener {
+  final VendorVerificationBinding binder;
+
+  final VendorVerificationActivity activity;
+
+  NumFiveClickListener(VendorVerificationBinding binder,
+      VendorVerificationActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.clickNumFive();
+  }
+}

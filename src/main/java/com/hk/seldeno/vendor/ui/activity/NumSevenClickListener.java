@@ -1,0 +1,26 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+import android.view.View;
+
+import viewbinding.DebouncingClickListener;
+
+/**
+ * Sends key seven to clickNumSeven; debouncing drops a fast repeat tap, so one press enters one
+ * digit.
+ */
+class NumSevenClickListener extends DebouncingClickListener {
+  final VendorVerificationBinding binder;
+
+  final VendorVerificationActivity activity;
+
+  NumSevenClickListener(VendorVerificationBinding binder,
+      VendorVerificationActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.clickNumSeven();
+  }
+}
