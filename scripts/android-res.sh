@@ -44,7 +44,7 @@ done
 RES_ARGS=(-S "$BASE/src/main/res")       # app first: leftmost -S wins
 EXTRA_PKGS=()
 # react-native's res/ needs appcompat-v7, and the app uses only its bridge classes
-NO_RES=" react-native "
+NO_RES=" com.facebook.react.react-native "
 for d in "$OUT"/aar/main/*/; do
   [ -d "$d" ] || continue
   case "$NO_RES" in *" $(basename "$d") "*) continue;; esac

@@ -14,9 +14,9 @@ import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.ShopUrls;
 import com.hk.seldeno.utils.StringUtils;
 import com.loopj.android.http.Base64;
-import api.RequestHandle;
+import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.x_2;
+import com.loopj.android.http.ResponseHandlerInterface;
 import app.enums.BusinessType;
 import app.enums.CouponStatus;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public class ApiRequests {
 
 
-    public static RequestHandle searchFriend(String params, x_2 handler) {
+    public static RequestHandle searchFriend(String params, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("member_id", LoginManager.getInstance().getUserId());
         if (!TextUtils.isEmpty(params)) {
@@ -42,7 +42,7 @@ public class ApiRequests {
         return ApiRequests.execute2("act=use_easemob&op=search_friend", requestParams, handler);
     }
 
-    public static RequestHandle setNoteName(String friendName, String note, x_2 handler) {
+    public static RequestHandle setNoteName(String friendName, String note, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("username", LoginManager.getInstance().getUsername());
         requestParams.put("friend_name", friendName);
@@ -50,19 +50,19 @@ public class ApiRequests {
         return ApiRequests.execute2("act=use_easemob&op=set_note_name", requestParams, handler);
     }
 
-    public static RequestHandle getApplyList(x_2 handler) {
+    public static RequestHandle getApplyList(ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("member_id", LoginManager.getInstance().getUserId());
         return ApiRequests.execute2("act=use_easemob&op=apply_list", requestParams, handler);
     }
 
-    public static RequestHandle getAllFriends(String phoneNumber, x_2 handler) {
+    public static RequestHandle getAllFriends(String phoneNumber, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("all_phone", phoneNumber);
         return ApiRequests.execute2("act=use_easemob&op=all_friend", params, handler);
     }
 
-        public static RequestHandle addFriend(String toAddFriend, String msg, x_2 handler) {
+        public static RequestHandle addFriend(String toAddFriend, String msg, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("username", LoginManager.getInstance().getUsername());
         params.put("friend_name", toAddFriend);
@@ -70,7 +70,7 @@ public class ApiRequests {
         return ApiRequests.execute2("act=use_easemob&op=add_friend", params, handler);
     }
 
-    public static RequestHandle setFriendState(String toAddFriend, int state, x_2 handler) {
+    public static RequestHandle setFriendState(String toAddFriend, int state, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("username", LoginManager.getInstance().getUsername());
         params.put("friend_name", toAddFriend);
@@ -78,34 +78,34 @@ public class ApiRequests {
         return ApiRequests.execute2("act=use_easemob&op=set_state", params, handler);
     }
 
-    public static RequestHandle deleteAllApply(String friend_names, x_2 handler) {
+    public static RequestHandle deleteAllApply(String friend_names, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("username", LoginManager.getInstance().getUsername());
         params.put("friend_names", friend_names);
         return ApiRequests.execute2("act=use_easemob&op=delete_all_apply", params, handler);
     }
 
-    public static RequestHandle searchUser(String keyword, x_2 handler) {
+    public static RequestHandle searchUser(String keyword, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("keyword", keyword);
         return ApiRequests.execute2("act=use_easemob&op=search_user", params, handler);
     }
 
-    public static RequestHandle deleteFriend(String tobeDeleteUser, x_2 handler) {
+    public static RequestHandle deleteFriend(String tobeDeleteUser, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("username", LoginManager.getInstance().getUsername());
         params.put("friend_name", tobeDeleteUser);
         return ApiRequests.execute2("act=use_easemob&op=del_friend", params, handler);
     }
 
-    public static RequestHandle getUserInfo(int userID, x_2 handler) {
+    public static RequestHandle getUserInfo(int userID, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_id", LoginManager.getInstance().getUserId());
         params.put("friend_id", userID);
         return ApiRequests.execute2("act=use_easemob&op=get_user_info", params, handler);
     }
 
-    public static RequestHandle getUserInfoForView(int userID, boolean isSearchUser, x_2 handler) {
+    public static RequestHandle getUserInfoForView(int userID, boolean isSearchUser, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_id", LoginManager.getInstance().getUserId());
         params.put("friend_id", userID);
@@ -113,7 +113,7 @@ public class ApiRequests {
         return ApiRequests.execute2("act=use_easemob&op=get_user_info", params, handler);
     }
 
-    public static void uploadLog(String tag, File logFile, x_2 handler) throws FileNotFoundException {
+    public static void uploadLog(String tag, File logFile, ResponseHandlerInterface handler) throws FileNotFoundException {
         BaseRequestParams params = new BaseRequestParams();
         LoginManager accountPersister = LoginManager.getInstance();
         params.put("user_name", accountPersister.getUsername());
@@ -128,7 +128,7 @@ public class ApiRequests {
      *
      * @param id 地址id
      */
-    public static void deleteAddress(int id, x_2 handler) {
+    public static void deleteAddress(int id, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("address_id", id);
         ApiRequests.execute2("act=member_address&op=address_del", params, handler);
@@ -139,7 +139,7 @@ public class ApiRequests {
      *
      * @param money
      */
-    public static void setPayFree(int money, x_2 handler) {
+    public static void setPayFree(int money, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("pay_money", money);
         ApiRequests.execute2("act=member_payment&op=set_pay_free", params, handler);
@@ -148,16 +148,16 @@ public class ApiRequests {
     /**
      * 免密支付金额
      */
-    public static void getPayFree(x_2 handler) {
+    public static void getPayFree(ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         ApiRequests.execute2("act=member_payment&op=get_pay_free", params, handler);
     }
 
-    public static void getAddressList(x_2 handler) {
+    public static void getAddressList(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_address&op=address_list", new BaseRequestParams(), handler);
     }
 
-    public static void setUserRegistrationId(String username, String registrationId, x_2 handler) {
+    public static void setUserRegistrationId(String username, String registrationId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("username", username);
         params.put("registration_id", registrationId);
@@ -180,7 +180,7 @@ public class ApiRequests {
      */
     public static void loginWithPassword(String username, String password, String registrationId,
                                          String lat, String lng, String province, String city,
-                                         String region, String userType, x_2 handler) {
+                                         String region, String userType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("username", username);
         try {
@@ -215,7 +215,7 @@ public class ApiRequests {
      */
     public static void loginByVerifyCode(String username, String vertifyCode,
                                          String registrationId, String lat, String lng, String province,
-                                         String city, String region, String userType, x_2 handler) {
+                                         String city, String region, String userType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", username);
         params.put("vertify_code", vertifyCode);
@@ -231,7 +231,7 @@ public class ApiRequests {
 
     public static void loginByWeChat(String code, String registrationId,
                                      String lat, String lng, String province,
-                                     String city, String region, x_2 handler) {
+                                     String city, String region, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("code", code);
         params.put("registration_id", registrationId);
@@ -245,7 +245,7 @@ public class ApiRequests {
     }
 
     public static void setSecurityPassword(String phone, String verifyCode,
-                                           String password, String token, x_2 handler) {
+                                           String password, String token, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", verifyCode);
@@ -260,13 +260,13 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_security&op=set_password", params, handler);
     }
 
-    public static void verifySellerMobile(String phone, x_2 handler) {
+    public static void verifySellerMobile(String phone, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("mobile", phone);
         ApiRequests.postForm("act=seller&op=mobile_verify_seller", params, handler);
     }
 
-    public static void loginSeller(String username, String password, String registrationId, x_2 handler) {
+    public static void loginSeller(String username, String password, String registrationId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("username", username);
         try {
@@ -280,7 +280,7 @@ public class ApiRequests {
     }
 
     public static void loginSellerByVerifyCode(String phone, String verifyCode,
-                                               String registrationId, x_2 handler) {
+                                               String registrationId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", verifyCode);
@@ -289,7 +289,7 @@ public class ApiRequests {
     }
 
     public static void setSellerPassword(String phone, String verifyCode, String password,
-                                         x_2 handler) {
+                                         ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", verifyCode);
@@ -302,27 +302,27 @@ public class ApiRequests {
         ApiRequests.postForm("act=seller&op=set_password", params, handler);
     }
 
-    public static void checkVerifyCode(String phone, String code, x_2 handler) {
+    public static void checkVerifyCode(String phone, String code, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", code);
         ApiRequests.execute2("act=member_login&op=is_true_verify", params, handler);
     }
 
-    public static void checkSellerVerifyCode(String phone, String code, x_2 handler) {
+    public static void checkSellerVerifyCode(String phone, String code, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", code);
         ApiRequests.postForm("act=seller&op=is_true_verify", params, handler);
     }
 
-    public static void sendSellerVerifyCode(String phone, x_2 handler) {
+    public static void sendSellerVerifyCode(String phone, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("mobile", phone);
         ApiRequests.postForm("act=seller&op=verify_mobile", params, handler);
     }
 
-    public static void verifyBoundMobile(String phone, String verifyCode, String key, x_2 handler) {
+    public static void verifyBoundMobile(String phone, String verifyCode, String key, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", verifyCode);
@@ -331,28 +331,28 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_security&op=verify_bound_mobile", params, handler);
     }
 
-    public static void verifySellerBoundMobile(String phone, String verifyCode, x_2 handler) {
+    public static void verifySellerBoundMobile(String phone, String verifyCode, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("mobile", phone);
         params.put("vertify_code", verifyCode);
         ApiRequests.postForm("act=seller&op=verify_bound_mobile", params, handler);
     }
 
-    public static void followMember(int memberID, x_2 handler) {
+    public static void followMember(int memberID, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("key", LoginManager.getInstance().getToken() + "");
         params.put("friend_id", memberID + "");
         ApiRequests.execute2("act=circle_info&op=FollowMember", params, handler);
     }
 
-    public static void likeTheme(int themeId, x_2 handler) {
+    public static void likeTheme(int themeId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("key", LoginManager.getInstance().getToken());
         params.put("theme_id", themeId);
         ApiRequests.execute2("act=circle_info&op=like", params, handler);
     }
 
-    public static void addTheme(String content, String tag, File file, x_2 handler) throws FileNotFoundException {
+    public static void addTheme(String content, String tag, File file, ResponseHandlerInterface handler) throws FileNotFoundException {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_content", content);
         params.put("theme_pic", file);
@@ -360,27 +360,27 @@ public class ApiRequests {
         ApiRequests.execute2("act=circle_info&op=addTheme", params, handler);
     }
 
-    public static void getMemberInfo(int o_id, x_2 handler) {
+    public static void getMemberInfo(int o_id, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("o_id", o_id);
         ApiRequests.execute2("act=index&op=getmemberInfo", params, handler);
     }
 
-    public static void getMemberThemes(int o_id, int pageNumber, x_2 handler) {
+    public static void getMemberThemes(int o_id, int pageNumber, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("member_id", o_id);
         requestParams.put("curpage", pageNumber);
         ApiRequests.execute2("act=index&op=getMemberThemepic", requestParams, handler);
     }
 
-    public static void getTagDetail(String tag, int page, x_2 handler) {
+    public static void getTagDetail(String tag, int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("tag_name", tag);
         params.put("curpage", page);
         ApiRequests.execute2("act=index&op=gettagdetail", params, handler);
     }
 
-    public static void getThemeLikers(int themeId, int pageIndex, x_2 handler) {
+    public static void getThemeLikers(int themeId, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_id", themeId);
         params.put("curpage", pageIndex);
@@ -393,7 +393,7 @@ public class ApiRequests {
      * @param pageIndex
      * @param handler
      */
-    public static void getFollowees(int pageIndex, x_2 handler) {
+    public static void getFollowees(int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", pageIndex);
         ApiRequests.execute2("act=circle_info&op=followee", params, handler);
@@ -405,7 +405,7 @@ public class ApiRequests {
      * @param pageIndex
      * @param handler
      */
-    public static void getFans(int pageIndex, x_2 handler) {
+    public static void getFans(int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", pageIndex);
         ApiRequests.execute2("act=circle_info&op=getFansmemberinf", params, handler);
@@ -417,7 +417,7 @@ public class ApiRequests {
      * @param pageIndex
      * @param handler
      */
-    public static void getMyLikes(int pageIndex, x_2 handler) {
+    public static void getMyLikes(int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", pageIndex);
         ApiRequests.execute2("act=circle_info&op=getMylike", params, handler);
@@ -429,7 +429,7 @@ public class ApiRequests {
      * @param pageIndex
      * @param handler
      */
-    public static void getMyComments(int pageIndex, x_2 handler) {
+    public static void getMyComments(int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", pageIndex);
         ApiRequests.execute2("act=circle_info&op=getMyconments", params, handler);
@@ -442,7 +442,7 @@ public class ApiRequests {
      * @param pageIndex
      * @param handler
      */
-    public static void getAllThemes(int commonType, int pageIndex, x_2 handler) {
+    public static void getAllThemes(int commonType, int pageIndex, ResponseHandlerInterface handler) {
         String url = (commonType == 1 ?
                 "act=circle_info&op=getAllTheme" :
                 "act=index&op=getrecommendTheme");
@@ -457,7 +457,7 @@ public class ApiRequests {
      * @param themeId
      * @param handler
      */
-    public static void getThemeContents(int themeId, x_2 handler) {
+    public static void getThemeContents(int themeId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("key", LoginManager.getInstance().getToken());
         params.put("theme_id", themeId + "");
@@ -470,7 +470,7 @@ public class ApiRequests {
      * @param themeId
      * @param handler
      */
-    public static void deleteTheme(long themeId, x_2 handler) {
+    public static void deleteTheme(long themeId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("key", LoginManager.getInstance().getToken());
         params.put("theme_id", themeId);
@@ -484,7 +484,7 @@ public class ApiRequests {
      * @param comment
      * @param handler
      */
-    public static void reportTheme(long themeId, String comment, x_2 handler) {
+    public static void reportTheme(long themeId, String comment, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("key", LoginManager.getInstance().getToken());
         params.put("theme_id", themeId);
@@ -499,7 +499,7 @@ public class ApiRequests {
      * @param pageIndex
      * @param handler
      */
-    public static void getThemeReplies(long themeId, int pageIndex, x_2 handler) {
+    public static void getThemeReplies(long themeId, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_id", themeId);
         params.put("curpage", pageIndex);
@@ -514,7 +514,7 @@ public class ApiRequests {
      * @param replyTo
      * @param handler
      */
-    public static void replyComment(long themeId, String contents, int replyTo, x_2 handler) {
+    public static void replyComment(long themeId, String contents, int replyTo, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_id", themeId);
         params.put("replay_contents", contents);
@@ -529,7 +529,7 @@ public class ApiRequests {
      * @param commentId
      * @param handler
      */
-    public static void deleteReply(long themeId, int commentId, x_2 handler) {
+    public static void deleteReply(long themeId, int commentId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_id", themeId);
         params.put("reply_id", commentId);
@@ -539,14 +539,14 @@ public class ApiRequests {
     /**
      * 获取绑定用户
      */
-    public static void getBindMembers(x_2 handler) {
+    public static void getBindMembers(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_index&op=getbindmember", new BaseRequestParams(), handler);
     }
 
     /**
      * 获取绑定用户信息
      */
-    public static void getBindMemberKey(String registrationId, x_2 handler) {
+    public static void getBindMemberKey(String registrationId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("registration_id", registrationId);
         ApiRequests.execute2("act=member_index&op=getbindmemberkey", params, handler);
@@ -555,7 +555,7 @@ public class ApiRequests {
     /**
      * 绑定手机号到微信
      */
-    public static void bindMobileToWeChat(String mobile, String registrationId, x_2 handler) {
+    public static void bindMobileToWeChat(String mobile, String registrationId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("code", mobile);
         params.put("registration_id", registrationId);
@@ -565,14 +565,14 @@ public class ApiRequests {
     /**
      * 绑定微信到手机号
      */
-    public static void bindWeChatToMobile(String code, String registrationId, x_2 handler) {
+    public static void bindWeChatToMobile(String code, String registrationId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", code);
         params.put("vertify_code", registrationId);
         ApiRequests.execute2("act=member_index&op=member_bindwx2mobile", params, handler);
     }
 
-    public static void confirmLocalOrder(int storeId, String orderSn, x_2 handler) {
+    public static void confirmLocalOrder(int storeId, String orderSn, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("act", "store_api");
         params.put("op", "local_order_sure");
@@ -581,48 +581,48 @@ public class ApiRequests {
         ApiRequests.postForm("", params, handler);
     }
 
-    public static void getStoreFans(int storeId, int pageIndex, x_2 handler) {
+    public static void getStoreFans(int storeId, int pageIndex, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id", storeId);
         params.put("curpage", pageIndex);
         ApiRequests.postForm("act=store_api&op=getstoreFans", params, handler);
     }
 
-    public static void getStoreInfo(int storeId, x_2 handler) {
+    public static void getStoreInfo(int storeId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id", storeId);
         params.put("store_token", Base64.encodeToString(String.valueOf(storeId).getBytes(), Base64.DEFAULT));
         ApiRequests.postForm("act=store_api&op=getStoreinfo", params, handler);
     }
 
-    public static void getStoreInterDetail(int storeId, int pageIndex, x_2 handler) {
+    public static void getStoreInterDetail(int storeId, int pageIndex, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id", storeId);
         params.put("curpage", pageIndex);
         ApiRequests.postForm("act=store_api&op=getInterdetail", params, handler);
     }
 
-    public static void sendFeedback(String msg, String contact, x_2 handler) {
+    public static void sendFeedback(String msg, String contact, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("title", msg);
         requestParams.put("content", contact);
         ApiRequests.execute2("act=user_action&op=feedback", requestParams, handler);
     }
 
-    public static void checkMobile(String mobile, String returnOneIfRegistered, x_2 handler) {
+    public static void checkMobile(String mobile, String returnOneIfRegistered, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("mobile", mobile);
         requestParams.put("is_return_true", returnOneIfRegistered);
         ApiRequests.execute2("act=member_login&op=check_mobile", requestParams, handler);
     }
 
-    public static void sendMobileVerify(String mobile, x_2 handler) {
+    public static void sendMobileVerify(String mobile, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("mobile", mobile);
         ApiRequests.execute2("act=member_login&op=mobile_vertify", requestParams, handler);
     }
 
-    public static void verifyMobileBind(String mobile, x_2 handler) {
+    public static void verifyMobileBind(String mobile, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("mobile", mobile);
         ApiRequests.execute2("act=member_login&op=mobile_verifybind", requestParams, handler);
@@ -634,7 +634,7 @@ public class ApiRequests {
      * @param type
      * @param handler
      */
-    public static void sendVerifyCode(String phone, int type, x_2 handler) {
+    public static void sendVerifyCode(String phone, int type, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", phone);
         params.put("user_type", 0);
@@ -648,7 +648,7 @@ public class ApiRequests {
      * @param code
      * @param handler
      */
-    public static void verifyCodeForResetPwd(String mobile, String code, x_2 handler) {
+    public static void verifyCodeForResetPwd(String mobile, String code, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", mobile);
         params.put("vertify_code", code);
@@ -662,7 +662,7 @@ public class ApiRequests {
      * @param vertifyCode 验证码
      * @param password 新密码
      */
-    public static void resetPassword(String mobile, String password, String vertifyCode, x_2 handler) {
+    public static void resetPassword(String mobile, String password, String vertifyCode, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("mobile", mobile);
         params.put("vertify_code", vertifyCode);
@@ -675,19 +675,19 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_login&op=reset_password", params, handler);
     }
 
-    public static void getMemberIndex(x_2 handler) {
+    public static void getMemberIndex(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_index&op=index", new BaseRequestParams(), handler);
     }
 
-    public static void getO2OIndex(x_2 handler) {
+    public static void getO2OIndex(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_index&op=o2o_index", new BaseRequestParams(), handler);
     }
 
-    public static void getQrCode(x_2 handler) {
+    public static void getQrCode(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_index&op=getqrcode", new BaseRequestParams(), handler);
     }
 
-    public static void getInvitations(int type, String memberType, int pageIndex, x_2 handler) {
+    public static void getInvitations(int type, String memberType, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("type", type);
         params.put("member_type", memberType);
@@ -695,52 +695,52 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_invitation&op=index", params, handler);
     }
 
-    public static void getStoreInterLog(int storeId, int pageIndex, x_2 handler) {
+    public static void getStoreInterLog(int storeId, int pageIndex, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id", storeId);
         params.put("curpage", pageIndex);
         ApiRequests.postForm("act=store_api&op=new_getinterlog", params, handler);
     }
 
-    public static void getStoreReserve(int storeId, int pageIndex, x_2 handler) {
+    public static void getStoreReserve(int storeId, int pageIndex, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id", storeId);
         params.put("curpage", pageIndex);
         ApiRequests.postForm("act=store_api&op=getReserve", params, handler);
     }
 
-    public static void getAppVersion(x_2 handler) {
+    public static void getAppVersion(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=unlimited_invitation&op=get_app_version", new BaseRequestParams(), handler);
     }
 
-    public static void getSureReserve(int storeId, int curPage, x_2 handler) {
+    public static void getSureReserve(int storeId, int curPage, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id", storeId);
         params.put("curpage", curPage);
         ApiRequests.postForm("act=store_api&op=getsureReserve", params, handler);
     }
 
-    public static void isFavoriteStore(int storeId, x_2 handler) {
+    public static void isFavoriteStore(int storeId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("store_id", storeId);
         ApiRequests.execute2("act=user_action&op=is_favorites_store", requestParams, handler);
     }
 
-    public static void addFavoriteStore(int storeId, x_2 handler) {
+    public static void addFavoriteStore(int storeId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("store_id", storeId);
         requestParams.put("is_online", 1);
         ApiRequests.execute2("act=member_favorites&op=favorites_sotre_add", requestParams, handler);
     }
 
-    public static void deleteFavoriteStore(int favId, x_2 handler) {
+    public static void deleteFavoriteStore(int favId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("fav_id", favId);
         requestParams.put("is_online", 1);
         ApiRequests.execute2("act=member_favorites&op=favorites_del&type=store", requestParams, handler);
     }
 
-    public static void getOrderList(int type, int orderType, int pageIndex, x_2 handler) {
+    public static void getOrderList(int type, int orderType, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         if (type != -1) {
             requestParams.put("order_state", type);
@@ -750,14 +750,14 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_order&op=order_list", requestParams, handler);
     }
 
-    public static void confirmReserve(int reserveId, int reserveDetailId, x_2 handler) {
+    public static void confirmReserve(int reserveId, int reserveDetailId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("reserve_id", reserveId);
         params.put("goods_id", reserveDetailId);
         ApiRequests.postForm("act=store_api&op=confirmReserve", params, handler);
     }
 
-    public static void getStoreDetail(String lat, String lng, int storeId, x_2 handler) {
+    public static void getStoreDetail(String lat, String lng, int storeId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("store_id", storeId);
         requestParams.put("lng", lng);
@@ -765,7 +765,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=unlimited_invitation&op=store_detail", requestParams, handler);
     }
 
-    public static void cartActivity(String key, String storeId, String goodsId, x_2 handler) {
+    public static void cartActivity(String key, String storeId, String goodsId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put(LoginManager.getInstance().getToken(), key);
         requestParams.put("store_id", storeId);
@@ -773,13 +773,13 @@ public class ApiRequests {
         ApiRequests.execute2("act=manjian_activity_order&op=cartActivity", requestParams, handler);
     }
 
-    public static void getSellerInvitation(String orderId, x_2 handler) {
+    public static void getSellerInvitation(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("store_id", orderId);
         ApiRequests.execute2("act=member_order&op=get_seller_invitation", requestParams, handler);
     }
 
-    public static void localOrderSure(String invitation, String code, String orderId, x_2 handler) {
+    public static void localOrderSure(String invitation, String code, String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("code", invitation);
         requestParams.put("invitation", code);
@@ -788,7 +788,7 @@ public class ApiRequests {
     }
 
     public static void bindBankCard(String cardNum, String bank, String cardHolder, String openingBank,
-                                       String phoneNum, x_2 handler) {
+                                       String phoneNum, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("bank_no", cardNum);
         requestParams.put("bank_name", bank);
@@ -803,54 +803,54 @@ public class ApiRequests {
      *
      * @param handler
      */
-    public static void getBankCardDetail(x_2 handler) {
+    public static void getBankCardDetail(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_bankcard&op=detail", new BaseRequestParams(), handler);
     }
 
-    public static void cancelOrder(String orderId, x_2 handler) {
+    public static void cancelOrder(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("order_id", orderId);
         ApiRequests.execute2("act=member_order&op=order_cancel", requestParams, handler);
     }
 
-    public static void deleteOrder(String orderId, x_2 handler) {
+    public static void deleteOrder(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("order_id", orderId);
         ApiRequests.execute2("act=member_order&op=order_delete", requestParams, handler);
     }
 
-    public static void receiveOrder(String order, x_2 handler) {
+    public static void receiveOrder(String order, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("order_id", order);
         ApiRequests.execute2("act=member_order&op=order_receive", requestParams, handler);
     }
 
-    public static void updateNickname(String nickname, x_2 handler) {
+    public static void updateNickname(String nickname, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("nick_name", nickname);
         ApiRequests.execute2("act=member_index&op=update_nickname", params, handler);
     }
 
-    public static void isFavoriteGoods(int mGoodsId, x_2 handler) {
+    public static void isFavoriteGoods(int mGoodsId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("good_id", mGoodsId);
         ApiRequests.execute2("act=user_action&op=is_favorites", requestParams, handler);
     }
 
-    public static void addFavoriteGoods(int goodsId, x_2 handler) {
+    public static void addFavoriteGoods(int goodsId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("goods_id", goodsId);
         requestParams.put("is_online", 1);
         ApiRequests.execute2("act=member_favorites&op=favorites_add", requestParams, handler);
     }
 
-    public static void deleteFavoriteGoods(int goodsId, x_2 handler) {
+    public static void deleteFavoriteGoods(int goodsId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("fav_id", goodsId);
         ApiRequests.execute2("act=member_favorites&op=favorites_del&type=goods", requestParams, handler);
     }
 
-    public static void checkMobileRegistered(String phone, x_2 handler) {
+    public static void checkMobileRegistered(String phone, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("mobile", phone);
         ApiRequests.execute2("act=member_login&op=check_mobile", requestParams, handler);
@@ -860,7 +860,7 @@ public class ApiRequests {
                                 String sex, String inviteCode,
                                 String verifyCode, String lat, String lng,
                                 String province, String city, String district,
-                                x_2 handler) {
+                                ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("mobile", phone);
         if (!TextUtils.isEmpty(sex)) {
@@ -885,7 +885,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_login&op=register", requestParams, handler);
     }
 
-    public static void getBookMine(String lat, String lng, int pageIndex, x_2 handler) {
+    public static void getBookMine(String lat, String lng, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("lat", lat);
         requestParams.put("lng", lng);
@@ -893,7 +893,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=user_action&op=book_mine", requestParams, handler);
     }
 
-    public static void cancelBooking(String id, x_2 handler) {
+    public static void cancelBooking(String id, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("id", id);
         ApiRequests.execute2("act=user_action&op=book_cancle", requestParams, handler);
@@ -907,7 +907,7 @@ public class ApiRequests {
      * @param pageIndex 当前页码
      * @param isOnline
      */
-    public static void getFavoriteList(int favType, String location, int pageIndex, int isOnline, x_2 handler) {
+    public static void getFavoriteList(int favType, String location, int pageIndex, int isOnline, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("fav_type", favType);
         requestParams.put("location", location);
@@ -916,14 +916,14 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_favorites&op=favorites_list", requestParams, handler);
     }
 
-    public static void withdraw(String amount, String payPwd, x_2 handler) {
+    public static void withdraw(String amount, String payPwd, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("amount", amount);
         requestParams.put("paypwd", payPwd);
         ApiRequests.execute2("act=member_predeposit&op=with_draw", requestParams, handler);
     }
 
-    public static void withdrawWithPostal(String amount, String payPwd, x_2 handler) {
+    public static void withdrawWithPostal(String amount, String payPwd, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("amount", amount);
         requestParams.put("paypwd", payPwd);
@@ -931,7 +931,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_predeposit&op=with_draw", requestParams, handler);
     }
 
-    public static void booking(int mGoodsId, String bookingTime, String numberOfPeople, String bookingCommment, x_2 handler) {
+    public static void booking(int mGoodsId, String bookingTime, String numberOfPeople, String bookingCommment, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("goods_id", mGoodsId);
         requestParams.put("reserve_time", bookingTime);
@@ -940,7 +940,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=user_action&op=booking", requestParams, handler);
     }
 
-    public static RequestHandle uploadAvatar(File file, x_2 handler) {
+    public static RequestHandle uploadAvatar(File file, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         try {
             requestParams.put("member_avatar", file);
@@ -954,25 +954,25 @@ public class ApiRequests {
         PushController.getInstance().removeCache("act=member_index&op=upload_pic", true);
     }
 
-    public static RequestHandle executeSignedGet(String path, BaseRequestParams params, x_2 handler) {
+    public static RequestHandle executeSignedGet(String path, BaseRequestParams params, ResponseHandlerInterface handler) {
         String url = ShopUrls.buildActionUrl(path);
         url = ImageUtils.signUrl(url, params);
         return PushController.getInstance().get(url, handler);
     }
 
-    public static RequestHandle execute2(String urlPath, BaseRequestParams params, x_2 handler) {
+    public static RequestHandle execute2(String urlPath, BaseRequestParams params, ResponseHandlerInterface handler) {
         return PushController.getInstance().post(urlPath, params, handler);
     }
 
-    public static RequestHandle executeWithTag(String urlPath, RequestParams params, x_2 handler, String tag) {
+    public static RequestHandle executeWithTag(String urlPath, RequestParams params, ResponseHandlerInterface handler, String tag) {
         return PushController.getInstance().getWithTag(urlPath, params, handler, tag);
     }
 
-    public static void postForm(String urlPath, LoggedInRequestParams params, x_2 stringHttpHandler) {
+    public static void postForm(String urlPath, LoggedInRequestParams params, ResponseHandlerInterface stringHttpHandler) {
         PushController.getInstance().postForm(urlPath, params, stringHttpHandler);
     }
 
-    public static void convertCoordinates(String latitude, String longitude, x_2 handler) {
+    public static void convertCoordinates(String latitude, String longitude, ResponseHandlerInterface handler) {
         RequestParams params = new RequestParams();
         params.put("key", LocationApplication.getInstance().getString(R.string.gao_de_map_web_app_key));
         params.put("locations", longitude + "," + latitude);
@@ -981,7 +981,7 @@ public class ApiRequests {
         PushController.getInstance().getWithUrl("", "http://restapi.amap.com/v3/assistant/coordinate/convert", params, handler);
     }
 
-    public  static void getRandomProducts(String cityName,String districtName, x_2 handler) {
+    public  static void getRandomProducts(String cityName,String districtName, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("city_name", cityName);
         params.put("limit", "4");
@@ -989,7 +989,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=unlimited_invitation&op=get_random_products", params, handler);
     }
 
-    public  static void getRandomProductsPostal( x_2 handler, String cityName, String district_name) {
+    public  static void getRandomProductsPostal( ResponseHandlerInterface handler, String cityName, String district_name) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("city_name", cityName);
         params.put("limit", "4");
@@ -998,7 +998,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=unlimited_invitation&op=get_random_products", params, handler);
     }
 
-    public  static void getSpecialList(String cityName,String districtName, x_2 handler) {
+    public  static void getSpecialList(String cityName,String districtName, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("special_id", "2");
         params.put("city_name", cityName);
@@ -1006,17 +1006,17 @@ public class ApiRequests {
         ApiRequests.execute2("act=index&op=special", params, handler);
     }
 
-    public  static void getPostalIndex( x_2 handler) {
+    public  static void getPostalIndex( ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         ApiRequests.execute2("act=postal&op=index", params, handler);
     }
 
-    public  static void getWelcome( x_2 handler) {
+    public  static void getWelcome( ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         ApiRequests.execute2("act=welcome&op=welcome&type=5", params, handler);
     }
 
-    public static void setRealName(String realName, String identityCardNo, x_2 handler) {
+    public static void setRealName(String realName, String identityCardNo, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_realname", realName);
         params.put("member_identity", identityCardNo);
@@ -1026,29 +1026,29 @@ public class ApiRequests {
     /**
      * 获取账号安全设置
      */
-    public static void getSecurityIndex(x_2 handler) {
+    public static void getSecurityIndex(ResponseHandlerInterface handler) {
         execute2("act=member_security&op=index", new BaseRequestParams(), handler);
     }
 
-    public static void setPayPassword(String payPassword, x_2 handler) {
+    public static void setPayPassword(String payPassword, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_paypwd", payPassword);
         execute2("act=member_security&op=set_paypwd", params, handler);
     }
-    public static void modifyPayPassword(String oldPayPassword, String newPayPassword, x_2 handler) {
+    public static void modifyPayPassword(String oldPayPassword, String newPayPassword, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_paypwd", oldPayPassword);
         params.put("member_new_paypwd", newPayPassword);
         execute2("act=member_security&op=modify_paypwd", params, handler);
     }
 
-    public static void resetPayPasswordByIdentity(String cardNumber, x_2 handler) {
+    public static void resetPayPasswordByIdentity(String cardNumber, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_identity", cardNumber);
         execute2("act=member_security&op=reset_paypwd_by_identity", params, handler);
     }
 
-    public static void resetPayPasswordStep2Identity(String payPassword, String cardNumber, x_2 handler) {
+    public static void resetPayPasswordStep2Identity(String payPassword, String cardNumber, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_identity", cardNumber);
         params.put("member_paypwd", payPassword);
@@ -1056,7 +1056,7 @@ public class ApiRequests {
         execute2("act=member_security&op=reset_paypwd_step2", params, handler);
     }
 
-    public static void resetPayPasswordStep2Mobile(String payPassword, String mobile, String verificationCode, x_2 handler) {
+    public static void resetPayPasswordStep2Mobile(String payPassword, String mobile, String verificationCode, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_paypwd", payPassword);
         params.put("mobile", mobile);
@@ -1065,11 +1065,11 @@ public class ApiRequests {
         execute2("act=member_security&op=reset_paypwd_step2", params, handler);
     }
 
-    public static void getClassInHome(x_2 handler) {
+    public static void getClassInHome(ResponseHandlerInterface handler) {
         execute2("act=unlimited_invitation&op=get_class_in_home&version=1", new BaseRequestParams(), handler);
     }
 
-    public static void isAgree(String key, int storeId, x_2 handler) {
+    public static void isAgree(String key, int storeId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("key", key);
         params.put("store_id", storeId);
@@ -1082,7 +1082,7 @@ public class ApiRequests {
     public static void joinIn(String storeName, String contactPerson, String phone,
                               String industryLevel1, String industryLevel2, String industryLevel3,
                               String province, String city, String district, String storeAddress,
-                              x_2 handler) {
+                              ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_name", storeName);
         params.put("contacts_name", contactPerson);
@@ -1097,29 +1097,47 @@ public class ApiRequests {
         ApiRequests.execute2("act=unlimited_invitation&op=joinin", params, handler);
     }
 
-    public static void getHotTagDetail(x_2 handler) {
+    /** Apply to be a vendor: the same join-in request, with one business category and the street. */
+    public static void applyVendor(String storeName, String contactPerson, String phone, String province,
+                                   String city, String district, String businessCategory, String area,
+                                   String street, String storeAddress, ResponseHandlerInterface handler) {
+        BaseRequestParams params = new BaseRequestParams();
+        params.put("store_name", storeName);
+        params.put("contacts_name", contactPerson);
+        params.put("contacts_phone", phone);
+        params.put("province_id", province);
+        params.put("city_id", city);
+        params.put("district_id", district);
+        params.put("class_id", businessCategory);
+        params.put("area_id", area);
+        params.put("street_id", street);
+        params.put("address_detail", storeAddress);
+        ApiRequests.execute2("act=unlimited_invitation&op=joinin", params, handler);
+    }
+
+    public static void getHotTagDetail(ResponseHandlerInterface handler) {
         execute2("act=index&op=getTagdetailhot", new BaseRequestParams(), handler);
     }
 
-    public static void getAddTagDetail(String latitude, String longitude, x_2 handler) {
+    public static void getAddTagDetail(String latitude, String longitude, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("lat", latitude);
         params.put("lng", longitude);
         execute2("act=index&op=getTagdetailadd", params, handler);
     }
 
-    public static void getTagOrders(int pageIndex, x_2 handler) {
+    public static void getTagOrders(int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", pageIndex);
         execute2("act=index&op=getTagdetailOrders", params, handler);
     }
 
-    public static void getAllClasses(x_2 handler) {
+    public static void getAllClasses(ResponseHandlerInterface handler) {
         execute2("act=unlimited_invitation&op=get_class_all", new BaseRequestParams(), handler);
     }
 
     public static void goodEvaluate(String goodId, String orderId, String rating, String comment,
-                                    String anonymous, ArrayList<PhotoItem> imagePaths, x_2 handler) {
+                                    String anonymous, ArrayList<PhotoItem> imagePaths, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id", goodId);
         params.put("order_id", orderId);
@@ -1138,7 +1156,7 @@ public class ApiRequests {
     }
 
     public static void goodEvaluateWithUrls(String goodId, String orderId, String rating, String comment,
-                                    String anonymous, ArrayList<String> imageUrls, x_2 handler) {
+                                    String anonymous, ArrayList<String> imageUrls, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id", goodId);
         params.put("order_id", orderId);
@@ -1154,13 +1172,13 @@ public class ApiRequests {
     }
 
     public static void uploadEvaluate(List<GoodsPostCommentActivity.GoodsCommentSubmit> submitList,
-                                      x_2 handler, String path) {
+                                      ResponseHandlerInterface handler, String path) {
         UploadEvaluateTask task = new UploadEvaluateTask(submitList, path, handler);
         task.execute(submitList);
     }
 
     public static void storeEvaluate(String storeId, String orderId, String rating, String comment,
-                                     String anonymous, ArrayList<String> imageUrls, x_2 handler) {
+                                     String anonymous, ArrayList<String> imageUrls, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", storeId);
         params.put("order_id", orderId);
@@ -1176,7 +1194,7 @@ public class ApiRequests {
     }
 
     public static void goodEvaluateSimple(String goodId, String orderId, String rating, String comment,
-                                          String anonymous, x_2 handler) {
+                                          String anonymous, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id", goodId);
         params.put("order_id", orderId);
@@ -1186,20 +1204,20 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_order&op=good_evaluate", params, handler);
     }
 
-    public static void searchStore(String keyWord,int pageIndex, x_2 handler) {
+    public static void searchStore(String keyWord,int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_name", keyWord);
         params.put("curpage", pageIndex);
         execute2("act=index&op=searStore", params, handler);
     }
 
-    public static void setSex(String sexFlag, x_2 handler) {
+    public static void setSex(String sexFlag, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("member_sex", sexFlag);
         execute2("act=member_security&op=set_sex", requestParams, handler);
     }
 
-    public static void getGoodDetail(int goodId, String latitude, String longitude, x_2 handler) {
+    public static void getGoodDetail(int goodId, String latitude, String longitude, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("good_id", goodId);
         params.put("lat", latitude);
@@ -1212,14 +1230,14 @@ public class ApiRequests {
      * @param orderId
      * @param handler
      */
-    public static void changeMemberMoney(String orderId, x_2 handler) {
+    public static void changeMemberMoney(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("order_id", orderId);
         execute2("act=member_refund&op=changeMemberMoney", requestParams, handler);
     }
 
     public static void localBuy(int o2oOrderType,String storeId,String goodsId,String money,int goodsAmount, boolean pdPay,
-                                String password, String postal, String general, x_2 handler) {
+                                String password, String postal, String general, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         if (pdPay) {
             params.put("pd_pay", "1");
@@ -1241,7 +1259,7 @@ public class ApiRequests {
 
     public static void localBuyWithStore(boolean isO2o,int storeId, String goodsId,
                                                   float totalPrice, int goodsAmount, boolean pdPay,
-                                     String password, int actId, int manjianActId, String orderMessage, String postal, String general, x_2 handler) {
+                                     String password, int actId, int manjianActId, String orderMessage, String postal, String general, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
 
         if (pdPay) {
@@ -1270,7 +1288,7 @@ public class ApiRequests {
         execute2("act=member_buy&op=local_buy", requestParams, handler);
     }
 
-    public static void pay(String paySn, String paymentCode, x_2 handler) {
+    public static void pay(String paySn, String paymentCode, ResponseHandlerInterface handler) {
         execute2("act=member_payment&op=pay", buildPayParams(paySn, paymentCode), handler);
     }
 
@@ -1296,21 +1314,21 @@ public class ApiRequests {
      * @param latitude  纬度
      * @param longitude 经度
      */
-    public static void getOrderDetail(String paySn, String latitude, String longitude, x_2 handler) {
+    public static void getOrderDetail(String paySn, String latitude, String longitude, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("pay_sn", paySn);
         requestParams.put("location", longitude + "," + latitude);
         execute2("act=member_order&op=order_detail", requestParams, handler);
     }
 
-    public static void getOrderDetailByOrderSn(String orderSn, String latitude, String longitude, x_2 handler) {
+    public static void getOrderDetailByOrderSn(String orderSn, String latitude, String longitude, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("order_sn", orderSn);
         requestParams.put("location", longitude + "," + latitude);
         execute2("act=member_order&op=order_detail", requestParams, handler);
     }
 
-    public static void getIsConsume(String orderId, x_2 handler) {
+    public static void getIsConsume(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("order_id", orderId);
         execute2("act=member_order&op=get_is_consume", requestParams, handler);
@@ -1323,41 +1341,41 @@ public class ApiRequests {
      * @param latitude  纬度
      * @param longitude 经度
      */
-    public static void getStoreOrderDetail(String orderSn, String latitude, String longitude, x_2 handler) {
+    public static void getStoreOrderDetail(String orderSn, String latitude, String longitude, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("order_sn", orderSn);
         params.put("location", longitude + "," + latitude);
         ApiRequests.postForm("act=store_api&op=order_detail", params, handler);
     }
 
-    public static void appRecharge(String payMoney, int payManId, x_2 handler) {
+    public static void appRecharge(String payMoney, int payManId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("shop_admin_id", payManId);
         params.put("money", payMoney);
         ApiRequests.postForm("act=member_payment&op=appRecharge", params, handler);
     }
 
-    public static void payCharge(String sn, String payType, x_2 handler) {
+    public static void payCharge(String sn, String payType, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("payment_code", payType);
         params.put("pay_sn", sn);
         ApiRequests.postForm("act=member_payment&op=payCharge", params, handler);
     }
 
-    public static void getEvaluateGoodsList(String goodsId, int pageIndex, x_2 handler) {
+    public static void getEvaluateGoodsList(String goodsId, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("geval_goodsid", goodsId);
         params.put("curpage", pageIndex);
         ApiRequests.execute2("act=unlimited_invitation&op=get_evaluate_goods_list_v2", params, handler);
     }
 
-    public static void checkPayPassword(String payPassword, x_2 handler) {
+    public static void checkPayPassword(String payPassword, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("password", payPassword);
         ApiRequests.execute2("act=member_buy&op=check_password", params, handler);
     }
 
-    public static void guessYouLikeGoods(String page,String pageIndex,String city, String region, String lng, String lat, x_2 handler) {
+    public static void guessYouLikeGoods(String page,String pageIndex,String city, String region, String lng, String lat, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("lat", lat);
         params.put("lng", lng);
@@ -1368,7 +1386,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=unlimited_invitation&op=guess_your_like_goods", params, handler);
     }
 
-    public static void guessYouLikeGoodsPostal(String page,String pageIndex,String city, String region, String lng, String lat, x_2 handler) {
+    public static void guessYouLikeGoodsPostal(String page,String pageIndex,String city, String region, String lng, String lat, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("lat", lat);
         params.put("lng", lng);
@@ -1380,12 +1398,12 @@ public class ApiRequests {
         ApiRequests.execute2("act=unlimited_invitation&op=guess_your_like_goods", params, handler);
     }
 
-    public static void getAllClassesList(x_2 handler) {
+    public static void getAllClassesList(ResponseHandlerInterface handler) {
         execute2("act=unlimited_invitation&op=get_class_all", new BaseRequestParams(), handler);
     }
 
     public static void getGoodsListV2(String latitude, String longitude,String city, String district, String range,
-                               String storeType, int orderType, String classId,int pageIndex, String postal, x_2 handler) {
+                               String storeType, int orderType, String classId,int pageIndex, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("lat", latitude);
         params.put("lng", longitude);
@@ -1412,7 +1430,7 @@ public class ApiRequests {
      * @param themeCommentId
      * @param handler
      */
-    public static void deleteMyComment(int themeId, int themeCommentId, x_2 handler) {
+    public static void deleteMyComment(int themeId, int themeCommentId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_id", themeId);
         params.put("reply_id", themeCommentId);
@@ -1426,28 +1444,28 @@ public class ApiRequests {
      * @param likeId
      * @param handler
      */
-    public static void deleteMyLike(int themeId, int likeId, x_2 handler) {
+    public static void deleteMyLike(int themeId, int likeId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("theme_id", themeId);
         params.put("like_id", likeId);
         ApiRequests.execute2("act=circle_info&op=delMylike", params, handler);
     }
 
-    public static void getTips(x_2 handler) {
+    public static void getTips(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=circle_info&op=getTips", new BaseRequestParams(), handler);
     }
 
-    public static void getSaleStatis(String type, x_2 handler) {
+    public static void getSaleStatis(String type, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("time_type", type);
         ApiRequests.execute2("act=distribution&op=sale_statis", params, handler);
     }
 
-    public static void upgradeDistribution(x_2 handler) {
+    public static void upgradeDistribution(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_index&op=upgrade_distribution", new BaseRequestParams(), handler);
     }
 
-    public static void getOrderInfo(String orderType, int anotherOrderType, x_2 handler) {
+    public static void getOrderInfo(String orderType, int anotherOrderType, ResponseHandlerInterface handler) {
         if (LoginManager.getInstance().isVendorLoggedIn()) {
             LoggedInRequestParams params = new LoggedInRequestParams();
             params.put("order_type", orderType);
@@ -1457,7 +1475,7 @@ public class ApiRequests {
         }
     }
 
-    public static void getGoodsListByStore(int storeId, x_2 handler) {
+    public static void getGoodsListByStore(int storeId, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("store_id", storeId);
         ApiRequests.execute2("act=distribute&op=get_goods_list_by_store", requestParams, handler);
@@ -1468,7 +1486,7 @@ public class ApiRequests {
      *
      * @param handler
      */
-    public static void getNewMessageCount(x_2 handler) {
+    public static void getNewMessageCount(ResponseHandlerInterface handler) {
         execute2("act=member_message&op=get_new_message_count", new BaseRequestParams(), handler);
     }
 
@@ -1478,7 +1496,7 @@ public class ApiRequests {
      * @param curPage
      * @param handler
      */
-    public static void getMessageList(int curPage, x_2 handler) {
+    public static void getMessageList(int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curPage);
         execute2("act=member_message&op=get_message_list", params, handler);
@@ -1489,7 +1507,7 @@ public class ApiRequests {
      * @param messageId
      * @param handler
      */
-    public static void deleteMessage(String messageId, x_2 handler) {
+    public static void deleteMessage(String messageId, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("message_id", messageId);
         execute2("act=member_message&op=del_message", paras, handler);
@@ -1500,7 +1518,7 @@ public class ApiRequests {
      * @param messageId
      * @param handler
      */
-    public static void updateMessageRead(String messageId, x_2 handler) {
+    public static void updateMessageRead(String messageId, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("message_id", messageId);
         execute2("act=member_message&op=update_message_read", paras, handler);
@@ -1510,7 +1528,7 @@ public class ApiRequests {
      * 获取可领取极光推送返利
      * @param handler
      */
-    public static void getJgMessageRebate(x_2 handler) {
+    public static void getJgMessageRebate(ResponseHandlerInterface handler) {
         execute2("act=member_message&op=jg_message_limit_rebate", new BaseRequestParams(), handler);
     }
 
@@ -1520,7 +1538,7 @@ public class ApiRequests {
      * @param orderId
      * @param handler
      */
-    public static void orderEvaluate(String orderId, x_2 handler) {
+    public static void orderEvaluate(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("order_id", orderId);
         execute2("act=member_order&op=order_evaluate", params, handler);
@@ -1536,7 +1554,7 @@ public class ApiRequests {
      * @param rating4
      * @param handler
      */
-    public static void storeEvaluateScores(String orderId, int rating1, int rating2, int rating3, int rating4, x_2 handler) {
+    public static void storeEvaluateScores(String orderId, int rating1, int rating2, int rating3, int rating4, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("order_id", orderId);
         params.put("seval_servicecredit", rating1);
@@ -1547,7 +1565,7 @@ public class ApiRequests {
     }
 
     public static void addAddress(String cityCode, String districtCode, String name, String areaDetail,
-                                  String detailAddress, String phone, String isDefault, x_2 handler) {
+                                  String detailAddress, String phone, String isDefault, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("true_name", name);
         params.put("area_info", areaDetail);
@@ -1561,7 +1579,7 @@ public class ApiRequests {
 
     public static void editAddress(String cityCode, String districtCode, String addressId,
                                    String name, String areaInfo, String detailedAddress, String phone,
-                                   String isDefault, x_2 handler) {
+                                   String isDefault, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("address_id", addressId);
         params.put("true_name", name);
@@ -1574,26 +1592,26 @@ public class ApiRequests {
         execute2("act=member_address&op=address_edit", params, handler);
     }
 
-    public static void checkoutConsumeCode(String code, x_2 handler) {
+    public static void checkoutConsumeCode(String code, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("consume_code", code);
         ApiRequests.postForm("act=store_api&op=checkoutConsume_code", params, handler);
     }
 
-    public static void checkoutOrderSn(String orderSn, x_2 handler ) {
+    public static void checkoutOrderSn(String orderSn, ResponseHandlerInterface handler ) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("order_sn", orderSn);
         ApiRequests.postForm("act=store_api&op=checkout_ordersn", params, handler);
     }
 
-    public static void consumeCodeSure(String code, x_2 handler ) {
+    public static void consumeCodeSure(String code, ResponseHandlerInterface handler ) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("consume_code", code);
         ApiRequests.postForm("act=store_api&op=local_order_consume_code_sure", params, handler);
     }
 
 
-    public static void localOrderConsumeSure(String code, String verifyCode, String invitation, x_2 handler) {
+    public static void localOrderConsumeSure(String code, String verifyCode, String invitation, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("consume_code", code);
         params.put("code", verifyCode);
@@ -1608,7 +1626,7 @@ public class ApiRequests {
      * @param pageCount
      * @param handler
      */
-    public static void getEvaluateStoreList(String storeId, int pageCount, x_2 handler) {
+    public static void getEvaluateStoreList(String storeId, int pageCount, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", storeId);
         params.put("curpage", pageCount);
@@ -1625,7 +1643,7 @@ public class ApiRequests {
      * @param handler
      */
     public static void getDiscount(int storeId, String goodsId, float money, int goodNumber, float storeCoupon,
-                                   x_2 handler) {
+                                   ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", storeId);
         params.put("goods_all", goodsId);
@@ -1637,7 +1655,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_order&op=get_discount", params, handler);
     }
 
-    public static void localBuyCalc(String goodsId, float money, boolean pdPay, int goodNumber, int actId, int coupon, String postal, String general, x_2 handler) {
+    public static void localBuyCalc(String goodsId, float money, boolean pdPay, int goodNumber, int actId, int coupon, String postal, String general, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_all", goodsId);
         params.put("money", money);
@@ -1654,7 +1672,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_order&op=local_buy_calc", params, handler);
     }
 
-    public static void localBuyCalcStore(int storeId, float money, boolean pdPay, int actId, int coupon, String postal, String general, x_2 handler) {
+    public static void localBuyCalcStore(int storeId, float money, boolean pdPay, int actId, int coupon, String postal, String general, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", storeId);
         params.put("money", money);
@@ -1668,7 +1686,7 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_order&op=local_buy_calc", params, handler);
     }
 
-    public static void addBankCard(x_2 handler, String... str) {
+    public static void addBankCard(ResponseHandlerInterface handler, String... str) {
         if (str != null && str.length >= 1) {
             BaseRequestParams params = new BaseRequestParams();
             params.put("bank_no", str[0]);
@@ -1679,30 +1697,30 @@ public class ApiRequests {
         }
     }
 
-    public static void getAllBankCards(x_2 handler) {
+    public static void getAllBankCards(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=member_bankcard&op=get_all_bank_card", new BaseRequestParams(), handler);
     }
 
-    public static void setDefaultBankCard(x_2 handler, String bankId) {
+    public static void setDefaultBankCard(ResponseHandlerInterface handler, String bankId) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("bank_id", bankId);
         ApiRequests.execute2("act=member_bankcard&op=set_bank_card_default", params, handler);
     }
 
-    public static void deleteBankCard(x_2 handler, String bankId) {
+    public static void deleteBankCard(ResponseHandlerInterface handler, String bankId) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("bank_id", bankId);
         ApiRequests.execute2("act=member_bankcard&op=del_bank_card", params, handler);
     }
 
-    public static void getCashApplyList(x_2 handler, int curpage, String memberType) {
+    public static void getCashApplyList(ResponseHandlerInterface handler, int curpage, String memberType) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curpage);
         params.put("member_type",memberType);
         ApiRequests.execute2("act=member_predeposit&op=get_cash_apply_list", params, handler);
     }
 
-    public static void getCashApplyListPostal(x_2 handler, int curpage, String memberType) {
+    public static void getCashApplyListPostal(ResponseHandlerInterface handler, int curpage, String memberType) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curpage);
         params.put("member_type",memberType);
@@ -1710,26 +1728,26 @@ public class ApiRequests {
         ApiRequests.execute2("act=member_predeposit&op=get_cash_apply_list", params, handler);
     }
 
-    public static void getPredepositChanges(x_2 handler, int curpage, String memberType) {
+    public static void getPredepositChanges(ResponseHandlerInterface handler, int curpage, String memberType) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curpage);
         params.put("member_type",memberType);
         ApiRequests.execute2("act=member_predeposit&op=get_predeposit_change_list", params, handler);
     }
 
-    public static void getSellerPredepositList(x_2 handler, int curPage) {
+    public static void getSellerPredepositList(ResponseHandlerInterface handler, int curPage) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("curpage", curPage);
         ApiRequests.postForm("act=store_api&op=get_seller_predeposit_list", params, handler);
     }
 
-    public static void getProvidedInterList(int pageIndex, x_2 handler) {
+    public static void getProvidedInterList(int pageIndex, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("curpage", pageIndex);
         ApiRequests.postForm("act=store_api&op=getProvidedInterList", params, handler);
     }
 
-    public static void getStoreInvitationInfo(String invitationCode, x_2 handler) {
+    public static void getStoreInvitationInfo(String invitationCode, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("invitation_code", invitationCode);
         ApiRequests.execute2("act=member_invitation&op=get_storeinfo_invitation", params, handler);
@@ -1741,14 +1759,14 @@ public class ApiRequests {
      * @param invitationBuyer
      * @param consumeCode
      */
-    public static void consumeCodeBuyerSure(x_2 handler, String invitationBuyer, String consumeCode) {
+    public static void consumeCodeBuyerSure(ResponseHandlerInterface handler, String invitationBuyer, String consumeCode) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("invitation", invitationBuyer);
         params.put("consume_code", consumeCode);
         ApiRequests.execute2("act=member_order&op=local_order_consume_code_buyer_sure", params, handler);
     }
 
-    public static void getPromotion(x_2 handler, int curPage, String memberType) {
+    public static void getPromotion(ResponseHandlerInterface handler, int curPage, String memberType) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curPage);
         params.put("member_type", memberType);
@@ -1760,14 +1778,14 @@ public class ApiRequests {
      * @param memberType
      * @param handler
      */
-    public static void getChart(String curPage, String memberType, x_2 handler) {
+    public static void getChart(String curPage, String memberType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage",curPage);
         params.put("member_type",memberType);
         ApiRequests.executeSignedGet("act=extend&op=chart",params,handler);
     }
 
-    public static void getMoneyList(x_2 handler) {
+    public static void getMoneyList(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=left_service&op=get_money_list", new BaseRequestParams(), handler);
     }
 
@@ -1775,7 +1793,7 @@ public class ApiRequests {
      * 获取充值信息
      * @param handler
      */
-    public static void getPredeposit(x_2 handler) {
+    public static void getPredeposit(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=left_service&op=get_predeposit", new BaseRequestParams(), handler);
     }
 
@@ -1790,7 +1808,7 @@ public class ApiRequests {
     public static void payLeftService(String lmMobile, String lmMoney, String lmIntegral,
                                       String lmTrueMoney, String lmSellmoney, String paySn, String paymentCode,
                                       int mobileType, String supplierMobileId,
-                                      String mobileId, x_2 handler) {
+                                      String mobileId, ResponseHandlerInterface handler) {
         execute2("act=left_service&op=pay", buildLeftServicePayParams(lmMobile, lmMoney,
                 lmIntegral, lmTrueMoney, lmSellmoney, paySn, paymentCode, mobileType, supplierMobileId, mobileId),
                 handler);
@@ -1801,7 +1819,7 @@ public class ApiRequests {
      * @param lmId
      * @param paymentCode  支付方式编码
      */
-    public static void againPay(String lmId,String paymentCode, x_2 handler) {
+    public static void againPay(String lmId,String paymentCode, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("id", lmId);
         paras.put("payment_code", paymentCode);
@@ -1834,17 +1852,17 @@ public class ApiRequests {
         return params;
     }
 
-    public static void getProvinceList(x_2 handler) {
+    public static void getProvinceList(ResponseHandlerInterface handler) {
         executeSignedGet("act=left_service&op=get_province_list", new BaseRequestParams(), handler);
     }
 
-    public static void getCityList(String provId, x_2 handler) {
+    public static void getCityList(String provId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.putRaw("provId", provId);
         executeSignedGet("act=left_service&op=get_city_list", params, handler);
     }
 
-    public static void getPayProjectList(LifeFeeCityItem.DataEntity mItem, x_2 handler) {
+    public static void getPayProjectList(LifeFeeCityItem.DataEntity mItem, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.putRaw("provId", mItem.provinceId);
         params.putRaw("cityId", mItem.cityId);
@@ -1857,7 +1875,7 @@ public class ApiRequests {
      * @param type
      * @param handler
      */
-    public static void getPayUnitList(LifeFeeCityItem.DataEntity mItem, String type, x_2 handler) {
+    public static void getPayUnitList(LifeFeeCityItem.DataEntity mItem, String type, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.putRaw("provId", mItem.provinceId);
         params.putRaw("cityId", mItem.cityId);
@@ -1871,7 +1889,7 @@ public class ApiRequests {
      * @param type
      * @param handler
      */
-    public static void getPayModeList(LifeFeePayDeptItem.DataEntity mItem, String type, x_2 handler) {
+    public static void getPayModeList(LifeFeePayDeptItem.DataEntity mItem, String type, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.putRaw("provId", mItem.provinceId);
         params.putRaw("cityId", mItem.cityId);
@@ -1880,7 +1898,7 @@ public class ApiRequests {
         executeSignedGet("act=left_service&op=get_pay_mode_List", params, handler);
     }
 
-    public static void queryClassId(LifeFeePayDeptItem.DataEntity mItem, String type, String payModeId, x_2 handler) {
+    public static void queryClassId(LifeFeePayDeptItem.DataEntity mItem, String type, String payModeId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.putRaw("provId", mItem.provinceId);
         params.putRaw("cityId", mItem.cityId);
@@ -1901,7 +1919,7 @@ public class ApiRequests {
      * @param city
      * @param handler
      */
-    public static void queryBalance(LifeFeePayDeptItem.DataEntity mItem, String type, String fragment, String accountNumber, String uId, String prov, String city, x_2 handler) {
+    public static void queryBalance(LifeFeePayDeptItem.DataEntity mItem, String type, String fragment, String accountNumber, String uId, String prov, String city, ResponseHandlerInterface handler) {
         String actualType = "001";
         if ("c2670".equals(type)) {
             actualType = "001";
@@ -1937,7 +1955,7 @@ public class ApiRequests {
     public static void payUtility(double money, String lifeType, String company,
                                   String accountNumber, float integral,
                                   double lmSellmoney,
-                                  String paySn, String paymentCode, String sendThirdData, x_2 handler) {
+                                  String paySn, String paymentCode, String sendThirdData, ResponseHandlerInterface handler) {
         execute2("act=left_service&op=pay",
                 buildUtilityPayParams(money, lifeType, company, accountNumber, integral, lmSellmoney, paySn, paymentCode, sendThirdData),
                 handler);
@@ -1969,7 +1987,7 @@ public class ApiRequests {
     public static void createUtilityOrder(String provId, String cityId, String chargeCompanyCode,
                                    String lifeType, String payModeId, String payMentDay,
                                    String contractNo, String cardId, String account,
-                                   float price, String paySn, x_2 handler) {
+                                   float price, String paySn, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.putRaw("provId", provId);
         params.put("cityId", cityId);
@@ -1999,19 +2017,19 @@ public class ApiRequests {
         execute2("act=left_service&op=utility_order", params, handler);
     }
 
-    public static void getLifeMobileLog(x_2 handler) {
+    public static void getLifeMobileLog(ResponseHandlerInterface handler) {
         executeSignedGet("act=left_service&op=life_mobile_log", new BaseRequestParams(), handler);
     }
     
-    public static void getLifeFlow(x_2 handler) {
+    public static void getLifeFlow(ResponseHandlerInterface handler) {
         executeSignedGet("act=left_service&op=life_flow", new BaseRequestParams(), handler);
     }
 
-    public static void getLifeLog(x_2 handler) {
+    public static void getLifeLog(ResponseHandlerInterface handler) {
         executeSignedGet("act=left_service&op=life_log", new BaseRequestParams(), handler);
     }
 
-    public static void getFlowList(x_2 handler, String... extras) {
+    public static void getFlowList(ResponseHandlerInterface handler, String... extras) {
         BaseRequestParams params = new BaseRequestParams();
         if (extras != null && extras.length > 0) {
             params.put("mobile", extras[0]);
@@ -2021,7 +2039,7 @@ public class ApiRequests {
 
     public static void payFlow(String lmMobile, String transNo, int mobileType, String flowSize, String lmTrueMoney,
                                String lmIntegral, String lmMoney, String paymentCode, String supplierFlowId, String id,
-                               String prodCode, x_2 handler) {
+                               String prodCode, ResponseHandlerInterface handler) {
         execute2("act=left_service&op=pay_flow",
                 buildFlowPayParams(lmMobile, transNo, mobileType, flowSize, lmTrueMoney, lmIntegral,
                         lmMoney, paymentCode, supplierFlowId, id, prodCode),
@@ -2033,7 +2051,7 @@ public class ApiRequests {
      * @param lmId
      * @param paymentCode  支付方式编码
      */
-    public static void againFlowPay(String lmId,String paymentCode, x_2 handler) {
+    public static void againFlowPay(String lmId,String paymentCode, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("id", lmId);
         paras.put("payment_code", paymentCode);
@@ -2067,25 +2085,25 @@ public class ApiRequests {
         return params;
     }
 
-    public static void changePasswordEasemob(String userToAdd, String newPassword, x_2 handler) {
+    public static void changePasswordEasemob(String userToAdd, String newPassword, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_name", userToAdd);
         params.put("member_passwd", newPassword);
         execute2("act=use_easemob&op=change_password_easemob", params, handler);
     }
 
-    public static void getAreaList(x_2 handler){
+    public static void getAreaList(ResponseHandlerInterface handler){
         executeSignedGet("act=unlimited_invitation&op=get_area_list", new BaseRequestParams(), handler);
     }
 
-    public static void getAreaAll(x_2 handler){
+    public static void getAreaAll(ResponseHandlerInterface handler){
         executeSignedGet("act=unlimited_invitation&op=area_all", new BaseRequestParams(), handler);
     }
 
     /**
      * 购物车列表（新）
      */
-    public static void getNewCartList(x_2 handler) {
+    public static void getNewCartList(ResponseHandlerInterface handler) {
         executeSignedGet("act=member_cart&op=new_cart_list", new BaseRequestParams(), handler);
     }
 
@@ -2094,14 +2112,14 @@ public class ApiRequests {
      * @param cartId
      * @param quont
      */
-    public static void editCartQuantity(int cartId, int quont, x_2 handler) {
+    public static void editCartQuantity(int cartId, int quont, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("cart_id", cartId);
         params.put("quantity", quont);
         executeSignedGet("act=member_cart&op=cart_edit_quantity", params, handler);
     }
 
-    public static void getShopIndex(x_2 handler) {
+    public static void getShopIndex(ResponseHandlerInterface handler) {
         executeSignedGet("act=member_index&op=shop_index", new BaseRequestParams(), handler);
     }
 
@@ -2109,13 +2127,13 @@ public class ApiRequests {
      * 删除购物车界面的产品
      * @param cartId
      */
-    public static void deleteCart(String cartId, x_2 handler) {
+    public static void deleteCart(String cartId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("cart_id", cartId);
         executeSignedGet("act=member_cart&op=cart_del", params, handler);
     }
 
-    public static void getOnline(x_2 handler ) {
+    public static void getOnline(ResponseHandlerInterface handler ) {
         executeSignedGet("act=home&op=online", new BaseRequestParams(), handler);
     }
 
@@ -2123,7 +2141,7 @@ public class ApiRequests {
      * 获取商品详情
      * @param goodsId
      */
-    public static void getGoodsDetail(String goodsId,x_2 handler) {
+    public static void getGoodsDetail(String goodsId,ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id", goodsId);
         executeSignedGet("act=goods&op=goods_detail", params, handler);
@@ -2134,7 +2152,7 @@ public class ApiRequests {
      * @param sgFlag
      * @param handler
      */
-    public static void getActivityBySg(int sgId, int sgFlag,x_2 handler) {
+    public static void getActivityBySg(int sgId, int sgFlag,ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("sg_id", sgId);
         params.put("sg_flag", sgFlag);
@@ -2147,7 +2165,7 @@ public class ApiRequests {
      * @param hot
      * @param price
      */
-    public static void getDistributionGoods(int curPage, int hot, int price, x_2 handler) {
+    public static void getDistributionGoods(int curPage, int hot, int price, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curPage);
         params.put("hot", hot);
@@ -2157,7 +2175,7 @@ public class ApiRequests {
 
 
 
-    public static void addFavoriteGoodsOnline(String goodsId,x_2 handler) {
+    public static void addFavoriteGoodsOnline(String goodsId,ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id", goodsId);
         executeSignedGet("act=member_favorites&op=favorites_add&is_online=2",params,handler);
@@ -2169,7 +2187,7 @@ public class ApiRequests {
      * @param type
      * @param handler
      */
-    public static void deleteFavoriteOnline(String favId, String type,x_2 handler) {
+    public static void deleteFavoriteOnline(String favId, String type,ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("fav_id", favId);
         params.put("type",type);
@@ -2181,7 +2199,7 @@ public class ApiRequests {
      * @param storeId
      * @param handler
      */
-    public static void getStoreDetailInfo(String storeId, x_2 handler) {
+    public static void getStoreDetailInfo(String storeId, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("store_id", storeId);
         executeSignedGet("act=store&op=getstore_detail", paras, handler);
@@ -2195,7 +2213,7 @@ public class ApiRequests {
      * @param curPage 第几页数
      * @param handler
      */
-    public static void getStoreGoodsList(String storeId, String type, String orderType, int curPage, x_2 handler) {
+    public static void getStoreGoodsList(String storeId, String type, String orderType, int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("store_id", storeId);
         paras.put("type", type);
@@ -2204,7 +2222,7 @@ public class ApiRequests {
         executeSignedGet("act=store&op=get_goods_list", paras, handler);
     }
 
-    public static void addFavoriteStoreOnline(String storeId, String isOnline, x_2 handler) {
+    public static void addFavoriteStoreOnline(String storeId, String isOnline, ResponseHandlerInterface handler) {
         BaseRequestParams requestParams = new BaseRequestParams();
         requestParams.put("store_id", storeId);
         requestParams.put("is_online", isOnline);
@@ -2219,7 +2237,7 @@ public class ApiRequests {
      * @param page 代表页数
      * @param curPage
      */
-    public static void searchGoodsList(String keyword, int keySort, int order, int page, int curPage, x_2 handler) {
+    public static void searchGoodsList(String keyword, int keySort, int order, int page, int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("keyword", keyword);
         paras.put("key_sort", keySort);
@@ -2229,11 +2247,11 @@ public class ApiRequests {
         executeSignedGet("act=goods&op=goods_list_v2",paras,handler);
     }
 
-    public static void getHotWord(x_2 handler) {
+    public static void getHotWord(ResponseHandlerInterface handler) {
         executeSignedGet("act=unlimited_invitation&op=get_hot_word", new BaseRequestParams(), handler);
     }
 
-    public static void getO2OHotWord(x_2 handler) {
+    public static void getO2OHotWord(ResponseHandlerInterface handler) {
         executeSignedGet("act=unlimited_invitation&op=get_o2o_hot_word", new BaseRequestParams(), handler);
     }
 
@@ -2241,7 +2259,7 @@ public class ApiRequests {
      * 查看物流信息
      * @param orderId
      */
-    public static void searchDeliver(String orderId, x_2 handler) {
+    public static void searchDeliver(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams param = new BaseRequestParams();
         param.put("order_id", orderId);
         executeSignedGet("act=member_order&op=search_deliver&new_type=TRUE",param,handler);
@@ -2250,11 +2268,11 @@ public class ApiRequests {
     /**
      * @param handler
      */
-    public static void getDistributionInfo(x_2 handler) {
+    public static void getDistributionInfo(ResponseHandlerInterface handler) {
         executeSignedGet("act=member_index&op=get_distribution_info",new BaseRequestParams(),handler);
     }
 
-    public static void getSpecialGoods(int curPage, int specialId, int recommend, x_2 handler) {
+    public static void getSpecialGoods(int curPage, int specialId, int recommend, ResponseHandlerInterface handler) {
         BaseRequestParams param = new BaseRequestParams();
         param.put("special_type",specialId);
         param.put("recommend",recommend);
@@ -2266,7 +2284,7 @@ public class ApiRequests {
      * 查看可评价信息 商品级评价
      * @param orderId
      */
-    public static void getEvaluate(String orderId, x_2 handler) {
+    public static void getEvaluate(String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams param = new BaseRequestParams();
         param.put("order_id", orderId);
         executeSignedGet("act=member_order&op=getEvaluate",param,handler);
@@ -2279,7 +2297,7 @@ public class ApiRequests {
      * @param city_name
      * @param handler
      */
-    public static void openSearchAutoDown(String keyword, int storeType, String city_name,String postal, x_2 handler) {
+    public static void openSearchAutoDown(String keyword, int storeType, String city_name,String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("keyword", keyword);
         params.put("goods_type", storeType);
@@ -2296,7 +2314,7 @@ public class ApiRequests {
      * @param postal
      * @param handler
      */
-    public static void storeO2OAuto(String keyword, int storeType, String city_name,String postal, x_2 handler) {
+    public static void storeO2OAuto(String keyword, int storeType, String city_name,String postal, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("keyword", keyword);
         paras.put("store_type", storeType);
@@ -2310,7 +2328,7 @@ public class ApiRequests {
      * @param isFromCart
      * @param cartId
      */
-    public static void buyStep1(boolean isFromCart, String cartId, x_2 handler) {
+    public static void buyStep1(boolean isFromCart, String cartId, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("ifcart", isFromCart?0:1);
         paras.put("cart_id", cartId);
@@ -2324,7 +2342,7 @@ public class ApiRequests {
      * @param freightHash
      * @param handler
      */
-    public static void changeAddress(int areadId, int cityId, String freightHash,x_2 handler) {
+    public static void changeAddress(int areadId, int cityId, String freightHash,ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("area_id",areadId);
         params.put("city_id",cityId);
@@ -2339,7 +2357,7 @@ public class ApiRequests {
      * @param curPage
      * @param handler
      */
-    public static void getEvaluateList(String goodId, String type, int curPage, x_2 handler) {
+    public static void getEvaluateList(String goodId, String type, int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goodsID", goodId);
         params.put("type", type);
@@ -2354,7 +2372,7 @@ public class ApiRequests {
      * @param specialType
      * @param handler
      */
-    public static void getSpecialDetail(int curPage,String specialId, int specialType, x_2 handler) {
+    public static void getSpecialDetail(int curPage,String specialId, int specialType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("special_id", specialId);
         params.put("special_type",specialType);
@@ -2368,7 +2386,7 @@ public class ApiRequests {
      * @param specialId 专题id
      * @param specialType
      */
-    public static void getSpecialGoodsList(int curPage, String specialId, int specialType, x_2 handler) {
+    public static void getSpecialGoodsList(int curPage, String specialId, int specialType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("special_id",specialId);
         params.put("special_type",specialType);
@@ -2380,7 +2398,7 @@ public class ApiRequests {
      * 退款退货列表
      * @param curPage
      */
-    public static void getRefundList(int curPage, x_2 handler) {
+    public static void getRefundList(int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curPage);
         executeSignedGet("act=member_refund&op=index", params, handler);
@@ -2390,7 +2408,7 @@ public class ApiRequests {
      * 退款退货详情
      * @param refundId
      */
-    public static void getRefundDetail(String refundId, x_2 handler) {
+    public static void getRefundDetail(String refundId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("refund_id",refundId);
         executeSignedGet("act=member_refund&op=detail",params,handler);
@@ -2413,7 +2431,7 @@ public class ApiRequests {
      */
     public static void buyStep2(boolean isFromCart, String cartId, int addressId,
                                 String vatHash, String offpayHash, String offpayHashBatch,
-                                String disStoreId, String disMemberId, String storeCoupon, String allActId, String orderMessage, x_2 handler) {
+                                String disStoreId, String disMemberId, String storeCoupon, String allActId, String orderMessage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("ifcart",isFromCart?0:1);
         params.put("cart_id",cartId);
@@ -2451,7 +2469,7 @@ public class ApiRequests {
      * @param handler
      */
     public static void mallBuyCalc(boolean isFromCart, String cartId, int addressId,
-                                String storeCoupon, String allActId, x_2 handler) {
+                                String storeCoupon, String allActId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("ifcart",isFromCart?0:1);
         params.put("cart_id",cartId);
@@ -2469,7 +2487,7 @@ public class ApiRequests {
      * 退款退货选中物流
      * @param handler
      */
-    public static void getExpressList(x_2 handler) {
+    public static void getExpressList(ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         executeSignedGet("act=member_refund&op=express_list",params,handler);
     }
@@ -2481,7 +2499,7 @@ public class ApiRequests {
      * @param disStoreId 分销商店铺id
      * @param handler
      */
-    public static void addToCart(String goodsId, int goodsNum, String disStoreId, x_2 handler) {
+    public static void addToCart(String goodsId, int goodsNum, String disStoreId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id",goodsId);
         params.put("quantity",goodsNum);
@@ -2489,7 +2507,7 @@ public class ApiRequests {
         executeSignedGet("act=member_cart&op=cart_add",params,handler);
     }
 
-    public static void getMyDistribute(String keySort, String typeSort, int curPage, x_2 handler) {
+    public static void getMyDistribute(String keySort, String typeSort, int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("key_sort",keySort);
         params.put("type_sort",typeSort);
@@ -2501,7 +2519,7 @@ public class ApiRequests {
      * 分销员列表
      * @param goodsId
      */
-    public static void getDistributeList(String goodsId, x_2 handler) {
+    public static void getDistributeList(String goodsId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id",goodsId);
         execute2("act=distribution&op=distribute_list",params,handler);
@@ -2512,25 +2530,25 @@ public class ApiRequests {
      * @param curPage
      * @param handler
      */
-    public static void getMallActivities(int curPage, x_2 handler) {
+    public static void getMallActivities(int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage",curPage);
         execute2("act=mall_unlimited_action&op=get_mall_activities_page",params,handler);
     }
 
-    public static void getMallActivityDetails(String actId, x_2 handler) {
+    public static void getMallActivityDetails(String actId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("act_id",actId);
         execute2("act=mall_unlimited_action&op=get_mall_activity_details",params,handler);
     }
 
-    public static void checkActStatus(String actId, x_2 handler) {
+    public static void checkActStatus(String actId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("act_id",actId);
         execute2("act=mall_act_buy&op=checkout_act_status",params,handler);
     }
 
-    public static void actBuyStep1(String actInfo, String actSn, x_2 handler) {
+    public static void actBuyStep1(String actInfo, String actSn, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("act_info",actInfo);
         if(StringUtils.isNotEmpty(actSn)){
@@ -2546,7 +2564,7 @@ public class ApiRequests {
      * @param addressId
      * @param handler
      */
-    public static void mallOrderCarriage(String actId, String actInfo, String addressId, x_2 handler) {
+    public static void mallOrderCarriage(String actId, String actInfo, String addressId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("act_id",actId);
         params.put("act_info",actInfo);
@@ -2562,7 +2580,7 @@ public class ApiRequests {
      * @param actSn
      * @param handler
      */
-    public static void actBuyStep2(String goodsBuy, String actId, String addressId, String actSn, x_2 handler) {
+    public static void actBuyStep2(String goodsBuy, String actId, String addressId, String actSn, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_buy",goodsBuy);
         params.put("act_id",actId);
@@ -2573,7 +2591,7 @@ public class ApiRequests {
         execute2("act=mall_act_buy&op=buy_step2",params,handler);
     }
 
-    public static void getMallActStatus(String actId, String actSn, x_2 handler) {
+    public static void getMallActStatus(String actId, String actSn, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("act_id",actId);
         params.put("act_sn",actSn);
@@ -2585,7 +2603,7 @@ public class ApiRequests {
      * @param paySn
      * @param handler
      */
-    public static void prePay(String paySn, x_2 handler) {
+    public static void prePay(String paySn, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("pay_sn",paySn);
         executeSignedGet("act=member_payment&op=pre_pay", params, handler);
@@ -2599,7 +2617,7 @@ public class ApiRequests {
      * @param note 对于此次退款退货的一些说明
      * @param handler
      */
-    public static void refundShip(String refundId, String numberOfLogistics, String idOfLogistics, String note, x_2 handler) {
+    public static void refundShip(String refundId, String numberOfLogistics, String idOfLogistics, String note, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("refund_id",refundId);
         params.put("invoice_no",numberOfLogistics);
@@ -2608,7 +2626,7 @@ public class ApiRequests {
         executeSignedGet("act=member_refund&op=refund_ship",params,handler);
     }
 
-    public static void getRefundReasons(x_2 handler) {
+    public static void getRefundReasons(ResponseHandlerInterface handler) {
         executeSignedGet("act=member_refund&op=reasonlist",new BaseRequestParams(),handler);
     }
 
@@ -2625,7 +2643,7 @@ public class ApiRequests {
      * @param handler
      */
     public static void addRefund(String orderId, String refundAmount,String totalPrice,
-                                 String goodsNum,String reasonId, String isRefund, String memo, ArrayList<String> url, x_2 handler) {
+                                 String goodsNum,String reasonId, String isRefund, String memo, ArrayList<String> url, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("order_id",orderId);
         params.put("refund_amount",refundAmount);
@@ -2642,7 +2660,7 @@ public class ApiRequests {
         execute2("act=member_refund&op=add_refund", params, handler);
     }
 
-    public static void getAscription (String supplier_type, x_2 handler, String...str) {
+    public static void getAscription (String supplier_type, ResponseHandlerInterface handler, String...str) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("supplier_type", supplier_type);
         if (str != null && str.length > 0) {
@@ -2658,7 +2676,7 @@ public class ApiRequests {
      * @param postal
      * @param handler
      */
-    public  static void getLocalHotCoupon( String city_name, int page, String postal, x_2 handler) {
+    public  static void getLocalHotCoupon( String city_name, int page, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("city_name", city_name);
         params.put("page", page);
@@ -2674,7 +2692,7 @@ public class ApiRequests {
      * @param page
      * @param handler
      */
-    public  static void getLocalRoundCoupon(String latitude, String longitude, int page, x_2 handler) {
+    public  static void getLocalRoundCoupon(String latitude, String longitude, int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("latitude", latitude);
         params.put("longitude", longitude);
@@ -2691,7 +2709,7 @@ public class ApiRequests {
      * @param page
      * @param handler
      */
-    public static void getLocalFreeCoupon( String latitude, String longitude, String city_name, int page, x_2 handler) {
+    public static void getLocalFreeCoupon( String latitude, String longitude, String city_name, int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("latitude", latitude);
         params.put("longitude", longitude);
@@ -2706,7 +2724,7 @@ public class ApiRequests {
      * @param page
      * @param handler
      */
-    public  static void getMallHotCoupon(int page, x_2 handler) {
+    public  static void getMallHotCoupon(int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("page", page);
         ApiRequests.execute2("act=store_coupon&op=get_mall_hotcoupon", params, handler);
@@ -2718,7 +2736,7 @@ public class ApiRequests {
      * @param page
      * @param handler
      */
-    public static void getMallRoundCoupon( int page, x_2 handler) {
+    public static void getMallRoundCoupon( int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("page", page);
         ApiRequests.execute2("act=store_coupon&op=get_mall_roundcoupon", params, handler);
@@ -2730,7 +2748,7 @@ public class ApiRequests {
      * @param page
      * @param handler
      */
-    public static void getMallFreeCoupon( int page, x_2 handler) {
+    public static void getMallFreeCoupon( int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("page", page);
         ApiRequests.execute2("act=store_coupon&op=get_mall_freecoupon", params, handler);
@@ -2744,7 +2762,7 @@ public class ApiRequests {
      * @param get_local
      * @param handler
      */
-    public static void couponGet(int member_id, int coupon_id, int get_local, int mShareMemberId, int mShareStoreId, float commision, int coupon_num, x_2 handler) {
+    public static void couponGet(int member_id, int coupon_id, int get_local, int mShareMemberId, int mShareStoreId, float commision, int coupon_num, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("member_id", member_id);
         params.put("coupon_id", coupon_id);
@@ -2764,7 +2782,7 @@ public class ApiRequests {
      * @param ifgroup
      * @param handler
      */
-    public static void payMallUseCoupon(int page, int member_id, int ifgroup, int status, String cart_id, x_2 handler) {
+    public static void payMallUseCoupon(int page, int member_id, int ifgroup, int status, String cart_id, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("page", page);
         params.put("member_id", member_id);
@@ -2782,7 +2800,7 @@ public class ApiRequests {
      * @param postal
      * @param handler
      */
-    public static void couponGetLocal(int coupon_id, int get_local, String postal, x_2 handler) {
+    public static void couponGetLocal(int coupon_id, int get_local, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("coupon_id", coupon_id);
         params.put("get_local", get_local);
@@ -2799,7 +2817,7 @@ public class ApiRequests {
      * @param handler
      */
 
-    public static void payUseCoupon(String goods_all, int goods_amount, boolean status, String mj_total, int page, String postal, x_2 handler) {
+    public static void payUseCoupon(String goods_all, int goods_amount, boolean status, String mj_total, int page, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("status", status ? 1 : 2);
         params.put("goods_all", goods_all);
@@ -2818,7 +2836,7 @@ public class ApiRequests {
      * @param handler
      */
 
-    public static void payStoreCoupon( int store_id, float money, boolean status, String mj_total, int page, String postal, x_2 handler) {
+    public static void payStoreCoupon( int store_id, float money, boolean status, String mj_total, int page, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", store_id);
         params.put("status", status ? 1 : 2);
@@ -2835,7 +2853,7 @@ public class ApiRequests {
      * @param handler
      */
 
-    public static void payActivity(String goods_all, int goods_amount, x_2 handler) {
+    public static void payActivity(String goods_all, int goods_amount, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_all", goods_all);
         params.put("goods_amount", goods_amount);
@@ -2848,7 +2866,7 @@ public class ApiRequests {
      * @param handler
      */
 
-    public static void payStoreActivity( int store_id, float money, x_2 handler) {
+    public static void payStoreActivity( int store_id, float money, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", store_id);
         params.put("money", money);
@@ -2866,7 +2884,7 @@ public class ApiRequests {
      * @param handler
      */
 
-    public static void payMallCoupon(String cart_id, String mj_arr, boolean ifgroup, boolean status, int page, x_2 handler) {
+    public static void payMallCoupon(String cart_id, String mj_arr, boolean ifgroup, boolean status, int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("cart_id", cart_id);
         params.put("mj_arr", mj_arr);
@@ -2884,7 +2902,7 @@ public class ApiRequests {
          * @param handler
          */
 
-    public static void getStoreCoupon( String store_id, String money, String postal, x_2 handler) {
+    public static void getStoreCoupon( String store_id, String money, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id", store_id);
         params.put("postal", postal);
@@ -2899,7 +2917,7 @@ public class ApiRequests {
      * @param couponStatus
      * @param page
      */
-    public static void getMyCoupons(BusinessType businessType, CouponStatus couponStatus, int page, x_2 handler) {
+    public static void getMyCoupons(BusinessType businessType, CouponStatus couponStatus, int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_type", businessType == BusinessType.O2O ? 1 : 2);
         int status = 1;
@@ -2923,7 +2941,7 @@ public class ApiRequests {
      *
      * @param handler
      */
-    public static void getMyCouponCount(BusinessType businessType, x_2 handler) {
+    public static void getMyCouponCount(BusinessType businessType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_type", businessType == BusinessType.O2O ? 1 : 2);
         ApiRequests.execute2("act=store_coupon_get&op=myCouponCount", params, handler);
@@ -2935,7 +2953,7 @@ public class ApiRequests {
      * @param couponId
      * @param page
      */
-    public static void getCouponGoods(int couponId, int page, x_2 handler) {
+    public static void getCouponGoods(int couponId, int page, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("page", page);
         params.put("coupon_id", couponId);
@@ -2952,7 +2970,7 @@ public class ApiRequests {
      * @param district_name
      * @param handler
      */
-    public static void getRandAdvCoupon(int storeType, String paySn, String orderSn, int adv_pos, String city_name,String district_name, x_2 handler) {
+    public static void getRandAdvCoupon(int storeType, String paySn, String orderSn, int adv_pos, String city_name,String district_name, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_type", storeType);
         if (!StringUtils.isEmpty(paySn)) {
@@ -2975,7 +2993,7 @@ public class ApiRequests {
      * @param orderId 订单号，可以为空
      * @param handler
      */
-    public static void getManjianCoupon(String payId, String orderId, x_2 handler) {
+    public static void getManjianCoupon(String payId, String orderId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         if (!StringUtils.isEmpty(payId)) {
             params.put("pay_sn",payId);
@@ -2991,14 +3009,14 @@ public class ApiRequests {
      * @param base64Photo
      * @param handler
      */
-    public static void uploadImage(String base64Photo, x_2 handler) {
+    public static void uploadImage(String base64Photo, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("pic",base64Photo);
         ApiRequests.postForm("act=store_api&op=upload_image_single", params, handler);
         ApiRequests.postForm("act=store_api&op=upload_image_single", params, handler);
     }
 
-    public static void getStoreDetailShop( String storeId, x_2 handler) {
+    public static void getStoreDetailShop( String storeId, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id",storeId);
         ApiRequests.postForm("act=store_api&op=store_detail", params, handler);
@@ -3028,7 +3046,7 @@ public class ApiRequests {
                                  String store_phone, String per_consumption, String store_address,
                                  String seo_keywords, String seo_description,
                                  String store_describe,
-                                 String lat,String lng, boolean mIsZhaohang, x_2 handler) {
+                                 String lat,String lng, boolean mIsZhaohang, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("store_id",storeId);
         params.put("store_banner",store_banner);
@@ -3052,7 +3070,7 @@ public class ApiRequests {
         ApiRequests.postForm("act=store_api&op=edit_store", params, handler);
     }
 
-    public static void getPayUsable(String storeId, String payType, x_2 handler) {
+    public static void getPayUsable(String storeId, String payType, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id",storeId);
         params.put("pay_type",payType);
@@ -3063,11 +3081,11 @@ public class ApiRequests {
      * 活动列表
      * @param handler
      */
-    public static void getActivityList(x_2 handler) {
+    public static void getActivityList(ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=activity&op=activity_list", new BaseRequestParams(), handler);
     }
 
-    public static void payMallActivity(String goodsId, x_2 handler) {
+    public static void payMallActivity(String goodsId, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id",goodsId);
         ApiRequests.execute2("act=manjian_activity_order&op=payMallActivity", params, handler);
@@ -3096,7 +3114,7 @@ public class ApiRequests {
     /**
      * @param handler
      */
-    public static void getYearHome(x_2 handler) {
+    public static void getYearHome(ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         ApiRequests.execute2("act=special&op=getYearHome", params, handler);
     }
@@ -3107,14 +3125,14 @@ public class ApiRequests {
      * @param pageIndex 页数
      * @param handler
      */
-    public static void searchMallStore(String store_name, int pageIndex, x_2 handler) {
+    public static void searchMallStore(String store_name, int pageIndex, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_name", store_name);
         params.put("curpage", pageIndex);
         ApiRequests.execute2("act=home&op=mall_store_search", params, handler);
     }
 
-    public static void searchGoodsListV2(String keyWords, int order, String cityName,String lat, String lng, int pageIndex, String postal, x_2 handler) {
+    public static void searchGoodsListV2(String keyWords, int order, String cityName,String lat, String lng, int pageIndex, String postal, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("keywords", keyWords);
         params.put("order", order);
@@ -3131,7 +3149,7 @@ public class ApiRequests {
      * @param curPage
      * @param handler
      */
-    public static void getPostalInfo(int curPage, x_2 handler) {
+    public static void getPostalInfo(int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("curpage", curPage);
         ApiRequests.execute2("act=store_api&op=get_postal_info", params, handler);
@@ -3141,12 +3159,12 @@ public class ApiRequests {
      * 邮政banner图
      * @param handler
      */
-    public static void getPostalAdv(x_2 handler) {
+    public static void getPostalAdv(ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         executeSignedGet("act=index&op=postal_adv", params, handler);
     }
 
-    public static void getStoreCouponMember(String store_id, String money, x_2 handler) {
+    public static void getStoreCouponMember(String store_id, String money, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("store_id",store_id);
         LoginManager manager = LoginManager.getInstance();
@@ -3154,7 +3172,7 @@ public class ApiRequests {
         execute2("act=store_coupon&op=getStoreCoupon", params, handler);
     }
 
-    public static void couponGetAll(String coupon_id, String key, String get_local, x_2 handler) {
+    public static void couponGetAll(String coupon_id, String key, String get_local, ResponseHandlerInterface handler) {
         BaseRequestParams paras = new BaseRequestParams();
         paras.put("coupon_id", coupon_id);
         paras.put("get_local", get_local);
@@ -3166,7 +3184,7 @@ public class ApiRequests {
      * 根据本地粮票获取商品数量
      * @param goods_all
      */
-    public static void getGoodsListUnlimited(String goods_all, x_2 handler) {
+    public static void getGoodsListUnlimited(String goods_all, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_all",goods_all);
         ApiRequests.execute2("act=unlimited_invitation&op=get_goods_list", params, handler);
@@ -3176,7 +3194,7 @@ public class ApiRequests {
      * 可加盟店列表
      * @param handler
      */
-    public static void getMemberStoreList( x_2 handler) {
+    public static void getMemberStoreList( ResponseHandlerInterface handler) {
         ApiRequests.execute2("act=store_api&op=getMemberStoreList",new BaseRequestParams(),handler);
     }
 

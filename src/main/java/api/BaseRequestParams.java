@@ -14,13 +14,23 @@ public class BaseRequestParams extends RequestParams {
 
     public BaseRequestParams() {
         // The SDK level is sent as an int, taken from the running device.
-        a("android_version", Build.VERSION.SDK_INT);
-        a("ver_code", ImageUtils.getVersionCode(LocationApplication.getContext()));
-        a("version_name", ImageUtils.getVersionName(LocationApplication.getContext()));
+        put("android_version", Build.VERSION.SDK_INT);
+        put("ver_code", ImageUtils.getVersionCode(LocationApplication.getContext()));
+        put("version_name", ImageUtils.getVersionName(LocationApplication.getContext()));
 
-        a("key", LoginManager.getInstance().getToken());
-        a("client_type", CLIENT_TYPE);
-        a("member_id", LoginManager.getInstance().getUserId());
-        a("token_member_id", LoginManager.getInstance().getUserId());
+        put("key", LoginManager.getInstance().getToken());
+        put("client_type", CLIENT_TYPE);
+        put("member_id", LoginManager.getInstance().getUserId());
+        put("token_member_id", LoginManager.getInstance().getUserId());
+    }
+
+    /** Puts the value as it is, without the client-side handling other params get. */
+    public void putRaw(String key, String value) {
+        put(key, value);
+    }
+
+    /** Leaves out a param the constructor put in, for requests made before the login has it. */
+    public void putRaw(String key) {
+        remove(key);
     }
 }

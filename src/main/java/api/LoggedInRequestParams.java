@@ -16,18 +16,18 @@ public class LoggedInRequestParams extends RequestParams {
 
         super();
 
-        a("client_type", CLIENT_TYPE);
+        put("client_type", CLIENT_TYPE);
 
         if (LoginManager.getInstance().isVendorLoggedIn()) {
             // Uses the vendor key and vendor member id, not the user token used by
             // BaseRequestParams.
-            a("key", LoginManager.getInstance().getVendorKey());
-            a("token_member_id", LoginManager.getInstance().getVendorMemberId());
+            put("key", LoginManager.getInstance().getVendorKey());
+            put("token_member_id", LoginManager.getInstance().getVendorMemberId());
         }
 
-        a("android_version", Build.VERSION.SDK_INT);
-        a("ver_code", ImageUtils.getVersionCode(LocationApplication.getContext()));
-        a("version_name", ImageUtils.getVersionName(LocationApplication.getContext()));
+        put("android_version", Build.VERSION.SDK_INT);
+        put("ver_code", ImageUtils.getVersionCode(LocationApplication.getContext()));
+        put("version_name", ImageUtils.getVersionName(LocationApplication.getContext()));
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.hk.seldeno.utils.ImageUtils;
 
-class AvatarBitmapProcessor implements eq.a_2 {
+class AvatarBitmapProcessor implements com.nostra13.universalimageloader.core.process.BitmapProcessor {
     final NotificationHelper helper;
     final int width;
     final int height;
@@ -16,7 +16,7 @@ class AvatarBitmapProcessor implements eq.a_2 {
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap process(Bitmap bitmap) {
         return ImageUtils.scaleBitmap(bitmap, width, height);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.hk.seldeno.utils.Debug;
 
-class AvatarLoadListener extends ep.d_2 {
+class AvatarLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final NotificationHelper helper;
     final Notification notification;
     final int notificationId;
@@ -18,8 +18,8 @@ class AvatarLoadListener extends ep.d_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         Debug.li(helper.getTag(), "loadedImage.getWidth():" + loadedImage.getWidth() +
                 ",loadedImage.getHeight():" + loadedImage.getHeight());
         notification.contentView.setImageViewBitmap(android.R.id.icon, loadedImage);

@@ -12,7 +12,7 @@ import com.hk.seldeno.ui.activity.BaseActivity;
 import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.ImageUtils;
 
-import contacts.UserInfoCache;
+import userdb.UserInfoCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class MessageUserInfo {
     
     public static void attachUserInfo(EMMessage message) {
-        UserInfo userInfo = UserInfoCache.getInstance().getUserInfo(message.getTo());
+        UserInfo userInfo = UserInfoCache.getInstance().findByUsername(message.getTo());
         String noteName = null;
         if (userInfo == null || userInfo.noteName == null) {
             noteName = "";

@@ -184,8 +184,8 @@ public class NotificationHelper {
     }
 
     private void loadAvatarIcon(String iconUrl, Notification notification, int notificationId, int width, int height) {
-        ei.c_2 options = ImageUtils.createImageOptionsBuilder().b(new AvatarBitmapProcessor(this, width, height)).d();
-        ei.d_2.a().a(iconUrl, options, new AvatarLoadListener(this, notification, notificationId));
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = ImageUtils.createImageOptionsBuilder().postProcessor(new AvatarBitmapProcessor(this, width, height)).build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(iconUrl, options, new AvatarLoadListener(this, notification, notificationId));
     }
 
     public void notifyNewMessage(EMMessage newMessage) {
@@ -204,9 +204,9 @@ public class NotificationHelper {
         int largeIconWidth = largeIcon.getWidth();
         int largeIconHeight = largeIcon.getHeight();
 
-        Notification notification = new NotificationCompat.Builder(context).e(tickerText).a(titleText).b(contentText)
-                .a(pendingIntent).setLargeIcon(largeIcon).a(context.getApplicationInfo().icon)
-                .setWhen(System.currentTimeMillis()).e(true).c();
+        Notification notification = new NotificationCompat.Builder(context).setTicker(tickerText).setContentTitle(titleText).setContentText(contentText)
+                .setContentIntent(pendingIntent).setLargeIcon(largeIcon).setSmallIcon(context.getApplicationInfo().icon)
+                .setWhen(System.currentTimeMillis()).setAutoCancel(true).build();
         notificationManager.notify(MSG_NOTIFICATION_ID, notification);
 
         if (userCount == 1) {
@@ -240,9 +240,9 @@ public class NotificationHelper {
         int largeIconWidth = largeIcon.getWidth();
         int largeIconHeight = largeIcon.getHeight();
 
-        Notification notification = new NotificationCompat.Builder(getContext()).e(tickerText).a(titleText).b(contentText)
-                .a(pendingIntent).setLargeIcon(largeIcon).a(getContext().getApplicationInfo().icon)
-                .setWhen(System.currentTimeMillis()).e(true).c();
+        Notification notification = new NotificationCompat.Builder(getContext()).setTicker(tickerText).setContentTitle(titleText).setContentText(contentText)
+                .setContentIntent(pendingIntent).setLargeIcon(largeIcon).setSmallIcon(getContext().getApplicationInfo().icon)
+                .setWhen(System.currentTimeMillis()).setAutoCancel(true).build();
         notificationManager.notify(FRIEND_NOTIFICATION_ID, notification);
         loadAvatarIcon(userInfo.avatar, notification, FRIEND_NOTIFICATION_ID, largeIconWidth, largeIconHeight);
 

@@ -6,9 +6,9 @@ import com.hk.seldeno.entity.AddAddressResult;
 import com.hk.seldeno.entity.ProvinceDataItem;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.EmptyHandler;
-import listeners.ObjectListener;
-import listeners.UploadListener;
+import callback.EmptyHandler;
+import callback.BaseCallback;
+import listener.UploadListener;
 
 /**
  * Address operations: saving addresses and loading the province tree.
@@ -26,21 +26,21 @@ public class AddressApi implements AddressCallback {
                                   EmptyHandler listener) {
         // Saves with a county number; the result carries no payload, so SimpleResult1 is parsed
         // and the handler only learns of success or failure.
-        service.saveAddressDetail(addressType, cityNum, countyNum, address, englishName, addressKey, areaKey, isDefaultAddress, new ApiCallback<>(SimpleResult1.class, listener));
+        service.editAddress(addressType, cityNum, countyNum, address, englishName, addressKey, areaKey, isDefaultAddress, new ApiCallback<>(SimpleResult1.class, listener));
     }
 
     @Override
     public void saveAddress(int addressType, int cityNum, String address,
                             String englishName, String addressKey, String areaKey, boolean isDefaultAddress,
-                            ObjectListener<AddAddressResult> callback) {
+                            BaseCallback<AddAddressResult> callback) {
         // Saves without a county number and passes the parsed AddAddressResult to the callback.
-        service.saveAddress(addressType, cityNum, address, englishName, addressKey, areaKey, isDefaultAddress, new ApiCallback<>(AddAddressResult.class, callback));
+        service.addAddress(addressType, cityNum, address, englishName, addressKey, areaKey, isDefaultAddress, new ApiCallback<>(AddAddressResult.class, callback));
     }
 
     @Override
     public void setUploadListener(UploadListener listener) {
         // Despite the name, this starts loading provinces; the one listener gets both the generic
         // response events and the parsed maps.
-        service.loadProvinces(new ProvinceCallback(this, ProvinceDataItem.class, listener, listener));
+        service.getAreaAll(new ProvinceCallback(this, ProvinceDataItem.class, listener, listener));
     }
 }

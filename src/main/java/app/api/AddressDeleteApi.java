@@ -5,7 +5,7 @@ import app.api2.PlainCallback;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.EmptyHandler;
+import callback.EmptyHandler;
 
 /**
  * Deletes an address by id; the login session is stored but not read by the shown code.

@@ -49,12 +49,12 @@ public class AssociativeWordApi implements AssociativeWordCallback {
         // is never called.
         switch (searchScope) {
             case GOODS:
-                apiClient.searchGoodsWords(keyword, isAgg ? 1 : 2,
+                apiClient.sendCodedRequest(keyword, isAgg ? 1 : 2,
                         locationInfo.selectedCityName,
                         sortType, new ResponseCallback<>(AssociativeWord.class, pageCallback));
                 break;
             case SHOP:
-                apiClient.searchShopWords(keyword, isAgg ? 1 : 2,
+                apiClient.getCodedRequest(keyword, isAgg ? 1 : 2,
                         locationInfo.selectedCityName,
                         sortType, new ResponseCallback<>(AssociativeWord.class, pageCallback));
                 break;

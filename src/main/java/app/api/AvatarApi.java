@@ -2,8 +2,8 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.FileUploadCallback;
-import app.listener.DownloadListener;
-import app.listener.FileListener;
+import listener.DownloadListener;
+import listener.FileListener;
 import com.hk.seldeno.entity.IdentityStatus;
 import com.hk.seldeno.entity.UploadAvatarResult;
 import com.hk.seldeno.login.LoginManager;
@@ -20,14 +20,14 @@ public class AvatarApi implements FileUploadCallback {
 
     @Override
     public void setFileListener(FileListener listener) {
-        requestManager.getIdentityStatus(new IdentityStatusHandler(this, IdentityStatus.class, listener, listener));
+        requestManager.getSecurityIndex(new IdentityStatusHandler(this, IdentityStatus.class, listener, listener));
     }
 
     @Override
     public void uploadFile(File file, DownloadListener listener) {
         // Pending requests are cancelled before the upload starts, so an earlier upload or
         // identity fetch still in flight is dropped.
-        requestManager.cancelPendingRequests();
+        requestManager.clearCache();
         requestManager.uploadAvatar(file, new UploadAvatarHandler(this, UploadAvatarResult.class, listener, listener));
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.BankCardCallback;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import com.hk.seldeno.entity.BankCardListInfo;
 import com.hk.seldeno.entity.IdentityStatus;
 import com.hk.seldeno.login.LoginManager;
@@ -18,14 +18,14 @@ public class BankCardApi implements BankCardCallback {
     @Override
     public void loadBankCards(BaseCallback<BankCardListInfo> read) {
         // The card list is parsed as BankCardListInfo.
-        requestManager.getBankCardList(new TypedResponseHandler(BankCardListInfo.class, read));
+        requestManager.getAllBankCards(new TypedResponseHandler(BankCardListInfo.class, read));
     }
 
     @Override
     public void loadIdentity(BaseCallback<IdentityStatus> read) {
         // Identity status uses IdentityCallback with this instance as owner, instead of a plain
         // typed handler.
-        requestManager.getIdentityStatus(new IdentityCallback(this, IdentityStatus.class, read));
+        requestManager.getSecurityIndex(new IdentityCallback(this, IdentityStatus.class, read));
     }
 
     public BankCardApi(ApiRequests2 apiRequests2, LoginManager loginManager) {

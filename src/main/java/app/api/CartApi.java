@@ -9,8 +9,8 @@ import com.hk.seldeno.entity.MallStoreMjsInfo;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.entity.UpdateCartNumEntity;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.BaseCallback;
-import listeners.ResponseListener;
+import callback.BaseCallback;
+import listener.ResponseListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -33,14 +33,14 @@ public class CartApi implements MallStoreMjsCallback {
 
     @Override
     public void loadMjsStore(ResponseListener callback1) {
-        service.loadCartList(new CartLoadCallback(this, CartListEntity.class, callback1));
+        service.getNewCartList(new CartLoadCallback(this, CartListEntity.class, callback1));
     }
 
 
     @Override
     public void setSize(int id, int size, ResponseListener callback2) {
         // The normal quantity callback increments the badge on success.
-        service.setSize(id, size, new UpdateCartNumCallback(this, UpdateCartNumEntity.class, callback2, size));
+        service.editCartQuantity(id, size, new UpdateCartNumCallback(this, UpdateCartNumEntity.class, callback2, size));
     }
 
     // replaces the requested quantity in the count with the available stock
@@ -52,13 +52,13 @@ public class CartApi implements MallStoreMjsCallback {
     @Override
     public void setStoreSize(int id, int number, ResponseListener callback2) {
         // Same request, but the silent callback decrements the badge instead.
-        service.setSize(id, number, new UpdateCartNumSilentCallback(this, UpdateCartNumEntity.class, callback2, number));
+        service.editCartQuantity(id, number, new UpdateCartNumSilentCallback(this, UpdateCartNumEntity.class, callback2, number));
     }
 
     @Override
     public void loadMjsPage(String cartId, int number, ResponseListener callback3) {
         // The number is the amount taken off the badge once the delete succeeds.
-        service.deleteCartItem(cartId, new DeleteCartItemCallback(this, SimpleResult1.class, callback3, number));
+        service.deleteCart(cartId, new DeleteCartItemCallback(this, SimpleResult1.class, callback3, number));
     }
 
     /**

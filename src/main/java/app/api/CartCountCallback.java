@@ -1,6 +1,6 @@
 package app.api;
 
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.CartListEntity;
 import com.hk.seldeno.utils.ResponseCallback;
 import listener.ResponseListener;

@@ -1,11 +1,11 @@
 package app.api;
 
 import api.ApiRequests2;
-import gp.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CartGoodsRequestFactory implements e_2<CartGoodsRequest> {
+public final class CartGoodsRequestFactory implements Factory<CartGoodsRequest> {
   private final Provider<ApiRequests2> webClientProvider;
 
   public CartGoodsRequestFactory(Provider<ApiRequests2> webClientProvider) {  
@@ -20,7 +20,7 @@ public final class CartGoodsRequestFactory implements e_2<CartGoodsRequest> {
     return new CartGoodsRequest(webClientProvider.get());
   }
 
-  public static e_2<CartGoodsRequest> create(Provider<ApiRequests2> webClientProvider) {  
+  public static Factory<CartGoodsRequest> create(Provider<ApiRequests2> webClientProvider) {  
     return new CartGoodsRequestFactory(webClientProvider);
   }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import com.hk.seldeno.entity.CartListEntity;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ResponseListener;
+import listener.ResponseListener;
 
 /**
  * Recomputes the badge from the full cart list, replacing any running count.

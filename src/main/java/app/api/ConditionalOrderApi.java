@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.OrderActionCallback;
-import app.listener.ErrorListener;
+import listener.ErrorListener;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.TypedResponseHandler;
 

@@ -2,8 +2,8 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.RandomCouponCallback;
-import app.callback.BaseCallback;
-import app.callback.JsonResponseHandler;
+import callback.BaseCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.enums.BannerType;
 import app.enums.BusinessType;
 import com.hk.seldeno.entity.LocationInfo;
@@ -32,7 +32,7 @@ public class CouponApi implements RandomCouponCallback {
     @Override
     public void requestRandGoodsCoupon(String orderId, String goodsId, JsonResponseHandler<RandGoodsCouponItem> listener) {
         // Needs no location; only the order and goods ids are forwarded.
-        requestManager.getRandGoodsCoupon(orderId, goodsId, new TypedResponseHandler(RandGoodsCouponItem.class, listener));
+        requestManager.getManjianCoupon(orderId, goodsId, new TypedResponseHandler(RandGoodsCouponItem.class, listener));
     }
 
 

@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.CouponApplyCallback;
 import com.hk.seldeno.entity.CouponApplyGoodItem;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.PageHandler;
+import callback.PageHandler;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class CouponGoodsApi implements CouponApplyCallback {
     }
 
     @Override
-    public List<?> extractGoods(CouponApplyGoodItem entity) {
+    public List<?> toList(CouponApplyGoodItem entity) {
         // Null stands for no entity, no data or an empty list alike.
         return ((entity == null) || (entity.data == null) || (entity.data.isEmpty())) ? null : entity.data;
     }
@@ -35,6 +35,6 @@ public class CouponGoodsApi implements CouponApplyCallback {
     @Override
     public void loadPage(int page, PageHandler<CouponApplyGoodItem> listener) {
         // Uses the id stored by selectApplyGood at the moment of the call.
-        service.queryCouponGoods(couponId, page, new ApiCallback(CouponApplyGoodItem.class, listener));
+        service.getCouponGoods(couponId, page, new ApiCallback(CouponApplyGoodItem.class, listener));
     }
 }

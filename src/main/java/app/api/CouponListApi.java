@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.CouponListCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import app.enums.BusinessType;
 import app.enums.CouponStatus;
 import com.hk.seldeno.entity.CouponItem;
@@ -32,11 +32,11 @@ public class CouponListApi implements CouponListCallback {
 
     @Override
     public void loadPage(int currentPage, PageHandler<CouponItem> listener) {
-        requestManager.getMyCouponList(couponStatus, couponType, currentPage, new TypedResponseHandler(CouponItem.class, listener));
+        requestManager.getMyCoupons(couponStatus, couponType, currentPage, new TypedResponseHandler(CouponItem.class, listener));
     }
 
     @Override
-    public List<?> extractCouponList(CouponItem result) {
+    public List<?> toList(CouponItem result) {
         // Null stands for "no coupons", both when data is missing and when it is empty.
         boolean hasCoupons = result != null &&
                 result.data != null &&

@@ -4,8 +4,8 @@ import api.ApiRequests2;
 import app.api2.CouponPageCallback;
 import com.hk.seldeno.entity.CouponItem;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.PageHandler;
-import listeners.ObjectListener;
+import callback.PageHandler;
+import listener.ObjectListener;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class CouponListApi2 implements CouponPageCallback {
     ApiRequests2 service;
 
     @Override
-    public List<?> extractCoupons(CouponItem data) {
+    public List<?> toList(CouponItem data) {
         // An empty list is returned as it is, unlike the other extractors, which turn empty into
         // null.
         return ((data != null) && (data.data != null)) ? data.data : null;
@@ -45,7 +45,7 @@ public class CouponListApi2 implements CouponPageCallback {
         if (couponStatus == 3) {
             service.loadPendingCoupons(page, new ApiCallback(CouponItem.class, listener));
         }
-        service.queryCoupons(page, type, shopId, couponStatus, keyword, new ApiCallback(CouponItem.class, listener));
+        service.payMallUseCoupon(page, type, shopId, couponStatus, keyword, new ApiCallback(CouponItem.class, listener));
     }
 
     public CouponListApi2(ApiRequests2 service) {
@@ -54,6 +54,6 @@ public class CouponListApi2 implements CouponPageCallback {
 
     @Override
     public void queryCouponPage(int pageNum, int orderStatus, int refundListOrderStatus, int isAssignPage, int assignType, float requireRefundAmount, int requestMsgId, ObjectListener<CouponItem> listener) {
-        service.queryCouponPage(pageNum, orderStatus, refundListOrderStatus, isAssignPage, assignType, requireRefundAmount, requestMsgId, new ApiCallback<>(CouponItem.class, listener));
+        service.couponGet(pageNum, orderStatus, refundListOrderStatus, isAssignPage, assignType, requireRefundAmount, requestMsgId, new ApiCallback<>(CouponItem.class, listener));
     }
 }

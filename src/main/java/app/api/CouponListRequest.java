@@ -41,13 +41,13 @@ public class CouponListRequest implements CouponCallback {
                 // NullPointerException.
                 switch (couponFilter) {
                     case HOT:
-                        apiClient.loadHotCoupons(pageNum, responseHandler);
+                        apiClient.getMallHotCoupon(pageNum, responseHandler);
                         return;
                     case SELF:
-                        apiClient.loadSelfCoupons(pageNum, responseHandler);
+                        apiClient.getMallRoundCoupon(pageNum, responseHandler);
                         return;
                     case FREE:
-                        apiClient.loadFreeCoupons(pageNum, responseHandler);
+                        apiClient.getMallFreeCoupon(pageNum, responseHandler);
                         return;
                     // Any other filter for MALL returns without sending a request, so the callback
                     // is never called.
@@ -61,14 +61,14 @@ public class CouponListRequest implements CouponCallback {
                 switch (couponFilter) {
                     //附近
                     case NEARBY:
-                        apiClient.loadNearbyCoupons(locationInfo.latitude, locationInfo.longitude, pageNum, responseHandler);
+                        apiClient.getLocalRoundCoupon(locationInfo.latitude, locationInfo.longitude, pageNum, responseHandler);
                         return;
                     case HOT:
                         // Only the hot list by city sends the keyword set by selectCoupon.
-                        apiClient.loadHotCouponsByCity(locationInfo.selectedCityName, pageNum, keyword, responseHandler);
+                        apiClient.getLocalHotCoupon(locationInfo.selectedCityName, pageNum, keyword, responseHandler);
                         return;
                     case FREE:
-                        apiClient.loadFreeCouponsByLocation(locationInfo.latitude, locationInfo.longitude, locationInfo.selectedCityName, pageNum, responseHandler);
+                        apiClient.getCouponByType(locationInfo.latitude, locationInfo.longitude, locationInfo.selectedCityName, pageNum, responseHandler);
                         return;
                     // A filter such as SELF returns with no request for O2O, so the callback is
                     // never called.
@@ -79,7 +79,7 @@ public class CouponListRequest implements CouponCallback {
     }
 
     @Override
-    public List<?> extractCoupons(CouponItem result) {
+    public List<?> toList(CouponItem result) {
         return (result != null && result.data != null && !result.data.isEmpty()) ? result.data : null;
     }
 
@@ -95,7 +95,7 @@ public class CouponListRequest implements CouponCallback {
 
     @Override
     public void loadCouponByCode(int pageNum, String couponCode, EmptyHandler callback) {
-        apiClient.requestCouponByCode(pageNum, couponScope, couponCode, new TypedResponseHandler<>(SimpleResult1.class, callback));
+        apiClient.couponGetLocal(pageNum, couponScope, couponCode, new TypedResponseHandler<>(SimpleResult1.class, callback));
     }
 
     @Override

@@ -82,26 +82,26 @@ public class CouponUseRequest implements CouponActionCallback {
             // A positive discountRate is sent as text; otherwise the amount sent is discountBase
             // times couponCount, such as 5.0 * 3 giving "15.0".
             if (discountRate > 0) {
-                apiClient.receiveCouponByCode(couponCode, responseHandler, couponHint, discountRate + "");
+                apiClient.getStoreCoupon(couponCode, responseHandler, couponHint, discountRate + "");
                 return;
             }
-            apiClient.receiveCouponByCode(couponCode, responseHandler, couponHint, discountBase * couponCount + "");
+            apiClient.getStoreCoupon(couponCode, responseHandler, couponHint, discountBase * couponCount + "");
         } else if (couponState == VoucherUsability.CAN_USE) {
             boolean isUsable = true;
             // couponScope must be set before this switch, or a null enum throws
             // NullPointerException.
             switch (couponScope) {
                 case MALL:
-                    apiClient.queryMallCoupons(this.couponId, couponName, this.couponUsable, isUsable, pageNum, responseHandler);
+                    apiClient.payMallCoupon(this.couponId, couponName, this.couponUsable, isUsable, pageNum, responseHandler);
                     return;
                 case O2O:
                     // For O2O a positive rate selects the query by rate; otherwise the query by
                     // count is used.
                     if (this.discountRate > 0) {
-                        apiClient.queryO2OCouponsByRate(this.amountType, this.discountRate, isUsable, couponName, pageNum, this.couponHint, responseHandler);
+                        apiClient.localBuyWithCoupon(this.amountType, this.discountRate, isUsable, couponName, pageNum, this.couponHint, responseHandler);
                         return;
                     } else {
-                        apiClient.queryO2OCouponsByCount(this.couponValue, this.couponCount, isUsable, couponName, pageNum, this.couponHint, responseHandler);
+                        apiClient.payUseCoupon(this.couponValue, this.couponCount, isUsable, couponName, pageNum, this.couponHint, responseHandler);
                         return;
                     }
                 // Any other scope returns without a request, so the callback is never called.
@@ -113,14 +113,14 @@ public class CouponUseRequest implements CouponActionCallback {
             boolean isUsable = false;
             switch (couponScope) {
                 case MALL:
-                    apiClient.queryMallCoupons(this.couponId, couponName, this.couponUsable, isUsable, pageNum, responseHandler);
+                    apiClient.payMallCoupon(this.couponId, couponName, this.couponUsable, isUsable, pageNum, responseHandler);
                     return;
                 case O2O:
                     if (this.discountRate > 0) {
-                        apiClient.queryO2OCouponsByRate(this.amountType, this.discountRate, isUsable, couponName, pageNum, this.couponHint, responseHandler);
+                        apiClient.localBuyWithCoupon(this.amountType, this.discountRate, isUsable, couponName, pageNum, this.couponHint, responseHandler);
                         return;
                     } else {
-                        apiClient.queryO2OCouponsByCount(this.couponValue, this.couponCount, isUsable, couponName, pageNum, this.couponHint, responseHandler);
+                        apiClient.payUseCoupon(this.couponValue, this.couponCount, isUsable, couponName, pageNum, this.couponHint, responseHandler);
                         return;
                     }
 
@@ -131,14 +131,14 @@ public class CouponUseRequest implements CouponActionCallback {
     }
 
     @Override
-    public List<?> extractCoupons(CouponItem result) {
+    public List<?> toList(CouponItem result) {
         // An empty coupon list is reported as null.
         return (result != null && result.data != null && !result.data.isEmpty()) ? result.data : null;
     }
 
     @Override
-    public void requestCouponPage(int id, String available, EmptyHandler callback) {
-        apiClient.requestCouponByCode(id, couponScope, available, new TypedResponseHandler<>(SimpleResult1.class, callback));
+    public void loadCouponPage(int id, String available, EmptyHandler callback) {
+        apiClient.couponGetLocal(id, couponScope, available, new TypedResponseHandler<>(SimpleResult1.class, callback));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.hk.seldeno.entity.CreditIncomeInfo;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.entity.VendorPaymentDetailInfo;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.PageHandler;
+import callback.PageHandler;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class CreditListApi implements SimpleResultCallback {
         // NullPointerException.
         switch (listType) {
             case CAN_TAKE:
-                service.queryVendorPayments(page, new ApiCallback(VendorPaymentDetailInfo.class, listener));
+                service.getSellerPredepositList(page, new ApiCallback(VendorPaymentDetailInfo.class, listener));
                 return;
             case WAIT_TO_TAKE:
-                service.queryCreditIncome(page, new ApiCallback(CreditIncomeInfo.class, listener));
+                service.getProvidedInterList(page, new ApiCallback(CreditIncomeInfo.class, listener));
                 // Any other status sends no request, so the listener never hears back.
                 return;
         }
@@ -35,7 +35,7 @@ public class CreditListApi implements SimpleResultCallback {
     }
 
     @Override
-    public List<?> extractList(SimpleResult1 data) {
+    public List<?> toList(SimpleResult1 data) {
         // The cast must match the type loadPage requested for the same listType.
         switch (listType) {
             case CAN_TAKE:

@@ -2,7 +2,7 @@ package app.api;
 
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ResponseListener;
+import listener.ResponseListener;
 
 /**
  * Delete callback: on success lowers the badge by the number given at request time.

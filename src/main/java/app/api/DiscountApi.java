@@ -3,7 +3,7 @@ package app.api;
 import api.ApiRequests2;
 import app.api2.OrderPayCallback;
 import callback.BaseCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import callback.PagedHandler;
 import callback.ReceiptHandler;
 import com.hk.seldeno.entity.CartGoodsInfo;
@@ -29,7 +29,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     @Override
     public void checkPayOption(int uniqueId, JsonResponseHandler<CheckIfSupportCmbPayResult> handler) {
         // The id is sent as a string with the "o2o" channel.
-        service.checkCmbPay( uniqueId + "", "o2o",
+        service.getPayUsable( uniqueId + "", "o2o",
                 new JsonCallback<>( CheckIfSupportCmbPayResult.class, handler ));
     }
 
@@ -37,9 +37,9 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
      * @param callback 结果监听
      * */
     @Override
-    public void requestAliPay(String couponId, BaseCallback<CartGoodsInfo> callback) {
+    public void loadCartGoods(String couponId, BaseCallback<CartGoodsInfo> callback) {
         // Despite the name, this requests cart goods for the given id.
-        service.queryCartGoods( couponId, new JsonCallback<>( CartGoodsInfo.class, callback ));
+        service.getStoreDetailShop( couponId, new JsonCallback<>( CartGoodsInfo.class, callback ));
     }
 
     /**
@@ -50,7 +50,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
                                  int action, boolean typeValid, String mFrom, int couponPrice,
                                  int orderType, String orderId, String goodsId,
                                  String cartId, BaseCallback<GoodsOrderItem> callback) {
-        service.createGoodsOrder(isValid, bName, businessId, price, action,
+        service.localBuyWithStore(isValid, bName, businessId, price, action,
                 typeValid, mFrom, couponPrice, orderType, orderId, goodsId, cartId,
                 new JsonCallback<>(GoodsOrderItem.class, callback));
     }
@@ -61,7 +61,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     @Override
     public void queryDiscount(int action, String businessId, float price,
                               int type, float limit, BaseCallback<DiscountItem> callback) {
-        service.queryDiscount(action, businessId, price, type, limit,
+        service.getDiscount(action, businessId, price, type, limit,
                 new JsonCallback<>(DiscountItem.class, callback));
     }
 
@@ -74,7 +74,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     public void queryOtoDiscountByCode(String dow, float limit, boolean typeValid, int word,
                                        int hint, int option, String summary, String summary1,
                                        BaseCallback<OtoDiscountItem> callback) {
-        service.queryOtoDiscountByCode(dow, limit, typeValid, word, hint, option, summary, summary1,
+        service.localBuyCalc(dow, limit, typeValid, word, hint, option, summary, summary1,
                 new JsonCallback<>(OtoDiscountItem.class, callback));
     }
 
@@ -85,7 +85,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     public void queryOtoDiscount(int action, float limit, boolean data, int dataType,
                                  int key, String longitude, String latitude,
                                  BaseCallback<OtoDiscountItem> callback) {
-        service.queryOtoDiscount(action, limit, data, dataType, key, longitude, latitude,
+        service.localBuyCalcStore(action, limit, data, dataType, key, longitude, latitude,
                 new JsonCallback<>(OtoDiscountItem.class, callback));
     }
 
@@ -94,7 +94,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
      */
     @Override
     public void loadIdentityStatus(PagedHandler<IdentityStatus> handler) {
-        service.queryIdentityStatus(new JsonCallback<>(IdentityStatus.class, handler));
+        service.getSecurityIndex(new JsonCallback<>(IdentityStatus.class, handler));
     }
 
     /**
@@ -102,7 +102,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
      */
     @Override
     public void loadFreeAmount(PagedHandler<PayPasswordFreeAmount> handler) {
-        service.queryFreeAmount(new JsonCallback<>(PayPasswordFreeAmount.class, handler));
+        service.getPayFree(new JsonCallback<>(PayPasswordFreeAmount.class, handler));
     }
 
     /**
@@ -110,7 +110,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
      */
     @Override
     public void loadMjsByCode(String code, int action, JsonResponseHandler<MJSInfo> handler) {
-        service.queryMjsByCode(code, action, new JsonCallback<>(MJSInfo.class, handler));
+        service.payActivity(code, action, new JsonCallback<>(MJSInfo.class, handler));
     }
 
     /**
@@ -118,7 +118,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
      */
     @Override
     public void loadMjsByPrice(int action, float value, JsonResponseHandler<MJSInfo> handler) {
-        service.queryMjsByPrice(action, value, new JsonCallback<>(MJSInfo.class, handler));
+        service.payStoreActivity(action, value, new JsonCallback<>(MJSInfo.class, handler));
     }
 
     /**
@@ -129,7 +129,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
                                 ReceiptHandler handler) {
         // Always sends true and 1 alongside the code; CouponCallback also reports the coupon
         // count.
-        service.submitCodeQuote(code, action, true, value, 1, uniqueId,
+        service.payUseCoupon(code, action, true, value, 1, uniqueId,
                 new CouponCallback(handler));
     }
 
@@ -140,7 +140,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     public void submitPriceQuote(int action, float limit, String value, String key,
                                  ReceiptHandler handler) {
         // Same fixed true and 1 as the code-based quote, keyed by price limit.
-        service.submitPriceQuote(action, limit, true, value, 1, key,
+        service.localBuyWithCoupon(action, limit, true, value, 1, key,
                 new CouponCallback(handler));
     }
 
@@ -150,7 +150,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     @Override
     public void submitQuote(String code, ReceiptHandler handler, String params, String summary) {
         // Parameter order differs from the interface: the callback comes second.
-        service.submitQuote(code, new CouponCallback(handler), params, summary);
+        service.getStoreCoupon(code, new CouponCallback(handler), params, summary);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.DistributionDetailCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import com.hk.seldeno.entity.DistributionDetail;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -23,11 +23,11 @@ public class DistributionDetailApi implements DistributionDetailCallback {
     @Override
     public void loadPage(int pageFrom, PageHandler listener) {
         // The page number is not forwarded, so every page asks for the same data.
-        requestManager.getDistributionDetail(distributionId, new TypedResponseHandler(DistributionDetail.class, listener));
+        requestManager.getDistributeList(distributionId, new TypedResponseHandler(DistributionDetail.class, listener));
     }
 
     @Override
-    public List<?> extractDistributeInfo(DistributionDetail result) {
+    public List<?> toList(DistributionDetail result) {
         // Missing or empty distribute_info gives null, which callers read as no rows.
         boolean hasInfo = result != null &&
                 result.data != null &&

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.DistributionInfoCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import com.hk.seldeno.entity.DistributionInfo;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -31,11 +31,11 @@ public class DistributionInfoApi implements DistributionInfoCallback {
     @Override
     public void loadPage(int pageSize, PageHandler<DistributionInfo> c) {
         // The int argument is sent as the page value along with both dates.
-        requestManager.getDistributionInfo(startDate, endDate, pageSize, new TypedResponseHandler(DistributionInfo.class, c));
+        requestManager.getMyDistribute(startDate, endDate, pageSize, new TypedResponseHandler(DistributionInfo.class, c));
     }
 
     @Override
-    public List<?> extractDistributionList(DistributionInfo result) {
+    public List<?> toList(DistributionInfo result) {
         // Returns null when data or its list is missing or empty.
         boolean hasItems = result != null &&
                 result.data != null &&

@@ -22,13 +22,13 @@ public class EvaluateApi implements CouponCountCallback {
         // The info query decodes as ChooseEvaluateEntity; the submit reply decodes as
         // SimpleResult1.
         final ResponseCallback responseCallback = new ResponseCallback<>(ChooseEvaluateEntity.class, callback);
-        apiClient.getEvaluateInfo(query, responseCallback);
+        apiClient.getEvaluate(query, responseCallback);
     }
 
     @Override
     public void queryCouponsRange(String query, int queryType, int evaluateScore, int page, int catId, ResponseListener callback) {
         final ResponseCallback responseCallback = new ResponseCallback<>(SimpleResult1.class, callback);
-        apiClient.submitEvaluate(query, queryType, evaluateScore, page, catId, responseCallback);
+        apiClient.storeEvaluateScores(query, queryType, evaluateScore, page, catId, responseCallback);
     }
 
 }

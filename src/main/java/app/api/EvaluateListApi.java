@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.EvaluateListCallback;
 import com.hk.seldeno.entity.EvaluateListEntity;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.PageHandler;
+import callback.PageHandler;
 
 import java.util.List;
 
@@ -35,14 +35,14 @@ public class EvaluateListApi implements EvaluateListCallback {
 
 
     @Override
-    public List<EvaluateListEntity.DataBean.EvaluateListBean> extractEvaluations(EvaluateListEntity entity) {
+    public List<EvaluateListEntity.DataBean.EvaluateListBean> toList(EvaluateListEntity entity) {
         // Null stands for no entity, no data, no list or an empty list alike.
         return ((entity == null) || (entity.data == null) || (entity.data.evaluate_list == null) || (entity.data.evaluate_list.isEmpty())) ? null : entity.data.evaluate_list;
     }
 
     @Override
     public void loadPage(int page, PageHandler<EvaluateListEntity> listener) {
-        service.loadEvaluations(goodsId, evaluateLevel, page, new ApiCallback(EvaluateListEntity.class, listener));
+        service.getEvaluateList(goodsId, evaluateLevel, page, new ApiCallback(EvaluateListEntity.class, listener));
     }
 
 

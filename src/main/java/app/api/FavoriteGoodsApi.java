@@ -42,7 +42,7 @@ public class FavoriteGoodsApi implements FavoriteCallback {
 
         // The first argument 1 selects the goods list; the order string is built as sortOrder then
         // sortField, e.g. "desc,price", and reads "null,null" if removeFavorite was never called.
-        apiClient.getFavoritesList(1, sortOrder + "," + sortField, page, pageSize, callback);
+        apiClient.getFavoriteList(1, sortOrder + "," + sortField, page, pageSize, callback);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FavoriteGoodsApi implements FavoriteCallback {
 
     @Override
     public void loadFavorite(int type, ObjectListener<FollowItem> listener) {
-        apiClient.favoriteGoods(type, new ResponseCallback<>(FollowItem.class, listener));
+        apiClient.addFavoriteGoods(type, new ResponseCallback<>(FollowItem.class, listener));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FavoriteShopApi implements FavoriteShopCallback {
                 pageCallback);
 
         // The first argument 2 selects the shop list; order string is sortOrder then sortField.
-        apiClient.getFavoritesList(2, sortOrder + "," + sortField, page, pageSize, callback);
+        apiClient.getFavoriteList(2, sortOrder + "," + sortField, page, pageSize, callback);
     }
 
     /**

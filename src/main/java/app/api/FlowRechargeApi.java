@@ -21,7 +21,7 @@ public class FlowRechargeApi implements ArrayCallback {
         final ResponseCallback responseCallback = new ResponseCallback<>(FlowRechargeRes.class,
                 callback);
         // The leading "1" is a fixed first argument for every recharge sent from here.
-        apiClient.flowRecharge("1", responseCallback, params);
+        apiClient.getAscription("1", responseCallback, params);
     }
 
 }

@@ -3,14 +3,14 @@ package app.api;
 import api.ApiRequests2;
 import app.api2.ActivityCallback;
 import callback.BaseCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.ActivityDetailsItem;
 import com.hk.seldeno.entity.FollowItem;
 import com.hk.seldeno.entity.LocationInfo;
 import com.hk.seldeno.entity.MJSInfo;
 import com.hk.seldeno.utils.JsonCallback;
 import com.hk.seldeno.utils.SharedPrefsHelper;
-import com.loopj.android.http.x_2;
+import com.loopj.android.http.ResponseHandlerInterface;
 import shop.data.CartDao;
 
 public class FollowApi implements ActivityCallback {
@@ -44,7 +44,7 @@ public class FollowApi implements ActivityCallback {
     public void loadActivity(int uniqueId, BaseCallback<ActivityDetailsItem> callback) {
         LocationInfo info = locationProvider.getLocation();
         // Sends the saved location along with the activity id.
-        api.queryActivity(uniqueId, info.latitude, info.longitude,
+        api.sendIdWithValues(uniqueId, info.latitude, info.longitude,
                 new JsonCallback<>(ActivityDetailsItem.class, callback));
     }
 
@@ -85,7 +85,7 @@ public class FollowApi implements ActivityCallback {
     }
 
     @Override
-    public void submitAction(String id, String data, x_2 handler) {
+    public void submitAction(String id, String data, ResponseHandlerInterface handler) {
         api.submitAction(id, data, handler);
     }
 
@@ -95,11 +95,11 @@ public class FollowApi implements ActivityCallback {
     @Override
     public void loadMjsInfo(int uniqueId, JsonResponseHandler<MJSInfo> handler) {
         // The second argument is always 1 here.
-        api.queryMjsInfo(uniqueId, 1, new JsonCallback<>(MJSInfo.class, handler));
+        api.getActivityBySg(uniqueId, 1, new JsonCallback<>(MJSInfo.class, handler));
     }
 
     @Override
-    public void updateFollow(int uniqueId, String id, x_2 handler) {
+    public void updateFollow(int uniqueId, String id, ResponseHandlerInterface handler) {
         // The raw handler is passed through without JSON parsing.
         api.updateFollow(uniqueId, id, handler);
     }

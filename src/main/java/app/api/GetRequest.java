@@ -20,6 +20,6 @@ public class GetRequest extends SimpleApi implements ExtendedCallback {
 
     @Override
     public void deleteItem(String id, String imageId, DeleteListener listener) {
-        service.getDelete(id, imageId, new SimpleApiCallback(listener));
+        service.checkSellerVerifyCode(id, imageId, new SimpleApiCallback(listener));
     }
 }

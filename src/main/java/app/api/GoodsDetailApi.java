@@ -5,7 +5,7 @@ import app.api2.DistributionCallback;
 import app.event.TotalEvent;
 import app.promotion.CartBadge;
 import callback.BaseCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.GoodsDetailEntity;
 import com.hk.seldeno.entity.IsDistributionEntity;
 import com.hk.seldeno.entity.MJSInfo;
@@ -48,7 +48,7 @@ public class GoodsDetailApi implements DistributionCallback {
     @Override
     public void submitDistribution(String goodsId, ResponseListener listener) {
         // The callback updates the cart count before passing the result on.
-        api.queryGoodsDetail(goodsId, new GoodsDetailCallback(this, GoodsDetailEntity.class, listener));
+        api.getGoodsDetail(goodsId, new GoodsDetailCallback(this, GoodsDetailEntity.class, listener));
     }
 
     /**
@@ -80,7 +80,7 @@ public class GoodsDetailApi implements DistributionCallback {
      */
     @Override
     public void checkDistribution(BaseCallback<IsDistributionEntity> callback) {
-        api.queryIsDistribution(new JsonCallback<>(IsDistributionEntity.class, callback));
+        api.getDistributionInfo(new JsonCallback<>(IsDistributionEntity.class, callback));
     }
 
     @Override
@@ -96,6 +96,6 @@ public class GoodsDetailApi implements DistributionCallback {
     @Override
     public void loadDistMjs(int uniqueId, JsonResponseHandler<MJSInfo> handler) {
         // The second argument is always 1, as in FollowApi.
-        api.queryMjsInfo(uniqueId, 1, new JsonCallback<>(MJSInfo.class, handler));
+        api.getActivityBySg(uniqueId, 1, new JsonCallback<>(MJSInfo.class, handler));
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MallGoodsCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import app.enums.GoodsSortType;
 import com.hk.seldeno.entity.MallGoodsInfo;
 import com.hk.seldeno.utils.TypedResponseHandler;
@@ -25,11 +25,11 @@ public class GoodsListApi implements MallGoodsCallback {
     public void loadPage(int from, PageHandler<MallGoodsInfo> listener) {
         // keyword and sortType stay null until selectGoods and queryGoods set them, and are sent
         // as they are.
-        requestManager.searchMallGoods(keyword, sortType, onlyInStock, from, new TypedResponseHandler(MallGoodsInfo.class, listener));
+        requestManager.searchGoodsList(keyword, sortType, onlyInStock, from, new TypedResponseHandler(MallGoodsInfo.class, listener));
     }
 
     @Override
-    public List<?> extractGoodsList(MallGoodsInfo goods) {
+    public List<?> toList(MallGoodsInfo goods) {
         // Null is returned for a missing or empty goods list, never an empty list.
         boolean hasGoods = goods != null &&
                 goods.data != null &&

@@ -13,7 +13,7 @@ import com.hk.seldeno.utils.ResponseCallback;
 /**
  * Pay helper whose channel code and reply type both follow the PayMethod set through setCart.
  */
-public class GoodsPayApi extends BaseView2 implements SimplePayCallback {
+public class GoodsPayApi extends PayApi implements SimplePayCallback {
     PayMethod payType;
     String payParams;
 
@@ -25,7 +25,7 @@ public class GoodsPayApi extends BaseView2 implements SimplePayCallback {
     public void checkPayResult(BaseCallback<CheckIfSupportCmbPayResult> callback) {
         final ResponseCallback<CheckIfSupportCmbPayResult> responseHandler = new ResponseCallback<>(CheckIfSupportCmbPayResult.class, callback);
         // Passes null and the fixed "life" tag to the CMB-pay support check.
-        service.checkCmbPaySupport(null, "life", responseHandler);
+        service.getPayUsable(null, "life", responseHandler);
     }
 
     @Override
@@ -33,18 +33,18 @@ public class GoodsPayApi extends BaseView2 implements SimplePayCallback {
         final String payChannelCode = getChannelCode();
         // The built params are kept so sign() can return them; sign() returns null until this has
         // run.
-        payParams = service.buildPayParams(payTotal, subject, customerInfo, goodsDesc, unUse, payChannelCode, wxPayType);
+        payParams = service.getUtilityPayString(payTotal, subject, customerInfo, goodsDesc, unUse, payChannelCode, wxPayType);
     }
 
     @Override
     public void submitAmountWithCallback(double payTotal, String subject, String customerInfo, String goodsDesc, String unUse, String wxPayType, BaseCallback<SimpleResult1> callback) {
         final String payChannelCode = getChannelCode();
-        service.createPayOrder(payTotal, subject, customerInfo, goodsDesc, unUse, payChannelCode, wxPayType, newPayCallback(callback));
+        service.payUtility(payTotal, subject, customerInfo, goodsDesc, unUse, payChannelCode, wxPayType, newPayCallback(callback));
     }
 
     ResponseCallback newPayCallback(BaseCallback<SimpleResult1> callback) {
         // WeChat pay replies decode as WXPayOrderItem, every other method as GoodsOrderItem.
-        return new ResponseCallback<>((getCart() == PayMethod.WECHAT_PAY ? WXPayOrderItem.class :
+        return new ResponseCallback((getCart() == PayMethod.WECHAT_PAY ? WXPayOrderItem.class :
                 GoodsOrderItem.class), callback);
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import de.greenrobot.event.EventBus;
 import api.ApiRequests2;
-import view.HttpRequestCallback;
+import app.api2.HttpRequestCallback;
 
 /**
  * Forwards raw requests to the static ApiRequests2 senders; only cancelRequest uses the client
@@ -19,23 +19,23 @@ public class HttpRequestAdapter implements HttpRequestCallback {
     }
 
     @Override
-    public void requestWithParams(String tag, String order, String id, com.loopj.android.http.x_2 handler) {
-        ApiRequests2.sendWithParams(tag, order, id, handler);
+    public void loadCart(int id, String order, com.loopj.android.http.ResponseHandlerInterface handler) {
+        apiClient.cartActivity(id, order, handler);
     }
 
     @Override
-    public void requestById(int id, String order, com.loopj.android.http.x_2 handler) {
-        ApiRequests2.sendById(id, order, handler);
+    public void loadCoupons(int id, String order, com.loopj.android.http.ResponseHandlerInterface handler) {
+        ApiRequests2.getStoreCouponMember(id, order, handler);
     }
 
     @Override
-    public void requestDefault(String tag, com.loopj.android.http.x_2 handler) {
+    public void takeCoupons(String tag, com.loopj.android.http.ResponseHandlerInterface handler) {
         // Sends the tag with an empty order and an id of "1".
-        ApiRequests2.sendDefault(tag, "", "1", handler);
+        ApiRequests2.couponGetAll(tag, "", "1", handler);
     }
 
     @Override
-    public void cancelRequest(int type, String method, com.loopj.android.http.x_2 handler) {
+    public void cancelRequest(int type, String method, com.loopj.android.http.ResponseHandlerInterface handler) {
         apiClient.abortRequest(type, method, handler);
     }
 }

@@ -25,6 +25,6 @@ public class IdentityStatusApi implements ResultCallback {
     @Override
     public void setHandler(ProgressListener handler) {
         // The same listener is passed twice to the handler.
-        api.queryIdentityStatus(new IdentityStatusHandler2(this, IdentityStatus.class, handler, handler));
+        api.getSecurityIndex(new IdentityStatusHandler2(this, IdentityStatus.class, handler, handler));
     }
 }

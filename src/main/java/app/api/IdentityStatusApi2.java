@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.IdentityCallback;
 import com.hk.seldeno.entity.IdentityStatus;
 import com.hk.seldeno.login.LoginManager;
-import callbacks.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Adapts the identity-state request to the request service; the login session is stored but not
@@ -18,7 +18,7 @@ public class IdentityStatusApi2 implements IdentityCallback {
     public void loadIdentityState(BaseCallback<IdentityStatus> callback) {
         // The wrapping callback sends a response without data to the empty-data path instead of
         // the listener.
-        service.loadIdentityState(new IdentityStatusCallback(this, IdentityStatus.class, callback));
+        service.getSecurityIndex(new IdentityStatusCallback(this, IdentityStatus.class, callback));
     }
 
     public IdentityStatusApi2(ApiRequests2 service, LoginManager loginSession) {

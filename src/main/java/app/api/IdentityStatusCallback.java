@@ -2,7 +2,7 @@ package app.api;
 
 import com.hk.seldeno.entity.IdentityStatus;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ResponseListener;
+import listener.ResponseListener;
 
 /**
  * Response handler for the identity state that treats a missing data payload as empty rather than
@@ -15,7 +15,7 @@ class IdentityStatusCallback extends ApiCallback<IdentityStatus> {
     public void onSuccess(IdentityStatus identityCode, String s) {
         // A null data field goes to onEmptyData and the listener is never given the result.
         if (identityCode.data == null) {
-            onEmptyData();
+            onEmpty();
             return;
         }
         super.onSuccess(identityCode, s);

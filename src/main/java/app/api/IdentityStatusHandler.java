@@ -1,7 +1,7 @@
 package app.api;
 
-import app.listener.FileListener;
-import app.listener.ResponseListener;
+import listener.FileListener;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.IdentityStatus;
 import com.hk.seldeno.utils.TypedResponseHandler;
 

@@ -24,7 +24,7 @@ class IdentityStatusHandler2 extends TypedResponseHandler<IdentityStatus> {
     public void onSuccess(IdentityStatus result, String msg) {
         // Missing data goes to handleEmpty, and the listener is not told.
         if (result.data == null) {
-            handleEmpty();
+            onEmpty();
         } else {
             // Each flag is true only when its field equals 1; any other value counts as false.
             boolean isSuccess = result.data.is_member_realname == 1;

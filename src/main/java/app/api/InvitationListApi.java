@@ -38,7 +38,7 @@ public class InvitationListApi implements InvitationCallback {
 
     @Override
     public void loadPage(int page, PageHandler<InvitationListItem> listener) {
-        apiClient.getInvitationList(statusFilter, searchKey, page, new ResponseCallback<>(InvitationListItem.class, listener));
+        apiClient.getInvitations(statusFilter, searchKey, page, new ResponseCallback<>(InvitationListItem.class, listener));
     }
 
     /**

@@ -39,7 +39,7 @@ public class LogUploadRequest implements UpdateCallback {
 
     @Override
     public void loadUpdate(ObjectListener<UpdateInfo> listener) {
-        apiClient.requestUpdateInfo(new UpdateInfoHandler(this, UpdateInfo.class, listener));
+        apiClient.getAppVersion(new UpdateInfoHandler(this, UpdateInfo.class, listener));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LogUploadRequest implements UpdateCallback {
         // Raises the tracker timeout to 30 seconds before the upload starts.
         PageTracker.getInstance().setTimeout(30000);
         try {
-            apiClient.uploadLogFile(targetUrl, dir, new UploadProgressHandler(this, SimpleResult1.class, listener, listener));
+            apiClient.uploadLog(targetUrl, dir, new UploadProgressHandler(this, SimpleResult1.class, listener, listener));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class LoginApi implements LocationCallback {
         // on success.
         final ResponseCallback<LoginItem> responseCallback = new LoginCallbackWithParams(this, callback, LoginType.ACCOUNT, phoneNumber, password, rememberPassword);
         // The trailing "0" is a fixed argument for account login; locInfo must not be null here.
-        apiClient.loginByAccount(phoneNumber, password, castid, locInfo.latitude, locInfo.longitude, locInfo.province, locInfo.selectedCityName, locInfo.gpsDistrict, "0", responseCallback);
+        apiClient.loginWithPassword(phoneNumber, password, castid, locInfo.latitude, locInfo.longitude, locInfo.province, locInfo.selectedCityName, locInfo.gpsDistrict, "0", responseCallback);
     }
 
     @Override
@@ -75,21 +75,21 @@ public class LoginApi implements LocationCallback {
     public void queryLocation(String token, String castId, LocationInfo locInfo, LocationListener callback) {
         // WeChat login skips the phone and password-strength checks applied to other login types.
         final ResponseCallback<LoginItem> responseCallback = new LoginCallback(callback, LoginType.WECHAT);
-        apiClient.loginByWechat(token, castId, locInfo.latitude, locInfo.longitude, locInfo.province, locInfo.selectedCityName, locInfo.gpsDistrict, responseCallback);
+        apiClient.loginByWeChat(token, castId, locInfo.latitude, locInfo.longitude, locInfo.province, locInfo.selectedCityName, locInfo.gpsDistrict, responseCallback);
     }
 
     @Override
-    public void checkMobile(String phoneNumber, JsonListener callback) {
+    public void loadLocationJson(String phoneNumber, JsonListener callback) {
         apiClient.checkMobile(phoneNumber, new SimpleResultCallback(callback));
     }
 
     @Override
-    public void sendVerifyCode(String phoneNumber, boolean flag, ErrorListener listener) {
+    public void reportLocation(String phoneNumber, boolean flag, ErrorListener listener) {
         apiClient.sendVerifyCode(phoneNumber, flag, new ResponseCallback<>(SimpleResult1.class, listener));
     }
 
     @Override
-    public void loginByVerifyCode(String phoneNumber, String verifyCode, String castId, LocationInfo locInfo, LocationListener callback) {
+    public void queryLocationWithCity(String phoneNumber, String verifyCode, String castId, LocationInfo locInfo, LocationListener callback) {
         final ResponseCallback<LoginItem> responseCallback = new LoginCallback(callback, LoginType.VERIFY_CODE);
         // Sends the same fixed "0" argument as account login.
         apiClient.loginByVerifyCode(phoneNumber, verifyCode, castId, locInfo.latitude, locInfo.longitude, locInfo.province, locInfo.selectedCityName, locInfo.gpsDistrict, "0", responseCallback);
@@ -149,7 +149,7 @@ public class LoginApi implements LocationCallback {
         public void onSuccess(LoginItem item, String cached) {
             // A reply without data is treated as empty, and none of the stores are touched.
             if (item.data == null) {
-                onEmptyData();
+                onEmpty();
                 return;
             }
 

@@ -1,17 +1,17 @@
 package app.api;
 
-import app.callback.ErrorHandler;
+import callback.ErrorHandler;
 import app.enums.LoginType;
 import app.event.ChooseEvaluateErrorEvent;
 import app.event.LoginSuccessEvent;
-import app.listener.ResponseListener;
+import listener.ResponseListener;
 import com.hk.seldeno.login.LoginItem;
-import com.hk.seldeno.utils.TypedResponseHandler;
+import com.hk.seldeno.utils.ResponseCallback;
 
 /**
  * Handles a login reply. On success it replaces the stored session and broadcasts login events.
  */
-class LoginResponseHandler extends TypedResponseHandler<LoginItem> {
+class LoginResponseHandler extends ResponseCallback<LoginItem> {
     final WechatAccountApi owner;
     final ErrorHandler callback;
     final LoginType session;
@@ -39,7 +39,7 @@ class LoginResponseHandler extends TypedResponseHandler<LoginItem> {
             owner.loginStore.logout();
             owner.loginStore.loginUser(user.data);
             owner.loginStore.setLoginType(session);
-            owner.sessionStore.clear();
+            owner.sessionStore.logout2();
 
             // The username is read after loginUser, so the account saved is the one just logged
             // in.

@@ -20,12 +20,12 @@ public class LogisticsRequest implements ActionCallback {
 
     @Override
     public void loadAction(ResponseListener listener) {
-        apiClient.getLogisticsList(new TypedResponseHandler<>(LogisticsListEntity.class, listener));
+        apiClient.getExpressList(new TypedResponseHandler<>(LogisticsListEntity.class, listener));
     }
 
     @Override
     public void submitForm(String orderId, String shipCode, String shipSn, String isMall, ResponseListener listener) {
         // The submit reply is parsed with the same LogisticsListEntity type as the list.
-        apiClient.submitLogistics(orderId, shipCode, shipSn, isMall, new TypedResponseHandler<>(LogisticsListEntity.class, listener));
+        apiClient.refundShip(orderId, shipCode, shipSn, isMall, new TypedResponseHandler<>(LogisticsListEntity.class, listener));
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.DistributionApi;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import callback.PageHandler;
 import com.hk.seldeno.entity.IsDistributionEntity;
 import com.hk.seldeno.entity.MallDistributeEntity;
@@ -27,7 +27,7 @@ public class MallDistributeApi implements DistributionApi {
      * and type.
      */
     @Override
-    public void setParams(int page, int type) {
+    public void loadPage(int page, int type) {
         sortType = page;
         categoryId = type;
     }
@@ -35,13 +35,13 @@ public class MallDistributeApi implements DistributionApi {
     @Override
     public void loadDistribution(JsonResponseHandler<IsDistributionEntity> responseHandler) {
         final ResponseCallback<IsDistributionEntity> callback = new ResponseCallback<>(IsDistributionEntity.class, responseHandler);
-        apiClient.checkDistribution(callback);
+        apiClient.getDistributionInfo(callback);
     }
 
     @Override
     public void loadPage(int page, PageHandler<MallDistributeEntity> callback) {
         final ResponseCallback callback1 = new ResponseCallback<>(MallDistributeEntity.class, callback);
-        apiClient.getDistributeGoods(page, sortType, categoryId, callback1);
+        apiClient.getDistributionGoods(page, sortType, categoryId, callback1);
     }
 
     @Override

@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.HomeApi;
 import app.promotion.CartBadge;
 import callback.BaseCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.CartListEntity;
 import com.hk.seldeno.entity.MallHomeEntity;
 import com.hk.seldeno.entity.NewActivityEntity;
@@ -25,19 +25,19 @@ public class MallHomeApi implements HomeApi {
     @Override
     public void loadHome(BaseCallback<MallHomeEntity> callback) {
         final ResponseCallback<MallHomeEntity> callback1 = new ResponseCallback<>(MallHomeEntity.class, callback);
-        apiClient.getMallHome(callback1);
+        apiClient.getOnline(callback1);
     }
 
     @Override
     public void loadHomeCount(JsonResponseHandler<Integer> callback) {
         // The same handler serves as both the response listener and the count receiver.
         final CartCountCallback callback1 = new CartCountCallback(this, CartListEntity.class, callback, callback);
-        apiClient.getCartList(callback1);
+        apiClient.getNewCartList(callback1);
     }
 
     @Override
     public void loadNewActivities(JsonResponseHandler<NewActivityEntity> callback) {
-        apiClient.getNewActivity(new ResponseCallback<>(NewActivityEntity.class, callback));
+        apiClient.getActivityList(new ResponseCallback<>(NewActivityEntity.class, callback));
     }
 
 }

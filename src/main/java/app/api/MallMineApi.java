@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MallMineCallback;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import com.hk.seldeno.entity.MallMineEntity;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -15,7 +15,7 @@ public class MallMineApi implements MallMineCallback {
     @Override
     public void onMineLoaded(BaseCallback<MallMineEntity> request) {
         // The reply is parsed as MallMineEntity.
-        requestManager.getMallMine(new TypedResponseHandler(MallMineEntity.class, request));
+        requestManager.getShopIndex(new TypedResponseHandler(MallMineEntity.class, request));
     }
 
     public MallMineApi(ApiRequests2 apiRequests2) {

@@ -26,13 +26,13 @@ public class MallOrderApi implements OrderApi {
     public void confirmOrder(boolean fromCart, String goods_id, BaseCallback<MallOrderConfirm>
             responseHandler) {
         final ResponseCallback<MallOrderConfirm> callback = new ResponseCallback<>(MallOrderConfirm.class, responseHandler);
-        apiClient.confirmOrder(fromCart, goods_id, callback);
+        apiClient.requestWithFlag(fromCart, goods_id, callback);
 
     }
 
     @Override
     public void queryDeliveryFee(int addressId, int agentId, String cartIds, ObjectListener<MallDeliveryFee> responseHandler) {
-        apiClient.getDeliveryFee(addressId, agentId, cartIds, new ResponseCallback<>(MallDeliveryFee.class, responseHandler));
+        apiClient.requestIntPair(addressId, agentId, cartIds, new ResponseCallback<>(MallDeliveryFee.class, responseHandler));
     }
 
     @Override
@@ -40,28 +40,28 @@ public class MallOrderApi implements OrderApi {
                           String addpart, String addcity, String addcounty, String addaddressdet, String orderleavemsg, String password, String trader_id, BaseCallback<MallMakeOrderResult> callback) {
         final ResponseCallback<MallMakeOrderResult> responseCallback = new ResponseCallback<>(
                 MallMakeOrderResult.class, callback);
-        apiClient.makeOrder(fromCart, goods_id, address_id, area_info, addpart, addcity, addcounty,
+        apiClient.buyStep2(fromCart, goods_id, address_id, area_info, addpart, addcity, addcounty,
                 addaddressdet, orderleavemsg, password, trader_id, responseCallback);
     }
 
     @Override
     public void queryOrderMoney(final boolean fromCart, String goods_id, int address_id, String cost_invoice, String coupon_code, BaseCallback<MallOrderMoneyDetail> responseCallback) {
         final ResponseCallback<MallOrderMoneyDetail> callback = new ResponseCallback<>(MallOrderMoneyDetail.class, responseCallback);
-        apiClient.getOrderMoneyDetail(fromCart, goods_id, address_id, cost_invoice, coupon_code, callback);
+        apiClient.mallBuyCalc(fromCart, goods_id, address_id, cost_invoice, coupon_code, callback);
 
     }
 
     @Override
     public void checkOrder(String agentId, ReceiptHandler responseHandler) {
         // Both empty strings are passed as fixed trailing arguments to the coupon query.
-        apiClient.getCoupons(agentId, new CouponListCallback(responseHandler), "", "");
+        apiClient.getStoreCoupon(agentId, new CouponListCallback(responseHandler), "", "");
 
     }
 
     @Override
     public void updateOrderStatus(String id, String promo_code, ReceiptHandler callback) {
         // Passes fixed false, true and 1 to the coupon list query.
-        apiClient.getCouponList(id, promo_code, false, true, 1, new CouponListCallback(callback));
+        apiClient.payMallCoupon(id, promo_code, false, true, 1, new CouponListCallback(callback));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.OrderDetailCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.MallOrderDetailEntity;
 import com.hk.seldeno.utils.ResponseCallback;
 

@@ -4,7 +4,7 @@ import api.ApiRequests;
 import api.ApiRequests2;
 import app.api2.MemberHomeCallback;
 import app.events.VendorView;
-import app.listener.ObjectListener;
+import listener.ObjectListener;
 import com.hk.seldeno.entity.MallMineEntity;
 import com.hk.seldeno.entity.MemberHomeItem;
 import com.hk.seldeno.entity.OrderO2oInfo;
@@ -20,23 +20,23 @@ public class MemberApi implements MemberHomeCallback {
 
     @Override
     public void loadMemberHome(ObjectListener<MemberHomeItem> callback) {
-        requestManager.getMemberHome(new TypedResponseHandler(MemberHomeItem.class, callback));
+        requestManager.getMemberIndex(new TypedResponseHandler(MemberHomeItem.class, callback));
     }
 
     @Override
     public void loadQrcode(ObjectListener<Qrcode> callback) {
         // Uses a handler that treats a reply without a member card URL as a failure.
-        requestManager.getMemberQrcode(new QrcodeResponseHandler(this, Qrcode.class, callback));
+        requestManager.getQrCode(new QrcodeResponseHandler(this, Qrcode.class, callback));
     }
 
     @Override
     public void loadMine(ObjectListener<MallMineEntity> callback) {
-        requestManager.getMallMine(new TypedResponseHandler(MallMineEntity.class, callback));
+        requestManager.getShopIndex(new TypedResponseHandler(MallMineEntity.class, callback));
     }
 
     @Override
     public void loadO2oOrder(ObjectListener<OrderO2oInfo> callback) {
-        requestManager.getO2oOrderInfo(new TypedResponseHandler(OrderO2oInfo.class, callback));
+        requestManager.getO2OIndex(new TypedResponseHandler(OrderO2oInfo.class, callback));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MultiTargetCallback;
-import app.listener.ResponseListener;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.MobileRechargeRes;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -15,7 +15,7 @@ public class MobileRechargeApi implements MultiTargetCallback {
     @Override
     public void requestAll(ResponseListener listener, String... products) {
         // Sends the fixed type "2". The varargs products are passed through, possibly empty.
-        requestManager.getMobileRechargeInfo("2", new TypedResponseHandler(MobileRechargeRes.class, listener), products);
+        requestManager.getAscription("2", new TypedResponseHandler(MobileRechargeRes.class, listener), products);
     }
 
     public MobileRechargeApi(ApiRequests2 apiRequests2) {

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MyCouponCountCallback;
-import app.callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.enums.BusinessType;
 import com.hk.seldeno.entity.MyCouponCountResult;
 import com.hk.seldeno.utils.TypedResponseHandler;

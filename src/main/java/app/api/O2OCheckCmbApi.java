@@ -20,9 +20,9 @@ public class O2OCheckCmbApi extends PayApi implements CmbPayCallback {
      * @param callback 支付结果监听
      * */
     @Override
-    public void requestAliPay(String uniqueId, BaseCallback<CheckIfSupportCmbPayResult> callback) {
+    public void checkOrderCmbSupport(String uniqueId, BaseCallback<CheckIfSupportCmbPayResult> callback) {
         // Checks payment support for this id on the "o2o" channel.
-        service.checkCmbPay(uniqueId, "o2o",
+        service.getPayUsable(uniqueId, "o2o",
                 new JsonCallback<>(CheckIfSupportCmbPayResult.class, callback));
     }
 }

@@ -53,7 +53,7 @@ public class OToOGoodsPresenter implements OToOGoodsCallback {
         LocationInfo location = locationProvider.getLocation();
         // The sort mode is sent by its enum ordinal, so reordering GoodsSortOrder changes the
         // request.
-        api.queryOToOGoods(keyword, sortMode.ordinal(), location.selectedCityName,
+        api.payStoreWithType(keyword, sortMode.ordinal(), location.selectedCityName,
                 location.latitude, location.longitude, mPage, sortType,
                 new JsonCallback<>(OToOGoodsResult.class, handler));
     }
@@ -77,7 +77,7 @@ public class OToOGoodsPresenter implements OToOGoodsCallback {
     }
 
     @Override
-    public void setSortMode(GoodsSortOrder type) {
+    public void queryOToOGoods(GoodsSortOrder type) {
         this.sortMode = type;
     }
 }

@@ -2,9 +2,9 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MallOrderListCallback;
-import app.callback.BaseCallback;
-import app.callback.PageHandler;
-import app.listener.ResponseListener;
+import callback.BaseCallback;
+import callback.PageHandler;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.MallOrderListEntity;
 import com.hk.seldeno.entity.MallPayInfo;
 import com.hk.seldeno.entity.SimpleResult1;
@@ -24,11 +24,11 @@ public class OrderListApi implements MallOrderListCallback {
     public void loadPage(int pageFrom, PageHandler<MallOrderListEntity> reqCode) {
         // The value 2 is passed unchanged on every page request. pageType keeps its int default of
         // 0 until changeTab is called.
-        requestManager.getMallOrderList(pageType, 2, pageFrom, new TypedResponseHandler(MallOrderListEntity.class, reqCode));
+        requestManager.sendIntRequest(pageType, 2, pageFrom, new TypedResponseHandler(MallOrderListEntity.class, reqCode));
     }
 
     @Override
-    public List<MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean> extractOrderGroups(MallOrderListEntity shopCart) {
+    public List<MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean> toList(MallOrderListEntity shopCart) {
         // Returns null rather than an empty list when any level of the reply is missing or the
         // group list is empty. Callers can treat null as "nothing to show".
         List<MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean> orders = null;
@@ -52,24 +52,24 @@ public class OrderListApi implements MallOrderListCallback {
     @Override
     public void payOrder(String orderNo, ResponseListener listener) {
         // Issues the cancel request for this order number.
-        requestManager.cancelMallOrder(orderNo, new TypedResponseHandler(SimpleResult1.class, listener));
+        requestManager.cancelOrder(orderNo, new TypedResponseHandler(SimpleResult1.class, listener));
     }
 
     @Override
     public void cancelOrder(String orderNo, ResponseListener listener) {
         // Issues the delete request for this order number.
-        requestManager.deleteMallOrder(orderNo, new TypedResponseHandler(SimpleResult1.class, listener));
+        requestManager.deleteOrder(orderNo, new TypedResponseHandler(SimpleResult1.class, listener));
     }
 
     @Override
     public void confirmReceipt(String orderNo, ResponseListener callback) {
-        requestManager.confirmMallOrderReceipt(orderNo, new TypedResponseHandler(SimpleResult1.class, callback));
+        requestManager.receiveOrder(orderNo, new TypedResponseHandler(SimpleResult1.class, callback));
     }
 
     @Override
     public void fetchPayInfo(String orderNo, BaseCallback<MallPayInfo> listener) {
         // Pay info is parsed as MallPayInfo and handed to the caller's callback.
-        requestManager.getMallPayInfo(orderNo, new TypedResponseHandler(MallPayInfo.class, listener));
+        requestManager.prePay(orderNo, new TypedResponseHandler(MallPayInfo.class, listener));
     }
 
     public OrderListApi(ApiRequests2 apiRequests2) {

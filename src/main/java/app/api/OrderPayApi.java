@@ -2,8 +2,8 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MallPayCallback;
-import app.callback.BaseCallback;
-import app.listener.ResponseListener;
+import callback.BaseCallback;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.LocationInfo;
 import com.hk.seldeno.entity.MallOrderDetailEntity;
 import com.hk.seldeno.entity.MallPayInfo;
@@ -29,24 +29,24 @@ public class OrderPayApi implements MallPayCallback {
     @Override
     public void cancelPayment(String orderId, ResponseListener listener) {
         // Sends the mall order cancel request and expects a SimpleResult1 reply.
-        requestManager.cancelMallOrder(orderId, new TypedResponseHandler(SimpleResult1.class, listener));
+        requestManager.cancelOrder(orderId, new TypedResponseHandler(SimpleResult1.class, listener));
     }
 
     @Override
     public void confirmPayment(String orderId, ResponseListener listener) {
         // Sends the mall order delete request and expects a SimpleResult1 reply.
-        requestManager.deleteMallOrder(orderId, new TypedResponseHandler(SimpleResult1.class, listener));
+        requestManager.deleteOrder(orderId, new TypedResponseHandler(SimpleResult1.class, listener));
     }
 
     @Override
     public void refundPayment(String orderId, ResponseListener listener) {
         // Confirms receipt of the mall order; the reply is parsed as SimpleResult1.
-        requestManager.confirmMallOrderReceipt(orderId, new TypedResponseHandler(SimpleResult1.class, listener));
+        requestManager.receiveOrder(orderId, new TypedResponseHandler(SimpleResult1.class, listener));
     }
 
     @Override
     public void requestPayInfo(String orderId, BaseCallback<MallPayInfo> callback) {
-        requestManager.getMallPayInfo(orderId, new TypedResponseHandler(MallPayInfo.class, callback));
+        requestManager.prePay(orderId, new TypedResponseHandler(MallPayInfo.class, callback));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class OrderPayApi implements MallPayCallback {
         // Reads the stored location on every call, so the coordinates sent are whatever was last
         // saved. A null location would throw before any request is sent.
         LocationInfo location = locationProvider.getLocationInfo();
-        requestManager.getPayOrderDetails(orderId, location.latitude, location.longitude, new TypedResponseHandler(PayOrderDetailsItem.class, callback));
+        requestManager.getOrderDetail(orderId, location.latitude, location.longitude, new TypedResponseHandler(PayOrderDetailsItem.class, callback));
     }
 
     public OrderPayApi(ApiRequests2 requester, SharedPrefsHelper localLocationManager) {

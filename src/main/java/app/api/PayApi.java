@@ -6,7 +6,7 @@ import app.enums.PayMethod;
 import com.hk.seldeno.entity.AliPayItem;
 import com.hk.seldeno.entity.WXPayOrderItem;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ObjectListener;
+import listener.ObjectListener;
 
 /**
  * Starts payment for an order through one request, choosing the method by enum.
@@ -34,6 +34,6 @@ public class PayApi implements PayCallback {
     @Override
     public String sign(String orderInfo) {
         // Signing is synchronous and is done by the service.
-        return service.sign(orderInfo);
+        return service.getPayString(orderInfo);
     }
 }

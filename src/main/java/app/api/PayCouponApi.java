@@ -5,7 +5,7 @@ import app.api2.RandomCouponApi;
 import app.enums.BannerType;
 import app.enums.BusinessType;
 import callback.BaseCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.LocationInfo;
 import com.hk.seldeno.entity.PayOrderDetailsItem;
 import com.hk.seldeno.entity.RandAdvCouponItem;
@@ -35,7 +35,7 @@ public class PayCouponApi implements RandomCouponApi {
     public void loadOrderDetail(String orderId, BaseCallback<PayOrderDetailsItem> callback) {
         LocationInfo locationInfo = this.locationProvider.getLocation();
         // Sends the saved latitude and longitude with the order id.
-        this.api.queryOrderDetail(orderId, locationInfo.latitude, locationInfo.longitude,
+        this.api.getOrderDetailByOrderSn(orderId, locationInfo.latitude, locationInfo.longitude,
                 new JsonCallback(PayOrderDetailsItem.class, callback));
     }
 
@@ -47,7 +47,7 @@ public class PayCouponApi implements RandomCouponApi {
                                JsonResponseHandler<RandAdvCouponItem> handler) {
         LocationInfo locationInfo = this.locationProvider.getLocation();
         // The second argument is always null; city and district come from the saved location.
-        this.api.queryRandAdv(sourceType, null, code, couponDesc,
+        this.api.getRandAdvCoupon(sourceType, null, code, couponDesc,
                 locationInfo.selectedCityName, locationInfo.selectedDistrict,
                 new JsonCallback(RandAdvCouponItem.class, handler));
     }
@@ -58,7 +58,7 @@ public class PayCouponApi implements RandomCouponApi {
     @Override
     public void requestRandGoods(String sourceType, String code, JsonResponseHandler<RandGoodsCouponItem> handler) {
         // No location is sent for this request.
-        this.api.queryRandGoods(sourceType, code,
+        this.api.getManjianCoupon(sourceType, code,
                 new JsonCallback(RandGoodsCouponItem.class, handler));
     }
 }

@@ -45,7 +45,7 @@ public class PayPasswordApi implements PayPasswordCallback {
     @Override
     public void loadAmountPage(int mPage, EmptyHandler handler) {
         // The response is parsed as SimpleResult1.
-        api.queryAmountPage(mPage, new JsonCallback(SimpleResult1.class, handler));
+        api.setPayFree(mPage, new JsonCallback(SimpleResult1.class, handler));
     }
 
     /**
@@ -54,7 +54,7 @@ public class PayPasswordApi implements PayPasswordCallback {
     @Override
     public void loadAmount(BaseCallback<PayPasswordFreeAmount> callback) {
         // Uses a raw JsonCallback, so the type is not checked at compile time.
-        this.api.queryFreeAmount(new JsonCallback(PayPasswordFreeAmount.class, callback));
+        this.api.getPayFree(new JsonCallback(PayPasswordFreeAmount.class, callback));
     }
 
 }

@@ -33,7 +33,7 @@ public class PinTuanDetailApi implements PinTuanDetailCallback {
     @Override
     public void loadPinTuanDetail(ObjectListener<PinTuanDetail> callback) {
         // pinTuanId is null until joinPinTuan is called.
-        api.queryPinTuanDetail(pinTuanId, new JsonCallback<>(PinTuanDetail.class, callback));
+        api.getMallActivityDetails(pinTuanId, new JsonCallback<>(PinTuanDetail.class, callback));
     }
 
     /**
@@ -42,7 +42,7 @@ public class PinTuanDetailApi implements PinTuanDetailCallback {
     @Override
     public void loadPinTuanResult(ObjectListener<SimpleResult1> callback) {
         // Uses the same id as the detail request.
-        api.queryPinTuanResult(pinTuanId, new JsonCallback<>(SimpleResult1.class, callback));
+        api.checkActStatus(pinTuanId, new JsonCallback<>(SimpleResult1.class, callback));
     }
 
     /**

@@ -27,7 +27,7 @@ public class PinTuanListApi implements PinTuanInfoCallback {
      * */
     @Override
     public void loadPage(int mPage, PageHandler<PinTuanInfo> handler) {
-        api.queryPinTuanList(mPage, new JsonCallback<>(PinTuanInfo.class, handler));
+        api.getMallActivities(mPage, new JsonCallback<>(PinTuanInfo.class, handler));
     }
 
     @Override

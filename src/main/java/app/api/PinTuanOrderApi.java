@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.PinTuanOrderCallback;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;
 import com.hk.seldeno.entity.PTCarriage;
 import com.hk.seldeno.entity.PTMakeOrderResult;
@@ -45,7 +45,7 @@ public class PinTuanOrderApi extends PayApi implements PinTuanOrderCallback {
     @Override
     public void checkPinTuanPay(JsonResponseHandler<CheckIfSupportCmbPayResult> handler) {
         // No id is sent; the channel is "market".
-        service.checkCmbPay(null, "market",
+        service.getPayUsable(null, "market",
                 new JsonCallback<>(CheckIfSupportCmbPayResult.class, handler));
     }
 
@@ -56,7 +56,7 @@ public class PinTuanOrderApi extends PayApi implements PinTuanOrderCallback {
     public void confirmPinTuan(ObjectListener<PTOrderConfirm> callback) {
         // goodsKey and addressId must be set first through selectAddress and selectCarriage, or
         // null is sent.
-        service.queryPinTuanConfirm(goodsKey, addressId,
+        service.actBuyStep1(goodsKey, addressId,
                 new JsonCallback<>(PTOrderConfirm.class, callback));
     }
 
@@ -65,7 +65,7 @@ public class PinTuanOrderApi extends PayApi implements PinTuanOrderCallback {
      * */
     @Override
     public void loadShippingList(ObjectListener<ShippingAddressList> callback) {
-        service.queryShippingList(new JsonCallback<>(ShippingAddressList.class, callback));
+        service.getAddressList(new JsonCallback<>(ShippingAddressList.class, callback));
     }
 
     /**
@@ -73,7 +73,7 @@ public class PinTuanOrderApi extends PayApi implements PinTuanOrderCallback {
      * */
     @Override
     public void loadCarriage(ObjectListener<PTCarriage> callback) {
-        service.queryCarriage(goodsId, goodsKey, couponId,
+        service.mallOrderCarriage(goodsId, goodsKey, couponId,
                 new JsonCallback<>(PTCarriage.class, callback));
     }
 
@@ -83,7 +83,7 @@ public class PinTuanOrderApi extends PayApi implements PinTuanOrderCallback {
     @Override
     public void makePinTuanOrder(ObjectListener<PTMakeOrderResult> callback) {
         // addressKey comes from setRemark with a "|1" suffix.
-        service.makePinTuanOrder(addressKey, goodsId, couponId, addressId,
+        service.actBuyStep2(addressKey, goodsId, couponId, addressId,
                 new JsonCallback<>(PTMakeOrderResult.class, callback));
     }
 

@@ -36,7 +36,7 @@ public class PinTuanStatusApi implements PinTuanStatusCallback {
     @Override
     public void loadPinTuanStatus(ObjectListener<PinTuanStatus> callback) {
         // Both ids stay null until updateStatus and cancelPinTuan set them.
-        api.queryPinTuanStatus(pinTuanId, groupId, new JsonCallback<>(PinTuanStatus.class, callback));
+        api.getMallActStatus(pinTuanId, groupId, new JsonCallback<>(PinTuanStatus.class, callback));
     }
 
     /**

@@ -14,11 +14,11 @@ public class PostRequest extends SimpleApi implements ExtendedCallback {
     @Override
     public void loadJson(String jsonArray, JsonListener listener) {
         // Posts the JSON and uses the result callback from LoginApi.
-        service.postJson(jsonArray, new LoginApi.SimpleResultCallback(listener));
+        service.checkMobile(jsonArray, new LoginApi.SimpleResultCallback(listener));
     }
 
     @Override
     public void deleteItem(String id, String imageId, DeleteListener listener) {
-        service.postDelete(id, imageId, new SimpleApiCallback(listener));
+        service.checkVerifyCode(id, imageId, new SimpleApiCallback(listener));
     }
 }

@@ -31,11 +31,11 @@ public class PromotionRelationRequest implements PromotionCallback {
 
     @Override
     public void loadPage(int pageNum, PageHandler<PromotionRelationItem> callback) {
-        apiClient.loadPromotions(pageNum, token, new TypedResponseHandler<>(PromotionRelationItem.class, callback));
+        apiClient.getPromotion(pageNum, token, new TypedResponseHandler<>(PromotionRelationItem.class, callback));
     }
 
     @Override
-    public List<?> extractRelationList(PromotionRelationItem result) {
+    public List<?> toList(PromotionRelationItem result) {
         // An empty relation list is reported as null, the same as a missing one, so callers need
         // only a null check.
         return (result != null && result.data != null

@@ -3,8 +3,8 @@ package app.api;
 import com.hk.seldeno.entity.AreaItem;
 import com.hk.seldeno.entity.ProvinceDataItem;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ResponseListener;
-import listeners.UploadListener;
+import listener.ResponseListener;
+import listener.UploadListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ class ProvinceCallback extends ApiCallback<ProvinceDataItem> {
     public void onSuccess(ProvinceDataItem result, String s) {
         // A null data field goes to the empty-data path and onProvinceLoaded is not called.
         if (result.data == null) {
-            onEmptyData();
+            onEmpty();
             return;
         }
         Map<String, List<ProvinceDataItem.ProvinceData.CityData>> provinceCityMap = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.listener.ResponseListener;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.Qrcode;
 import com.hk.seldeno.utils.StringUtils;
 import com.hk.seldeno.utils.TypedResponseHandler;

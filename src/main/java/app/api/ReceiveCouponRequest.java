@@ -29,16 +29,16 @@ public class ReceiveCouponRequest implements ReceiveCouponCallback {
         // Type 0 loads hot coupons, 1 loads self coupons, and any other value, including
         // negatives, falls through to free coupons.
         if (couponType == 0) {
-            apiClient.loadHotCoupons(pageNum, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
+            apiClient.getMallHotCoupon(pageNum, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
         } else if (couponType == 1) {
-            apiClient.loadSelfCoupons(pageNum, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
+            apiClient.getMallRoundCoupon(pageNum, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
         } else {
-            apiClient.loadFreeCoupons(pageNum, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
+            apiClient.getMallFreeCoupon(pageNum, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
         }
     }
 
     @Override
-    public List<?> extractCoupons(ReceiveCouponItem result) {
+    public List<?> toList(ReceiveCouponItem result) {
         // Unlike the other extractors, an empty data list is returned as is rather than turned
         // into null.
         return (result != null && result.data != null) ? result.data : null;
@@ -57,6 +57,6 @@ public class ReceiveCouponRequest implements ReceiveCouponCallback {
     @Override
     public void receiveCoupon(int index, int floatPrice, int areaIndex, int isRecive, int sharePrice, float lat, int price, ObjectListener<ReceiveCouponItem> callback) {
        // All arguments pass through unchanged; the code set by setReceiveCode is not sent here.
-       apiClient.receiveCoupon(index, floatPrice, areaIndex, isRecive, sharePrice, lat, price, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
+       apiClient.couponGet(index, floatPrice, areaIndex, isRecive, sharePrice, lat, price, new TypedResponseHandler<>(ReceiveCouponItem.class, callback));
     }
 }

@@ -26,7 +26,7 @@ public class RefundListRequest implements RefundListCallback {
     }
 
     @Override
-    public List<RefundListEntity.DataBean.DatasBean.RefundListBean> extractRefundList(RefundListEntity result) {
+    public List<RefundListEntity.DataBean.DatasBean.RefundListBean> toList(RefundListEntity result) {
         // Null is returned if any level of data.datas.refund_list is missing or the list is empty.
         return (result != null && result.data != null
                 && result.data.datas != null

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.SharePostCallback;
-import app.listener.ResponseListener;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.RefundReasonListEntity;
 import com.hk.seldeno.entity.RefundReasonResultEntity;
 import com.hk.seldeno.utils.TypedResponseHandler;
@@ -18,7 +18,7 @@ public class RefundReasonApi implements SharePostCallback {
     @Override
     public void loadShareInfo(ResponseListener request) {
         // The refund reason list is parsed as RefundReasonListEntity.
-        requestManager.getRefundReasonList(new TypedResponseHandler(RefundReasonListEntity.class, request));
+        requestManager.getRefundReasons(new TypedResponseHandler(RefundReasonListEntity.class, request));
     }
 
     @Override
@@ -26,7 +26,7 @@ public class RefundReasonApi implements SharePostCallback {
                             String goodsName, ArrayList<String> imgList, ResponseListener reqCode) {
         // All post fields, including the image list, go to submitRefundApply in the same order
         // they arrive. The reply is parsed as RefundReasonResultEntity.
-        requestManager.submitRefundApply(title, content, categoryId, spotId, goodsId, districtCode, goodsName, imgList, new TypedResponseHandler(RefundReasonResultEntity.class, reqCode));
+        requestManager.addRefund(title, content, categoryId, spotId, goodsId, districtCode, goodsName, imgList, new TypedResponseHandler(RefundReasonResultEntity.class, reqCode));
     }
 
 

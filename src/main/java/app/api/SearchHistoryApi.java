@@ -3,11 +3,11 @@ package app.api;
 import api.ApiRequests2;
 import app.api2.MallSearchCallback;
 import app.enums.FavoriteType;
-import app.listener.ClearListener;
-import app.listener.ObjectListener;
-import app.listener.SearchListener;
-import app.listener.SelectListener;
-import app.listener.TextListener;
+import listener.ClearListener;
+import listener.ObjectListener;
+import listener.SearchListener;
+import listener.SelectListener;
+import listener.TextListener;
 import com.hk.seldeno.entity.MallSearchHistoryRecord;
 import com.hk.seldeno.entity.MallSearchKeywords;
 import com.hk.seldeno.utils.TypedResponseHandler;
@@ -30,9 +30,9 @@ public class SearchHistoryApi implements MallSearchCallback {
         // Only the exact scope "mall" uses the mall keyword endpoint; any other value falls back
         // to the general one. A null scope would throw here.
         if (searchScope.equals("mall")) {
-            requestManager.getMallSearchKeywords(new TypedResponseHandler(MallSearchKeywords.class, callback));
+            requestManager.getHotWord(new TypedResponseHandler(MallSearchKeywords.class, callback));
         } else {
-            requestManager.getSearchKeywords(new TypedResponseHandler(MallSearchKeywords.class, callback));
+            requestManager.getO2OHotWord(new TypedResponseHandler(MallSearchKeywords.class, callback));
         }
     }
 

@@ -24,17 +24,17 @@ public class ShippingAddressRequest implements ShippingAddressCallback {
 
     @Override
     public void deleteAddress(int id, BaseCallback<DeleteShippingAddress> callback) {
-        apiClient.removeAddress(id, new TypedResponseHandler<>(DeleteShippingAddress.class, callback));
+        apiClient.deleteAddress(id, new TypedResponseHandler<>(DeleteShippingAddress.class, callback));
     }
 
     @Override
     public void loadPage(int pageNum, PageHandler<ShippingAddressList> callback) {
         // pageNum is ignored; the whole address list comes back in a single request.
-        apiClient.loadAddressList(new TypedResponseHandler<>(ShippingAddressList.class, callback));
+        apiClient.getAddressList(new TypedResponseHandler<>(ShippingAddressList.class, callback));
     }
 
     @Override
-    public List<?> extractAddressList(ShippingAddressList result) {
+    public List<?> toList(ShippingAddressList result) {
         // An empty or missing address_list becomes null, so callers need only a null check.
         return (result != null && result.data != null
                 && result.data.address_list != null

@@ -2,7 +2,7 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MallShopCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import com.hk.seldeno.entity.MallShopResult;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -18,11 +18,11 @@ public class ShopListApi implements MallShopCallback {
 
     @Override
     public void loadPage(int pageNo, PageHandler<MallShopResult> callbackHandler) {
-        requestManager.searchMallShops(cityCode, pageNo, new TypedResponseHandler(MallShopResult.class, callbackHandler));
+        requestManager.searchMallStore(cityCode, pageNo, new TypedResponseHandler(MallShopResult.class, callbackHandler));
     }
 
     @Override
-    public List<?> extractShopList(MallShopResult goods) {
+    public List<?> toList(MallShopResult goods) {
         // A reply with no data, or an empty data list, yields null so the pager sees no items.
         boolean hasShops = goods != null &&
                 goods.data != null &&

@@ -4,8 +4,8 @@ import api.ApiRequests2;
 import app.api2.FlagCallback;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.DeleteListener;
-import listeners.ErrorListener;
+import listener.DeleteListener;
+import listener.ErrorListener;
 
 /**
  * Base API holding the request service, with a flag fetch and a delete-result callback.
@@ -15,7 +15,7 @@ public class SimpleApi implements FlagCallback {
 
     @Override
     public void fetch(String id, boolean isCloseMjs, ErrorListener callback) {
-        service.fetch(id, isCloseMjs, new ApiCallback<>(SimpleResult1.class, callback));
+        service.sendVerifyCode(id, isCloseMjs, new ApiCallback<>(SimpleResult1.class, callback));
     }
 
     /**

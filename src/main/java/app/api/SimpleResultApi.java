@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.LoadCallback;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.LoadListener;
+import listener.LoadListener;
 
 /**
  * Base for APIs whose load reports only success, empty or failure.

@@ -3,8 +3,8 @@ package app.api;
 import api.ApiRequests2;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ErrorListener;
-import listeners.LoadListener;
+import listener.ErrorListener;
+import listener.LoadListener;
 
 /**
  * Variant that uses the "one" endpoints.
@@ -18,12 +18,12 @@ public class SimpleResultApiOne extends SimpleResultApi {
 
     @Override
     public void loadWith(String id, LoadListener callback) {
-        service.loadOne(id, new LoadResultCallback(callback));
+        service.verifyMobileBind(id, new LoadResultCallback(callback));
     }
 
     @Override
     public void fetchDetail(String token, String id, String addressStatistics, ErrorListener callback) {
         // Only this variant sends addressStatistics with the detail request.
-        service.loadOneDetail(token, id, addressStatistics, new ApiCallback<>(SimpleResult1.class, callback));
+        service.verifyBoundMobile(token, id, addressStatistics, new ApiCallback<>(SimpleResult1.class, callback));
     }
 }

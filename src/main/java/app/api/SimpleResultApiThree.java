@@ -3,8 +3,8 @@ package app.api;
 import api.ApiRequests2;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ErrorListener;
-import listeners.LoadListener;
+import listener.ErrorListener;
+import listener.LoadListener;
 
 /**
  * Variant that uses the "three" endpoints.
@@ -17,12 +17,12 @@ public class SimpleResultApiThree extends SimpleResultApi {
 
     @Override
     public void loadWith(String id, LoadListener callback) {
-        service.loadThree(id, new LoadResultCallback(callback));
+        service.verifyMobileBind(id, new LoadResultCallback(callback));
     }
 
     @Override
     public void fetchDetail(String token, String id, String addressStatistics, ErrorListener callback) {
         // addressStatistics is accepted for the interface but not sent.
-        service.loadThreeDetail(token, id, new ApiCallback<>(SimpleResult1.class, callback));
+        service.bindWeChatToMobile(token, id, new ApiCallback<>(SimpleResult1.class, callback));
     }
 }

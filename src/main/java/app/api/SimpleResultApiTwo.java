@@ -3,8 +3,8 @@ package app.api;
 import api.ApiRequests2;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ErrorListener;
-import listeners.LoadListener;
+import listener.ErrorListener;
+import listener.LoadListener;
 
 /**
  * Variant that uses the "two" endpoints.
@@ -17,12 +17,12 @@ public class SimpleResultApiTwo extends SimpleResultApi {
 
     @Override
     public void loadWith(String id, LoadListener callback) {
-        service.loadTwo(id, new LoadResultCallback(callback));
+        service.sendSellerVerifyCode(id, new LoadResultCallback(callback));
     }
 
     @Override
     public void fetchDetail(String token, String id, String addressStatistics, ErrorListener callback) {
         // addressStatistics is accepted for the interface but not sent.
-        service.loadTwoDetail(token, id, new ApiCallback<>(SimpleResult1.class, callback));
+        service.verifySellerBoundMobile(token, id, new ApiCallback<>(SimpleResult1.class, callback));
     }
 }

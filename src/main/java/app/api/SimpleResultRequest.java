@@ -20,11 +20,11 @@ public class SimpleResultRequest implements StringCallback {
 
     @Override
     public void fetchString(String token, EmptyHandler emptyHandler) {
-        apiClient.getString(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
+        apiClient.sendSellerVerifyCode(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
     }
 
     @Override
     public void verifyString(String token, EmptyHandler emptyHandler) {
-        apiClient.checkString(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
+        apiClient.verifyMobileBind(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
     }
 }

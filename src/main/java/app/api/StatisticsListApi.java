@@ -39,6 +39,6 @@ public class StatisticsListApi implements StatisticsCallback {
     @Override
     public void loadStatistics(BaseCallback<StatisticsListItem> callback) {
         // The first argument is always "7"; the filter starts empty.
-        api.queryStatistics("7", statisticsType, new JsonCallback<>(StatisticsListItem.class, callback));
+        api.getChart("7", statisticsType, new JsonCallback<>(StatisticsListItem.class, callback));
     }
 }

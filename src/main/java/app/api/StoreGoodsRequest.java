@@ -8,7 +8,7 @@ import com.hk.seldeno.utils.TypedResponseHandler;
 
 import java.util.List;
 
-import app.api2.ListCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import callback.PageHandler;
 import app.api2.MallStoreGoodsCallback;
 import listener.ResponseListener;
@@ -34,17 +34,17 @@ public class StoreGoodsRequest implements MallStoreGoodsCallback {
 
     @Override
     public void queryStoreGoods(String storeId, ResponseListener listener) {
-        apiClient.getStoreDetail(storeId, new TypedResponseHandler<>(StoreDetailEntity.class, listener));
+        apiClient.getStoreDetailInfo(storeId, new TypedResponseHandler<>(StoreDetailEntity.class, listener));
     }
 
     @Override
-    public void filterStoreGoods(String storeId, String filter, ResponseListener listener) {
-        apiClient.filterGoods(storeId, filter, new TypedResponseHandler<>(SimpleResult1.class, listener));
+    public void follow(String storeId, String isOnline, ResponseListener listener) {
+        apiClient.addFavoriteStoreOnline(storeId, isOnline, new TypedResponseHandler<>(SimpleResult1.class, listener));
     }
 
     @Override
-    public void sortStoreGoods(String storeId, String filter, ResponseListener listener) {
-        apiClient.sortGoods(storeId, filter, new TypedResponseHandler<>(SimpleResult1.class, listener));
+    public void unfollow(String storeId, String type, ResponseListener listener) {
+        apiClient.deleteFavoriteOnline(storeId, type, new TypedResponseHandler<>(SimpleResult1.class, listener));
     }
 
     @Override
@@ -53,9 +53,9 @@ public class StoreGoodsRequest implements MallStoreGoodsCallback {
     }
 
     @Override
-    public void loadStoreMjs(int pageNum, ListCallback<MJSInfo> callback) {
+    public void loadStoreMjs(int pageNum, JsonResponseHandler<MJSInfo> callback) {
         // The second argument is always 0 for the store promotion list.
-        apiClient.getStoreMjs(pageNum, 0, new TypedResponseHandler<>(MJSInfo.class, callback));
+        apiClient.getActivityBySg(pageNum, 0, new TypedResponseHandler<>(MJSInfo.class, callback));
     }
 
     @Override
@@ -63,11 +63,11 @@ public class StoreGoodsRequest implements MallStoreGoodsCallback {
         // Keeps the last page callback.
         this.goodsListCallback = callback;
         // storeId must be set by selectStoreGoods first, or null is sent.
-        apiClient.getStoreGoods(storeId, sortType, sortOrder, pageNum, new TypedResponseHandler<>(MallStoreGoodsListEntity.class, callback));
+        apiClient.requestWithType(storeId, sortType, sortOrder, pageNum, new TypedResponseHandler<>(MallStoreGoodsListEntity.class, callback));
     }
 
     @Override
-    public List<MallStoreGoodsListEntity.DataBean> extractGoods(MallStoreGoodsListEntity result) {
+    public List<MallStoreGoodsListEntity.DataBean> toList(MallStoreGoodsListEntity result) {
         // An empty goods list is reported as null.
         return (result != null && result.data != null && !result.data.isEmpty()) ? result.data : null;
     }

@@ -3,7 +3,7 @@ package app.api;
 import api.ApiRequests2;
 import app.api2.StoreCallback;
 import area.store.AreaDataLoader;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import callback.PageHandler;
 import com.hk.seldeno.entity.Category;
 import com.hk.seldeno.entity.LocationInfo;
@@ -11,8 +11,8 @@ import com.hk.seldeno.entity.StoreItem;
 import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.JsonCallback;
 import com.hk.seldeno.utils.SharedPrefsHelper;
-import hr.bm_2;
-import ht.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class StoreListPresenter implements StoreCallback {
 
         // Latitude and longitude are read fresh for each page, while city and district come from
         // the stored fields.
-        api.queryStores(location.latitude, location.longitude, cityName, district, distance,
+        api.getGoodsListV2(location.latitude, location.longitude, cityName, district, distance,
                 keyword, order, categoryId, mPage, sortType,
                 new JsonCallback<>(StoreItem.class, handler));
     }
@@ -130,16 +130,16 @@ public class StoreListPresenter implements StoreCallback {
     }
 
     @Override
-    public bm_2<List<String>> observeCategories() {
+    public Observable<List<String>> observeCategories() {
         // The district lookup runs on the io scheduler, reading cityName when it runs rather than
         // when this is called.
-        return bm_2.a(new DistrictListLoader(this)).d(Schedulers.io()).
-                a(a_2.a());
+        return Observable.fromCallable(new DistrictListLoader(this)).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public void loadCategories(JsonResponseHandler<Category> handler) {
-        api.queryCategories(new JsonCallback<>(Category.class, handler));
+        api.getAllClassesList(new JsonCallback<>(Category.class, handler));
     }
 
     String logTag() {

@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.OrderSubmitCallback;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ResponseListener;
+import listener.ResponseListener;
 
 import java.util.ArrayList;
 

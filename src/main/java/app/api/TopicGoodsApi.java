@@ -2,8 +2,8 @@ package app.api;
 
 import api.ApiRequests2;
 import app.api2.MallTopicGoodsCallback;
-import app.callback.PageHandler;
-import app.listener.ResponseListener;
+import callback.PageHandler;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.MallTopicGoodsList;
 import com.hk.seldeno.entity.MallTopicsGoodEntity;
 import com.hk.seldeno.login.LoginManager;
@@ -25,11 +25,11 @@ public class TopicGoodsApi implements MallTopicGoodsCallback {
     public void loadPage(int pageNum, PageHandler<MallTopicGoodsList> listener) {
         // Pages use the caller's page number, unlike requestTopicGoods, which always asks for page
         // 1.
-        requestManager.getTopicGoodsList(pageNum, specialId, specialType, new TypedResponseHandler(MallTopicGoodsList.class, listener));
+        requestManager.getSpecialGoodsList(pageNum, specialId, specialType, new TypedResponseHandler(MallTopicGoodsList.class, listener));
     }
 
     @Override
-    public List<?> extractTopicGoods(MallTopicGoodsList goods) {
+    public List<?> toList(MallTopicGoodsList goods) {
         // Unlike the other list extractors, an empty data list is returned as it is, not turned
         // into null.
         return goods != null && goods.data != null ? goods.data : null;
@@ -44,7 +44,7 @@ public class TopicGoodsApi implements MallTopicGoodsCallback {
     @Override
     public void requestTopicGoods(ResponseListener listener) {
         // The topic header request always fetches page 1.
-        requestManager.getTopicGoods(1, specialId, specialType, new TypedResponseHandler(MallTopicsGoodEntity.class, listener));
+        requestManager.getSpecialDetail(1, specialId, specialType, new TypedResponseHandler(MallTopicsGoodEntity.class, listener));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api;
 
 import com.hk.seldeno.entity.UpdateCartNumEntity;
 import com.hk.seldeno.utils.ApiCallback;
-import listeners.ResponseListener;
+import listener.ResponseListener;
 
 /**
  * Quantity-change callback that adds one to the badge.

@@ -22,7 +22,7 @@ class UpdateInfoHandler extends TypedResponseHandler<UpdateInfo> {
         // A null data field goes to handleEmpty, so listeners never get an UpdateInfo without
         // data.
         if (object.data == null) {
-            handleEmpty();
+            onEmpty();
         } else {
             super.onSuccess(object, msg);
         }

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.listener.DownloadListener;
-import app.listener.ResponseListener;
+import listener.DownloadListener;
+import listener.ResponseListener;
 import com.hk.seldeno.entity.UploadAvatarResult;
 import com.hk.seldeno.utils.StringUtils;
 import com.hk.seldeno.utils.TypedResponseHandler;

@@ -17,7 +17,7 @@ public class VendorInfoRequest extends DiscountApi implements VendorCallback {
     }
 
     @Override
-    public void requestWxPay(String paySn, BaseCallback<VendorInfo> callback) {
-        apiClient.requestWxPayInfo(paySn, new TypedResponseHandler<>(VendorInfo.class, callback));
+    public void loadVendorInfo(String paySn, BaseCallback<VendorInfo> callback) {
+        service.prePay(paySn, new TypedResponseHandler<>(VendorInfo.class, callback));
     }
 }

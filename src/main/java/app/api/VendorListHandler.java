@@ -27,7 +27,7 @@ class VendorListHandler extends HttpResponseHandler {
         // nor a failure call.
         VendorListResult vendorListResult = JsonParser.getInstance().fromJson(responseBody, VendorListResult.class);
         if (vendorListResult.isOk()) {
-            this.callback.onVendorListLoaded(vendorListResult);
+            this.callback.onVendorList(vendorListResult);
         }
     }
 
@@ -36,7 +36,7 @@ class VendorListHandler extends HttpResponseHandler {
         super.onVendorFailure(statusCode, apiVersion, responseBody, bindKey);
         // The raw body is logged before the view is told it failed.
         Debug.fi("s", ImageUtils.bytesToString(responseBody));
-        this.callback.onVendorListFailed();
+        this.callback.release();
     }
 
     @Override

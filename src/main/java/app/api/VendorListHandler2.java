@@ -39,7 +39,7 @@ class VendorListHandler2 extends JsonResponseHandler {
         super.onFailure(statusCode, headers, responseBody, error);
         // Logs the raw failure body before telling the view.
         Debug.fi("s", ImageUtils.bytesToString(responseBody));
-        listener.onError();
+        listener.clear();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class VendorRequest implements VendorInfoCallback {
 
     @Override
     public void loadVendorInfo(int vendorId, BaseCallback<VendorInfo> callback) {
-        apiClient.requestVendorInfo(vendorId, new TypedResponseHandler<>(VendorInfo.class, callback));
+        apiClient.getStoreInfo(vendorId, new TypedResponseHandler<>(VendorInfo.class, callback));
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.entity.VendorSettingEntity;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
-import contract.VendorSettingCallback;
+import app.api2.StoreSettingApi;
 import listener.ResponseListener;
 import api.ApiRequests2;
 
 /**
  * Saves and fetches vendor settings.
  */
-public class VendorSettingRequest implements VendorSettingCallback {
+public class VendorSettingRequest implements StoreSettingApi {
 
     ApiRequests2 apiClient;
 
@@ -20,16 +20,16 @@ public class VendorSettingRequest implements VendorSettingCallback {
     }
 
     @Override
-    public void saveVendorSetting(String vendorName, String vendorVip, boolean isPayCod, boolean isPayCredit, boolean isPayWechat, String discount, String ticketThreshold, String ticketBase, String ticketBit, String gatherFee,
+    public void submit(String vendorName, String vendorVip, boolean isPayCod, boolean isPayCredit, boolean isPayWechat, String discount, String ticketThreshold, String ticketBase, String ticketBit, String gatherFee,
                                   String baseFee, String feeDistance, String openTime, String closeTime, String address, String homepage, boolean isOpenReward, ResponseListener listener) {
         // The three payment flags are sent as "1" or "0", while isOpenReward is passed as a
         // boolean. Every other field is sent unchanged.
-        apiClient.saveVendorSetting(vendorName, vendorVip, isPayCod ? "1" : "0", isPayCredit ? "1" : "0", isPayWechat ? "1" : "0", discount, ticketThreshold, ticketBase, ticketBit, gatherFee, baseFee, feeDistance, openTime, closeTime, address, homepage, isOpenReward, new TypedResponseHandler<>(SimpleResult1.class, listener));
+        apiClient.editStore(vendorName, vendorVip, isPayCod ? "1" : "0", isPayCredit ? "1" : "0", isPayWechat ? "1" : "0", discount, ticketThreshold, ticketBase, ticketBit, gatherFee, baseFee, feeDistance, openTime, closeTime, address, homepage, isOpenReward, new TypedResponseHandler<>(SimpleResult1.class, listener));
     }
 
     @Override
-    public void fetchVendorSetting(String vendorVip, ResponseListener callback) {
-        apiClient.requestVendorSetting(vendorVip, new TypedResponseHandler<>(VendorSettingEntity.class, callback));
+    public void loadSetting(String vendorVip, ResponseListener callback) {
+        apiClient.getStoreDetailShop(vendorVip, new TypedResponseHandler<>(VendorSettingEntity.class, callback));
 
     }
 }

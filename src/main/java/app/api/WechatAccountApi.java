@@ -43,7 +43,7 @@ public class WechatAccountApi implements AccountBindingCallback {
     @Override
     public void onBindResult(BaseCallback<AccountBindingResult> responseHandler) {
         final ResponseCallback callback = new ResponseCallback<>(AccountBindingResult.class, responseHandler);
-        apiClient.getAccountBinding(callback);
+        apiClient.getBindMembers(callback);
     }
 
     @Override
@@ -68,14 +68,14 @@ public class WechatAccountApi implements AccountBindingCallback {
 
     @Override
     public void bindAccount(String phone, String pass, ErrorListener listener) {
-        apiClient.bindAccount(phone, pass, new ResponseCallback<>(SimpleResult1.class, listener));
+        apiClient.bindMobileToWeChat(phone, pass, new ResponseCallback<>(SimpleResult1.class, listener));
     }
 
     @Override
     public void login(LoginType type, String phone, ErrorHandler loadingView) {
         // The same loadingView is passed as both handler arguments of LoginResponseHandler.
         final ResponseCallback responseHandler = new LoginResponseHandler(this, LoginItem.class, loadingView, loadingView, type);
-        apiClient.login(phone, responseHandler);
+        apiClient.verifyMobileBind(phone, responseHandler);
     }
 
 }

@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.WithdrawListCallback;
 import com.hk.seldeno.entity.WithDrawListInfo;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.PageHandler;
+import callback.PageHandler;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public class WithDrawListApi implements WithdrawListCallback {
     @Override
     public void loadPage(int page, PageHandler<WithDrawListInfo> listener) {
         // The token is null until filterWithdraw has been called.
-        service.loadWithdrawList(new ApiCallback(WithDrawListInfo.class, listener), page, token);
+        service.getCashApplyListPostal(new ApiCallback(WithDrawListInfo.class, listener), page, token);
     }
 
     @Override
-    public List<?> extractList(WithDrawListInfo data) {
+    public List<?> toList(WithDrawListInfo data) {
         // Returns null for a missing response, missing data or an empty list, so callers test for
         // null only.
         return ((data != null) && (data.data != null) && (!data.data.isEmpty())) ? data.data : null;

@@ -26,7 +26,7 @@ public class YCIncomeRequest implements IncomeCallback {
     }
 
     @Override
-    public List<?> extractIncomeList(YCIncomeInfo result) {
+    public List<?> toList(YCIncomeInfo result) {
         // An empty income list is reported as null, the same as a missing one.
         return (result != null && result.data != null && !result.data.isEmpty()) ? result.data : null;
     }

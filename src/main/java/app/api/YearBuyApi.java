@@ -4,7 +4,7 @@ import api.ApiRequests2;
 import app.api2.YearBuyCallback;
 import com.hk.seldeno.entity.YearBuyEntity;
 import com.hk.seldeno.utils.ApiCallback;
-import callbacks.PageHandler;
+import callback.PageHandler;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class YearBuyApi implements YearBuyCallback {
     @Override
     public void loadPage(int page, PageHandler<YearBuyEntity> listener) {
         // The page number is not passed, so every page request fetches the same data.
-        service.loadYearBuy(new ApiCallback(YearBuyEntity.class, listener));
+        service.getYearHome(new ApiCallback(YearBuyEntity.class, listener));
     }
 
     @Override
-    public List<YearBuyEntity.DataBean.HomeBean> extractHomeList(YearBuyEntity entity) {
+    public List<YearBuyEntity.DataBean.HomeBean> toList(YearBuyEntity entity) {
         // Null stands for no entity, no data, no home list or an empty home list alike.
         return ((entity == null) || (entity.data == null) || (entity.data.home == null) || (entity.data.home.isEmpty())) ? null : entity.data.home;
     }

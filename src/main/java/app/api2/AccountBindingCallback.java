@@ -2,8 +2,8 @@ package app.api2;
 
 import app.enums.LoginType;
 import com.hk.seldeno.entity.AccountBindingResult;
-import handler.BaseCallback;
-import handler.ErrorHandler;
+import callback.BaseCallback;
+import callback.ErrorHandler;
 import listener.ErrorListener;
 import listener.StatusListener;
 

@@ -3,12 +3,12 @@ package app.api2;
 import com.hk.seldeno.entity.ActivityDetailsItem;
 import com.hk.seldeno.entity.FollowItem;
 import com.hk.seldeno.entity.MJSInfo;
-import com.loopj.android.http.x_2;
-import handler.BaseCallback;
-import handler.JsonResponseHandler;
+import com.loopj.android.http.ResponseHandlerInterface;
+import callback.BaseCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
- * Activity and follow contract. Some calls use the x_2 listener type rather than handlers.
+ * Activity and follow contract. Some calls use the ResponseHandlerInterface listener type rather than handlers.
  */
 public interface ActivityCallback {
     public String getUserId();
@@ -16,11 +16,11 @@ public interface ActivityCallback {
     public void loadFollows(int id, JsonResponseHandler<FollowItem> handler);
 
     /**
-     * Needs a token; the result reaches x_2, not a typed handler.
+     * Needs a token; the result reaches ResponseHandlerInterface, not a typed handler.
      */
-    public void updateFollow(int followId, String token, x_2 listener);
+    public void updateFollow(int followId, String token, ResponseHandlerInterface listener);
 
-    public void submitAction(String token, String sessionId, x_2 listener);
+    public void submitAction(String token, String sessionId, ResponseHandlerInterface listener);
     public String getSessionId();
 
     /**

@@ -1,8 +1,8 @@
 package app.api2;
 
 import com.hk.seldeno.entity.AddAddressResult;
-import handler.BaseCallback;
-import handler.EmptyHandler;
+import callback.BaseCallback;
+import callback.EmptyHandler;
 import listener.UploadListener;
 
 /**

@@ -2,7 +2,7 @@ package app.api2;
 
 import com.hk.seldeno.entity.BankCardListInfo;
 import com.hk.seldeno.entity.IdentityStatus;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Loads bank cards and identity status through separate typed handlers.

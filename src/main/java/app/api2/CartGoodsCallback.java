@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.CartGoodsInfo;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Loads cart goods for one id.

@@ -4,7 +4,7 @@ import app.enums.PayMethod;
 import app.enums.RechargeType;
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;
 import com.hk.seldeno.entity.SimpleResult1;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Payment API extending PayCallback. Most order calls come in pairs, one fire-and-forget and one
@@ -16,7 +16,7 @@ public interface CmbPayApi extends PayCallback {
     /**
      * Paired with getCartRequest. Whatever is set here should be what the getter returns.
      */
-    public void setCartRequest(PayMethod cartRequest);
+    public void submitCart(PayMethod cartRequest);
 
     public void submitPayment(RechargeType rechargeType);
 

@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Adds a support check to the PayCallback contract.

@@ -3,7 +3,7 @@ package app.api2;
 import app.enums.BusinessType;
 import app.enums.VoucherUsability;
 import com.hk.seldeno.entity.CouponItem;
-import handler.EmptyHandler;
+import callback.EmptyHandler;
 
 /**
  * Coupon editing contract. Setters stage fields, and removeCoupon and shareCoupon act on items.

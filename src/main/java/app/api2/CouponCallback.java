@@ -3,7 +3,7 @@ package app.api2;
 import app.enums.BusinessType;
 import app.enums.ShopFilterType;
 import com.hk.seldeno.entity.CouponItem;
-import handler.EmptyHandler;
+import callback.EmptyHandler;
 
 /**
  * Paged coupons queried by status or address, with selection.

@@ -11,5 +11,5 @@ public interface DistributionApi extends ListCallback<MallDistributeEntity> {
 
   void loadPage(int page, int itemsPerPage);
 
-  void loadDistribution(app.callback.JsonResponseHandler<IsDistributionEntity> callback);
+  void loadDistribution(com.hk.seldeno.utils.JsonResponseHandler<IsDistributionEntity> callback);
 }

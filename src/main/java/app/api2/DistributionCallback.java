@@ -2,8 +2,8 @@ package app.api2;
 
 import com.hk.seldeno.entity.IsDistributionEntity;
 import com.hk.seldeno.entity.MJSInfo;
-import handler.BaseCallback;
-import handler.JsonResponseHandler;
+import callback.BaseCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import listener.ResponseListener;
 
 /**

@@ -5,13 +5,13 @@ import com.hk.seldeno.entity.NewActivityEntity;
 
 public interface HomeApi {
 
-  void loadHomeCount(app.callback.JsonResponseHandler<Integer> callback);
+  void loadHomeCount(com.hk.seldeno.utils.JsonResponseHandler<Integer> callback);
 
-  void loadNewActivities(app.callback.JsonResponseHandler<NewActivityEntity> callback);
+  void loadNewActivities(com.hk.seldeno.utils.JsonResponseHandler<NewActivityEntity> callback);
 
   /**
    * Unlike the two loaders above, this one takes a BaseCallback rather than a JSON response
    * handler.
    */
-  void loadHome(app.callback.BaseCallback<MallHomeEntity> callback);
+  void loadHome(callback.BaseCallback<MallHomeEntity> callback);
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.IdentityStatus;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Single identity-state load.

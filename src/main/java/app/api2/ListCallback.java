@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.SimpleResult1;
-import handler.PageHandler;
+import callback.PageHandler;
 
 import java.util.List;
 

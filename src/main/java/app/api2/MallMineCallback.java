@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.MallMineEntity;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Single-call contract for the mine page; the result arrives via the handler.

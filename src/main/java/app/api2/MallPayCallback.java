@@ -2,7 +2,7 @@ package app.api2;
 
 import com.hk.seldeno.entity.MallPayInfo;
 import com.hk.seldeno.entity.PayOrderDetailsItem;
-import handler.BaseCallback;
+import callback.BaseCallback;
 import listener.ResponseListener;
 
 /**

@@ -2,7 +2,7 @@ package app.api2;
 
 import com.hk.seldeno.entity.MJSInfo;
 import com.hk.seldeno.entity.MallStoreGoodsListEntity;
-import handler.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import listener.ResponseListener;
 
 /**
@@ -16,10 +16,10 @@ public interface MallStoreGoodsCallback extends ListCallback<MallStoreGoodsListE
     /**
      * Package-private by modifier style only; interface methods are public regardless.
      */
-    void filterStoreGoods(String content, String category, ResponseListener listener);
+    void follow(String storeId, String isOnline, ResponseListener listener);
 
     /**
      * Sorting takes two strings, and their order matters.
      */
-    public void sortStoreGoods(String recvAddress, String apiKey, ResponseListener listener);
+    public void unfollow(String favId, String type, ResponseListener listener);
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.MallStoreMjsInfo;
-import handler.BaseCallback;
+import callback.BaseCallback;
 import listener.ResponseListener;
 
 /**

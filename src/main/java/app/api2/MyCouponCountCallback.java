@@ -2,7 +2,7 @@ package app.api2;
 
 import app.enums.BusinessType;
 import com.hk.seldeno.entity.MyCouponCountResult;
-import handler.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Coupon counts per business type, delivered as JSON.

@@ -12,17 +12,17 @@ public interface OrderApi {
    * query expects.
    */
   void queryDeliveryFee(int province_id, int city_id, String ids,
-                        app.listener.ObjectListener<MallDeliveryFee> listener);
+                        listener.ObjectListener<MallDeliveryFee> listener);
 
-  void checkOrder(String orderNumber, app.callback.ReceiptHandler handler);
+  void checkOrder(String orderNumber, callback.ReceiptHandler handler);
 
-  void updateOrderStatus(String order_no, String status, app.callback.ReceiptHandler handler);
+  void updateOrderStatus(String order_no, String status, callback.ReceiptHandler handler);
 
   /**
    * The flag picks which app variant the order belongs to, alongside the order type string.
    */
   void queryOrderMoney(boolean isKuaihuoApp, String orderType, int addrId, String couponId,
-                         String remark, app.callback.BaseCallback<MallOrderMoneyDetail> callback);
+                         String remark, callback.BaseCallback<MallOrderMoneyDetail> callback);
 
 
   /**
@@ -38,9 +38,9 @@ public interface OrderApi {
                  String address,
                  String remark,
                  String couponCode,
-                 app.callback.BaseCallback<MallMakeOrderResult> callback
+                 callback.BaseCallback<MallMakeOrderResult> callback
   );
 
   void confirmOrder(boolean is_kuaihuo_or_g, String order_type,
-                    app.callback.BaseCallback<MallOrderConfirm> callback);
+                    callback.BaseCallback<MallOrderConfirm> callback);
 }

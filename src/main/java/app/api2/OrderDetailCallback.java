@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.MallOrderDetailEntity;
-import handler.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Loads a mall order detail from one string argument.

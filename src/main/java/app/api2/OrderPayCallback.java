@@ -8,10 +8,10 @@ import com.hk.seldeno.entity.IdentityStatus;
 import com.hk.seldeno.entity.MJSInfo;
 import com.hk.seldeno.entity.OtoDiscountItem;
 import com.hk.seldeno.entity.PayPasswordFreeAmount;
-import handler.BaseCallback;
-import handler.JsonResponseHandler;
-import handler.PagedHandler;
-import handler.ReceiptHandler;
+import callback.BaseCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import callback.PagedHandler;
+import callback.ReceiptHandler;
 
 /**
  * Order-pay contract extending PayCallback. Prices travel as float in some calls and int in

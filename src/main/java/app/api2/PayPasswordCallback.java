@@ -1,8 +1,8 @@
 package app.api2;
 
 import com.hk.seldeno.entity.PayPasswordFreeAmount;
-import handler.BaseCallback;
-import handler.EmptyHandler;
+import callback.BaseCallback;
+import callback.EmptyHandler;
 
 /**
  * Free-amount loading: paged, typed and plain variants.

@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.PTCarriage;
 import com.hk.seldeno.entity.PTMakeOrderResult;
 import com.hk.seldeno.entity.PTOrderConfirm;
 import com.hk.seldeno.entity.ShippingAddressList;
-import handler.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import listener.ObjectListener;
 
 /**

@@ -1,6 +1,6 @@
 package app.api2;
 
-import handler.EmptyHandler;
+import callback.EmptyHandler;
 
 /**
  * Loads by type; the result goes to an EmptyHandler.

@@ -5,8 +5,8 @@ import app.enums.BusinessType;
 import com.hk.seldeno.entity.PayOrderDetailsItem;
 import com.hk.seldeno.entity.RandAdvCouponItem;
 import com.hk.seldeno.entity.RandGoodsCouponItem;
-import handler.BaseCallback;
-import handler.JsonResponseHandler;
+import callback.BaseCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Random coupon, advertising and order-detail requests.

@@ -2,8 +2,8 @@ package app.api2;
 
 import com.hk.seldeno.entity.RandAdvCouponItem;
 import com.hk.seldeno.entity.RandGoodsCouponItem;
-import handler.BaseCallback;
-import handler.JsonResponseHandler;
+import callback.BaseCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Two coupon requests that deliver through different handler types.

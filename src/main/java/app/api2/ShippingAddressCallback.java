@@ -2,7 +2,7 @@ package app.api2;
 
 import com.hk.seldeno.entity.DeleteShippingAddress;
 import com.hk.seldeno.entity.ShippingAddressList;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Paged addresses with deletion by id.

@@ -3,7 +3,7 @@ package app.api2;
 import app.enums.PayMethod;
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;
 import com.hk.seldeno.entity.SimpleResult1;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Payment with submit, result check and cart state. The order id is a double.

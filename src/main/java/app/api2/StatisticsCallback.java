@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.StatisticsListItem;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Sets filter options, then loads statistics.

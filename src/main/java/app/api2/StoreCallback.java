@@ -2,8 +2,8 @@ package app.api2;
 
 import com.hk.seldeno.entity.Category;
 import com.hk.seldeno.entity.StoreItem;
-import handler.JsonResponseHandler;
-import reactive.Observable;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import rx.Observable;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.api2;
 
-import handler.EmptyHandler;
+import callback.EmptyHandler;
 
 /**
  * Fetch and verify calls, both keyed by one string.

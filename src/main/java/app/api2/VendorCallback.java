@@ -1,7 +1,7 @@
 package app.api2;
 
 import com.hk.seldeno.entity.VendorInfo;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * OrderPayCallback plus a vendor info lookup by code.

@@ -2,7 +2,7 @@ package app.api2;
 
 import app.events.VendorListView;
 import com.hk.seldeno.entity.VendorInfo;
-import handler.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Vendor info by type, plus binding to a list view.

@@ -27,7 +27,7 @@ class AcceptRequestCallback extends JsonResponseHandler {
         // The body is parsed as a SimpleResult1, and only its success flag is checked here.
         SimpleResult1 result = JsonParser.getInstance().parse(rawResponse, SimpleResult1.class);
 
-        if (!isResultOk(result, fragment.getActivity())) {
+        if (!checkResult(result, fragment.getActivity())) {
             return;
         }
 

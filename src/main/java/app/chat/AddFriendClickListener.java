@@ -18,7 +18,7 @@ class AddFriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IMFriend friend = (IMFriend) v.getTag(R.ViewIds.data);
+        IMFriend friend = (IMFriend) v.getTag(R.id.data);
         fragment.showAddFriendDialog(friend.member_name);
     }
 }

@@ -29,10 +29,10 @@ public class AddFriendFragment extends BaseFragment implements View.OnClickListe
 
   private Views views = new Views();
 
-  @a.z_2
+  @android.support.annotation.Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @a.z_2 ViewGroup container,
-                           @a.z_2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container,
+                           @android.support.annotation.Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.im_fragment_add_friend, container, false);
   }
 
@@ -45,10 +45,10 @@ public class AddFriendFragment extends BaseFragment implements View.OnClickListe
   }
 
   private void bindViews() {
-    views.searchBar = findView(R.ViewIds.search_bar);
+    views.searchBar = findView(R.id.search_bar);
 
-    views.scanItem = findView(R.ViewIds.item_scan);
-    views.contactItem = findView(R.ViewIds.item_contact);
+    views.scanItem = findView(R.id.item_scan);
+    views.contactItem = findView(R.id.item_contact);
   }
 
   private void setupViews() {
@@ -75,9 +75,9 @@ public class AddFriendFragment extends BaseFragment implements View.OnClickListe
 
     View[] items = new View[]{views.scanItem, views.contactItem,};
     for (int i = 0, count = icons.length; i < count; ++i) {
-      ImageView iconView = (ImageView) findSubView(items[i], R.ViewIds.item_icon);
-      TextView titleView = (TextView) findSubView(items[i], R.ViewIds.item_title);
-      TextView subtitleView = (TextView) findSubView(items[i], R.ViewIds.item_subtitle);
+      ImageView iconView = (ImageView) findSubView(items[i], R.id.item_icon);
+      TextView titleView = (TextView) findSubView(items[i], R.id.item_title);
+      TextView subtitleView = (TextView) findSubView(items[i], R.id.item_subtitle);
 
       iconView.setImageResource(icons[i]);
       titleView.setText(itemTitles[i]);
@@ -97,7 +97,7 @@ public class AddFriendFragment extends BaseFragment implements View.OnClickListe
   }
 
   @NeedsPermission(Manifest.permission.CAMERA)
-  public void startCapture() {
+  public void onCameraGranted() {
     Intent intent = new Intent(getActivity(), CaptureActivity.class);
     // CaptureActivity reads request_category; keep the key and value in step with what it expects.
     intent.putExtra("request_category", 258);
@@ -112,14 +112,14 @@ public class AddFriendFragment extends BaseFragment implements View.OnClickListe
   }
 
   @OnNeverAskAgain(Manifest.permission.CAMERA)
-  public void showCameraDenied() {
+  public void onCameraNeverAsk() {
     String name = getString(R.string.permission_camera);
     showDialog(getString(R.string.permission_deny_never_ask, name, name));
   }
 
   @Override
-  public void onRequestPermissionsResult(int requestCode, @a.y_2 String[] permissions,
-                                         @a.y_2 int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions,
+                                         @android.support.annotation.NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // super runs first, then the result goes to CameraPermissions, which made the request from
     // onClick. Without this call the answer never reaches it.
@@ -138,15 +138,15 @@ public class AddFriendFragment extends BaseFragment implements View.OnClickListe
   public void onClick(View v) {
     // Only these three ids are handled; a click from any other view does nothing.
     switch (v.getId()) {
-      case R.ViewIds.search_bar:
+      case R.id.search_bar:
         openSearchFriend();
         break;
 
-      case R.ViewIds.item_scan:
-        CameraPermissions.checkCameraPermission(this);
+      case R.id.item_scan:
+        CameraPermissions.requestCamera(this);
         break;
 
-      case R.ViewIds.item_contact:
+      case R.id.item_contact:
         openContactList();
         break;
     }

@@ -20,7 +20,7 @@ final class CameraPermissions {
    * Calls onCameraGranted at once when the permission is already held, otherwise waits for the
    * system result.
    */
-  static void requestCamera(PushController fragment) {
+  static void requestCamera(AddFriendFragment fragment) {
     if (PermissionUtils.hasSelfPermissions(fragment.getActivity(),
         CAMERA_PERMISSIONS)) {
       fragment.onCameraGranted();
@@ -32,7 +32,7 @@ final class CameraPermissions {
     }
   }
 
-  static void onCameraPermissionResult(PushController fragment, int requestCode,
+  static void onCameraPermissionResult(AddFriendFragment fragment, int requestCode,
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_CAMERA:

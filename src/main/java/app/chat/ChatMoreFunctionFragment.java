@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 import com.easemob.chat.EMChatManager;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.fragment.BaseFragment;

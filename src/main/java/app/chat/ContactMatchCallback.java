@@ -17,8 +17,8 @@ class ContactMatchCallback extends JsonResponseHandler {
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-    super.a(statusCode, headers, responseBody);
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+    super.onSuccess(statusCode, headers, responseBody);
 
     IMContactMatchResult result =
         JsonParser.getInstance().fromJson(responseBody, IMContactMatchResult.class);
@@ -30,7 +30,7 @@ class ContactMatchCallback extends JsonResponseHandler {
           && ((result.data.y != null && !result.data.y.isEmpty())
           || (result.data.n != null && !result.data.n.isEmpty()));
       if (hasData) {
-        outer.adapter.setData(result.data);
+        outer.adapter.setContactMatchData(result.data);
 
       }
       outer.showEmptyState(!hasData);
@@ -38,15 +38,15 @@ class ContactMatchCallback extends JsonResponseHandler {
   }
 
   @Override
-  public void b() {
-    super.b();
+  public void onFinish() {
+    super.onFinish();
     // b and c both dismiss the loading dialog, so it closes whichever of the two runs.
     outer.loadingDialog.dismiss();
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onFailure() {
+    super.onFailure();
     outer.loadingDialog.dismiss();
   }
 }

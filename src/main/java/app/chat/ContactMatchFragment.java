@@ -85,7 +85,7 @@ public class ContactMatchFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The permission request runs here and not earlier, because the granted path uses
         // loadingDialog and the adapter, which onViewCreated sets up first.
-        ContactMatchFragmentPermissionsDispatcher.bind(this);
+        ContactsPermissionHelper.requestContactsPermission(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ContactMatchFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the generated dispatcher can route it to the granted, denied or
         // never-ask handler.
-        ContactMatchFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        ContactsPermissionHelper.handleContactsPermissionResult(this, requestCode, grantResults);
     }
 
     /**
@@ -111,8 +111,8 @@ public class ContactMatchFragment extends BaseFragment {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findView(R.ViewIds.recycler_view);
-        emptyView = findView(R.ViewIds.empty_view);
+        recyclerView = (RecyclerView) findView(R.id.recycler_view);
+        emptyView = findView(R.id.empty_view);
     }
 
     private void setupList() {
@@ -156,7 +156,7 @@ public class ContactMatchFragment extends BaseFragment {
         loadingDialog.show();
         // Loader id 0 with no arguments. Its callbacks read the contacts, then call matchFriends,
         // which dismisses the loading dialog on the empty path.
-        getActivity().k().a(0, null, loaderCallbacks);
+        getActivity().getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
     }
 
     @OnPermissionDenied(Manifest.permission.READ_CONTACTS)
@@ -218,7 +218,7 @@ public class ContactMatchFragment extends BaseFragment {
         // Removes the trailing comma. The map was already checked to be non-empty, so this length
         // check always passes.
         if (builder.length() > 0) builder.deleteCharAt(builder.length() - 1);
-        ApiRequests.getAllFriends(builder.toString(), new FriendMatchCallback(this));
+        ApiRequests.getAllFriends(builder.toString(), new ContactMatchCallback(this));
     }
 
     /**

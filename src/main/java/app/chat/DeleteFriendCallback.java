@@ -30,7 +30,7 @@ class DeleteFriendCallback extends FriendInfoFragment.LoadingCallback {
 
         SimpleResult1 result = JsonParser.getInstance().parse(rawResponse, SimpleResult1.class);
 
-        if (!isResultOk(result, listener.fragment.getActivity())) {
+        if (!checkResult(result, listener.fragment.getActivity())) {
             return;
         }
 

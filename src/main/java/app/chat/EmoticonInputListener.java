@@ -10,7 +10,7 @@ import chat.EmotionManager;
 /**
  * Feeds emoticon panel input into the chat text box.
  */
-class EmoticonInputListener implements EmotionFragment.Callback {
+class EmoticonInputListener implements EmotionFragment.EmotionListener {
 
     final ChatFragment fragment;
 
@@ -23,7 +23,7 @@ class EmoticonInputListener implements EmotionFragment.Callback {
      * cursor ends in one, else one character.
      */
     @Override
-    public void onBackspace() {
+    public void onDeleteClicked() {
         EditText editText = fragment.views.inputEditText;
         Editable editable = editText.getText();
         if (TextUtils.isEmpty(editable)) {
@@ -49,7 +49,7 @@ class EmoticonInputListener implements EmotionFragment.Callback {
     }
 
     @Override
-    public void onEmoticonSelected(String emoticonKey, int icon) {
+    public void onEmotionSelected(String emoticonKey, int icon) {
         Spannable span = EmotionManager.getInstance(fragment.getActivity()).buildSpannable(fragment.getActivity(), emoticonKey);
         fragment.views.inputEditText.append(span);
     }

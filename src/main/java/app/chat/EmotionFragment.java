@@ -27,10 +27,10 @@ public class EmotionFragment extends BaseFragment {
 
   EmotionListener listener = null;
 
-  @a.z_2
+  @android.support.annotation.Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @a.z_2 ViewGroup container,
-                           @a.z_2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container,
+                           @android.support.annotation.Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.im_fragment_emotion, container, false);
   }
 
@@ -43,8 +43,8 @@ public class EmotionFragment extends BaseFragment {
   }
 
   private void bindViews() {
-    views.viewPager = (ViewPager) findView(R.ViewIds.view_pager);
-    views.pageIndicator = (CirclePageIndicator) findView(R.ViewIds.page_indicator);
+    views.viewPager = (ViewPager) findView(R.id.view_pager);
+    views.pageIndicator = (CirclePageIndicator) findView(R.id.page_indicator);
   }
 
   private void setupEmotionPages() {
@@ -64,7 +64,7 @@ public class EmotionFragment extends BaseFragment {
         EmotionManager.getInstance(getActivity()).getEmotions();
     for (int i = 0; i < pageCount; ++i) {
       View page = inflater.inflate(R.layout.im_pager_item_emotion, views.viewPager, false);
-      GridView gridView = (GridView) findSubView(page, R.ViewIds.emotion_grid);
+      GridView gridView = (GridView) findSubView(page, R.id.emotion_grid);
 
       int from = i * pageSize;
       int to = from + pageSize;

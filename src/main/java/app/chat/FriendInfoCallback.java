@@ -26,7 +26,7 @@ class FriendInfoCallback extends FriendInfoFragment.LoadingCallback {
         IMFriendInfoResult result =
                 JsonParser.getInstance().parse(rawResponse, IMFriendInfoResult.class);
 
-        if (!isResultOk(result, fragment.getActivity())) {
+        if (!checkResult(result, fragment.getActivity())) {
             return;
         }
 

@@ -20,22 +20,22 @@ class FriendListCallback extends JsonResponseHandler {
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void onStart() {
+    super.onStart();
     // The dialog opens when the request starts; b and c close it.
     outer.loadingDialog.show();
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-    super.a(statusCode, headers, responseBody);
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+    super.onSuccess(statusCode, headers, responseBody);
 
     IMFriendResult result =
         JsonParser.getInstance().fromJson(responseBody, IMFriendResult.class);
     if (checkResult(result, outer.getActivity())) {
       // Clearing first makes a reload replace the list instead of appending to it.
-      outer.adapter.clear();
-      outer.adapter.addItems(result.data);
+      outer.adapter.clearData();
+      outer.adapter.addData(result.data);
 
       // The cache is written only for a non-empty list; an empty result leaves cached users
       // untouched.
@@ -51,21 +51,21 @@ class FriendListCallback extends JsonResponseHandler {
   }
 
   @Override
-  public void b() {
-    super.b();
+  public void onFinish() {
+    super.onFinish();
     outer.loadingDialog.dismiss();
 
     // Visibility follows whatever the adapter holds now, whether or not this response passed
     // checkResult.
-    boolean visible = !outer.adapter.getItems().isEmpty();
+    boolean visible = !outer.adapter.getData().isEmpty();
 
     outer.listView.setVisibility(visible ? View.VISIBLE : View.GONE);
     outer.emptyView.setVisibility(visible ? View.GONE : View.VISIBLE);
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onFailure() {
+    super.onFailure();
     outer.loadingDialog.dismiss();
   }
 }

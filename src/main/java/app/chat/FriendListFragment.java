@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import api.IMApi;
+import api.ApiRequests;
 import app.im.model.FriendEvent;
 import app.im.model.FriendRequestEvent;
 import app.im.model.RemarkNameChangedEvent;
@@ -114,11 +114,11 @@ public class FriendListFragment extends BaseFragment implements View.OnClickList
   }
 
   private void bindViews() {
-    listView = (ListView) findView(R.ViewIds.list_view);
-    emptyView = findView(R.ViewIds.empty_view);
-    emptyImage = (ImageView) findView(R.ViewIds.empty_image);
-    emptyText = (TextView) findView(R.ViewIds.empty_text);
-    emptyButton = (TextView) findView(R.ViewIds.empty_btn);
+    listView = (ListView) findView(R.id.list_view);
+    emptyView = findView(R.id.empty_view);
+    emptyImage = (ImageView) findView(R.id.empty_image);
+    emptyText = (TextView) findView(R.id.empty_text);
+    emptyButton = (TextView) findView(R.id.empty_btn);
   }
 
   private void setupViews() {
@@ -143,7 +143,7 @@ public class FriendListFragment extends BaseFragment implements View.OnClickList
 
   final void loadFriends() {
     // The cast selects the String overload for a null search text.
-    IMApi.searchFriend((String) null, new FriendListCallback(this));
+    ApiRequests.searchFriend((String) null, new FriendListCallback(this));
   }
 
   void openUserInfo(IMFriend item) {
@@ -159,7 +159,7 @@ public class FriendListFragment extends BaseFragment implements View.OnClickList
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewIds.empty_btn:
+      case R.id.empty_btn:
         openAddFriend();
         break;
 

@@ -29,7 +29,7 @@ class FriendRequestsCallback extends JsonResponseHandler {
                 JsonParser.getInstance().parse(rawResponse, IMFriendRequestResult.class);
 
         // On a failed result the old requests are kept, and onFinish still rebuilds from them.
-        if (!isResultOk(result, fragment.getActivity())) {
+        if (!checkResult(result, fragment.getActivity())) {
             return;
         }
 
@@ -46,7 +46,7 @@ class FriendRequestsCallback extends JsonResponseHandler {
         List<Object> items = fragment.buildItems();
         boolean notEmpty = items != null && !items.isEmpty();
         if (notEmpty) {
-            fragment.adapter.setItems(items);
+            fragment.adapter.addItems(items);
         } else {
             // The adapter was already cleared in refreshFriendRequests, so repainting is enough to
             // show nothing.

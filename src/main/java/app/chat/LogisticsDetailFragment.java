@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.events.LogisticsPresenter;
+import app.shop.OrderDetailPresenter;
 import app.im.ui.LogisticsAdapter;
-import app.inject.LogisticsDetailComponent;
+import app.inject.ActivityAkComponent;
+import app.di.NetworkModule;
 import app.mvp.view.MallOrderView;
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
@@ -22,7 +23,7 @@ import javax.inject.Inject;
 public class LogisticsDetailFragment extends BaseFragment implements MallOrderView {
 
   @Inject
-  LogisticsPresenter presenter;
+  OrderDetailPresenter presenter;
 
   TextView tvNumber,tvFrom,tvState;
   ListView listView;
@@ -51,17 +52,17 @@ public class LogisticsDetailFragment extends BaseFragment implements MallOrderVi
   }
 
   @Override
-  public void onViewCreated(View view, @a.z_2 Bundle savedInstanceState) {
+  public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
     bindViews();
   }
 
   private void bindViews() {
-    tvNumber = (TextView) findView(R.ViewIds.tv_logistics_number);
-    tvFrom = (TextView) findView(R.ViewIds.tv_logistics_info_from);
-    tvState = (TextView) findView(R.ViewIds.tv_logistics_state);
-    listView = (ListView) findView(R.ViewIds.lv_logistics_info_list);
+    tvNumber = (TextView) findView(R.id.tv_logistics_number);
+    tvFrom = (TextView) findView(R.id.tv_logistics_info_from);
+    tvState = (TextView) findView(R.id.tv_logistics_state);
+    listView = (ListView) findView(R.id.lv_logistics_info_list);
   }
 
   @Override
@@ -77,14 +78,14 @@ public class LogisticsDetailFragment extends BaseFragment implements MallOrderVi
     super.onResume();
 
     // The presenter reloads on every resume, not only the first.
-    presenter.loadLogistics(orderId);
+    presenter.loadDetail(orderId);
   }
 
   private void injectDependencies() {
     LocationApplication app = LocationApplication.getInstance();
 
-    LogisticsDetailComponent.builder()
-        .initialize(app.getModuleFactory().create(this))
+    ActivityAkComponent.builder()
+        .networkModule(new NetworkModule(this))
         .appComponent(app.getAppComponent())
         .build()
         .inject(this);

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.events.LogisticsPresenter;
+import app.shop.OrderDetailPresenter;
 
 import javax.inject.Provider;
 
@@ -8,24 +8,24 @@ import javax.inject.Provider;
  * Sets the fragment's presenter from the provider. Every injection calls get(), so whether the
  * instance is shared depends on the provider.
  */
-public final class LogisticsDetailFragmentInjector implements go.e_2<LogisticsDetailFragment> {
-  private final Provider<LogisticsPresenter> presenterProvider;
+public final class LogisticsDetailFragmentInjector implements dagger.MembersInjector<LogisticsDetailFragment> {
+  private final Provider<OrderDetailPresenter> presenterProvider;
 
   public LogisticsDetailFragmentInjector(
-      Provider<LogisticsPresenter> presenterProvider) {
+      Provider<OrderDetailPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled; otherwise a null provider fails later at
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<LogisticsDetailFragment> create(
-      Provider<LogisticsPresenter> presenterProvider) {
+  public static dagger.MembersInjector<LogisticsDetailFragment> create(
+      Provider<OrderDetailPresenter> presenterProvider) {
     return new LogisticsDetailFragmentInjector(presenterProvider);
   }
 
   @Override
-  public void a(LogisticsDetailFragment instance) {
+  public void injectMembers(LogisticsDetailFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -36,7 +36,7 @@ public final class LogisticsDetailFragmentInjector implements go.e_2<LogisticsDe
    * Unlike a(), this skips the null check on instance.
    */
   public static void injectPresenter(
-      LogisticsDetailFragment instance, Provider<LogisticsPresenter> presenterProvider) {
+      LogisticsDetailFragment instance, Provider<OrderDetailPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -30,7 +30,7 @@ import app.im.model.IMMessageEvent;
 import app.im.model.RemarkNameChangedEvent;
 import app.im.model.StringEvent;
 import app.message.ConversationAdapter2;
-import app.user.UserInfoCache;
+import userdb.UserInfoCache;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class MessageListFragment extends BaseFragment {
      * silently ignored.
      */
     void openChat(EMConversation conversation) {
-        UserInfo info = UserInfoCache.getInstance().get(conversation.getUserName());
+        UserInfo info = UserInfoCache.getInstance().findByUsername(conversation.getUserName());
         if (info == null) {
             return;
         }

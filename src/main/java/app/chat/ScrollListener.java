@@ -35,12 +35,12 @@ class ScrollListener extends RecyclerView.OnScrollListener {
     // The list is at its top when the smaller adapter position of the first and last child is 0
     private void updateAtTop(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int childCount = layoutManager.E();
-        View firstChild = layoutManager.i(0);
+        int childCount = layoutManager.getChildCount();
+        View firstChild = layoutManager.getChildAt(0);
         // With no children, childCount - 1 is -1.
-        View lastChild = layoutManager.i(childCount - 1);
-        int firstPosition = recyclerView.f(firstChild);
-        int lastPosition = recyclerView.f(lastChild);
+        View lastChild = layoutManager.getChildAt(childCount - 1);
+        int firstPosition = recyclerView.getChildAdapterPosition(firstChild);
+        int lastPosition = recyclerView.getChildAdapterPosition(lastChild);
         int minPosition = firstPosition <= lastPosition ? firstPosition : lastPosition;
         if (minPosition == 0) {
             atTop = true;

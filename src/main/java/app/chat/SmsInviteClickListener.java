@@ -18,7 +18,7 @@ class SmsInviteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IMFriend friend = (IMFriend) v.getTag(R.ViewIds.data);
+        IMFriend friend = (IMFriend) v.getTag(R.id.data);
         fragment.sendInviteSms(friend.member_name);
     }
 }

@@ -53,7 +53,7 @@ class VoicePlayListener extends ImManager.VoicePlayCallback {
             return;
         }
 
-        RecyclerView.ViewHolder rawHolder = fragment.views.messageList.g(position);
+        RecyclerView.ViewHolder rawHolder = fragment.views.messageList.findViewHolderForAdapterPosition(position);
         sb.append("rawHolder:" + rawHolder + "\n");
         if (rawHolder == null) {
             Debug.li(fragment.logTag(), sb.toString());

@@ -41,8 +41,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             // 绘制分隔线
@@ -61,7 +61,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
                 // 画列竖线
                 GridLayoutManager.LayoutParams gridParams = (GridLayoutManager.LayoutParams) params;
-                if (gridParams.a() < gridParams.b()) {
+                if (gridParams.getSpanIndex() < gridParams.getSpanSize()) {
                     left = child.getRight();
                     right = left + divider.getIntrinsicWidth();
                     top = child.getTop() + params.topMargin;
@@ -80,14 +80,14 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager manager = (GridLayoutManager)parent.getLayoutManager();
 
         //获取列表项位置
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         //获取列数
-        int spanCount = manager.c();
+        int spanCount = manager.getSpanCount();
         //计算所在列位置
         int column = position % spanCount;
 
         //根据列表项排列方向分别处理
-        if(manager.j() == OrientationHelper.VERTICAL) {
+        if(manager.getOrientation() == OrientationHelper.VERTICAL) {
             //需要在四周都留出空间
             if(includeEdge) {
                 // Splits spacing so every column gets equal width: spacing 30, 3 columns gives

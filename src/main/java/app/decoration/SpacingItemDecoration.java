@@ -47,17 +47,17 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         //获取 LinearLayoutManager 对象，可以获取列表项的排列方向，列为空间，是否使用了 reverseLayout
         LinearLayoutManager layoutManager = (LinearLayoutManager)paretnt.getLayoutManager();
         //获取列表项位置
-        int position = paretnt.f(view);
+        int position = paretnt.getChildAdapterPosition(view);
 
         //根据列表项排列方向分别处理
-        if(layoutManager.j() == OrientationHelper.VERTICAL) {
+        if(layoutManager.getOrientation() == OrientationHelper.VERTICAL) {
             //需要在四周都留出空间
             if(includeEdge) {
                 //左右方向间距为spacing
                 outRect.left = spacing;
                 outRect.right = spacing;
                 //如果列表项的排列方向是反向或者reverseLayout，那么留出底部空间
-                if(layoutManager.k()) {
+                if(layoutManager.getReverseLayout()) {
                     // With reversed layout the first item sits at the bottom, so its edge gap goes
                     // on that side.
                     if(position == 0) {
@@ -79,7 +79,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = spacing;
                 outRect.right = spacing;
                 //如果列表项的排列方向是反向或者reverseLayout
-                if(layoutManager.k()) {
+                if(layoutManager.getReverseLayout()) {
                     // Without edges only items after the first get a gap, on the side facing the
                     // previous item.
                     if(position > 0) {
@@ -95,13 +95,13 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
         //水平方向排列
-        else if(layoutManager.j() == OrientationHelper.HORIZONTAL) {
+        else if(layoutManager.getOrientation() == OrientationHelper.HORIZONTAL) {
             //需要在四周都留出空间
             if(includeEdge) {
                 outRect.top = edgeSpacing;
                 outRect.bottom = edgeSpacing;
                 //如果列表项的排列方向是反向或者reverseLayout，那么留出右侧空间
-                if(layoutManager.k()) {
+                if(layoutManager.getReverseLayout()) {
                     if(position == 0) {
                         outRect.right = spacing;
                     }
@@ -121,7 +121,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = edgeSpacing;
                 outRect.bottom = edgeSpacing;
                 //如果列表项的排列方向是反向或者reverseLayout
-                if(layoutManager.k()) {
+                if(layoutManager.getReverseLayout()) {
                     if(position > 0) {
                         outRect.right = spacing;
                     }
@@ -143,14 +143,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager manager = (GridLayoutManager)parent.getLayoutManager();
 
         //获取列表项位置
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         //获取列数
-        int spanCount = manager.c();
+        int spanCount = manager.getSpanCount();
         //计算所在列位置
         int column = position % spanCount;
 
         //根据列表项排列方向分别处理
-        if(manager.j() == OrientationHelper.VERTICAL) {
+        if(manager.getOrientation() == OrientationHelper.VERTICAL) {
             //需要在四周都留出空间
             if(includeEdge) {
                 // Per side the column gaps add up so each column has the same width: spacing 30, 3
@@ -159,7 +159,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = spacing * (column + 1) / spanCount;
 
                 //如果列表项的排列方向是反向或者reverseLayout，那么留出底部空间
-                if(manager.k()) {
+                if(manager.getReverseLayout()) {
                     if(position < spanCount) {
                         // item bottom
                         outRect.bottom = edgeSpacing;
@@ -183,7 +183,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 //item right
                 outRect.right = spacing * (spanCount - 1 - column) / spanCount;
 
-                if (manager.k()) {
+                if (manager.getReverseLayout()) {
                     if (position >= spanCount) {
                         //item bottom
                         outRect.bottom = edgeSpacing;
@@ -196,14 +196,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
             }
-        } else if(manager.j() == OrientationHelper.HORIZONTAL) {
+        } else if(manager.getOrientation() == OrientationHelper.HORIZONTAL) {
             if (includeEdge) {
                 // In horizontal grids columns are rows across, so edgeSpacing is divided between
                 // them and spacing separates the columns.
                 outRect.top = edgeSpacing * (spanCount - column) / spanCount;
                 outRect.bottom = edgeSpacing * (column + 1) / spanCount;
 
-                if (manager.k()) {
+                if (manager.getReverseLayout()) {
                     if (position < spanCount) {
                         outRect.right = spacing;
                     }
@@ -220,7 +220,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = edgeSpacing * column / spanCount;
                 outRect.bottom = edgeSpacing * (spanCount - 1 - column) / spanCount;
 
-                if (manager.k()) {
+                if (manager.getReverseLayout()) {
                     if (position >= spanCount) {
                         outRect.right = spacing;
                     }
@@ -239,20 +239,20 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         // Staggered items take the span from the layout params, since position modulo span count
         // does not tell the column there.
-        int column = ((StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams()).b();
+        int column = ((StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams()).getSpanIndex();
         //获取列表项位置
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         //获取列数
-        int spanCount = manager.e();
+        int spanCount = manager.getSpanCount();
 
         // Row tests still use position < spanCount, which in a staggered layout only approximates
         // the first row.
-        if (manager.o() == OrientationHelper.VERTICAL) {
+        if (manager.getOrientation() == OrientationHelper.VERTICAL) {
             if(includeEdge) {
                 outRect.left = spacing * (spanCount - column) / spanCount;
                 outRect.right = spacing * (column + 1) / spanCount;
 
-                if(manager.k()) {
+                if(manager.getReverseLayout()) {
                     if(position < spanCount) {
                         // item bottom
                         outRect.bottom = edgeSpacing;
@@ -273,7 +273,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = spacing * column / spanCount;
                 outRect.right = spacing * (spanCount - 1 - column) / spanCount;
 
-                if (manager.k()) {
+                if (manager.getReverseLayout()) {
                     if (position >= spanCount) {
                         //item bottom
                         outRect.bottom = edgeSpacing;
@@ -286,14 +286,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
             }
-        } else if (manager.o() == OrientationHelper.HORIZONTAL) {
+        } else if (manager.getOrientation() == OrientationHelper.HORIZONTAL) {
             // edge spacing is switched off for horizontal staggered layouts
             includeEdge = false;
             if (includeEdge) {
                 outRect.top = edgeSpacing * (spanCount - column) / spanCount;
                 outRect.bottom = edgeSpacing * (column + 1) / spanCount;
 
-                if (manager.k()) {
+                if (manager.getReverseLayout()) {
                     if (position < spanCount) {
                         outRect.right = spacing;
                     }
@@ -309,7 +309,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = edgeSpacing * column / spanCount;
                 outRect.bottom = edgeSpacing * (spanCount - 1 - column) / spanCount;
 
-                if (manager.k()) {
+                if (manager.getReverseLayout()) {
                     if (position >= spanCount) {
                         outRect.right = spacing;
                     }

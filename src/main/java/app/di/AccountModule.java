@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
  * Module for the account binding graph. The view is passed in at construction, the rest is built
  * from the graph.
  */
-@go.f_2
+@dagger.Module
 public class AccountModule {
 
 	private AccountView accountCache;
@@ -34,13 +34,13 @@ public class AccountModule {
 		this.accountCache = cache;
 	}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public AccountView provideAccountCache() {
 		return this.accountCache;
 	}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public IWXAPI provideWeChatApi(Context context) {
 		// The app id comes from a string resource, so it follows the build's resources.
@@ -49,13 +49,13 @@ public class AccountModule {
 		return api;
 	}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public AreaTagHolder provideWeChatNotifier(Context context) {
 		return new AreaTagHolder(context);
 	}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public AccountBindingCallback provideAccountService(ApiRequests2 client,
 			IWXAPI api, EventBus bus, AreaTagHolder notifier,
@@ -67,7 +67,7 @@ public class AccountModule {
 				huanXinManager);
 	}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public PayView provideAccountPresenter(AccountView cache,
 			AccountBindingCallback service) {

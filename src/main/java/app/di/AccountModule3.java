@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.MobileRechargeApi;
 import app.api2.MultiTargetCallback;
-import app.events.PhotoView2;
 import app.mvp.view.MobileRechargeView;
 import app.shop.MobileRechargeProductPresenter;
 import di.scopes.ApplicationScope;
@@ -40,7 +39,7 @@ public class AccountModule3 {
      */
     @ApplicationScope
     @Provides
-    public PhotoView2 providePresenter(MobileRechargeView mobileRechargeView, MultiTargetCallback epcDepositCallback) {
+    public MobileRechargeProductPresenter providePresenter(MobileRechargeView mobileRechargeView, MultiTargetCallback epcDepositCallback) {
         return new MobileRechargeProductPresenter(mobileRechargeView, epcDepositCallback);
     }
 }

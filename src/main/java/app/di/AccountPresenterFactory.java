@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.MultiTargetCallback;
-import app.events.PhotoView2;
+import app.shop.MobileRechargeProductPresenter;
 import app.mvp.view.MobileRechargeView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for PhotoView2, combining a MobileRechargeView and a MultiTargetCallback into a
+ * Dagger factory for MobileRechargeProductPresenter, combining a MobileRechargeView and a MultiTargetCallback into a
  * MobileRechargeProductPresenter via AccountModule3.
  */
-public final class AccountPresenterFactory implements Factory<PhotoView2> {
+public final class AccountPresenterFactory implements Factory<MobileRechargeProductPresenter> {
   private final AccountModule3 module;
 
   private final Provider<MobileRechargeView> getDependencyProvider;
@@ -32,7 +32,7 @@ public final class AccountPresenterFactory implements Factory<PhotoView2> {
   }
 
   @Override
-  public PhotoView2 get() {
+  public MobileRechargeProductPresenter get() {
     // Providers are read view first, callback second, on every call; any reuse comes from the
     // providers supplied to create. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
@@ -42,7 +42,7 @@ public final class AccountPresenterFactory implements Factory<PhotoView2> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PhotoView2> create(
+  public static Factory<MobileRechargeProductPresenter> create(
       AccountModule3 module,
       Provider<MobileRechargeView> getDependencyProvider,
       Provider<MultiTargetCallback> provideRequestProvider) {

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import api.ApiRequests2;
 import app.api2.HomeApi;
 import app.promotion.CartBadge;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a HomeApi from the API and a CartBadge, each taken from its own provider.
  */
-public final class ActivityClientFactory implements e_2<HomeApi> {
+public final class ActivityClientFactory implements Factory<HomeApi> {
   private final ActivityModule module;
 
   private final Provider<ApiRequests2> apiProvider;
@@ -33,14 +33,14 @@ public final class ActivityClientFactory implements e_2<HomeApi> {
   @Override
   public HomeApi get() {
     // The API is looked up first, then the badge. A new HomeApi results from each call.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createClient(
             apiProvider.get(),
             imageHelperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<HomeApi> create(ActivityModule module,
+  public static Factory<HomeApi> create(ActivityModule module,
       Provider<ApiRequests2> apiProvider,
       Provider<CartBadge> imageHelperProvider) {
     return new ActivityClientFactory(module, apiProvider, imageHelperProvider);

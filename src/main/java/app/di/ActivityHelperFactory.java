@@ -1,13 +1,13 @@
 package app.di;
-
 import app.promotion.PromotionAdNavigator;
-import gp.e_2;
-import gp.k_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the PromotionAdNavigator built from ActivityModule's stored Activity.
  */
-public final class ActivityHelperFactory implements e_2<PromotionAdNavigator> {
+public final class ActivityHelperFactory implements Factory<PromotionAdNavigator> {
   private final ActivityModule module;
 
   public ActivityHelperFactory(ActivityModule module) {
@@ -19,12 +19,12 @@ public final class ActivityHelperFactory implements e_2<PromotionAdNavigator> {
   public PromotionAdNavigator get() {
     // Takes no providers. The module builds a new navigator around its fixed Activity on each
     // call.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createActivityHelper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<PromotionAdNavigator> create(ActivityModule module) {
+  public static Factory<PromotionAdNavigator> create(ActivityModule module) {
     return new ActivityHelperFactory(module);
   }
 }

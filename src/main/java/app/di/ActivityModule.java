@@ -6,7 +6,7 @@ import android.content.Context;
 import api.ApiRequests2;
 import app.api.MallHomeApi;
 import app.api2.HomeApi;
-import app.events.HomePresenter;
+import app.shop.HomePresenter;
 import app.mvp.view.MallHomeView;
 import app.promotion.CartBadge;
 import app.promotion.PromotionAdNavigator;
@@ -16,7 +16,7 @@ import di.scopes.ApplicationScope;
  * Holds the home view and the Activity, and builds the home API, presenter and navigators from
  * them.
  */
-@go.f_2
+@dagger.Module
 public class ActivityModule {
 
     MallHomeView activityStore;
@@ -28,7 +28,7 @@ public class ActivityModule {
         this.activity = activity;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public PromotionAdNavigator createActivityHelper() {
         // The navigator is tied to the Activity given to the constructor. It does not come from an
@@ -36,7 +36,7 @@ public class ActivityModule {
         return new PromotionAdNavigator(activity);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public CartBadge createImageHelper(Context context) {
         // A new CartBadge is created on each call from the injected Context, which can differ from
@@ -44,19 +44,19 @@ public class ActivityModule {
         return new CartBadge(context);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public MallHomeView getActivityStore() {
         return activityStore;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public HomeApi createClient(ApiRequests2 api, CartBadge helper) {
         return new MallHomeApi(api, helper);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public HomePresenter createRepository(MallHomeView activityStore, HomeApi httpClient) {
         // The fully qualified name is used because HomePresenter here refers to

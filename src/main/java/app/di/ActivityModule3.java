@@ -5,7 +5,6 @@ import android.app.Activity;
 import api.ApiRequests2;
 import app.api.RechargeOrderApi;
 import app.api2.CmbPayApi;
-import app.events.GoodsView;
 import app.mvp.view.ItemDetailView;
 import app.shop.RechargeOrderPresenter;
 import de.greenrobot.event.EventBus;
@@ -36,7 +35,7 @@ public class ActivityModule3 {
 
     @ApplicationScope
     @Provides
-    public GoodsView providePresenter(CmbPayApi commodityPlacingCallback, EventBus eventBus) {
+    public RechargeOrderPresenter providePresenter(CmbPayApi commodityPlacingCallback, EventBus eventBus) {
         // Only the callback and EventBus come from the graph; the view and Activity are the
         // module's own fields.
         return new RechargeOrderPresenter(itemDetailView, commodityPlacingCallback, eventBus, activity);

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.CmbPayApi;
-import app.events.GoodsView;
+import app.shop.RechargeOrderPresenter;
 import de.greenrobot.event.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GoodsView; only the callback and EventBus come from providers, while the view
+ * Dagger factory for RechargeOrderPresenter; only the callback and EventBus come from providers, while the view
  * and Activity are taken from ActivityModule3 fields.
  */
-public final class ActivityPresenterFactory implements Factory<GoodsView> {
+public final class ActivityPresenterFactory implements Factory<RechargeOrderPresenter> {
   private final ActivityModule3 module;
 
   private final Provider<CmbPayApi> commodityPlacingCallbackProvider;
@@ -32,7 +32,7 @@ public final class ActivityPresenterFactory implements Factory<GoodsView> {
   }
 
   @Override
-  public GoodsView get() {
+  public RechargeOrderPresenter get() {
     // Callback is fetched before the EventBus on each call; any reuse comes from the providers
     // supplied to create. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
@@ -42,7 +42,7 @@ public final class ActivityPresenterFactory implements Factory<GoodsView> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GoodsView> create(
+  public static Factory<RechargeOrderPresenter> create(
       ActivityModule3 module,
       Provider<CmbPayApi> commodityPlacingCallbackProvider,
       Provider<EventBus> eventBusProvider) {

@@ -3,15 +3,15 @@ package app.di;
 import javax.inject.Provider;
 
 import app.api2.HomeApi;
-import app.events.HomePresenter;
+import app.shop.HomePresenter;
 import app.mvp.view.MallHomeView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the home presenter from a view provider and a HomeApi provider.
  */
-public final class ActivityRepositoryFactory implements e_2<HomePresenter> {
+public final class ActivityRepositoryFactory implements Factory<HomePresenter> {
   private final ActivityModule module;
 
   private final Provider<MallHomeView> storeProvider;
@@ -33,14 +33,14 @@ public final class ActivityRepositoryFactory implements e_2<HomePresenter> {
   @Override
   public HomePresenter get() {
     // The store is fetched before the client. Each call returns a new presenter from the module.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createRepository(
             storeProvider.get(),
             clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<HomePresenter> create(ActivityModule module,
+  public static Factory<HomePresenter> create(ActivityModule module,
       Provider<MallHomeView> storeProvider,
       Provider<HomeApi> clientProvider) {
     return new ActivityRepositoryFactory(module, storeProvider, clientProvider);

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.mvp.view.MallHomeView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the home view stored in ActivityModule.
  */
-public final class ActivityStoreFactory implements e_2<MallHomeView> {
+public final class ActivityStoreFactory implements Factory<MallHomeView> {
   private final ActivityModule module;
 
   public ActivityStoreFactory(ActivityModule module) {
@@ -18,12 +18,12 @@ public final class ActivityStoreFactory implements e_2<MallHomeView> {
   @Override
   public MallHomeView get() {
     // The same instance every time, because getActivityStore returns its field.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.getActivityStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<MallHomeView> create(ActivityModule module) {
+  public static Factory<MallHomeView> create(ActivityModule module) {
     return new ActivityStoreFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.AddressCallback;
-import app.events.AddressController;
+import app.shop.AddressPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
@@ -9,10 +9,10 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 
 /**
- * Builds AddressController from callback and EventBus providers, read in that order, through
+ * Builds AddressPresenter from callback and EventBus providers, read in that order, through
  * provideService rather than providePresenter; a null result throws.
  */
-public final class AddressControllerFactory implements Factory<AddressController> {
+public final class AddressControllerFactory implements Factory<AddressPresenter> {
   private final AddressModule module;
   private final Provider<AddressCallback> callbackProvider;
   private final Provider<EventBus> busProvider;
@@ -26,11 +26,11 @@ public final class AddressControllerFactory implements Factory<AddressController
   }
 
   @Override
-  public AddressController get() {
+  public AddressPresenter get() {
     return Preconditions.checkNotNull(
         module.provideService(callbackProvider.get(), busProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AddressController> create(AddressModule module, Provider<AddressCallback> callbackProvider, Provider<EventBus> busProvider) {    return new AddressControllerFactory(module, callbackProvider, busProvider);
+  public static Factory<AddressPresenter> create(AddressModule module, Provider<AddressCallback> callbackProvider, Provider<EventBus> busProvider) {    return new AddressControllerFactory(module, callbackProvider, busProvider);
   }
 }

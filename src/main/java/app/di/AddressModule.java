@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.AddressApi;
 import app.api2.AddressCallback;
-import app.events.AddressController;
 import app.mvp.view.AddressView;
 import app.shop.AddressPresenter;
 import dagger.Module;
@@ -31,7 +30,7 @@ public class AddressModule {
 
     @ApplicationScope
     @Provides
-    public AddressController provideService(AddressCallback callback, EventBus eventBus) {
+    public AddressPresenter provideService(AddressCallback callback, EventBus eventBus) {
         return new AddressPresenter(this.view, callback, eventBus);
     }
 

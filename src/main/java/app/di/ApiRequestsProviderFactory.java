@@ -1,14 +1,14 @@
 package app.di;
 
-import api.ApiRequests;
+import api.ApiRequests2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApiRequestsProviderFactory implements Factory<ApiRequests> {
+public final class ApiRequestsProviderFactory implements Factory<ApiRequests2> {
   private final AppModule component;
 
   @Override
-  public ApiRequests get() {
+  public ApiRequests2 get() {
     return provideApiRequests();
   }
 
@@ -17,11 +17,11 @@ public final class ApiRequestsProviderFactory implements Factory<ApiRequests> {
     this.component = component;
   }
 
-  public ApiRequests provideApiRequests() {
+  public ApiRequests2 provideApiRequests() {
     return Preconditions.checkNotNull(component.provideFrame(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiRequests> create(AppModule component) {
+  public static Factory<ApiRequests2> create(AppModule component) {
     return new ApiRequestsProviderFactory(component);
   }
 }

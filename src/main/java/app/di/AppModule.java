@@ -73,7 +73,7 @@ public class AppModule {
 
     @ActivityScope
     @Provides
-    public hb.an_2 provideHttp() {
-        return new hb.an_2.a_2().c();
+    public okhttp3.OkHttpClient provideHttp() {
+        return new okhttp3.OkHttpClient.Builder().build();
     }
 }

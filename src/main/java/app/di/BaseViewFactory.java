@@ -17,7 +17,7 @@ public final class BaseViewFactory implements Factory<BaseView> {
   @Override
   public BaseView get() {
     return Preconditions.checkNotNull(
-        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideListCc(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BaseView> create(ListModule module) {    return new BaseViewFactory(module);

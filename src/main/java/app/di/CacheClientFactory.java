@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import api.ApiRequests2;
 import app.api2.CouponCountCallback;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CouponCountCallback that wraps ApiRequests2.
  */
-public final class CacheClientFactory implements e_2<CouponCountCallback> {
+public final class CacheClientFactory implements Factory<CouponCountCallback> {
   private final CacheModule module;
 
   private final Provider<ApiRequests2> apiProvider;
@@ -26,12 +26,12 @@ public final class CacheClientFactory implements e_2<CouponCountCallback> {
   @Override
   public CouponCountCallback get() {
     // Each call does a fresh provider lookup and a fresh module call. Nothing is cached here.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createCacheClient(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CouponCountCallback> create(CacheModule module,
+  public static Factory<CouponCountCallback> create(CacheModule module,
       Provider<ApiRequests2> apiProvider) {
     return new CacheClientFactory(module, apiProvider);
   }

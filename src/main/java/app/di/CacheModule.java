@@ -11,7 +11,7 @@ import di.scopes.ApplicationScope;
 /**
  * Holds a ChooseEvaluateView and wires the evaluate API and coupon presenter around it.
  */
-@go.f_2
+@dagger.Module
 public class CacheModule {
 
     private ChooseEvaluateView cacheStore;
@@ -20,20 +20,20 @@ public class CacheModule {
         this.cacheStore = cacheStore;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public ChooseEvaluateView getCacheStore() {
         // Always returns the instance given to the constructor.
         return cacheStore;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public CouponCountCallback createCacheClient(ApiRequests2 api) {
         return new EvaluateApi(api);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public ChooseEvaluatePresenter createCacheRepository(ChooseEvaluateView cacheStore, CouponCountCallback cacheClient) {
         // Uses the parameter, not the field. The two match when the store is bound through

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.StatisticsListApi;
 import app.api2.StatisticsCallback;
-import app.events.StatisticsPresenter;
 import app.mvp.view.StatisticsView;
 import app.shop.StatisticsLoader;
 import dagger.Module;
@@ -37,7 +36,7 @@ public class CacheModule3 {
    */
   @ApplicationScope
   @Provides
-  public StatisticsPresenter provideMerged(StatisticsView statisticsView, StatisticsCallback statisticsService) {
+  public StatisticsLoader provideMerged(StatisticsView statisticsView, StatisticsCallback statisticsService) {
     return new StatisticsLoader(statisticsView, statisticsService);
   }
 

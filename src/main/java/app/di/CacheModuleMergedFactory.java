@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.api2.StatisticsCallback;
-import app.events.StatisticsPresenter;
+import app.shop.StatisticsLoader;
 import app.mvp.view.StatisticsView;
 
 import javax.inject.Provider;
 
 /**
- * Factory for the StatisticsPresenter built by CacheModule3.provideMerged. Each get() resolves
+ * Factory for the StatisticsLoader built by CacheModule3.provideMerged. Each get() resolves
  * both providers and calls the module, so it returns a new presenter every time unless a caller
  * caches it.
  */
@@ -44,12 +44,12 @@ public final class CacheModuleMergedFactory implements Factory {
    * The view is resolved before the callback because arguments are evaluated left to right. A null
    * result throws NullPointerException.
    */
-  public StatisticsPresenter provideMerged() {  
+  public StatisticsLoader provideMerged() {  
     return Preconditions.checkNotNull(
         module.provideMerged(dependency.get(), dependency2.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<StatisticsPresenter> create(
+  public static Factory<StatisticsLoader> create(
       CacheModule3 module,
       Provider<StatisticsView> dependency, 
       Provider<StatisticsCallback> dependency2) {  

@@ -5,7 +5,7 @@ import app.mvp.view.ConfigView;
 /**
  * Returns DataModule.getConfig() on each get(), without storing it.
  */
-public final class CacheProvidesFactory implements gp.e_2<ConfigView> {
+public final class CacheProvidesFactory implements dagger.internal.Factory<ConfigView> {
 	private final DataModule module;
 
 	public CacheProvidesFactory(DataModule module) {
@@ -15,11 +15,11 @@ public final class CacheProvidesFactory implements gp.e_2<ConfigView> {
 
 	@Override
 	public ConfigView get() {
-		return gp.k_2.a(module.getConfig(),
+		return dagger.internal.Preconditions.checkNotNull(module.getConfig(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<ConfigView> create(DataModule module) {
+	public static dagger.internal.Factory<ConfigView> create(DataModule module) {
 		return new CacheProvidesFactory(module);
 	}
 }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import app.api2.CouponCountCallback;
 import app.events.ChooseEvaluatePresenter;
 import app.mvp.view.ChooseEvaluateView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ChooseEvaluatePresenter from a view provider and a client provider.
  */
-public final class CacheRepositoryFactory implements e_2<ChooseEvaluatePresenter> {
+public final class CacheRepositoryFactory implements Factory<ChooseEvaluatePresenter> {
   private final CacheModule module;
 
   private final Provider<ChooseEvaluateView> cacheStoreProvider;
@@ -34,14 +34,14 @@ public final class CacheRepositoryFactory implements e_2<ChooseEvaluatePresenter
   public ChooseEvaluatePresenter get() {
     // The view is fetched first, then the client, following Java's argument order. Each call
     // creates a new presenter.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createCacheRepository(
             cacheStoreProvider.get(),
             cacheClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChooseEvaluatePresenter> create(CacheModule module,
+  public static Factory<ChooseEvaluatePresenter> create(CacheModule module,
       Provider<ChooseEvaluateView> cacheStoreProvider,
       Provider<CouponCountCallback> cacheClientProvider) {
     return new CacheRepositoryFactory(module, cacheStoreProvider, cacheClientProvider);

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.mvp.view.ChooseEvaluateView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the view stored in CacheModule.
  */
-public final class CacheStoreFactory implements e_2<ChooseEvaluateView> {
+public final class CacheStoreFactory implements Factory<ChooseEvaluateView> {
   private final CacheModule module;
 
   public CacheStoreFactory(CacheModule module) {
@@ -18,12 +18,12 @@ public final class CacheStoreFactory implements e_2<ChooseEvaluateView> {
   @Override
   public ChooseEvaluateView get() {
     // Returns the same instance on every call, because getCacheStore returns its field.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.getCacheStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChooseEvaluateView> create(CacheModule module) {
+  public static Factory<ChooseEvaluateView> create(CacheModule module) {
     return new CacheStoreFactory(module);
   }
 }

@@ -3,22 +3,22 @@ package app.di;
 import javax.inject.Provider;
 
 import app.api2.ActionCallback;
-import app.events.LogisticsContract;
+import app.shop.LogisticsPresenter;
 import app.mvp.view.MessageView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LogisticsContract presenter, resolving the view and the callback each time it is
+ * Supplies the LogisticsPresenter presenter, resolving the view and the callback each time it is
  * asked.
  */
-public final class ChainBsFactory implements Factory<LogisticsContract> {
+public final class ChainBsFactory implements Factory<LogisticsPresenter> {
   private final ChainModule module;
   private final Provider<MessageView> textProvider;
   private final Provider<ActionCallback> instanceProvider;
 
   @Override
-  public LogisticsContract get() {
+  public LogisticsPresenter get() {
     return provideValue();
   }
 
@@ -37,13 +37,13 @@ public final class ChainBsFactory implements Factory<LogisticsContract> {
    * The view is fetched before the callback, matching the parameter order of provideChainBs; a
    * null presenter throws NullPointerException.
    */
-  public LogisticsContract provideValue() {
+  public LogisticsPresenter provideValue() {
     return Preconditions.checkNotNull(
         module.provideChainBs(textProvider.get(), instanceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LogisticsContract> create(ChainModule module, Provider<MessageView> textProvider, Provider<ActionCallback> instanceProvider) {
+  public static Factory<LogisticsPresenter> create(ChainModule module, Provider<MessageView> textProvider, Provider<ActionCallback> instanceProvider) {
     return new ChainBsFactory(module, textProvider,instanceProvider);
   }
 }

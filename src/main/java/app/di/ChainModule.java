@@ -2,7 +2,6 @@ package app.di;
 
 import app.api.LogisticsRequest;
 import app.api2.ActionCallback;
-import app.events.LogisticsContract;
 import app.mvp.view.MessageView;
 import app.shop.LogisticsPresenter;
 import api.ApiRequests2;
@@ -39,7 +38,7 @@ public class ChainModule {
 
     @Provides
     @ApplicationScope
-    public LogisticsContract provideChainBs(MessageView messageView, ActionCallback actionCallback) {
+    public LogisticsPresenter provideChainBs(MessageView messageView, ActionCallback actionCallback) {
         return new LogisticsPresenter(messageView,actionCallback);
     }
 }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import api.ApiRequests2;
 import app.api2.AssociativeWordCallback;
 import com.hk.seldeno.utils.SharedPrefsHelper;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AssociativeWordCallback from the API and the preferences helper.
  */
-public final class ClientFactory2 implements e_2<AssociativeWordCallback> {
+public final class ClientFactory2 implements Factory<AssociativeWordCallback> {
   private final StorageModule2 module;
 
   private final Provider<ApiRequests2> apiProvider;
@@ -35,14 +35,14 @@ public final class ClientFactory2 implements e_2<AssociativeWordCallback> {
   public AssociativeWordCallback get() {
     // The API provider is queried before the helper provider. A new client is created on each
     // call.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createClient(
             apiProvider.get(),
             helperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<AssociativeWordCallback> create(StorageModule2 module,
+  public static Factory<AssociativeWordCallback> create(StorageModule2 module,
       Provider<ApiRequests2> apiProvider,
       Provider<SharedPrefsHelper> helperProvider) {
     return new ClientFactory2(module, apiProvider, helperProvider);

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.api.CreditListApi;
-import contract.SimpleResultSession;
 import dagger.Module;
 import dagger.Provides;
 import app.api2.SimpleResultCallback;
@@ -32,7 +31,7 @@ public class ClientModule {
 
     @ApplicationScope
     @Provides
-    SimpleResultSession createSession(SimpleResultCallback callback) {
+    SimpleResultPresenter createSession(SimpleResultCallback callback) {
         // Uses the view held by this module, not one from the graph.
         return new SimpleResultPresenter(config, callback);
     }

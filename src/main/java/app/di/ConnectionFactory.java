@@ -1,6 +1,6 @@
 package app.di;
 
-import contract.EvaluateListController;
+import app.shop.EvaluateListPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.api2.EvaluateListCallback;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the evaluation list controller, taking the view and the client from their own providers.
  */
-public final class ConnectionFactory implements Factory<EvaluateListController> {
+public final class ConnectionFactory implements Factory<EvaluateListPresenter> {
     private final OptionsModule module;
     private final Provider<EvaluateInfoView> optionsProvider;
     private final Provider<EvaluateListCallback> clientProvider;
@@ -30,14 +30,14 @@ public final class ConnectionFactory implements Factory<EvaluateListController> 
     }
 
     @Override
-    public EvaluateListController get() {
+    public EvaluateListPresenter get() {
         // The view is fetched before the client; a null controller throws instead of being
         // injected.
         return Preconditions.checkNotNull(
                 module.createConnection(optionsProvider.get(), clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<EvaluateListController> create(
+    public static Factory<EvaluateListPresenter> create(
             OptionsModule module,
             Provider<EvaluateInfoView> optionsProvider,
             Provider<EvaluateListCallback> clientProvider) {

@@ -14,7 +14,7 @@ import di.scopes.ApplicationScope;
 /**
  * Holds a BnRefreshView. It provides a CartBadge and the distribution API and presenter.
  */
-@go.f_2
+@dagger.Module
 public class ContextModule {
 
     private BnRefreshView contextStore;
@@ -23,27 +23,27 @@ public class ContextModule {
         this.contextStore = contextStore;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public CartBadge createImageHelper(Context context) {
         // A new CartBadge is made for each call, from whichever Context is injected.
         return new CartBadge(context);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public BnRefreshView getContextStore() {
         // Returns the constructor argument, so all consumers share it.
         return contextStore;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public DistributionApi createHttpClient(ApiRequests2 api) {
         return new MallDistributeApi(api);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public DistributionView createHttpRepository(BnRefreshView contextStore, DistributionApi httpClient) {
         // Uses the view parameter, not the field. The two are the same object only when the view

@@ -7,7 +7,6 @@ import app.api.RefundDetailRequest;
 import app.api2.SimpleTextCallback;
 import app.shop.RefundDetailPresenter;
 import app.mvp.view.CountdownView;
-import app.shop.RefundDetailPresenterImpl;
 import dagger.Module;
 import dagger.Provides;
 import di.scopes.ApplicationScope;
@@ -39,7 +38,7 @@ public class ContextModule2 {
   @ApplicationScope
   @Provides
   public RefundDetailPresenter provideMerged(CountdownView refundDetailView, SimpleTextCallback refundDetailService, Context context) {
-    return new RefundDetailPresenterImpl(refundDetailView, refundDetailService, context);
+    return new RefundDetailPresenter(refundDetailView, refundDetailService, context);
   }
 
   @ApplicationScope

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.mvp.view.BnRefreshView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the view stored in ContextModule.
  */
-public final class ContextStoreFactory implements e_2<BnRefreshView> {
+public final class ContextStoreFactory implements Factory<BnRefreshView> {
   private final ContextModule module;
 
   public ContextStoreFactory(ContextModule module) {
@@ -18,12 +18,12 @@ public final class ContextStoreFactory implements e_2<BnRefreshView> {
   @Override
   public BnRefreshView get() {
     // Always the same object, because getContextStore returns its field.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.getContextStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<BnRefreshView> create(ContextModule module) {
+  public static Factory<BnRefreshView> create(ContextModule module) {
     return new ContextStoreFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import app.mvp.view.ReloadView;
 /**
  * Returns the ReloadView given to the CouponModule constructor.
  */
-public final class CouponCacheFactory implements gp.e_2<ReloadView> {
+public final class CouponCacheFactory implements dagger.internal.Factory<ReloadView> {
 	private final CouponModule module;
 
 	public CouponCacheFactory(CouponModule module) {
@@ -15,11 +15,11 @@ public final class CouponCacheFactory implements gp.e_2<ReloadView> {
 
 	@Override
 	public ReloadView get() {
-		return gp.k_2.a(module.provideCouponCache(),
+		return dagger.internal.Preconditions.checkNotNull(module.provideCouponCache(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<ReloadView> create(CouponModule module) {
+	public static dagger.internal.Factory<ReloadView> create(CouponModule module) {
 		return new CouponCacheFactory(module);
 	}
 }

@@ -8,7 +8,7 @@ import app.shop.BindCardPresenter;
 
 import di.scopes.ApplicationScope;
 
-@go.f_2
+@dagger.Module
 public class CouponModule {
 
     /**
@@ -18,19 +18,19 @@ public class CouponModule {
 
     public CouponModule(ReloadView cache) {this.couponCache = cache;}
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public ReloadView provideCouponCache() {
         return this.couponCache;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public ExtendedCallback provideCouponService(ApiRequests2 client) {
         return null;
     }
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public VerifyPhonePresenter provideCouponPresenter(ReloadView cache, ExtendedCallback service) {
 		return new BindCardPresenter(cache, service);

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a VerifyPhonePresenter. Each get() asks the cache and service providers again, so
  * instances are shared only if those providers are wrapped.
  */
-public final class CouponPresenterFactory implements gp.e_2<VerifyPhonePresenter> {
+public final class CouponPresenterFactory implements dagger.internal.Factory<VerifyPhonePresenter> {
     private final CouponModule module;
     private final Provider<ReloadView> cacheProvider;
     private final Provider<ExtendedCallback> serviceProvider;
@@ -27,10 +27,10 @@ public final class CouponPresenterFactory implements gp.e_2<VerifyPhonePresenter
     @Override
     public VerifyPhonePresenter get() {
         // Cache is resolved first, then service, by Java's left-to-right argument order.
-        return gp.k_2.a(module.provideCouponPresenter(cacheProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideCouponPresenter(cacheProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<VerifyPhonePresenter> create(CouponModule module, Provider<ReloadView> cacheProvider, Provider<ExtendedCallback> serviceProvider) {
+    public static dagger.internal.Factory<VerifyPhonePresenter> create(CouponModule module, Provider<ReloadView> cacheProvider, Provider<ExtendedCallback> serviceProvider) {
         return new CouponPresenterFactory(module, cacheProvider, serviceProvider);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Calls provideCouponService on every get(), with a fresh ApiRequests2 from the provider.
  */
-public final class CouponServiceFactory implements gp.e_2<ExtendedCallback> {
+public final class CouponServiceFactory implements dagger.internal.Factory<ExtendedCallback> {
     private final CouponModule module;
     private final Provider<ApiRequests2> provider;
 
@@ -22,10 +22,10 @@ public final class CouponServiceFactory implements gp.e_2<ExtendedCallback> {
     @Override
     public ExtendedCallback get() {
         // The provider is queried before the module method, once per call.
-        return gp.k_2.a(module.provideCouponService(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideCouponService(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<ExtendedCallback> create(CouponModule module, Provider<ApiRequests2> provider) {
+    public static dagger.internal.Factory<ExtendedCallback> create(CouponModule module, Provider<ApiRequests2> provider) {
         return new CouponServiceFactory(module, provider);
     }
 }

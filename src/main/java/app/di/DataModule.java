@@ -1,6 +1,6 @@
 package app.di;
 
-import api.ApiRequests;
+import api.ApiRequests2;
 import contract.EventSource;
 import dagger.Module;
 import dagger.Provides;
@@ -27,7 +27,7 @@ public class DataModule {
 
   @ApplicationScope
   @Provides
-  public DataSource createDataSource(ApiRequests apiRequests) {
+  public DataSource createDataSource(ApiRequests2 apiRequests) {
     return new ServiceHolderApi(apiRequests);
   }
 

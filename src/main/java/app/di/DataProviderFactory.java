@@ -2,21 +2,21 @@ package app.di;
 
 import javax.inject.Provider;
 
-import api.ApiRequests;
+import api.ApiRequests2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import data.DataSource;
 
 public final class DataProviderFactory implements Factory<DataSource> {
   private final DataModule module;
-  private final Provider<ApiRequests> provider;
+  private final Provider<ApiRequests2> provider;
 
   @Override
   public DataSource get() {
     return provideData();
   }
 
-  public DataProviderFactory(DataModule module, Provider<ApiRequests> provider) {
+  public DataProviderFactory(DataModule module, Provider<ApiRequests2> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -27,7 +27,7 @@ public final class DataProviderFactory implements Factory<DataSource> {
     return Preconditions.checkNotNull(module.createDataSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DataSource> create(DataModule module, Provider<ApiRequests> provider) {
+  public static Factory<DataSource> create(DataModule module, Provider<ApiRequests2> provider) {
     return new DataProviderFactory(module, provider);
   }
 }

@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * a LoginManager.
  */
 public final class DialogAccountSecurityFactory implements Factory {
-  private final DialogBaseView module;
+  private final ServiceModule3 module;
   private final Provider<ToastView> viewProvider;
   private final Provider<ResultCallback> callbackProvider;
   private final Provider<LoginManager> loginManagerProvider;
 
-  public DialogAccountSecurityFactory(DialogBaseView module,
+  public DialogAccountSecurityFactory(ServiceModule3 module,
       Provider<ToastView> viewProvider,
       Provider<ResultCallback> callbackProvider,
       Provider<LoginManager> loginManagerProvider) {
@@ -42,10 +42,10 @@ public final class DialogAccountSecurityFactory implements Factory {
     // Providers are read in order view, callback, login manager on every call; a null presenter
     // throws NullPointerException before injection.
     return Preconditions.checkNotNull(
-      module.provideAccountSecurity(viewProvider.get(), callbackProvider.get(), loginManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+      module.provideService(viewProvider.get(), callbackProvider.get(), loginManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AccountSecurityPresenter> create(DialogBaseView module,
+  public static Factory<AccountSecurityPresenter> create(ServiceModule3 module,
       Provider<ToastView> viewProvider,
       Provider<ResultCallback> callbackProvider,
       Provider<LoginManager> loginManagerProvider) {

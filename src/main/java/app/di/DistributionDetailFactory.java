@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.DistributionDetailCallback;
-import contract.DistributionDetailPresenter;
+import app.shop.DistributionDetailPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -3,21 +3,21 @@ package app.di;
 import javax.inject.Provider;
 
 import api.ApiRequests2;
-import app.events.RequestAdapter;
+import app.api.HttpRequestAdapter;
 import de.greenrobot.event.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the RequestAdapter, resolving the request interface and the event bus on every call.
+ * Supplies the HttpRequestAdapter, resolving the request interface and the event bus on every call.
  */
-public final class EventChainBtFactory implements Factory<RequestAdapter> {
+public final class EventChainBtFactory implements Factory<HttpRequestAdapter> {
   private final EventChainModule module;
   private final Provider<ApiRequests2> sourceProvider;
   private final Provider<EventBus> busProvider;
 
   @Override
-  public RequestAdapter get() {
+  public HttpRequestAdapter get() {
     return provideValue();
   }
 
@@ -39,13 +39,13 @@ public final class EventChainBtFactory implements Factory<RequestAdapter> {
    * The request interface is fetched before the bus, matching provideEventBt; a null adapter
    * throws NullPointerException.
    */
-  public RequestAdapter provideValue() {
+  public HttpRequestAdapter provideValue() {
     return Preconditions.checkNotNull(
         module.provideEventBt(sourceProvider.get(), busProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RequestAdapter> create(
+  public static Factory<HttpRequestAdapter> create(
           EventChainModule module,
           Provider<ApiRequests2> sourceProvider,
           Provider<EventBus> busProvider) {

@@ -1,8 +1,6 @@
 package app.di;
 
 import app.api.HttpRequestAdapter;
-import app.events.RequestAdapter;
-import app.events.ShopCartContract;
 import app.mvp.view.ShopCartListView;
 import app.shop.ShopCartPresenter;
 import api.ApiRequests2;
@@ -28,12 +26,12 @@ public class EventChainModule {
     }
     @Provides
     @ApplicationScope
-    public RequestAdapter provideEventBt(final ApiRequests2 apiRequestInterface, EventBus eventBus){
+    public HttpRequestAdapter provideEventBt(final ApiRequests2 apiRequestInterface, EventBus eventBus){
         return new HttpRequestAdapter(apiRequestInterface,eventBus);
     }
     @Provides
     @ApplicationScope
-    public ShopCartContract provideEventBu(RequestAdapter requestAdapter,ShopCartListView shopCartListView){
+    public ShopCartPresenter provideEventBu(HttpRequestAdapter requestAdapter,ShopCartListView shopCartListView){
         return new ShopCartPresenter(requestAdapter,shopCartListView);
     }
 }

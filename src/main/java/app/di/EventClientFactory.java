@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import api.ApiRequests2;
 import app.api2.OrderApi;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OrderApi that wraps ApiRequests2.
  */
-public final class EventClientFactory implements e_2<OrderApi> {
+public final class EventClientFactory implements Factory<OrderApi> {
   private final EventModule module;
 
   private final Provider<ApiRequests2> apiProvider;
@@ -26,12 +26,12 @@ public final class EventClientFactory implements e_2<OrderApi> {
   @Override
   public OrderApi get() {
     // Each call looks up the provider again and builds a new client through the module.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createEventClient(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<OrderApi> create(EventModule module,
+  public static Factory<OrderApi> create(EventModule module,
       Provider<ApiRequests2> apiProvider) {
     return new EventClientFactory(module, apiProvider);
   }

@@ -14,7 +14,7 @@ import di.scopes.ApplicationScope;
 /**
  * Holds a MallOrderConfirmView and wires the order API and coupon order presenter.
  */
-@go.f_2
+@dagger.Module
 public class EventModule {
 
     MallOrderConfirmView eventStore;
@@ -24,13 +24,13 @@ public class EventModule {
     }
 
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public OrderApi createEventClient(ApiRequests2 api) {
         return new MallOrderApi(api);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public OrderView createEventRepository(OrderApi eventClient, EventBus eventBus, Context context) {
         // The presenter receives the stored eventStore field, so the view cannot be supplied

@@ -7,7 +7,6 @@ import app.api.VendorInfoRequest;
 import app.api2.VendorCallback;
 import app.shop.VendorPresenter;
 import app.mvp.view.PayInfoView;
-import app.shop.VendorPresenterImpl;
 import dagger.Module;
 import dagger.Provides;
 import de.greenrobot.event.EventBus;
@@ -37,7 +36,7 @@ public class EventModule3 {
   public VendorPresenter provideMerged(VendorCallback vendorService, EventBus eventBus) {
     // Only the callback and EventBus come from the graph. An EventBus binding must exist elsewhere
     // in it.
-    return new VendorPresenterImpl(config, vendorService, eventBus, activity);
+    return new VendorPresenter(config, vendorService, eventBus, activity);
   }
 
   @ApplicationScope

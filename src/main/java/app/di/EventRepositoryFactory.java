@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import app.api2.OrderApi;
 import app.events.OrderView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OrderView from a client, an EventBus and a Context. The view comes from the module's
  * own field.
  */
-public final class EventRepositoryFactory implements e_2<OrderView> {
+public final class EventRepositoryFactory implements Factory<OrderView> {
   private final EventModule module;
 
   private final Provider<OrderApi> clientProvider;
@@ -44,7 +44,7 @@ public final class EventRepositoryFactory implements e_2<OrderView> {
   public OrderView get() {
     // The client, bus and context are fetched in that order on every call. The module adds its
     // stored view itself.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createEventRepository(
             clientProvider.get(),
             eventBusProvider.get(),
@@ -52,7 +52,7 @@ public final class EventRepositoryFactory implements e_2<OrderView> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<OrderView> create(EventModule module,
+  public static Factory<OrderView> create(EventModule module,
       Provider<OrderApi> clientProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider) {

@@ -3,20 +3,20 @@ package app.di;
 import javax.inject.Provider;
 
 import app.api2.ShippingAddressCallback;
-import app.events.AddressRepository;
+import app.shop.ShippingAddressPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies an AddressRepository by passing the current ShippingAddressCallback into
+ * Supplies a ShippingAddressPresenter by passing the current ShippingAddressCallback into
  * SyncModule.provideMerged; nothing is cached here.
  */
-public final class ExternalBrFactory implements Factory<AddressRepository> {
+public final class ExternalBrFactory implements Factory<ShippingAddressPresenter> {
   private final SyncModule module;
   private final Provider<ShippingAddressCallback> parmProvider;
 
   @Override
-  public AddressRepository get() {
+  public ShippingAddressPresenter get() {
     return provideValue();
   }
 
@@ -33,13 +33,13 @@ public final class ExternalBrFactory implements Factory<AddressRepository> {
    * Fetches the callback on every call, so each call may build a new repository; a null result
    * throws NullPointerException with the message below.
    */
-  public AddressRepository provideValue() {
+  public ShippingAddressPresenter provideValue() {
     return Preconditions.checkNotNull(
         module.provideMerged(parmProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AddressRepository> create(
+  public static Factory<ShippingAddressPresenter> create(
           SyncModule module, Provider<ShippingAddressCallback> parmProvider) {
     return new ExternalBrFactory(module, parmProvider);
   }

@@ -5,13 +5,13 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import com.hk.seldeno.utils.SharedPrefsHelper;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a SharedPrefsHelper from a Context looked up on each call.
  */
-public final class HelperFactory implements e_2<SharedPrefsHelper> {
+public final class HelperFactory implements Factory<SharedPrefsHelper> {
   private final StorageModule2 module;
 
   private final Provider<Context> contextProvider;
@@ -27,12 +27,12 @@ public final class HelperFactory implements e_2<SharedPrefsHelper> {
   @Override
   public SharedPrefsHelper get() {
     // Each call queries contextProvider and hands the result to createHelper.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createHelper(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SharedPrefsHelper> create(StorageModule2 module,
+  public static Factory<SharedPrefsHelper> create(StorageModule2 module,
       Provider<Context> contextProvider) {
     return new HelperFactory(module, contextProvider);
   }

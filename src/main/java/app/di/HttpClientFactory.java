@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import api.ApiRequests2;
 import app.api2.DistributionApi;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DistributionApi that wraps ApiRequests2.
  */
-public final class HttpClientFactory implements e_2<DistributionApi> {
+public final class HttpClientFactory implements Factory<DistributionApi> {
   private final ContextModule module;
 
   private final Provider<ApiRequests2> apiProvider;
@@ -26,12 +26,12 @@ public final class HttpClientFactory implements e_2<DistributionApi> {
   @Override
   public DistributionApi get() {
     // No instance is kept. Each get() looks up the provider again and calls the module again.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createHttpClient(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<DistributionApi> create(ContextModule module,
+  public static Factory<DistributionApi> create(ContextModule module,
       Provider<ApiRequests2> apiProvider) {
     return new HttpClientFactory(module, apiProvider);
   }

@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
-public final class HttpClientProviderFactory implements Factory<HttpClient> {
+public final class HttpClientProviderFactory implements Factory<OkHttpClient> {
   private final AppModule component;
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideHttpClient();
   }
 
@@ -17,11 +17,11 @@ public final class HttpClientProviderFactory implements Factory<HttpClient> {
     this.component = component;
   }
 
-  public HttpClient provideHttpClient() {
+  public OkHttpClient provideHttpClient() {
     return Preconditions.checkNotNull(component.provideHttp(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HttpClient> create(AppModule component) {
+  public static Factory<OkHttpClient> create(AppModule component) {
     return new HttpClientProviderFactory(component);
   }
 }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import app.api2.DistributionApi;
 import app.events.DistributionView;
 import app.mvp.view.BnRefreshView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DistributionView from a view provider and an HTTP client provider.
  */
-public final class HttpRepositoryFactory implements e_2<DistributionView> {
+public final class HttpRepositoryFactory implements Factory<DistributionView> {
   private final ContextModule module;
 
   private final Provider<BnRefreshView> contextStoreProvider;
@@ -34,14 +34,14 @@ public final class HttpRepositoryFactory implements e_2<DistributionView> {
   @Override
   public DistributionView get() {
     // The view provider is queried before the client provider. Each call creates a new presenter.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createHttpRepository(
             contextStoreProvider.get(),
             httpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<DistributionView> create(ContextModule module,
+  public static Factory<DistributionView> create(ContextModule module,
       Provider<BnRefreshView> contextStoreProvider,
       Provider<DistributionApi> httpClientProvider) {
     return new HttpRepositoryFactory(module, contextStoreProvider, httpClientProvider);

@@ -3,15 +3,15 @@ package app.di;
 import android.content.Context;
 
 import javax.inject.Provider;
-
 import app.promotion.CartBadge;
-import gp.e_2;
-import gp.k_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CartBadge through ActivityModule from a Context looked up on every call.
  */
-public final class ImageHelperFactory implements e_2<CartBadge> {
+public final class ImageHelperFactory implements Factory<CartBadge> {
   private final ActivityModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,12 +27,12 @@ public final class ImageHelperFactory implements e_2<CartBadge> {
   @Override
   public CartBadge get() {
     // A fresh Context lookup and a new badge on each get().
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createImageHelper(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CartBadge> create(ActivityModule module,
+  public static Factory<CartBadge> create(ActivityModule module,
       Provider<Context> contextProvider) {
     return new ImageHelperFactory(module, contextProvider);
   }

@@ -5,13 +5,13 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import app.promotion.CartBadge;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CartBadge through ContextModule from a per-call Context.
  */
-public final class ImageLoaderFactory implements e_2<CartBadge> {
+public final class ImageLoaderFactory implements Factory<CartBadge> {
   private final ContextModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,12 +27,12 @@ public final class ImageLoaderFactory implements e_2<CartBadge> {
   @Override
   public CartBadge get() {
     // The Context is looked up on every call. A new badge comes back each time.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createImageHelper(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CartBadge> create(ContextModule module,
+  public static Factory<CartBadge> create(ContextModule module,
       Provider<Context> contextProvider) {
     return new ImageLoaderFactory(module, contextProvider);
   }

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.DistributionDetailApi;
 import app.api2.DistributionDetailCallback;
-import app.events.NoticeView;
 import app.mvp.view.DistributionDetailView;
 import app.shop.DistributionDetailPresenter;
 import di.scopes.ApplicationScope;
@@ -35,7 +34,7 @@ public class ImageModule {
      */
     @ApplicationScope
     @Provides
-    public NoticeView providePresenter(DistributionDetailCallback distributionDetailCallback) {
+    public DistributionDetailPresenter providePresenter(DistributionDetailCallback distributionDetailCallback) {
         return new DistributionDetailPresenter(distributionDetailView, distributionDetailCallback);
     }
 

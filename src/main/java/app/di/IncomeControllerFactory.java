@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.IncomeCallback;
-import app.events.IncomeController;
+import app.shop.IncomeListPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the income presenter from the callback provider only, because the module supplies the
  * view itself; a null result throws.
  */
-public final class IncomeControllerFactory implements Factory<IncomeController> {
+public final class IncomeControllerFactory implements Factory<IncomeListPresenter> {
   private final IncomeModule module;
   private final Provider<IncomeCallback> callbackProvider;
   public IncomeControllerFactory(IncomeModule module, Provider<IncomeCallback> callbackProvider) {
@@ -22,11 +22,11 @@ public final class IncomeControllerFactory implements Factory<IncomeController> 
   }
 
   @Override
-  public IncomeController get() {
+  public IncomeListPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<IncomeController> create(IncomeModule module, Provider<IncomeCallback> callbackProvider) {    return new IncomeControllerFactory(module, callbackProvider);
+  public static Factory<IncomeListPresenter> create(IncomeModule module, Provider<IncomeCallback> callbackProvider) {    return new IncomeControllerFactory(module, callbackProvider);
   }
 }

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.YCIncomeRequest;
 import app.api2.IncomeCallback;
-import app.events.IncomeController;
 import app.mvp.view.ListPlaceholderView;
 import app.shop.IncomeListPresenter;
 import dagger.Module;
@@ -30,7 +29,7 @@ public class IncomeModule {
 
     @ApplicationScope
     @Provides
-    public IncomeController providePresenter(IncomeCallback callback) {
+    public IncomeListPresenter providePresenter(IncomeCallback callback) {
         // Uses the module's own view field, so a null view passed to the constructor reaches the
         // presenter unchecked.
         return new IncomeListPresenter(view, callback);

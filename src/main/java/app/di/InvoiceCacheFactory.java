@@ -5,7 +5,7 @@ import app.mvp.view.ExpandableView;
 /**
  * Returns the ExpandableView handed to the InvoiceModule constructor.
  */
-public final class InvoiceCacheFactory implements gp.e_2<ExpandableView> {
+public final class InvoiceCacheFactory implements dagger.internal.Factory<ExpandableView> {
 	private final InvoiceModule module;
 
 	public InvoiceCacheFactory(InvoiceModule module) {
@@ -15,11 +15,11 @@ public final class InvoiceCacheFactory implements gp.e_2<ExpandableView> {
 
 	@Override
 	public ExpandableView get() {
-		return gp.k_2.a(module.provideInvoiceCache(),
+		return dagger.internal.Preconditions.checkNotNull(module.provideInvoiceCache(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<ExpandableView> create(InvoiceModule module) {
+	public static dagger.internal.Factory<ExpandableView> create(InvoiceModule module) {
 		return new InvoiceCacheFactory(module);
 	}
 }

@@ -8,7 +8,7 @@ import app.shop.VerifyCodePresenter;
 
 import di.scopes.ApplicationScope;
 
-@go.f_2
+@dagger.Module
 public class InvoiceModule {
 
     /**
@@ -18,20 +18,20 @@ public class InvoiceModule {
 
     public InvoiceModule(ExpandableView cache) {this.invoiceCache = cache;}
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public ExpandableView provideInvoiceCache() {
         return this.invoiceCache;
     }
 
     // Subclasses supply the concrete service
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public LoadCallback provideInvoiceService(ApiRequests2 client) {
         return null;
     }
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public BindPhonePresenter provideInvoicePresenter(ExpandableView cache, LoadCallback service) {
 		return new VerifyCodePresenter(cache, service);

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a BindPhonePresenter from the module. Each get() pulls the cache and service from their
  * providers again, so a new service may be made per call.
  */
-public final class InvoicePresenterFactory implements gp.e_2<BindPhonePresenter> {
+public final class InvoicePresenterFactory implements dagger.internal.Factory<BindPhonePresenter> {
     private final InvoiceModule module;
     private final Provider<ExpandableView> cacheProvider;
     private final Provider<LoadCallback> serviceProvider;
@@ -27,10 +27,10 @@ public final class InvoicePresenterFactory implements gp.e_2<BindPhonePresenter>
     @Override
     public BindPhonePresenter get() {
         // The cache is fetched before the service, following Java's left-to-right argument order.
-        return gp.k_2.a(module.provideInvoicePresenter(cacheProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideInvoicePresenter(cacheProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<BindPhonePresenter> create(InvoiceModule module, Provider<ExpandableView> cacheProvider, Provider<LoadCallback> serviceProvider) {
+    public static dagger.internal.Factory<BindPhonePresenter> create(InvoiceModule module, Provider<ExpandableView> cacheProvider, Provider<LoadCallback> serviceProvider) {
         return new InvoicePresenterFactory(module, cacheProvider, serviceProvider);
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Calls provideInvoiceService with a fresh ApiRequests2, so the result depends on which
  * InvoiceModule subclass was supplied.
  */
-public final class InvoiceServiceFactory implements gp.e_2<LoadCallback> {
+public final class InvoiceServiceFactory implements dagger.internal.Factory<LoadCallback> {
     private final InvoiceModule module;
     private final Provider<ApiRequests2> provider;
 
@@ -23,10 +23,10 @@ public final class InvoiceServiceFactory implements gp.e_2<LoadCallback> {
     @Override
     public LoadCallback get() {
         // provider.get() runs before the module method on each call.
-        return gp.k_2.a(module.provideInvoiceService(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideInvoiceService(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<LoadCallback> create(InvoiceModule module, Provider<ApiRequests2> provider) {
+    public static dagger.internal.Factory<LoadCallback> create(InvoiceModule module, Provider<ApiRequests2> provider) {
         return new InvoiceServiceFactory(module, provider);
     }
 }

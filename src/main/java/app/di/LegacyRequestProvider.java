@@ -18,7 +18,7 @@ public class LegacyRequestProvider extends SessionModule2 {
      * Each call wraps the given api in a new FormSubmitRequest.
      */
     @Override
-    public OrderActionCallback provideAn(ApiRequests2 api) {
+    public OrderActionCallback provideCallback(ApiRequests2 api) {
         return new FormSubmitRequest(api);
     }
 }

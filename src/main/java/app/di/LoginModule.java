@@ -11,7 +11,7 @@ import com.hk.seldeno.login.LoginManager;
 
 import di.scopes.ApplicationScope;
 
-@go.f_2
+@dagger.Module
 public class LoginModule {
 
 	/**
@@ -22,13 +22,13 @@ public class LoginModule {
 
 	public LoginModule(PageView2 cache) {this.loginCache = cache;}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public PlainCallback provideLoginService(ApiRequests2 client, LoginManager loginManager) {
 		return new AddressDeleteApi(client, loginManager);
 	}
 
-	@go.h_2
+	@dagger.Provides
 	@ApplicationScope
 	public FreeAmountPresenter provideLoginPresenter(PlainCallback service) {
 		// Uses the module's own loginCache field rather than an injected value, so the view is

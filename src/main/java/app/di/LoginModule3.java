@@ -5,7 +5,6 @@ import app.api.LogUploadRequest;
 import app.api2.UpdateCallback;
 import app.shop.UpdatePresenter;
 import app.mvp.view.LevelView;
-import app.shop.UpdatePresenterImpl;
 import com.hk.seldeno.login.LoginManager;
 import dagger.Module;
 import dagger.Provides;
@@ -35,7 +34,7 @@ public class LoginModule3 {
   @ApplicationScope
   @Provides
   public UpdatePresenter provideMerged(LevelView updateView, UpdateCallback updateService) {
-    return new UpdatePresenterImpl(updateView, updateService);
+    return new UpdatePresenter(updateView, updateService);
   }
 
   /**

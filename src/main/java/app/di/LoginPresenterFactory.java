@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Takes only the service. The view comes from LoginModule's field, not from a provider.
  */
-public final class LoginPresenterFactory implements gp.e_2<FreeAmountPresenter> {
+public final class LoginPresenterFactory implements dagger.internal.Factory<FreeAmountPresenter> {
     private final LoginModule module;
     private final Provider<PlainCallback> serviceProvider;
 
@@ -22,10 +22,10 @@ public final class LoginPresenterFactory implements gp.e_2<FreeAmountPresenter> 
     @Override
     public FreeAmountPresenter get() {
         // Each call resolves the service again and makes a new CartRemovePresenter.
-        return gp.k_2.a(module.provideLoginPresenter(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideLoginPresenter(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<FreeAmountPresenter> create(LoginModule module, Provider<PlainCallback> serviceProvider) {
+    public static dagger.internal.Factory<FreeAmountPresenter> create(LoginModule module, Provider<PlainCallback> serviceProvider) {
         return new LoginPresenterFactory(module, serviceProvider);
     }
 }

@@ -11,13 +11,13 @@ import app.api2.LocationCallback;
 import area.store.AreaTagHolder;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.utils.HuanXinManager;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LocationCallback through AccountModule2.createService from six injected dependencies.
  */
-public final class LoginRepositoryFactory implements e_2<LocationCallback> {
+public final class LoginRepositoryFactory implements Factory<LocationCallback> {
   private final AccountModule2 module;
 
   private final Provider<ApiRequests2> sessionProvider;
@@ -60,9 +60,9 @@ public final class LoginRepositoryFactory implements e_2<LocationCallback> {
   @Override
   public LocationCallback get() {
     // Java evaluates the arguments left to right, so the six providers are asked in the order
-    // listed, once per get() call. The message string goes to k_2.a together with the module's
+    // listed, once per get() call. The message string goes to Preconditions.checkNotNull together with the module's
     // result.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createService(
             sessionProvider.get(),
             apiProvider.get(),
@@ -76,7 +76,7 @@ public final class LoginRepositoryFactory implements e_2<LocationCallback> {
   /**
    * Static entry point. It has the same effect as calling the constructor with the same arguments.
    */
-  public static e_2<LocationCallback> create(
+  public static Factory<LocationCallback> create(
       AccountModule2 module,
       Provider<ApiRequests2> sessionProvider,
       Provider<AreaTagHolder> apiProvider,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an AddressDeleteApi through the module from the client and LoginManager providers, both
  * queried on each get().
  */
-public final class LoginServiceFactory implements gp.e_2<PlainCallback> {
+public final class LoginServiceFactory implements dagger.internal.Factory<PlainCallback> {
     private final LoginModule module;
     private final Provider<ApiRequests2> provider;
     private final Provider<LoginManager> loginProvider;
@@ -28,10 +28,10 @@ public final class LoginServiceFactory implements gp.e_2<PlainCallback> {
     @Override
     public PlainCallback get() {
         // Client first, then LoginManager, matching the module method's parameters.
-        return gp.k_2.a(module.provideLoginService(provider.get(), loginProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideLoginService(provider.get(), loginProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<PlainCallback> create(LoginModule module, Provider<ApiRequests2> provider, Provider<LoginManager> loginProvider) {
+    public static dagger.internal.Factory<PlainCallback> create(LoginModule module, Provider<ApiRequests2> provider, Provider<LoginManager> loginProvider) {
         return new LoginServiceFactory(module, provider, loginProvider);
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.MallTopicCallback;
-import app.events.MallTopicController;
+import app.shop.MallTopicPresenter2;
 import app.mvp.view.PromotionSummaryView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds MallTopicController, reading the view provider before the callback provider on each
+ * Builds MallTopicPresenter2, reading the view provider before the callback provider on each
  * get(); the module may not return null.
  */
-public final class MallTopicControllerFactory implements Factory<MallTopicController> {
+public final class MallTopicControllerFactory implements Factory<MallTopicPresenter2> {
   private final MallTopicModule module;
   private final Provider<PromotionSummaryView> viewProvider;
   private final Provider<MallTopicCallback> callbackProvider;
@@ -26,11 +26,11 @@ public final class MallTopicControllerFactory implements Factory<MallTopicContro
   }
 
   @Override
-  public MallTopicController get() {
+  public MallTopicPresenter2 get() {
     return Preconditions.checkNotNull(
         module.providePresenter(viewProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MallTopicController> create(MallTopicModule module, Provider<PromotionSummaryView> viewProvider, Provider<MallTopicCallback> callbackProvider) {    return new MallTopicControllerFactory(module, viewProvider, callbackProvider);
+  public static Factory<MallTopicPresenter2> create(MallTopicModule module, Provider<PromotionSummaryView> viewProvider, Provider<MallTopicCallback> callbackProvider) {    return new MallTopicControllerFactory(module, viewProvider, callbackProvider);
   }
 }

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.ServiceBackedApi;
 import app.api2.MallTopicCallback;
-import app.events.MallTopicController;
 import app.mvp.view.PromotionSummaryView;
 import app.shop.MallTopicPresenter2;
 import dagger.Module;
@@ -36,7 +35,7 @@ public class MallTopicModule {
 
     @ApplicationScope
     @Provides
-    public MallTopicController providePresenter(PromotionSummaryView view, MallTopicCallback callback) {
+    public MallTopicPresenter2 providePresenter(PromotionSummaryView view, MallTopicCallback callback) {
         return new MallTopicPresenter2(view, callback);
     }
 

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import app.api2.AccountBindingCallback;
 import app.events.PayView;
 import app.mvp.view.AccountView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PayView through AccountModule.provideAccountPresenter from a view and a binding client.
  */
-public final class ModuleRepositoryFactory implements e_2<PayView> {
+public final class ModuleRepositoryFactory implements Factory<PayView> {
   private final AccountModule module;
 
   private final Provider<AccountView> storeProvider;
@@ -34,14 +34,14 @@ public final class ModuleRepositoryFactory implements e_2<PayView> {
   public PayView get() {
     // The store is fetched before the client. Nothing is cached, so each call goes through the
     // module again.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.provideAccountPresenter(
             storeProvider.get(),
             clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<PayView> create(AccountModule module,
+  public static Factory<PayView> create(AccountModule module,
       Provider<AccountView> storeProvider,
       Provider<AccountBindingCallback> clientProvider) {
     return new ModuleRepositoryFactory(module, storeProvider, clientProvider);

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the MallTopicGoodsCallback binding, delegating to AppModule.provideRequest
+ * Dagger factory for the MallTopicGoodsCallback binding, delegating to PreferenceModule.provideRequest
  * with an ApiRequests2 taken from its provider.
  */
 public final class ModuleRequestFactory implements Factory<MallTopicGoodsCallback> {
-  private final AppModule module;
+  private final PreferenceModule module;
 
   private final Provider<ApiRequests2> providesRequestProvider;
 
-  public ModuleRequestFactory(AppModule module, Provider<ApiRequests2> providesRequestProvider) {
+  public ModuleRequestFactory(PreferenceModule module, Provider<ApiRequests2> providesRequestProvider) {
     assert module != null;
     this.module = module;
     assert providesRequestProvider != null;
@@ -33,7 +33,7 @@ public final class ModuleRequestFactory implements Factory<MallTopicGoodsCallbac
   }
 
   public static Factory<MallTopicGoodsCallback> create(
-      AppModule module, Provider<ApiRequests2> providesRequestProvider) {
+      PreferenceModule module, Provider<ApiRequests2> providesRequestProvider) {
     return new ModuleRequestFactory(module, providesRequestProvider);
   }
 }

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory that hands out the PromotionInfoView from AppModule.getSource.
+ * Dagger factory that hands out the PromotionInfoView from PreferenceModule.getSource.
  */
 public final class ModuleSourceFactory implements Factory<PromotionInfoView> {
-  private final AppModule module;
+  private final PreferenceModule module;
 
-  public ModuleSourceFactory(AppModule module) {
+  public ModuleSourceFactory(PreferenceModule module) {
     assert module != null;
     this.module = module;
   }
@@ -22,7 +22,7 @@ public final class ModuleSourceFactory implements Factory<PromotionInfoView> {
         module.getSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PromotionInfoView> create(AppModule module) {
+  public static Factory<PromotionInfoView> create(PreferenceModule module) {
     return new ModuleSourceFactory(module);
   }
 }

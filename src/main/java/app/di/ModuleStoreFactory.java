@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.MallTopicGoodsCallback;
-import app.events.ListView2;
+import app.shop.MallTopicPresenter;
 import app.mvp.view.PromotionInfoView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ListView2, built by AppModule.provideStore from a PromotionInfoView and a
+ * Dagger factory for MallTopicPresenter, built by PreferenceModule.provideStore from a PromotionInfoView and a
  * MallTopicGoodsCallback.
  */
-public final class ModuleStoreFactory implements Factory<ListView2> {
-  private final AppModule module;
+public final class ModuleStoreFactory implements Factory<MallTopicPresenter> {
+  private final PreferenceModule module;
 
   private final Provider<PromotionInfoView> getDependencyProvider;
 
   private final Provider<MallTopicGoodsCallback> provideRequestProvider;
 
   public ModuleStoreFactory(
-      AppModule module,
+      PreferenceModule module,
       Provider<PromotionInfoView> getDependencyProvider,
       Provider<MallTopicGoodsCallback> provideRequestProvider) {
     assert module != null;
@@ -32,7 +32,7 @@ public final class ModuleStoreFactory implements Factory<ListView2> {
   }
 
   @Override
-  public ListView2 get() {
+  public MallTopicPresenter get() {
     // Both providers are queried on each get, view first and callback second; scoping, if any,
     // lives in the providers passed in, not here. A null module result throws
     // NullPointerException.
@@ -43,8 +43,8 @@ public final class ModuleStoreFactory implements Factory<ListView2> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ListView2> create(
-      AppModule module,
+  public static Factory<MallTopicPresenter> create(
+      PreferenceModule module,
       Provider<PromotionInfoView> getDependencyProvider,
       Provider<MallTopicGoodsCallback> provideRequestProvider) {
     return new ModuleStoreFactory(module, getDependencyProvider, provideRequestProvider);

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.MallOrderDetailApi;
 import app.api2.OrderDetailCallback;
-import app.events.OrderDetailContract;
 import app.mvp.view.MallOrderView;
 import app.shop.OrderDetailPresenter;
 import di.scopes.ApplicationScope;
@@ -12,7 +11,7 @@ import di.scopes.ApplicationScope;
  * Holds a MallOrderView passed in from outside and wires the order-detail API and presenter around
  * it.
  */
-@go.f_2
+@dagger.Module
 public class NetworkModule {
 
     private MallOrderView store;
@@ -21,22 +20,22 @@ public class NetworkModule {
         this.store = store;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public MallOrderView getStore() {
         // Returns the constructor argument itself, so every caller shares one view instance.
         return store;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public OrderDetailCallback createApi(ApiRequests2 api) {
         return new MallOrderDetailApi(api);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
-    public OrderDetailContract createRepository(MallOrderView store, OrderDetailCallback api) {
+    public OrderDetailPresenter createRepository(MallOrderView store, OrderDetailCallback api) {
         // Uses the parameter, not the stored field. The two match only when the store is bound
         // through getStore.
         return new OrderDetailPresenter(store, api);

@@ -5,7 +5,6 @@ import app.api.ReceiveCouponRequest;
 import app.api2.ReceiveCouponCallback;
 import app.shop.ReceiveCouponPresenter;
 import app.mvp.view.CountSetView;
-import app.shop.ReceiveCouponPresenterImpl;
 import dagger.Module;
 import dagger.Provides;
 import di.scopes.ApplicationScope;
@@ -38,7 +37,7 @@ public class NetworkModule3 {
   @ApplicationScope
   @Provides
   public ReceiveCouponPresenter provideMerged(CountSetView countSetListener, ReceiveCouponCallback receiveCouponService) {
-    return new ReceiveCouponPresenterImpl(countSetListener, receiveCouponService);
+    return new ReceiveCouponPresenter(countSetListener, receiveCouponService);
   }
 
   @ApplicationScope

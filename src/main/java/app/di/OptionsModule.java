@@ -1,7 +1,6 @@
 package app.di;
 
 import app.api.EvaluateListApi;
-import contract.EvaluateListController;
 import dagger.Module;
 import dagger.Provides;
 import app.api2.EvaluateListCallback;
@@ -37,7 +36,7 @@ public class OptionsModule {
 
     @ApplicationScope
     @Provides
-    public EvaluateListController createConnection(EvaluateInfoView options, EvaluateListCallback callback) {
+    public EvaluateListPresenter createConnection(EvaluateInfoView options, EvaluateListCallback callback) {
         // The view parameter is the one from the accessor binding above, not read from the field
         // directly.
         return new EvaluateListPresenter(options, callback);

@@ -5,7 +5,7 @@ import app.mvp.view.BulletinView;
 /**
  * Returns the BulletinView passed to the OrderModule constructor.
  */
-public final class OrderCacheFactory implements gp.e_2<BulletinView> {
+public final class OrderCacheFactory implements dagger.internal.Factory<BulletinView> {
 	private final OrderModule module;
 
 	public OrderCacheFactory(OrderModule module) {
@@ -15,11 +15,11 @@ public final class OrderCacheFactory implements gp.e_2<BulletinView> {
 
 	@Override
 	public BulletinView get() {
-		return gp.k_2.a(module.provideOrderCache(),
+		return dagger.internal.Preconditions.checkNotNull(module.provideOrderCache(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<BulletinView> create(OrderModule module) {
+	public static dagger.internal.Factory<BulletinView> create(OrderModule module) {
 		return new OrderCacheFactory(module);
 	}
 }

@@ -1,15 +1,15 @@
 package app.di;
 
 import app.api2.CouponApplyCallback;
-import app.events.CouponApplyPresenter;
+import app.shop.CouponApplyGoodsPresenter;
 import app.mvp.view.BulletinView;
 
 import javax.inject.Provider;
 
 /**
- * Builds a CouponApplyPresenter, resolving the cache and service providers again on each get().
+ * Builds a CouponApplyGoodsPresenter, resolving the cache and service providers again on each get().
  */
-public final class OrderPresenterFactory implements gp.e_2<CouponApplyPresenter> {
+public final class OrderPresenterFactory implements dagger.internal.Factory<CouponApplyGoodsPresenter> {
     private final OrderModule module;
     private final Provider<BulletinView> cacheProvider;
     private final Provider<CouponApplyCallback> serviceProvider;
@@ -24,12 +24,12 @@ public final class OrderPresenterFactory implements gp.e_2<CouponApplyPresenter>
     }
 
     @Override
-    public CouponApplyPresenter get() {
+    public CouponApplyGoodsPresenter get() {
         // The cache is resolved before the service, in Java's left-to-right argument order.
-        return gp.k_2.a(module.provideOrderPresenter(cacheProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideOrderPresenter(cacheProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<CouponApplyPresenter> create(OrderModule module, Provider<BulletinView> cacheProvider, Provider<CouponApplyCallback> serviceProvider) {
+    public static dagger.internal.Factory<CouponApplyGoodsPresenter> create(OrderModule module, Provider<BulletinView> cacheProvider, Provider<CouponApplyCallback> serviceProvider) {
         return new OrderPresenterFactory(module, cacheProvider, serviceProvider);
     }
 }

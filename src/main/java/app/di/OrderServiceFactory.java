@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Calls provideOrderService with a fresh ApiRequests2 on each get().
  */
-public final class OrderServiceFactory implements gp.e_2<CouponApplyCallback> {
+public final class OrderServiceFactory implements dagger.internal.Factory<CouponApplyCallback> {
 	private final OrderModule module;
 	private final Provider<ApiRequests2> provider;
 
@@ -22,12 +22,12 @@ public final class OrderServiceFactory implements gp.e_2<CouponApplyCallback> {
 
 	@Override
 	public CouponApplyCallback get() {
-		return gp.k_2.a(
+		return dagger.internal.Preconditions.checkNotNull(
 				module.provideOrderService(provider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<CouponApplyCallback> create(OrderModule module,
+	public static dagger.internal.Factory<CouponApplyCallback> create(OrderModule module,
 			Provider<ApiRequests2> provider) {
 		return new OrderServiceFactory(module, provider);
 	}

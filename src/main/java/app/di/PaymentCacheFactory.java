@@ -5,7 +5,7 @@ import app.mvp.view.CartView;
 /**
  * Returns the CartView passed to the PaymentModule constructor.
  */
-public final class PaymentCacheFactory implements gp.e_2<CartView> {
+public final class PaymentCacheFactory implements dagger.internal.Factory<CartView> {
 	private final PaymentModule module;
 
 	public PaymentCacheFactory(PaymentModule module) {
@@ -15,11 +15,11 @@ public final class PaymentCacheFactory implements gp.e_2<CartView> {
 
 	@Override
 	public CartView get() {
-		return gp.k_2.a(module.providePaymentCache(),
+		return dagger.internal.Preconditions.checkNotNull(module.providePaymentCache(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<CartView> create(PaymentModule module) {
+	public static dagger.internal.Factory<CartView> create(PaymentModule module) {
 		return new PaymentCacheFactory(module);
 	}
 }

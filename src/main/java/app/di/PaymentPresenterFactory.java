@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() fetches the cache and service afresh and builds a CartPresenter.
  */
-public final class PaymentPresenterFactory implements gp.e_2<MjsView> {
+public final class PaymentPresenterFactory implements dagger.internal.Factory<MjsView> {
 	private final PaymentModule module;
 	private final Provider<CartView> cacheProvider;
 	private final Provider<MallStoreMjsCallback> serviceProvider;
@@ -28,13 +28,13 @@ public final class PaymentPresenterFactory implements gp.e_2<MjsView> {
 	@Override
 	public MjsView get() {
 		// A new presenter on each call unless the caller wraps this factory.
-		return gp.k_2.a(
+		return dagger.internal.Preconditions.checkNotNull(
 				module.providePaymentPresenter(cacheProvider.get(),
 						serviceProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<MjsView> create(PaymentModule module,
+	public static dagger.internal.Factory<MjsView> create(PaymentModule module,
 			Provider<CartView> cacheProvider,
 			Provider<MallStoreMjsCallback> serviceProvider) {
 		return new PaymentPresenterFactory(module, cacheProvider,

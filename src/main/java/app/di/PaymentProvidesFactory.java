@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ConfigPresenter through DataModule.createRepository, using a fresh get() from both
  * providers on each call.
  */
-public final class PaymentProvidesFactory implements gp.e_2<ConfigPresenter> {
+public final class PaymentProvidesFactory implements dagger.internal.Factory<ConfigPresenter> {
 	private final DataModule module;
 	private final Provider<ConfigView> firstProvider;
 	private final Provider<ConfigCallback> secondProvider;
@@ -30,14 +30,14 @@ public final class PaymentProvidesFactory implements gp.e_2<ConfigPresenter> {
 	public ConfigPresenter get() {
 		// Both providers are asked on every call. Any caching depends on how the providers were
 		// wrapped.
-		return gp.k_2
-				.a(
+		return dagger.internal.Preconditions
+				.checkNotNull(
 						module.createRepository(firstProvider.get(),
 								secondProvider.get()),
 						"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<ConfigPresenter> create(DataModule module,
+	public static dagger.internal.Factory<ConfigPresenter> create(DataModule module,
 			Provider<ConfigView> firstProvider,
 			Provider<ConfigCallback> secondProvider) {
 		return new PaymentProvidesFactory(module, firstProvider,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() resolves the client, badge and bus anew, then builds a new CartApi through the
  * module.
  */
-public final class PaymentServiceFactory implements gp.e_2<MallStoreMjsCallback> {
+public final class PaymentServiceFactory implements dagger.internal.Factory<MallStoreMjsCallback> {
 	private final PaymentModule module;
 	private final Provider<ApiRequests2> provider;
 	private final Provider<CartBadge> qrProvider;
@@ -34,14 +34,14 @@ public final class PaymentServiceFactory implements gp.e_2<MallStoreMjsCallback>
 	@Override
 	public MallStoreMjsCallback get() {
 		// The three providers are called left to right before the module method runs.
-		return gp.k_2
-				.a(
+		return dagger.internal.Preconditions
+				.checkNotNull(
 						module.providePaymentService(provider.get(),
 								qrProvider.get(), busProvider.get()),
 						"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static gp.e_2<MallStoreMjsCallback> create(PaymentModule module,
+	public static dagger.internal.Factory<MallStoreMjsCallback> create(PaymentModule module,
 			Provider<ApiRequests2> provider, Provider<CartBadge> qrProvider,
 			Provider<EventBus> busProvider) {
 		return new PaymentServiceFactory(module, provider, qrProvider,

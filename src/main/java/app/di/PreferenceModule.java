@@ -5,7 +5,6 @@ import android.content.Context;
 import api.ApiRequests2;
 import app.api.TopicGoodsApi;
 import app.api2.MallTopicGoodsCallback;
-import app.events.ListView2;
 import app.mvp.view.PromotionInfoView;
 import app.promotion.CartBadge;
 import app.shop.MallTopicPresenter;
@@ -51,7 +50,7 @@ public class PreferenceModule {
      */
     @Provides
     @ApplicationScope
-    public ListView2 provideStore(PromotionInfoView source, MallTopicGoodsCallback request) {
+    public MallTopicPresenter provideStore(PromotionInfoView source, MallTopicGoodsCallback request) {
         return new MallTopicPresenter(source, request);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a CartBadge from the Context provider's value on each get().
  */
-public final class QrHelperFactory implements gp.e_2<CartBadge> {
+public final class QrHelperFactory implements dagger.internal.Factory<CartBadge> {
     private final PaymentModule module;
     private final Provider<Context> contextProvider;
 
@@ -23,10 +23,10 @@ public final class QrHelperFactory implements gp.e_2<CartBadge> {
     @Override
     public CartBadge get() {
         // The Context is fetched again on every call.
-        return gp.k_2.a(module.provideQrHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideQrHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static gp.e_2<CartBadge> create(PaymentModule module, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<CartBadge> create(PaymentModule module, Provider<Context> contextProvider) {
         return new QrHelperFactory(module, contextProvider);
     }
 }

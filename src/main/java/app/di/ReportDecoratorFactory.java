@@ -1,14 +1,14 @@
 package app.di;
 
 import app.api2.PinTuanInfoCallback;
-import app.events.PinTuanInfoEvent;
+import app.shop.PinTuanInfoPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Factory for PinTuanInfoEvent, wrapping the injected PinTuanInfoCallback through
+ * Factory for PinTuanInfoPresenter, wrapping the injected PinTuanInfoCallback through
  * ReportModule.provideDecorated.
  */
 public final class ReportDecoratorFactory implements Factory {
@@ -26,14 +26,14 @@ public final class ReportDecoratorFactory implements Factory {
     return provide();
   }
 
-  public PinTuanInfoEvent provide() {
+  public PinTuanInfoPresenter provide() {
     // A null result from provideDecorated throws NullPointerException rather than reaching
     // dependants.
     return Preconditions.checkNotNull(
       module.provideDecorated(callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PinTuanInfoEvent> create(ReportModule module, Provider<PinTuanInfoCallback> callbackProvider) {
+  public static Factory<PinTuanInfoPresenter> create(ReportModule module, Provider<PinTuanInfoCallback> callbackProvider) {
     return new ReportDecoratorFactory(module, callbackProvider);
   }
 }

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.PinTuanListApi;
 import app.api2.PinTuanInfoCallback;
-import app.events.PinTuanInfoEvent;
 import app.mvp.view.RefreshListView;
 import app.shop.PinTuanInfoPresenter;
 import dagger.Module;
@@ -27,5 +26,5 @@ public class ReportModule {
 
     @ApplicationScope
     @Provides
-    public PinTuanInfoEvent provideDecorated(final PinTuanInfoCallback callback){ return new PinTuanInfoPresenter(reportConfig, callback); }
+    public PinTuanInfoPresenter provideDecorated(final PinTuanInfoCallback callback){ return new PinTuanInfoPresenter(reportConfig, callback); }
 }

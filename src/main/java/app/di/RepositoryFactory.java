@@ -3,15 +3,15 @@ package app.di;
 import javax.inject.Provider;
 
 import app.api2.OrderDetailCallback;
-import app.events.OrderDetailContract;
+import app.shop.OrderDetailPresenter;
 import app.mvp.view.MallOrderView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Builds an OrderDetailContract from a view and an API client, each taken from its own provider.
+ * Builds an OrderDetailPresenter from a view and an API client, each taken from its own provider.
  */
-public final class RepositoryFactory implements e_2<OrderDetailContract> {
+public final class RepositoryFactory implements Factory<OrderDetailPresenter> {
   private final NetworkModule module;
 
   private final Provider<MallOrderView> storeProvider;
@@ -31,17 +31,17 @@ public final class RepositoryFactory implements e_2<OrderDetailContract> {
   }
 
   @Override
-  public OrderDetailContract get() {
+  public OrderDetailPresenter get() {
     // The store is fetched before the client, following Java's left-to-right argument order. Each
     // call builds a new presenter through the module.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createRepository(
             storeProvider.get(),
             clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<OrderDetailContract> create(NetworkModule module,
+  public static Factory<OrderDetailPresenter> create(NetworkModule module,
       Provider<MallOrderView> storeProvider,
       Provider<OrderDetailCallback> clientProvider) {
     return new RepositoryFactory(module, storeProvider, clientProvider);

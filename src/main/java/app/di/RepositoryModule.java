@@ -8,7 +8,7 @@ import dagger.Provides;
 import api.ApiRequests2;
 import app.shop.DistributionInfoPresenter;
 import di.scopes.ApplicationScope;
-import view.NoticeView;
+import app.mvp.view.NoticeView;
 
 /**
  * Module holding the view passed at construction and handing it to the presenter it builds.

@@ -5,7 +5,6 @@ import app.api.RefundListRequest;
 import app.api2.RefundListCallback;
 import app.shop.RefundListPresenter;
 import app.mvp.view.EmptyView;
-import app.shop.RefundListPresenterImpl;
 import dagger.Module;
 import dagger.Provides;
 import di.scopes.ApplicationScope;
@@ -38,7 +37,7 @@ public class RepositoryModule2 {
   @ApplicationScope
   @Provides
   public RefundListPresenter provideMerged(EmptyView refundListView, RefundListCallback refundListService) {
-    return new RefundListPresenterImpl(refundListView, refundListService);
+    return new RefundListPresenter(refundListView, refundListService);
   }
 
   @ApplicationScope

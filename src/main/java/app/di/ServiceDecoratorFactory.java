@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.OToOGoodsCallback;
-import app.events.OToOGoodsEvent;
+import app.shop.OToOGoodsPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -26,14 +26,14 @@ public final class ServiceDecoratorFactory implements Factory {
     return provide();
   }
 
-  public OToOGoodsEvent provide() {
+  public OToOGoodsPresenter provide() {
     // Throws NullPointerException when provideDecorated returns null, so dependants never receive
     // a null event.
     return Preconditions.checkNotNull(
       module.provideDecorated(callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OToOGoodsEvent> create(ServiceModule4 module, Provider<OToOGoodsCallback> callbackProvider) {
+  public static Factory<OToOGoodsPresenter> create(ServiceModule4 module, Provider<OToOGoodsCallback> callbackProvider) {
     return new ServiceDecoratorFactory(module, callbackProvider);
   }
 }

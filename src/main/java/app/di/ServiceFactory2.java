@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.api2.AssociativeWordCallback;
 import app.events.ProductView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ProductView. The module adds its own stored ListView2, which this factory does not
  * supply.
  */
-public final class ServiceFactory2 implements e_2<ProductView> {
+public final class ServiceFactory2 implements Factory<ProductView> {
   private final StorageModule2 module;
 
   private final Provider<AssociativeWordCallback> clientProvider;
@@ -28,12 +28,12 @@ public final class ServiceFactory2 implements e_2<ProductView> {
   public ProductView get() {
     // Only the client comes from a provider. The view half is fixed when the module is
     // constructed.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createService(clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ProductView> create(StorageModule2 module,
+  public static Factory<ProductView> create(StorageModule2 module,
       Provider<AssociativeWordCallback> clientProvider) {
     return new ServiceFactory2(module, clientProvider);
   }

@@ -4,7 +4,6 @@ import android.content.Context;
 import api.ApiRequests2;
 import app.api.OToOGoodsPresenter;
 import app.api2.OToOGoodsCallback;
-import app.events.OToOGoodsEvent;
 import app.mvp.view.RefreshingView;
 import com.hk.seldeno.utils.SharedPrefsHelper;
 import dagger.Module;
@@ -34,9 +33,9 @@ public class ServiceModule4 {
 
     @SessionScope
     @Provides
-    public OToOGoodsEvent provideDecorated(final OToOGoodsCallback callback){
+    public app.shop.OToOGoodsPresenter provideDecorated(final OToOGoodsCallback callback){
         // Uses the config field held by the module, not an injected value, so it must be set at
         // construction.
-        return new app.shop.O2OGoodsPresenter(config, callback);
+        return new app.shop.OToOGoodsPresenter(config, callback);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import contract.SimpleResultSession;
+import app.shop.SimpleResultPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.api2.SimpleResultCallback;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds the list session, resolving its callback through the provider on every get.
  */
-public final class SessionFactory implements Factory<SimpleResultSession> {
+public final class SessionFactory implements Factory<SimpleResultPresenter> {
     private final ClientModule module;
     private final Provider<SimpleResultCallback> clientProvider;
 
@@ -23,13 +23,13 @@ public final class SessionFactory implements Factory<SimpleResultSession> {
     }
 
     @Override
-    public SimpleResultSession get() {
+    public SimpleResultPresenter get() {
         // The callback is fetched before the session is built; a null session throws.
         return Preconditions.checkNotNull(
                 module.createSession(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SimpleResultSession> create(ClientModule module, Provider<SimpleResultCallback> clientProvider) {
+    public static Factory<SimpleResultPresenter> create(ClientModule module, Provider<SimpleResultCallback> clientProvider) {
         return new SessionFactory(module, clientProvider);
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.mvp.view.OrderActionView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the OrderActionView that AccountModule2.getAccount returns.
  */
-public final class SettingsStoreFactory implements e_2<OrderActionView> {
+public final class SettingsStoreFactory implements Factory<OrderActionView> {
   private final AccountModule2 module;
 
   public SettingsStoreFactory(AccountModule2 module) {
@@ -17,13 +17,13 @@ public final class SettingsStoreFactory implements e_2<OrderActionView> {
 
   @Override
   public OrderActionView get() {
-    // Whatever getAccount returns is passed to k_2.a with the non-null message.
-    return k_2.a(
+    // Whatever getAccount returns is passed to Preconditions.checkNotNull with the non-null message.
+    return Preconditions.checkNotNull(
         module.getAccount(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<OrderActionView> create(AccountModule2 module) {
+  public static Factory<OrderActionView> create(AccountModule2 module) {
     return new SettingsStoreFactory(module);
   }
 }

@@ -14,7 +14,7 @@ import di.scopes.ApplicationScope;
 /**
  * Holds a ListView2 and builds the associative-word client and presenter around it.
  */
-@go.f_2
+@dagger.Module
 public class StorageModule2 {
 
     ListView2 storage;
@@ -23,20 +23,20 @@ public class StorageModule2 {
         this.storage = storage;
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public SharedPrefsHelper createHelper(Context context) {
         // A new helper is made from the given Context on every call.
         return new SharedPrefsHelper(context);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public AssociativeWordCallback createClient(ApiRequests2 api, SharedPrefsHelper helper) {
         return new AssociativeWordApi(api, helper);
     }
 
-    @go.h_2
+    @dagger.Provides
     @ApplicationScope
     public ProductView createService(AssociativeWordCallback client) {
         // The presenter always gets the stored view field, never an injected one, so it cannot be

@@ -5,7 +5,6 @@ import app.api.PromotionRelationRequest;
 import app.api2.PromotionCallback;
 import app.shop.PromotionRelationPresenter;
 import app.mvp.view.CountView;
-import app.shop.PromotionRelationPresenterImpl;
 import dagger.Module;
 import dagger.Provides;
 import di.scopes.ApplicationScope;
@@ -38,7 +37,7 @@ public class StorageModule4 {
   @ApplicationScope
   @Provides
   public PromotionRelationPresenter provideMerged(CountView promotionRelationView, PromotionCallback promotionRelationService) {
-    return new PromotionRelationPresenterImpl(promotionRelationView, promotionRelationService);
+    return new PromotionRelationPresenter(promotionRelationView, promotionRelationService);
   }
 
   @ApplicationScope

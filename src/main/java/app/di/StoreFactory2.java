@@ -1,13 +1,13 @@
 package app.di;
 
 import app.mvp.view.MallOrderView;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the view stored in NetworkModule.
  */
-public final class StoreFactory2 implements e_2<MallOrderView> {
+public final class StoreFactory2 implements Factory<MallOrderView> {
   private final NetworkModule module;
 
   public StoreFactory2(NetworkModule module) {
@@ -18,12 +18,12 @@ public final class StoreFactory2 implements e_2<MallOrderView> {
   @Override
   public MallOrderView get() {
     // Returns the same object on every call, because getStore only returns its field.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.getStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<MallOrderView> create(NetworkModule module) {
+  public static Factory<MallOrderView> create(NetworkModule module) {
     return new StoreFactory2(module);
   }
 }

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.ShippingAddressRequest;
 import app.api2.ShippingAddressCallback;
-import app.events.AddressRepository;
 import app.mvp.view.CountRefreshView;
 import app.shop.ShippingAddressPresenter;
 import dagger.Module;
@@ -28,7 +27,7 @@ public class SyncModule {
 
   @ApplicationScope
   @Provides
-  public AddressRepository provideMerged(ShippingAddressCallback shippingAddressService) {
+  public ShippingAddressPresenter provideMerged(ShippingAddressCallback shippingAddressService) {
     // The presenter type is bound as AddressRepository, so callers ask the graph for that type,
     // not for the class built here.
     return new ShippingAddressPresenter(settings, shippingAddressService);

@@ -6,13 +6,13 @@ import app.api2.LocationCallback;
 import app.events.LocationView;
 import app.mvp.view.OrderActionView;
 import com.hk.seldeno.login.LoginManager;
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LocationView through AccountModule2.createRepository.
  */
-public final class UserSessionFactory implements e_2<LocationView> {
+public final class UserSessionFactory implements Factory<LocationView> {
   private final AccountModule2 module;
 
   private final Provider<OrderActionView> settingsProvider;
@@ -41,7 +41,7 @@ public final class UserSessionFactory implements e_2<LocationView> {
   public LocationView get() {
     // The settings, repository and login providers are queried in that order on every call. No
     // instance is kept between calls.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createRepository(
             settingsProvider.get(),
             loginRepositoryProvider.get(),
@@ -49,7 +49,7 @@ public final class UserSessionFactory implements e_2<LocationView> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<LocationView> create(
+  public static Factory<LocationView> create(
       AccountModule2 module,
       Provider<OrderActionView> settingsProvider,
       Provider<LocationCallback> loginRepositoryProvider,

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api2.VendorSettingCallback;
+import app.api2.StoreSettingApi;
 import app.events.VendorApi;
 import app.mvp.view.OrderDetailView;
 import dagger.internal.Factory;
@@ -15,8 +15,8 @@ import javax.inject.Provider;
 public final class VendorApiFactory implements Factory<VendorApi> {
   private final VendorSettingModule module;
   private final Provider<OrderDetailView> viewProvider;
-  private final Provider<VendorSettingCallback> callbackProvider;
-  public VendorApiFactory(VendorSettingModule module, Provider<OrderDetailView> viewProvider, Provider<VendorSettingCallback> callbackProvider) {
+  private final Provider<StoreSettingApi> callbackProvider;
+  public VendorApiFactory(VendorSettingModule module, Provider<OrderDetailView> viewProvider, Provider<StoreSettingApi> callbackProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -31,6 +31,6 @@ public final class VendorApiFactory implements Factory<VendorApi> {
         module.providePresenter(viewProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VendorApi> create(VendorSettingModule module, Provider<OrderDetailView> viewProvider, Provider<VendorSettingCallback> callbackProvider) {    return new VendorApiFactory(module, viewProvider, callbackProvider);
+  public static Factory<VendorApi> create(VendorSettingModule module, Provider<OrderDetailView> viewProvider, Provider<StoreSettingApi> callbackProvider) {    return new VendorApiFactory(module, viewProvider, callbackProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class VendorOnlineRechargePresenterFactory implements Factory<Vendo
     // The view is resolved before the callback, so any side effects of those providers happen in
     // that order; a null result fails here with NullPointerException.
     return Preconditions.checkNotNull(
-        module.providePresenter(viewProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideListCa(viewProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VendorOnlineRechargePresenter> create(ListModule module, Provider<BaseView> viewProvider, Provider<MarkerCallback> callbackProvider) {    return new VendorOnlineRechargePresenterFactory(module, viewProvider, callbackProvider);

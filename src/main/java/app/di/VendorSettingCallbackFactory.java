@@ -1,7 +1,7 @@
 package app.di;
 
 import api.ApiRequests2;
-import app.api2.VendorSettingCallback;
+import app.api2.StoreSettingApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the settings callback from a fresh ApiRequests2 lookup on each get(), throwing if the
  * module returns null.
  */
-public final class VendorSettingCallbackFactory implements Factory<VendorSettingCallback> {
+public final class VendorSettingCallbackFactory implements Factory<StoreSettingApi> {
   private final VendorSettingModule module;
   private final Provider<ApiRequests2> apiRequestsProvider;
   public VendorSettingCallbackFactory(VendorSettingModule module, Provider<ApiRequests2> apiRequestsProvider) {
@@ -22,11 +22,11 @@ public final class VendorSettingCallbackFactory implements Factory<VendorSetting
   }
 
   @Override
-  public VendorSettingCallback get() {
+  public StoreSettingApi get() {
     return Preconditions.checkNotNull(
         module.provideCallback(apiRequestsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VendorSettingCallback> create(VendorSettingModule module, Provider<ApiRequests2> apiRequestsProvider) {    return new VendorSettingCallbackFactory(module, apiRequestsProvider);
+  public static Factory<StoreSettingApi> create(VendorSettingModule module, Provider<ApiRequests2> apiRequestsProvider) {    return new VendorSettingCallbackFactory(module, apiRequestsProvider);
   }
 }

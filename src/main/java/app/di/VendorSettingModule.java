@@ -2,7 +2,7 @@ package app.di;
 
 import api.ApiRequests2;
 import app.api.VendorSettingRequest;
-import app.api2.VendorSettingCallback;
+import app.api2.StoreSettingApi;
 import app.events.VendorApi;
 import app.mvp.view.OrderDetailView;
 import app.shop.StoreSettingPresenter;
@@ -30,7 +30,7 @@ public class VendorSettingModule {
 
     @ApplicationScope
     @Provides
-    public VendorSettingCallback provideCallback(ApiRequests2 apiRequests) {
+    public StoreSettingApi provideCallback(ApiRequests2 apiRequests) {
         return new VendorSettingRequest(apiRequests);
     }
 
@@ -40,7 +40,7 @@ public class VendorSettingModule {
      */
     @ApplicationScope
     @Provides
-    public VendorApi providePresenter(OrderDetailView detailView, VendorSettingCallback callback) {
+    public VendorApi providePresenter(OrderDetailView detailView, StoreSettingApi callback) {
         return new StoreSettingPresenter(detailView, callback);
     }
 }

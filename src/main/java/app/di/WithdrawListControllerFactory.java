@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.WithdrawListCallback;
-import app.events.WithdrawListController;
+import app.shop.WithdrawListPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the withdrawal list presenter from the callback provider only, because the module
  * supplies the view; throws NullPointerException on a null result.
  */
-public final class WithdrawListControllerFactory implements Factory<WithdrawListController> {
+public final class WithdrawListControllerFactory implements Factory<WithdrawListPresenter> {
   private final WithdrawListModule module;
   private final Provider<WithdrawListCallback> callbackProvider;
   public WithdrawListControllerFactory(WithdrawListModule module, Provider<WithdrawListCallback> callbackProvider) {
@@ -22,11 +22,11 @@ public final class WithdrawListControllerFactory implements Factory<WithdrawList
   }
 
   @Override
-  public WithdrawListController get() {
+  public WithdrawListPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<WithdrawListController> create(WithdrawListModule module, Provider<WithdrawListCallback> callbackProvider) {    return new WithdrawListControllerFactory(module, callbackProvider);
+  public static Factory<WithdrawListPresenter> create(WithdrawListModule module, Provider<WithdrawListCallback> callbackProvider) {    return new WithdrawListControllerFactory(module, callbackProvider);
   }
 }

@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.WithDrawListApi;
 import app.api2.WithdrawListCallback;
-import app.events.WithdrawListController;
 import app.mvp.view.EmptyListView;
 import app.shop.WithdrawListPresenter;
 import dagger.Module;
@@ -30,7 +29,7 @@ public class WithdrawListModule {
 
     @ApplicationScope
     @Provides
-    public WithdrawListController providePresenter(WithdrawListCallback callback) {
+    public WithdrawListPresenter providePresenter(WithdrawListCallback callback) {
         return new WithdrawListPresenter(view, callback);
     }
 

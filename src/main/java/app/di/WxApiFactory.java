@@ -6,13 +6,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import javax.inject.Provider;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an IWXAPI from a Context that is looked up on every get() call.
  */
-public final class WxApiFactory implements e_2<IWXAPI> {
+public final class WxApiFactory implements Factory<IWXAPI> {
   private final AccountModule2 module;
 
   private final Provider<Context> contextProvider;
@@ -28,12 +28,12 @@ public final class WxApiFactory implements e_2<IWXAPI> {
   @Override
   public IWXAPI get() {
     // A Context is fetched on every call, and createApi receives it directly.
-    return k_2.a(
+    return Preconditions.checkNotNull(
         module.createApi(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<IWXAPI> create(AccountModule2 module,
+  public static Factory<IWXAPI> create(AccountModule2 module,
       Provider<Context> contextProvider) {
     return new WxApiFactory(module, contextProvider);
   }

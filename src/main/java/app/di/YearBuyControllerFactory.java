@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api2.YearBuyCallback;
-import app.events.YearBuyController;
+import app.shop.YearBuyPresenter;
 import app.mvp.view.YearBuyView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the year-buy presenter, getting the view before the callback from their providers; a null
  * from the module throws.
  */
-public final class YearBuyControllerFactory implements Factory<YearBuyController> {
+public final class YearBuyControllerFactory implements Factory<YearBuyPresenter> {
   private final YearBuyModule module;
   private final Provider<YearBuyView> viewProvider;
   private final Provider<YearBuyCallback> callbackProvider;
@@ -26,11 +26,11 @@ public final class YearBuyControllerFactory implements Factory<YearBuyController
   }
 
   @Override
-  public YearBuyController get() {
+  public YearBuyPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(viewProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<YearBuyController> create(YearBuyModule module, Provider<YearBuyView> viewProvider, Provider<YearBuyCallback> callbackProvider) {    return new YearBuyControllerFactory(module, viewProvider, callbackProvider);
+  public static Factory<YearBuyPresenter> create(YearBuyModule module, Provider<YearBuyView> viewProvider, Provider<YearBuyCallback> callbackProvider) {    return new YearBuyControllerFactory(module, viewProvider, callbackProvider);
   }
 }

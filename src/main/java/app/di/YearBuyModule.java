@@ -3,7 +3,6 @@ package app.di;
 import api.ApiRequests2;
 import app.api.YearBuyApi;
 import app.api2.YearBuyCallback;
-import app.events.YearBuyController;
 import app.mvp.view.YearBuyView;
 import app.shop.YearBuyPresenter;
 import dagger.Module;
@@ -36,7 +35,7 @@ public class YearBuyModule {
 
     @ApplicationScope
     @Provides
-    public YearBuyController providePresenter(YearBuyView view, YearBuyCallback callback) {
+    public YearBuyPresenter providePresenter(YearBuyView view, YearBuyCallback callback) {
         return new YearBuyPresenter(view, callback);
     }
 

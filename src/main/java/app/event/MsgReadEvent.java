@@ -7,5 +7,5 @@ public class MsgReadEvent {
     /**
      * Left null unless the sender assigns it after construction.
      */
-    public String message;
+    public String messageId;
 }

@@ -4,7 +4,7 @@ package app.events;
  * Lifecycle hooks for the account security screen.
  */
 public interface AccountSecurityPresenter {
-    void onCreate();
-    void onDestroy();
-    void onResume();
+    void onLoginClicked();
+    void onLogoutClicked();
+    void loadSession();
 }

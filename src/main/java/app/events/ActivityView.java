@@ -6,9 +6,9 @@ import app.enums.GoodsSortType;
  * List view with a title, refresh state and sort type.
  */
 public interface ActivityView extends ListPresenter {
-    void setTitle(String str);
+    void showMessage(String str);
 
     void setRefreshing(boolean z);
 
-    void setSortType(GoodsSortType goodsSortType);
+    void showSortOptions(GoodsSortType goodsSortType);
 }

@@ -12,23 +12,23 @@ import app.enums.PayMethod;
  * disables activity and coupon choice, and reports ready or empty states.
  */
 public interface ActivityView2 extends PayCallbackView {
-    void showActivities();
-    void hideActivities();
-    void refreshActivities();
-    void clearActivities();
-    void showActivity(MjsActivity mjsActivity);
-    void setPayMethod(PayMethod payMethod);
-    void showActivityMessage(String str);
+    void showMjsInfo();
+    void onStop();
+    void refreshTotal();
+    void clearCoupons();
+    void setActivity(MjsActivity mjsActivity);
+    void setPaymentMethod(PayMethod payMethod);
+    void submitWithRemark(String str);
     void setCoupons(ArrayList<CouponItem.DataEntity> coupons);
-    void setActivityEnabled(boolean z);
-    void setCouponsEnabled(boolean z);
+    void fetchDiscount(boolean z);
+    void onCouponEnabledChanged(boolean z);
     MjsActivity getActivity();
     ArrayList<CouponItem.DataEntity> getCoupons();
-    void showActivityLoading();
-    void setActivityLoading(boolean z);
-    void showActivityError();
-    void onActivityReady();
-    void onActivityEmpty();
-    void hideActivityLoading();
-    int getActivityCount();
+    void checkIdentity();
+    void setLoading(boolean z);
+    void showOrderMessage();
+    void showPaymentResult();
+    void checkPayPasswordFree();
+    void cancelDelayedFetch();
+    int getStoreId();
 }

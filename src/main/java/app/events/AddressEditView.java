@@ -8,22 +8,22 @@ import app.enums.PayMethod;
  * Address form view: fill, read, save state and errors.
  */
 public interface AddressEditView {
-    void fillAddress(Address address);
+    void setAddress(Address address);
 
-    void clearForm();
+    void loadConfirm();
 
-    void setPayMethod(PayMethod m);
+    void setPayType(PayMethod m);
 
-    void setAddressText(String str);
+    void onError(String str);
 
-    void showSaving();
+    void loadAddressAndGoods();
 
-    void hideSaving();
+    void loadCarriage();
 
     Address getAddress();
 
-    void finishEdit();
+    void makeOrder();
 
-    void setAddressError(String str);
+    void onPaySn(String str);
 
 }

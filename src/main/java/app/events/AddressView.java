@@ -4,17 +4,17 @@ package app.events;
  * Address list view built on the list contract.
  */
 public interface AddressView extends ListPresenter {
-    void setAddress(String str);
+    void loadCoupons(String str);
 
-    void clearAddress();
+    void deleteCoupon();
 
-    void setAddress(String str, boolean z);
+    void onCouponChosen(String str, boolean z);
 
-    void removeAddress(String str);
+    void useCoupon(String str);
 
-    void selectAddress(int i);
+    void setSelectedIndex(int i);
 
     int getSelectedIndex();
 
-    void showAddressName(String str);
+    void clearCoupon(String str);
 }

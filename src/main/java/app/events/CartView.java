@@ -8,11 +8,11 @@ import app.enums.PayMethod;
  * Cart view that also takes payment callbacks.
  */
 public interface CartView extends PayCallbackView {
-    void showCart();
-    void hideCart();
-    void refreshCart();
-    void clearCart();
-    void showCartEmpty();
-    void showCart(Bundle bundle);
+    void readArguments(Bundle bundle);
+    void updateVisibility();
+    void showAmount();
+    void pay();
+    void showOrderResult();
+    void checkCmbSupport();
     void setPayMethod(PayMethod payMethod);
 }

@@ -4,9 +4,9 @@ package app.events;
  * View holding an integer count.
  */
 public interface CounterView {
-   void increase();
-   void decrease();
-   void reset();
-   void setCount(int count);
-   int getCount();
+   void startCountdown();
+   void resetCountdown();
+   void loadFreeAmount();
+   void setCountdownSeconds(int seconds);
+   int getCountdownSeconds();
 }

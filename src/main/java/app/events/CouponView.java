@@ -4,19 +4,19 @@ package app.events;
  * View that shows coupon state and selection.
  */
 public interface CouponView {
-    void showCoupon(String str);
+    void loadOrderDetail(String str);
 
-    void showCoupon(String str, boolean z);
+    void onOrderSelected(String str, boolean z);
 
-    void hideLoading();
+    void cancelCurrentOrder();
 
-    void showEmpty();
+    void stopCountdown();
 
-    void showCouponMessage(String str);
+    void cancelOrder(String str);
 
-    void showCouponWarning(String str);
+    void loadPayDetails(String str);
 
-    void showCouponError(String str);
+    void loadPayInfo(String str);
 
-    void setCouponSelected(String str, boolean z);
+    void payOrder(String str, boolean z);
 }

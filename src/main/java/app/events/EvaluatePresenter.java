@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Presenter for evaluation text, tags and score.
  */
 public interface EvaluatePresenter {
-    void loadEvaluate();
-    void addEvaluateTag(String str);
-    void setEvaluateText(String str);
-    void removeEvaluateTag(String str);
-    void setEvaluateTags(ArrayList<String> arrayList);
-    void setEvaluateScore(int i);
+    void onToggle();
+    void setFirstValue(String str);
+    void setSecondValue(String str);
+    void setThirdValue(String str);
+    void submit(ArrayList<String> arrayList);
+    void setCount(int i);
 }

@@ -4,5 +4,5 @@ package app.events;
  * Presenter given a free amount.
  */
 public interface FreeAmountPresenter {
-    void setFreeAmount(int i);
+    void remove(int i);
 }

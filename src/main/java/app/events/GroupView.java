@@ -8,10 +8,10 @@ import com.hk.seldeno.entity.PinTuanDetail;
  * View that shows a group detail and messages.
  */
 public interface GroupView {
-    void showGroup();
-    PinTuanDetail.DataBean getGroupDetail();
-    void hideGroup();
-    void refreshGroup();
-    void showGroup(Activity activity);
-    void showGroupMessage(String str);
+    void loadDetail();
+    PinTuanDetail.DataBean getDetail();
+    void startCountdown();
+    void stopCountdown();
+    void share(Activity activity);
+    void onError(String str);
 }

@@ -6,8 +6,13 @@ import android.content.Intent;
  * Activity view that handles and finishes incoming intents.
  */
 public interface IntentView extends ActivityView2 {
-    void finishIntent();
-    String getIntentAction();
-    boolean isFromIntent();
-    void handleIntent(Intent intent);
+    void refreshGoodInfo();
+    String getGoodsName();
+    boolean isSelfPickup();
+    void readIntentExtras(Intent intent);
+    void submitOrder();
+    void openPayment();
+    void openPaymentChannel();
+    void loadCartGoods();
+    void setLoadedLink(String link);
 }

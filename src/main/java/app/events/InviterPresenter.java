@@ -4,7 +4,7 @@ package app.events;
  * List presenter with an invite code and count.
  */
 public interface InviterPresenter extends ListPresenter {
-    void setInviteCode(String str);
-    void setInviteCount(int i);
+    void onFilterChanged(String str);
+    void loadPage(int i);
 
 }

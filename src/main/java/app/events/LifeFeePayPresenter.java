@@ -8,11 +8,11 @@ import app.enums.PayMethod;
  * Life fee payment presenter with pay method and payment callbacks.
  */
 public interface LifeFeePayPresenter extends PayCallbackView {
-    void showLifeFee();
-    void hideLifeFee();
-    void refreshLifeFee();
-    void clearLifeFee();
-    void payLifeFee();
-    void setPayMethod(PayMethod payMethod);
-    void showLifeFee(Bundle bundle);
+    void checkSupport();
+    void pay();
+    void queryRecord();
+    void showAmount();
+    void submitPayment();
+    void selectPayType(PayMethod payMethod);
+    void readArguments(Bundle bundle);
 }

@@ -5,6 +5,7 @@ package app.events;
  */
 public interface ListPresenter {
     void setLoading(boolean z);
-    boolean isEmpty();
+    boolean isLoaded();
     boolean hasMore();
+    void load(boolean clear);
 }

@@ -4,6 +4,6 @@ package app.events;
  * Payment callbacks plus a loading indicator.
  */
 public interface LoadingView extends PayCallbackView {
-    void showLoading();
+    void checkCmbSupport();
 
 }

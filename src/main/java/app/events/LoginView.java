@@ -6,19 +6,19 @@ import android.app.Activity;
  * Login form view with success and failure callbacks.
  */
 public interface LoginView {
-    void showLogin();
+    void loadData();
 
-    void setUsername(String str);
+    void updateStatus(String str);
 
-    void setPassword(String str);
+    void cancelPinTuan(String str);
 
-    void showLogin(Activity activity);
+    void share(Activity activity);
 
-    void clearLogin();
+    void startCountdown();
 
-    void hideLogin();
+    void stopCountdown();
 
-    void onLoginSuccess();
+    void checkWinning();
 
-    void onLoginFailed();
+    void checkBottomState();
 }

@@ -7,23 +7,23 @@ import com.hk.seldeno.entity.MjsActivity;
  * count operations.
  */
 public interface MjsView {
-    void showMjs();
-    int getMjsCount(int i);
-    MjsActivity getMjs(String str);
-    void hideMjs();
-    void moveMjs(int i, int mjsId);
-    void refreshMjs();
-    void setMjsRange(int i, int i2);
-    String getMjsName(int i);
-    void setMjsIndex(int index);
-    MjsActivity getMjsAt(int index);
-    void removeMjs(int mjsTotal, int mjsId);
-    void swapMjs(int i, int i2);
-    void clearMjs();
-    void addMjs(String str, MjsActivity mjsActivity);
-    void updateMjs(int i, int i2);
-    String getMjsId();
-   void showMjsRange(int i, int i2);
-    int getMjsTotal();
+    void loadMjsStore();
+    int getStoreGoodsCount(int i);
+    MjsActivity getSelectedActivity(String str);
+    void toggleSelectAllView();
+    void toggleGoods(int i, int mjsId);
+    void toggleSelectAll();
+    void increaseQuantity(int i, int i2);
+    String getStoreTotal(int i);
+    void toggleStore(int index);
+    MjsActivity getActivity(int index);
+    void decreaseQuantity(int mjsTotal, int mjsId);
+    void removeItem(int i, int i2);
+    void clearSelected();
+    void selectActivity(String str, MjsActivity mjsActivity);
+    void refreshCount(int i, int i2);
+    String getSelectedActivityIds();
+   void showActivities(int i, int i2);
+    int getSelectedCount();
 
 }

@@ -12,18 +12,18 @@ import java.util.Map;
  * View for the order screen: amount, activities, prices, coupons and pay parameters.
  */
 public interface OrderView {
-    float getAmount();
-    void setActivity(int i, MjsActivity mjsActivity);
+    float getTotalMoney();
+    void putActivity(int i, MjsActivity mjsActivity);
     MjsActivity getActivity(int i);
-    List<MjsActivity> getActivities(int i);
-    void clearActivities();
-    void updateActivityCount(int i, int i2);
-    void showPrice(boolean z, String str);
-    void showPrice(boolean z, String str, int i);
-    void showPrice(boolean z, String str, int i, String str2, String str3, String str4);
+    List<MjsActivity> getActivitiesByStore(int i);
+    void showCoupons();
+    void loadFreight(int i, int i2);
+    void loadOrderConfirm(boolean z, String str);
+    void submitOrder(boolean z, String str, int i);
+    void submitOrderWithHashes(boolean z, String str, int i, String str2, String str3, String str4);
     MallOrderMoneyDetail.DataBean getMoneyDetail();
-    String  getRemark();
+    String  buildActivityParams();
     void setCoupons(ArrayList<CouponItem.DataEntity> arrayList);
-    void refresh();
-    void setPayParams(Map<String, String> map);
+    void refreshFreight();
+    void putExtras(Map<String, String> map);
 }

@@ -6,8 +6,8 @@ import app.enums.LoginType;
  * View that shows payment messages, login prompts and completion.
  */
 public interface PayView {
-    void showMessage(String str);
-    void showMessage(String str, String str2);
-    void showLoginPrompt(LoginType loginType, String str);
-    void onPayComplete();
+    void checkStatus(String str);
+    void bindAccount(String str, String str2);
+    void login(LoginType loginType, String str);
+    void loadBindInfo();
 }

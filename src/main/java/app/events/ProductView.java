@@ -6,8 +6,8 @@ import app.enums.FavoriteType;
  * Product list view with stock, name, price and favorite state.
  */
 public interface ProductView extends ListPresenter {
-    void setProductStock(String str);
-    void setProductName(String str);
-    void setFavorite(FavoriteType favoriteType);
-    void setProductPrice(String str);
+    void search(String str);
+    void select(String str);
+    void showItems(FavoriteType favoriteType);
+    void remove(String str);
 }

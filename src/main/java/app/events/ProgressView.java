@@ -4,5 +4,5 @@ package app.events;
  * List view that reports progress as a value against a maximum.
  */
 public interface ProgressView extends ListPresenter {
-    void setProgress(int progress, int max);
+    void loadTopics(int progress, int max);
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
  * View that shows or dismisses a share panel.
  */
 public interface ShareView {
-    void showShare();
-    void dismissShare();
+    void showCoupons();
+    void loadRandomCoupons();
 
-    void showShare(Bundle bundle);
+    void restoreState(Bundle bundle);
 }

@@ -4,5 +4,5 @@ package app.events;
  * Shows code state text with a flag.
  */
 public interface SmsCodeView {
-    void showCodeState(String str, boolean z);
+    void sendVerifyCode(String str, boolean z);
 }

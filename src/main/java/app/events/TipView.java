@@ -4,5 +4,5 @@ package app.events;
  * List view that can show a tip.
  */
 public interface TipView extends ListPresenter {
-    void showTip(String str);
+    void showError(String str);
 }

@@ -4,6 +4,6 @@ package app.events;
  * View with a two-state toggle.
  */
 public interface ToggleView {
-    void toggleOff();
-    void toggleOn();
+    void loadCards();
+    void loadIdentity();
 }

@@ -3,7 +3,7 @@ package app.events;
 import android.os.Bundle;
 
 import app.enums.BusinessType;
-import app.enums.VendorFilterType;
+import app.enums.ShopFilterType;
 
 /**
  * Vendor filter presenter set up from a bundle and reset on demand.
@@ -17,5 +17,5 @@ public interface VendorFilterPresenter extends ListPresenter {
 
     void reset();
 
-    VendorFilterType getFilterType();
+    ShopFilterType getFilterType();
 }

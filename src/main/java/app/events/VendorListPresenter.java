@@ -1,7 +1,7 @@
 package app.events;
 
 import app.enums.BusinessType;
-import app.enums.VendorSortType;
+import app.enums.GoodsSortOrder;
 
 /**
  * Vendor list presenter with business type, sort type and keyword.
@@ -11,7 +11,7 @@ public interface VendorListPresenter extends ListPresenter {
 
     void setBusinessType(BusinessType businessType);
 
-    void setSortType(VendorSortType vendorSortType);
+    void setSortType(GoodsSortOrder vendorSortType);
 
     void setKeyword(String str);
 }

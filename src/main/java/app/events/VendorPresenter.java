@@ -4,7 +4,7 @@ package app.events;
  * Loads, refreshes and clears vendor data.
  */
 public interface VendorPresenter {
-    void loadVendor();
-    void refreshVendor();
-    void clearVendor();
+    void initialize();
+    void clearNewOrder();
+    void showOrderDetail();
 }

@@ -6,11 +6,11 @@ import com.hk.seldeno.entity.VendorListResult;
  * View that shows a vendor list and its loading state.
  */
 public interface VendorView {
-    void showVendors();
-    void showVendors(VendorListResult vendorListResult);
-    void hideVendors();
-    void clearVendors();
-    void showVendorLoading();
-    void hideVendorLoading();
-    boolean hasVendors();
+    void loadAll();
+    void onVendorList(VendorListResult vendorListResult);
+    void loadQrcode();
+    void refreshView();
+    void reload();
+    void release();
+    boolean isDistribution();
 }

@@ -6,22 +6,22 @@ import android.os.Bundle;
  * Web page view: loading, navigation, progress, script evaluation, headers and cookies.
  */
 public interface WebView2 extends ListPresenter {
-    void loadUrl(String str, String str2);
-    String[] getHeaders();
-    String getUrl();
-    void loadUrl(String str);
-    void loadWithArgs(Bundle bundle);
-    void reload();
-    void setProgress(int i);
-    void setTitle(String str);
-    void hideProgress();
-    void clearHistory();
-    void evaluate(String str);
-    void stop();
-    void postUrl(String str);
-    void goBack();
-    void setScale(int i);
-    void onResume();
-    String[] getCookies();
-    void showProgress();
+    void onCategorySelected(String str, String str2);
+    String[] getDistanceNames();
+    String getCategoryIdValue();
+    void setCategoryName(String str);
+    void parseArguments(Bundle bundle);
+    void loadStores();
+    void setDistanceCode(int i);
+    void setDistrictName(String str);
+    void loadCategories();
+    void resetFilters();
+    void setKeyword(String str);
+    void updateCategoryLabel();
+    void setCategoryId(String str);
+    void updateDistanceLabel();
+    void setSortIndex(int i);
+    void updateSortLabel();
+    String[] getSortNames();
+    void requestUpdate();
 }

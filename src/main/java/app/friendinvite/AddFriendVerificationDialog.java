@@ -89,10 +89,10 @@ public class AddFriendVerificationDialog extends BaseDialogFragment implements V
     }
 
     private void bindViews(View root) {
-        viewHolder.titleView = (TextView) findView(root, R.ViewIds.dialog_title);
-        viewHolder.editText = (EditText) findView(root, R.ViewIds.edit_text);
-        viewHolder.leftButton = (Button) findView(root, R.ViewIds.dialog_left_btn);
-        viewHolder.rightButton = (Button) findView(root, R.ViewIds.dialog_right_btn);
+        viewHolder.titleView = (TextView) findView(root, R.id.dialog_title);
+        viewHolder.editText = (EditText) findView(root, R.id.edit_text);
+        viewHolder.leftButton = (Button) findView(root, R.id.dialog_left_btn);
+        viewHolder.rightButton = (Button) findView(root, R.id.dialog_right_btn);
     }
 
     private void initListeners() {
@@ -152,10 +152,10 @@ public class AddFriendVerificationDialog extends BaseDialogFragment implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.dialog_left_btn:
+            case R.id.dialog_left_btn:
                 dismiss();
                 break;
-            case R.ViewIds.dialog_right_btn:
+            case R.id.dialog_right_btn:
                 sendFriendRequest();
                 break;
         }

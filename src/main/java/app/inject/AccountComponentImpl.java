@@ -5,9 +5,9 @@ import android.content.Context;
 import api.ApiRequests2;
 import app.api2.CouponCallback;
 import app.di.ContextModule3;
-import app.di.ContextModuleBannerFactory;
-import app.di.ContextModuleCallbackFactory;
-import app.di.ContextModulePrefsFactory;
+import app.di.ContextBxFactory;
+import app.di.ContextBuFactory;
+import app.di.ContextAhFactory;
 import app.events.BannerView;
 import com.hk.seldeno.ui.fragment.CouponListFragment;
 import com.hk.seldeno.ui.fragment.CouponListFragmentMembersInjector;
@@ -33,7 +33,7 @@ public final class AccountComponentImpl implements CouponListFragmentInjector {
 
   private Provider<BannerView> presenter;
 
-  private go.e_2<CouponListFragment> injector;
+  private dagger.MembersInjector<CouponListFragment> injector;
 
   private AccountComponentImpl(AccountComponentBuilder builder) {
     assert builder != null;
@@ -51,10 +51,10 @@ public final class AccountComponentImpl implements CouponListFragmentInjector {
   private void initialize(final AccountComponentBuilder builder) {
     this.sessionService = new AccountApiProvider(this, builder);
     this.context = new AccountContextProvider(this, builder);
-    this.prefsHelper = gp.d_2.a(ContextModulePrefsFactory.create(builder.module, context));
-    this.couponCallback = gp.d_2.a(ContextModuleCallbackFactory.create(builder.module, sessionService, prefsHelper));
+    this.prefsHelper = dagger.internal.DoubleCheck.provider(ContextAhFactory.create(builder.module, context));
+    this.couponCallback = dagger.internal.DoubleCheck.provider(ContextBuFactory.create(builder.module, sessionService, prefsHelper));
     this.eventBus = new AccountEventBusProvider(this, builder);
-    this.presenter = gp.d_2.a(ContextModuleBannerFactory.create(builder.module, couponCallback, eventBus));
+    this.presenter = dagger.internal.DoubleCheck.provider(ContextBxFactory.create(builder.module, couponCallback, eventBus));
     // The fragment receives only the banner presenter, which carries everything else in this
     // graph.
     this.injector = CouponListFragmentMembersInjector.create(presenter);
@@ -62,7 +62,7 @@ public final class AccountComponentImpl implements CouponListFragmentInjector {
 
   @Override
   public void inject(CouponListFragment fragment) {
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class AccountComponentBuilder {
@@ -87,12 +87,12 @@ public final class AccountComponentImpl implements CouponListFragmentInjector {
     }
 
     public AccountComponentBuilder setModule(ContextModule3 module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public AccountComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies the Context used to build the prefs helper; it comes from the AppComponent on every
  * get.
  */
-class AccountContextProvider implements gp.e_2<Context> {
+class AccountContextProvider implements dagger.internal.Factory<Context> {
   final AccountComponentImpl component;
 
   final AccountComponentImpl.AccountComponentBuilder builder;
@@ -26,6 +26,6 @@ class AccountContextProvider implements gp.e_2<Context> {
 
   public Context provideContext() {
     // A null context is rejected here, before the prefs factory can receive it.
-    return gp.k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

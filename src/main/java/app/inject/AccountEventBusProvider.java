@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Supplies the EventBus to the banner factory, asking the AppComponent on every get.
  */
-class AccountEventBusProvider implements gp.e_2<EventBus> {
+class AccountEventBusProvider implements dagger.internal.Factory<EventBus> {
   final AccountComponentImpl component;
 
   final AccountComponentImpl.AccountComponentBuilder builder;
@@ -25,6 +25,6 @@ class AccountEventBusProvider implements gp.e_2<EventBus> {
 
   public EventBus provideEventBus() {
     // A null bus is rejected with the given message.
-    return gp.k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -14,22 +14,22 @@ import api.ApiRequests2;
 import area.store.AreaTagHolder;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.AccountManageActivity;
-import com.hk.seldeno.ui.activity.AccountManageActivityMembersInjector;
+import com.hk.seldeno.ui.activity.AccountManageActivityInjector;
 import com.hk.seldeno.utils.HuanXinManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import de.greenrobot.event.EventBus;
 
-import go.MembersInjector;
-import gp.DoubleCheck;
-import gp.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * 生成注解描述的注入类
  */
-public final class AccountManageActivityComponent implements PushController {
+public final class AccountManageActivityComponent implements AccountManageComponent {
     /**
      * Provider fields are filled once in initialize and never reassigned afterwards.
      */
@@ -100,7 +100,7 @@ public final class AccountManageActivityComponent implements PushController {
                                 builder.module, sessionProvider, preferencesProvider));
         // Captures the providers whose instances are set on the activity during injection.
         this.accountManageActivityInjector =
-                AccountManageActivityMembersInjector.create(
+                AccountManageActivityInjector.create(
                         dataStoreProvider, eventBusProvider, loginManagerProvider, wxApiProvider);
     }
 
@@ -130,7 +130,7 @@ public final class AccountManageActivityComponent implements PushController {
          * Fails fast with IllegalStateException naming whichever required input is still missing;
          * module is checked first.
          */
-        public PushController build() {
+        public AccountManageComponent build() {
             if (module == null) {
                 throw new IllegalStateException(AccountModule.class.getCanonicalName() + " must be set");
             }

@@ -2,7 +2,7 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.api2.ResultCallback;
-import app.di.AccountSecurityPresenterFactory;
+import app.di.DialogAccountSecurityFactory;
 import app.di.CacheFactory;
 import app.di.LegacyModuleEntityFactory;
 import app.di.ServiceModule3;
@@ -29,7 +29,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
 	private Provider<LoginManager> loginInfoProvider;
 	private Provider<AccountSecurityPresenter> accountRepositoryProvider;
 	private Provider<EventBus> eventBusProvider;
-	private go.e_2<AccountSecurityActivity> activityInjector;
+	private dagger.MembersInjector<AccountSecurityActivity> activityInjector;
 
 	/**
 	 * Only build() calls this, after both builder inputs are checked. The assert runs only when
@@ -50,23 +50,23 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
 	 */
 	private void initialize(final Builder builder) {
 
-		this.cacheProvider = gp.d_2
-				.a(LegacyModuleEntityFactory.create(builder.appModule));
+		this.cacheProvider = dagger.internal.DoubleCheck
+				.provider(LegacyModuleEntityFactory.create(builder.appModule));
 
 		// This reads builder.moduleDependency once, at construction. A later loginComponent() call
 		// on the same builder does not affect this component.
 		this.httpClientProvider = new HttpClientProvider(this, builder);
 
 		// Needs httpClientProvider, so it must come after line 45.
-		this.wxApiProvider = gp.d_2.a(CacheFactory
+		this.wxApiProvider = dagger.internal.DoubleCheck.provider(CacheFactory
 				.create(builder.appModule, httpClientProvider));
 
 		this.loginInfoProvider = new LoginInfoProvider(this, builder);
 
 		// Depends on cacheProvider, wxApiProvider and loginInfoProvider, so it must stay after all
 		// three.
-		this.accountRepositoryProvider = gp.d_2
-				.a(AccountSecurityPresenterFactory.create(builder.appModule, cacheProvider,
+		this.accountRepositoryProvider = dagger.internal.DoubleCheck
+				.provider(DialogAccountSecurityFactory.create(builder.appModule, cacheProvider,
 						wxApiProvider, loginInfoProvider));
 
 		this.eventBusProvider = new EventBusProvider5(this, builder);
@@ -78,7 +78,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
 
 	@Override
 	public void inject(AccountSecurityActivity activity) {
-		activityInjector.a(activity);
+		activityInjector.injectMembers(activity);
 	}
 
 	public static final class Builder {
@@ -105,12 +105,12 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
 		}
 
 		public Builder loginComponent(AppComponent loginComponent) {
-			this.moduleDependency = gp.k_2.a(loginComponent);
+			this.moduleDependency = dagger.internal.Preconditions.checkNotNull(loginComponent);
 			return this;
 		}
 
 		public Builder appModule(ServiceModule3 appModule) {
-			this.appModule = gp.k_2.a(appModule);
+			this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
 			return this;
 		}
 	}

@@ -5,11 +5,11 @@ import app.di.StoreFactory2;
 import app.di.ApiClientFactory;
 import app.di.RepositoryFactory;
 import app.api2.OrderDetailCallback;
-import app.events.MallOrderPresenter;
+import app.shop.OrderDetailPresenter;
 import app.mvp.view.MallOrderView;
 import api.ApiRequests2;
-import app.chat.ChatActivity;
-import app.chat.ChatActivityMembersInjector;
+import app.chat.LogisticsDetailFragment;
+import app.chat.LogisticsDetailFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.MembersInjector;
@@ -17,14 +17,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Builds the object graph for ChatActivity from a NetworkModule and the AppComponent.
+ * Builds the object graph for LogisticsDetailFragment from a NetworkModule and the AppComponent.
  */
-public final class ActivityAkComponent implements AkInjector {
+public final class ActivityAkComponent implements ChatActivityInjector {
     private Provider<MallOrderView> mallOrderViewProvider;
     private Provider<ApiRequests2> apiRequestsProvider;
     private Provider<OrderDetailCallback> orderDetailCallbackProvider;
-    private Provider<MallOrderPresenter> mallOrderPresenterProvider;
-    private MembersInjector<ChatActivity> chatActivityMembersInjector;
+    private Provider<OrderDetailPresenter> mallOrderPresenterProvider;
+    private MembersInjector<LogisticsDetailFragment> chatActivityMembersInjector;
 
     private ActivityAkComponent(Builder builder) {
         assert builder != null;
@@ -43,12 +43,12 @@ public final class ActivityAkComponent implements AkInjector {
         orderDetailCallbackProvider = DoubleCheck.provider(ApiClientFactory.create(builder.networkModule, apiRequestsProvider));
         // Needs both the cached view and the callback providers, so it has to come after them.
         mallOrderPresenterProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, mallOrderViewProvider, orderDetailCallbackProvider));
-        // ChatActivity receives only the presenter.
-        chatActivityMembersInjector = ChatActivityMembersInjector.create(mallOrderPresenterProvider);
+        // LogisticsDetailFragment receives only the presenter.
+        chatActivityMembersInjector = LogisticsDetailFragmentInjector.create(mallOrderPresenterProvider);
     }
 
     @Override
-    public void inject(ChatActivity activity) {
+    public void inject(LogisticsDetailFragment activity) {
         chatActivityMembersInjector.injectMembers(activity);
     }
 
@@ -60,7 +60,7 @@ public final class ActivityAkComponent implements AkInjector {
         /**
          * Rejects a missing NetworkModule or AppComponent before wiring anything.
          */
-        public AkInjector build() {
+        public ChatActivityInjector build() {
             if (networkModule == null) {
                 throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }

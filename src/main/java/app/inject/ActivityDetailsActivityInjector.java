@@ -3,7 +3,7 @@ package app.inject;
 import app.di.AdapterModule;
 import com.hk.seldeno.ui.activity.ActivityDetailsActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining AdapterModule with AppComponent for the activity details

@@ -13,7 +13,7 @@ import app.api2.ActivityCallback;
 import app.di.AdapterFactory;
 import app.di.AdapterModule;
 import app.di.AdapterUtilsFactory;
-import area.store.CartDaoFactory;
+import app.di.CartDaoFactory;
 import app.di.RouterAdapterFactory;
 import app.events.ActivityDetailsPresenter;
 import shop.data.CartDao;

@@ -6,7 +6,7 @@ import api.ApiRequests2;
  * Hands out the ApiRequests2 service that the AppComponent exposes, for use inside a
  * MobileRechargePayComponent.
  */
-class ApiServiceProvider implements gp.e_2 {
+class ApiServiceProvider implements dagger.internal.Factory {
   final MobileRechargePayComponent component;
 
   final MobileRechargePayComponent.MobileRechargePayComponentBuilder appComponentComponentBuilder;
@@ -29,7 +29,7 @@ class ApiServiceProvider implements gp.e_2 {
   public ApiRequests2 provideApiService() {
   // Asks the AppComponent on every call. A null result is passed on with the non-@Nullable
   // message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideService(),
       "Cannot return null from a non-@Nullable component method");
 }

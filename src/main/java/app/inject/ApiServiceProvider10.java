@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies the AppComponent's ApiRequests2 service to a NearbyFragmentComponent.
  */
-class ApiServiceProvider10 implements gp.e_2 {
+class ApiServiceProvider10 implements dagger.internal.Factory {
   final NearbyFragmentComponent component;
 
   final NearbyFragmentComponent.Builder appComponentComponentBuilder;
@@ -27,7 +27,7 @@ class ApiServiceProvider10 implements gp.e_2 {
 
   public ApiRequests2 provideApiService() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideService(),
       "Cannot return null from a non-@Nullable component method");
 }

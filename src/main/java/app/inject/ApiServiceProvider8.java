@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies the AppComponent's ApiRequests2 service to a MyInfoActivityComponent.
  */
-class ApiServiceProvider8 implements gp.e_2 {
+class ApiServiceProvider8 implements dagger.internal.Factory {
   final MyInfoActivityComponent component;
 
   final MyInfoActivityComponent.Builder appComponentComponentBuilder;
@@ -27,7 +27,7 @@ class ApiServiceProvider8 implements gp.e_2 {
 
   public ApiRequests2 provideApiService() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideService(),
       "Cannot return null from a non-@Nullable component method");
 }

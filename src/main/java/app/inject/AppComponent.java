@@ -2,7 +2,7 @@ package app.inject;
 
 import android.content.Context;
 
-import android.support.v4.content.q_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import api.ApiRequests2;
 
@@ -16,16 +16,16 @@ import de.greenrobot.event.EventBus;
 
 import di.scopes.ActivityScope;
 
-import go.b_2;
+import dagger.Component;
 
-import hb.an_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Every subcomponent's builder needs an instance of this; each provider class calls these methods
  * through its own reference.
  */
 @ActivityScope
-@b_2(a = AppModule.class)
+@Component(modules = AppModule.class)
 public interface AppComponent {
     /**
      * Only provideContext, provideService, provideEventBus and provideUserSession are called by
@@ -37,6 +37,6 @@ public interface AppComponent {
     LoginManager provideUserSession();
     EventBus provideEventBus();
     JsonParser providePreferences();
-    q_2 provideLocalBroadcastManager();
-    an_2 provideImageLoader();
+    LocalBroadcastManager provideLocalBroadcastManager();
+    OkHttpClient provideImageLoader();
 }

@@ -3,23 +3,23 @@ package app.inject;
 import android.content.Context;
 import android.support.v4.content.LocalBroadcastManager;
 
-import app.di.ApiRequestsFactory;
+import app.di.ApiRequestsProviderFactory;
 import app.di.AppModule;
 import app.di.ContextFactory;
 import app.di.EventBusFactory2;
 import app.di.HuanXinManagerFactory;
-import app.di.ImageLoaderFactory;
+import app.di.HttpClientProviderFactory;
 import app.di.JsonParserFactory;
 import app.di.LocalBroadcastManagerFactory;
 import app.di.LoginProviderFactory;
-import app.image.ImageLoader;
+import okhttp3.OkHttpClient;
 import api.ApiRequests2;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.utils.HuanXinManager;
 import com.hk.seldeno.utils.JsonParser;
 import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<LocalBroadcastManager> supportContextProvider;
 
-  private Provider<ImageLoader> userServiceProvider;
+  private Provider<OkHttpClient> userServiceProvider;
 
   /**
    * Reached only through Builder.build(), which has already rejected a missing module.
@@ -57,41 +57,41 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Every provider is wrapped by d_2.a so that one instance is shared per component; the order
+   * Every provider is wrapped by DoubleCheck.provider so that one instance is shared per component; the order
    * matters only where one provider takes another as input.
    */
   private void configure(Builder builder) {
 
     this.contextProvider =
-        d_2.a(ContextFactory.create(builder.appModule));
+        DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
     this.dataRepoProvider =
-        d_2.a(ApiRequestsFactory.create(builder.appModule));
+        DoubleCheck.provider(ApiRequestsProviderFactory.create(builder.appModule));
 
     this.userUtilsProvider =
-        d_2.a(HuanXinManagerFactory.create(builder.appModule));
+        DoubleCheck.provider(HuanXinManagerFactory.create(builder.appModule));
 
     this.loginManagerProvider =
-        d_2.a(LoginProviderFactory.create(builder.appModule));
+        DoubleCheck.provider(LoginProviderFactory.create(builder.appModule));
 
     this.eventBusProvider =
-        d_2.a(EventBusFactory2.create(builder.appModule));
+        DoubleCheck.provider(EventBusFactory2.create(builder.appModule));
 
     this.settingsUtilsProvider =
-        d_2.a(JsonParserFactory.create(builder.appModule));
+        DoubleCheck.provider(JsonParserFactory.create(builder.appModule));
 
     // This must come after contextProvider, because it is built from that provider, and a null at
     // this point would reach the factory.
     this.supportContextProvider =
-        d_2.a(LocalBroadcastManagerFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(LocalBroadcastManagerFactory.create(builder.appModule, contextProvider));
 
     this.userServiceProvider =
-        d_2.a(ImageLoaderFactory.create(builder.appModule));
+        DoubleCheck.provider(HttpClientProviderFactory.create(builder.appModule));
   }
 
   /**
    * Each provideX method returns the shared binding, so repeated calls hand out the same object as
-   * long as d_2.a caches.
+   * long as DoubleCheck.provider caches.
    */
   @Override
   public Context provideContext() {
@@ -129,7 +129,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ImageLoader provideImageLoader() {
+  public OkHttpClient provideImageLoader() {
     return userServiceProvider.get();
   }
 

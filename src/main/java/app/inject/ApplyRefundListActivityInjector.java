@@ -9,7 +9,7 @@ import di.scopes.ApplicationScope;
  * annotation.
  */
 @ApplicationScope
-@go.b_2(a = DataModule.class, b = AppComponent.class)
+@dagger.Component(modules = DataModule.class, dependencies = AppComponent.class)
 public interface ApplyRefundListActivityInjector {
   void inject(ApplyRefundListActivity target);
 }

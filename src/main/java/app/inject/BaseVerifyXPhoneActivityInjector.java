@@ -3,7 +3,7 @@ package app.inject;
 import app.di.CouponModule;
 import com.hk.seldeno.ui.activity.BaseVerifyXPhoneActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {CouponModule.class},dependencies = {AppComponent.class})

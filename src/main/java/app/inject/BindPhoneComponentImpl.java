@@ -12,7 +12,7 @@ import com.hk.seldeno.ui.activity.BaseBindPhoneToAccountActivity;
 import com.hk.seldeno.ui.activity.BaseBindPhoneToAccountActivityMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -48,17 +48,17 @@ public final class BindPhoneComponentImpl implements BindPhoneToAccountInjector 
   private void configure(Builder builder) {
 
     this.userProvider =
-        d_2.a(InvoiceCacheFactory.create(builder.appModule));
+        DoubleCheck.provider(InvoiceCacheFactory.create(builder.appModule));
 
-    // This is not wrapped in d_2.a; each get() goes back to AppComponent, which already shares the
+    // This is not wrapped in DoubleCheck.provider; each get() goes back to AppComponent, which already shares the
     // object.
     this.repoProvider = new BindPhoneDepProvider(this, builder);;
 
     this.presenterProvider =
-        d_2.a(InvoiceServiceFactory.create(builder.appModule, repoProvider));
+        DoubleCheck.provider(InvoiceServiceFactory.create(builder.appModule, repoProvider));
 
     this.viewPresenterProvider =
-        d_2.a(InvoicePresenterFactory.create(builder.appModule, userProvider, presenterProvider));
+        DoubleCheck.provider(InvoicePresenterFactory.create(builder.appModule, userProvider, presenterProvider));
 
     this.injector =
         BaseBindPhoneToAccountActivityMembersInjector.create(viewPresenterProvider);

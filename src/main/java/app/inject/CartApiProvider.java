@@ -6,7 +6,7 @@ import api.ApiRequests2;
  * Supplies the API service to the cart graph; the AppComponent must already be set on the builder
  * before construction, since it is read there.
  */
-class CartApiProvider implements gp.e_2<ApiRequests2> {
+class CartApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final CartFragmentComponentImpl component;
 
   final CartFragmentComponentImpl.CartFragmentComponentBuilder builder;
@@ -26,6 +26,6 @@ class CartApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null service from the AppComponent is rejected with the given message.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

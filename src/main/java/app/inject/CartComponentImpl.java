@@ -18,7 +18,7 @@ import com.hk.seldeno.ui.fragment.CartFragmentMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -61,26 +61,26 @@ public final class CartComponentImpl implements CartFragmentComponent {
   private void configure(Builder builder) {
 
     this.appRepoProvider =
-        d_2.a(PaymentCacheFactory.create(builder.appModule));
+        DoubleCheck.provider(PaymentCacheFactory.create(builder.appModule));
 
     this.dataServiceProvider = new CartRepoProvider(this, builder);;
 
     this.contextProvider = new CartContextProvider(this, builder);;
 
     this.cartDataProvider =
-        d_2.a(QrHelperFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(QrHelperFactory.create(builder.appModule, contextProvider));
 
     // The same event bus provider goes to both the service and the fragment, and each get() asks
     // AppComponent for the bus.
     this.eventBusProvider = new CartEventBusProvider(this, builder);;
 
     this.cartServiceProvider =
-        d_2.a(
+        DoubleCheck.provider(
             PaymentServiceFactory.create(
                 builder.appModule, dataServiceProvider, cartDataProvider, eventBusProvider));
 
     this.cartPresenterProvider =
-        d_2.a(
+        DoubleCheck.provider(
             PaymentPresenterFactory.create(
                 builder.appModule, appRepoProvider, cartServiceProvider));
 

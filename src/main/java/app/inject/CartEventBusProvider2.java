@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
  * Supplies the EventBus to the cart graph, asking the AppComponent on every get instead of holding
  * an instance.
  */
-class CartEventBusProvider2 implements gp.e_2<EventBus> {
+class CartEventBusProvider2 implements dagger.internal.Factory<EventBus> {
   final CartFragmentComponentImpl component;
 
   final CartFragmentComponentImpl.CartFragmentComponentBuilder builder;
@@ -26,6 +26,6 @@ class CartEventBusProvider2 implements gp.e_2<EventBus> {
 
   public EventBus provideEventBus() {
     // A null bus is rejected with the given message instead of being injected.
-    return gp.k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
   }
 }

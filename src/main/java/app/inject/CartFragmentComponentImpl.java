@@ -4,8 +4,8 @@ import api.ApiRequests2;
 import app.api2.ShippingAddressCallback;
 import app.di.SyncModule;
 import app.di.SyncModuleAdapterFactory;
-import app.di.SyncModuleRepositoryFactory;
-import app.events.AddressRepository;
+import app.di.ExternalBrFactory;
+import app.shop.ShippingAddressPresenter;
 import com.hk.seldeno.ui.fragment.AddressListFragmentInjector;
 import com.hk.seldeno.ui.fragment.ShippingAddressListFragment;
 import de.greenrobot.event.EventBus;
@@ -21,11 +21,11 @@ public final class CartFragmentComponentImpl implements ShippingAddressListFragm
 
   private Provider<ShippingAddressCallback> addressCallback;
 
-  private Provider<AddressRepository> addressRepository;
+  private Provider<ShippingAddressPresenter> addressRepository;
 
   private Provider<EventBus> eventBus;
 
-  private go.e_2<ShippingAddressListFragment> injector;
+  private dagger.MembersInjector<ShippingAddressListFragment> injector;
 
   private CartFragmentComponentImpl(CartFragmentComponentBuilder builder) {
     assert builder != null;
@@ -43,8 +43,8 @@ public final class CartFragmentComponentImpl implements ShippingAddressListFragm
    */
   private void initialize(final CartFragmentComponentBuilder builder) {
     this.sessionService = new CartApiProvider(this, builder);
-    this.addressCallback = gp.d_2.a(SyncModuleAdapterFactory.create(builder.module, sessionService));
-    this.addressRepository = gp.d_2.a(SyncModuleRepositoryFactory.create(builder.module, addressCallback));
+    this.addressCallback = dagger.internal.DoubleCheck.provider(SyncModuleAdapterFactory.create(builder.module, sessionService));
+    this.addressRepository = dagger.internal.DoubleCheck.provider(ExternalBrFactory.create(builder.module, addressCallback));
     this.eventBus = new CartEventBusProvider2(this, builder);
     // The fragment receives only the repository and the bus; the service and callback reach it
     // only through the repository.
@@ -53,7 +53,7 @@ public final class CartFragmentComponentImpl implements ShippingAddressListFragm
 
   @Override
   public void inject(ShippingAddressListFragment fragment) {
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class CartFragmentComponentBuilder {
@@ -79,12 +79,12 @@ public final class CartFragmentComponentImpl implements ShippingAddressListFragm
     }
 
     public CartFragmentComponentBuilder setModule(SyncModule module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public CartFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,9 +1,9 @@
 package app.inject;
 
-import app.chat.ChatActivity;
+import app.chat.LogisticsDetailFragment;
 import app.di.NetworkModule;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining NetworkModule with AppComponent for the chat activity.
@@ -12,5 +12,5 @@ import go.Component;
 @Component(modules = {NetworkModule.class},dependencies = {AppComponent.class})
 public interface ChatActivityInjector {
     // Populates the given activity's members despite the parameter name.
-    void inject(ChatActivity fragment);
+    void inject(LogisticsDetailFragment fragment);
 }

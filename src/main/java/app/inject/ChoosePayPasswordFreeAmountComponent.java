@@ -9,9 +9,9 @@ import di.scopes.ApplicationScope;
  * AppComponent.
  */
 @ApplicationScope
-@go.b_2(
-    a = LoginModule.class,
-    b = AppComponent.class
+@dagger.Component(
+    modules = LoginModule.class,
+    dependencies = AppComponent.class
 )
 public interface ChoosePayPasswordFreeAmountComponent {
   void injectActivity(ChoosePayPasswordFreeAmountActivity activity);

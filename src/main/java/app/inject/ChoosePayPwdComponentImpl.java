@@ -11,7 +11,7 @@ import com.hk.seldeno.ui.activity.ChoosePayPasswordFreeAmountActivity;
 import com.hk.seldeno.ui.activity.ChoosePayPasswordFreeAmountActivityMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -50,11 +50,11 @@ public final class ChoosePayPwdComponentImpl implements ChoosePayPasswordFreeAmo
     this.loginProvider = new ChoosePayLoginProvider(this, builder);;
 
     this.presenterProvider =
-        d_2.a(
+        DoubleCheck.provider(
             LoginServiceFactory.create(builder.appModule, repoProvider, loginProvider));
 
     this.viewPresenterProvider =
-        d_2.a(LoginPresenterFactory.create(builder.appModule, presenterProvider));
+        DoubleCheck.provider(LoginPresenterFactory.create(builder.appModule, presenterProvider));
 
     this.injector =
         ChoosePayPasswordFreeAmountActivityMembersInjector.create(viewPresenterProvider);

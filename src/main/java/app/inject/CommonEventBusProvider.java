@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Supplies the EventBus from the builder's AppComponent.
  */
-class CommonEventBusProvider implements gp.e_2 {
+class CommonEventBusProvider implements dagger.internal.Factory {
     final CommonFragmentComponent component;
     final CommonFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class CommonEventBusProvider implements gp.e_2 {
 
     }
     public EventBus provideEventBus(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideEventBus(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -6,11 +6,10 @@ import app.di.EventModule2;
 import app.di.EventModuleHandlerFactory;
 import app.di.EventModuleRequestFactory;
 import app.di.EventModuleStateFactory;
-import events.AddressView;
+import app.events.AddressView;
 import app.mvp.view.OrderStatusView;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.MallOrderListFragment;
-import com.hk.seldeno.ui.fragment.MallOrderListFragmentInjector;
 
 import de.greenrobot.event.EventBus;
 
@@ -20,7 +19,7 @@ import javax.inject.Provider;
  * Builds the graph for MallOrderListFragment. Needs an EventModule2 and an AppComponent, both
  * checked in build().
  */
-public final class CommonFragmentComponent implements OrderListFragmentInjector {
+public final class CommonFragmentComponent implements MallOrderListFragmentInjector {
     private Provider<OrderStatusView> orderStatusViewProvider;
 
     private Provider<ApiRequests2> providerProvider;
@@ -33,7 +32,7 @@ public final class CommonFragmentComponent implements OrderListFragmentInjector 
 
     private Provider<LoginManager> provideLoginManagerProvider;
 
-    private go.e_2<MallOrderListFragment> mallOrderListFragmentMembersInjector;
+    private dagger.MembersInjector<MallOrderListFragment> mallOrderListFragmentMembersInjector;
 
     private CommonFragmentComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -52,33 +51,33 @@ public final class CommonFragmentComponent implements OrderListFragmentInjector 
     private void initialize(final Builder builder) {
 
         this.orderStatusViewProvider =
-                gp.d_2.a(EventModuleStateFactory.create(builder.eventModule2));
+                dagger.internal.DoubleCheck.provider(EventModuleStateFactory.create(builder.eventModule2));
 
         this.providerProvider = new CommonServiceProvider(this, builder);
 
         // Needs providerProvider, so it must stay after the line that assigns it.
         this.mallOrderListCallbackProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         EventModuleRequestFactory.create(builder.eventModule2, providerProvider));
 
         this.provideEventBusProvider = new CommonEventBusProvider(this, builder);
 
         // Needs the state, callback and event bus providers, so it comes after all three.
         this.addressRepositoryProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         EventModuleHandlerFactory.create(builder.eventModule2, orderStatusViewProvider, mallOrderListCallbackProvider, provideEventBusProvider));
 
         this.provideLoginManagerProvider = new CommonLoginProvider(this, builder);
 
         // The same event bus provider reaches both the repository and the fragment.
         this.mallOrderListFragmentMembersInjector =
-                MallOrderListFragmentInjector.create(
+                com.hk.seldeno.ui.fragment.MallOrderListFragmentInjector.create(
                         addressRepositoryProvider, provideLoginManagerProvider, provideEventBusProvider);
     }
 
     @Override
     public void inject(MallOrderListFragment mallOrderListFragment) {
-        mallOrderListFragmentMembersInjector.a(mallOrderListFragment);
+        mallOrderListFragmentMembersInjector.injectMembers(mallOrderListFragment);
     }
 
     /**
@@ -93,7 +92,7 @@ public final class CommonFragmentComponent implements OrderListFragmentInjector 
         private Builder() {
         }
 
-        public OrderListFragmentInjector build() {
+        public MallOrderListFragmentInjector build() {
             if (eventModule2 == null) {
                 throw new IllegalStateException(EventModule2.class.getCanonicalName() + " must be set");
             }
@@ -104,12 +103,12 @@ public final class CommonFragmentComponent implements OrderListFragmentInjector 
         }
 
         public Builder setModule(EventModule2 eventModule2) {
-            this.eventModule2 = gp.k_2.a(eventModule2);
+            this.eventModule2 = dagger.internal.Preconditions.checkNotNull(eventModule2);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.hk.seldeno.ui.fragment.ConcernActivityFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Component for ConcernActivityFragment. API and bus are forwarded from AppComponent, and
  * StorageModule supplies the callback and presenter.
  */
-public final class ConcernActivityComponentImpl implements ConcernActivityInjector {
+public final class ConcernActivityComponentImpl implements ConcernActivityFragmentInjector {
   private Provider<ApiRequests2> repoProvider;
 
   private Provider<FavoriteCallback> presenterProvider;
@@ -48,10 +48,10 @@ public final class ConcernActivityComponentImpl implements ConcernActivityInject
     this.repoProvider = new ConcernActivityRepoProvider(this, builder);;
 
     this.presenterProvider =
-        d_2.a(StorageFactory.create(builder.appModule, repoProvider));
+        DoubleCheck.provider(StorageFactory.create(builder.appModule, repoProvider));
 
     this.injector =
-        d_2.a(StoreFactory.create(builder.appModule, presenterProvider));
+        DoubleCheck.provider(StoreFactory.create(builder.appModule, presenterProvider));
 
     this.eventBusProvider = new ConcernActivityEventBusProvider(this, builder);;
 
@@ -75,7 +75,7 @@ public final class ConcernActivityComponentImpl implements ConcernActivityInject
     /**
      * configure() reads both values, so a missing one is rejected here.
      */
-    public ConcernActivityInjector build() {
+    public ConcernActivityFragmentInjector build() {
       if (appModule == null) {
         throw new IllegalStateException(StorageModule.class.getCanonicalName() + " must be set");
       }

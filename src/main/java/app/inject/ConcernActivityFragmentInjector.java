@@ -3,7 +3,7 @@ package app.inject;
 import app.di.StorageModule;
 import com.hk.seldeno.ui.fragment.ConcernActivityFragment;
 import di.scopes.SessionScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Session-scoped component over StorageModule and AppComponent; the fragment is handed to inject.

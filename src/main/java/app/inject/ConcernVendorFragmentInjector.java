@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SinkModule;
 import com.hk.seldeno.ui.fragment.ConcernVendorFragment;
 import di.scopes.SessionScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Session-scoped component combining SinkModule with the bindings exposed by AppComponent.

@@ -5,7 +5,7 @@ import app.api2.PinTuanInfoCallback;
 import app.di.ReportDataFactory;
 import app.di.ReportDecoratorFactory;
 import app.di.ReportModule;
-import app.events.PinTuanRepository;
+import app.shop.PinTuanInfoPresenter;
 import com.hk.seldeno.ui.fragment.PinTuanInfoFragment;
 import com.hk.seldeno.ui.fragment.PinTuanInfoFragment_MembersInjector;
 import dagger.MembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class ContentFragmentComponent implements PinTuanInfoFragmentInjector {
   private Provider<ApiRequests2> apiProvider;
   private Provider<PinTuanInfoCallback> serviceProvider;
-  private Provider<PinTuanRepository> repositoryProvider;
+  private Provider<PinTuanInfoPresenter> repositoryProvider;
   private MembersInjector<PinTuanInfoFragment> fragmentInjector;
 
   private ContentFragmentComponent(Builder builder) {

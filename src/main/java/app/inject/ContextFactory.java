@@ -1,8 +1,8 @@
 package app.inject;
 
 import android.content.Context;
-import gp.Factory;
-import gp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AppComponent's Context; each get delegates again, with no caching here.

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the AppComponent's Context to a NearbyFragmentComponent.
  */
-class ContextProvider implements gp.e_2 {
+class ContextProvider implements dagger.internal.Factory {
   final NearbyFragmentComponent component;
 
   final NearbyFragmentComponent.Builder appComponentComponentBuilder;
@@ -26,7 +26,7 @@ class ContextProvider implements gp.e_2 {
 
   public Context provideContext() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideContext(),
       "Cannot return null from a non-@Nullable component method");
 }

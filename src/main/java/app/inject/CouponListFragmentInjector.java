@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ContextModule3;
 import com.hk.seldeno.ui.fragment.CouponListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {ContextModule3.class},dependencies = {AppComponent.class})

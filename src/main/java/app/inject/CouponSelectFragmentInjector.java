@@ -3,7 +3,7 @@ package app.inject;
 import app.di.EventModule4;
 import com.hk.seldeno.ui.fragment.CouponSelectFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {EventModule4.class},dependencies = {AppComponent.class})

@@ -4,14 +4,13 @@ import app.api2.SimpleResultCallback;
 import app.di.ClientFactory;
 import app.di.ClientModule;
 import app.di.SessionFactory;
-import app.events.SessionPresenter;
+import app.shop.SimpleResultPresenter;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.CreditDetailFragment;
-import com.hk.seldeno.ui.fragment.CreditDetailFragmentInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -19,14 +18,14 @@ import javax.inject.Provider;
  * Component for CreditDetailFragment. Bus and API are forwarded from AppComponent, and the
  * callback and presenter come from ClientModule.
  */
-public final class CreditDetailComponentImpl implements CreditDetailInjector {
+public final class CreditDetailComponentImpl implements CreditDetailFragmentInjector {
   private Provider<EventBus> eventBusProvider;
 
   private Provider<ApiRequests2> repoProvider;
 
   private Provider<SimpleResultCallback> presenterProvider;
 
-  private Provider<SessionPresenter> loginProvider;
+  private Provider<SimpleResultPresenter> loginProvider;
 
   private MembersInjector<CreditDetailFragment> injector;
 
@@ -50,15 +49,15 @@ public final class CreditDetailComponentImpl implements CreditDetailInjector {
     this.repoProvider = new CreditDetailRepoProvider(this, builder);;
 
     this.presenterProvider =
-        d_2.a(ClientFactory.create(builder.appModule, repoProvider));
+        DoubleCheck.provider(ClientFactory.create(builder.appModule, repoProvider));
 
     this.loginProvider =
-        d_2.a(SessionFactory.create(builder.appModule, presenterProvider));
+        DoubleCheck.provider(SessionFactory.create(builder.appModule, presenterProvider));
 
     // The argument order must match CreditDetailFragmentInjector.create: the bus first, then the
     // presenter.
     this.injector =
-        CreditDetailFragmentInjector.create(eventBusProvider, loginProvider);
+        com.hk.seldeno.ui.fragment.CreditDetailFragmentInjector.create(eventBusProvider, loginProvider);
   }
 
   @Override
@@ -76,7 +75,7 @@ public final class CreditDetailComponentImpl implements CreditDetailInjector {
     /**
      * configure() reads both values, so a missing one is rejected here.
      */
-    public CreditDetailInjector build() {
+    public CreditDetailFragmentInjector build() {
       if (appModule == null) {
         throw new IllegalStateException(ClientModule.class.getCanonicalName() + " must be set");
       }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ClientModule;
 import com.hk.seldeno.ui.fragment.CreditDetailFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ClientModule with AppComponent for the credit detail

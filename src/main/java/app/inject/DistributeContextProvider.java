@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies Context from the builder's AppComponent.
  */
-class DistributeContextProvider implements gp.e_2 {
+class DistributeContextProvider implements dagger.internal.Factory {
     final DistributeFragmentComponent component;
     final DistributeFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -28,7 +28,7 @@ class DistributeContextProvider implements gp.e_2 {
      * A null from provideContext() is passed on together with the message below.
      */
     public Context provideContext(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideContext(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Supplies the EventBus from the builder's AppComponent.
  */
-class DistributeEventBusProvider implements gp.e_2 {
+class DistributeEventBusProvider implements dagger.internal.Factory {
     final DistributeFragmentComponent component;
     final DistributeFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -28,7 +28,7 @@ class DistributeEventBusProvider implements gp.e_2 {
      * A null from provideEventBus() is passed on together with the message below.
      */
     public EventBus provideEventBus(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideEventBus(),
                 "Cannot return null from a non-@Nullable component method");
     }

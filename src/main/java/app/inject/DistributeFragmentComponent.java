@@ -11,7 +11,7 @@ import app.di.HttpRepositoryFactory;
 import app.di.ImageLoaderFactory;
 import app.events.DistributionView;
 import app.promotion.CartBadge;
-import view.ContextStore;
+import app.mvp.view.BnRefreshView;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.DistributeGoodsFragment;
 import com.hk.seldeno.ui.fragment.DistributeGoodsFragment_MembersInjector;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * come only from Builder.build(), which first checks that both inputs are set.
  */
 public final class DistributeFragmentComponent implements MallDistributeWrapperFragmentInjector {
-    private Provider<ContextStore> contextStoreProvider;
+    private Provider<BnRefreshView> contextStoreProvider;
 
     private Provider<ApiRequests2> providerProvider;
 
@@ -39,13 +39,13 @@ public final class DistributeFragmentComponent implements MallDistributeWrapperF
 
     private Provider<LoginManager> provideLoginManagerProvider;
 
-    private go.e_2<DistributeGoodsFragment> distributeGoodsFragmentMembersInjector;
+    private dagger.MembersInjector<DistributeGoodsFragment> distributeGoodsFragmentMembersInjector;
 
     private Provider<Context> provideContextProvider;
 
     private Provider<CartBadge> imageHelperProvider;
 
-    private go.e_2<MallDistributeWrapperFragment> mallDistributeWrapperFragmentMembersInjector;
+    private dagger.MembersInjector<MallDistributeWrapperFragment> mallDistributeWrapperFragmentMembersInjector;
 
     private DistributeFragmentComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -64,17 +64,17 @@ public final class DistributeFragmentComponent implements MallDistributeWrapperF
     private void initialize(final Builder builder) {
 
         // Reads builder.contextModule, which build() has already checked is non-null.
-        this.contextStoreProvider = gp.d_2.a(ContextStoreFactory.create(builder.contextModule));
+        this.contextStoreProvider = dagger.internal.DoubleCheck.provider(ContextStoreFactory.create(builder.contextModule));
 
         this.providerProvider = new HomeDistributeServiceProvider(this, builder);
 
         // Needs providerProvider, so it must stay after the line that assigns it.
         this.distributionApiProvider =
-                gp.d_2.a(HttpClientFactory.create(builder.contextModule, providerProvider));
+                dagger.internal.DoubleCheck.provider(HttpClientFactory.create(builder.contextModule, providerProvider));
 
         // Needs both contextStoreProvider and distributionApiProvider, so it comes after both.
         this.distributionRepositoryProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         HttpRepositoryFactory.create(builder.contextModule, contextStoreProvider, distributionApiProvider));
 
         this.provideEventBusProvider = new DistributeEventBusProvider(this, builder);
@@ -91,7 +91,7 @@ public final class DistributeFragmentComponent implements MallDistributeWrapperF
 
         // Needs provideContextProvider, so it must stay after the line that assigns it.
         this.imageHelperProvider =
-                gp.d_2.a(ImageLoaderFactory.create(builder.contextModule, provideContextProvider));
+                dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(builder.contextModule, provideContextProvider));
 
         // The event bus and login providers are the same objects the goods fragment injector got,
         // so both fragments draw from one source.
@@ -102,12 +102,12 @@ public final class DistributeFragmentComponent implements MallDistributeWrapperF
 
     @Override
     public void inject(DistributeGoodsFragment distributeGoodsFragment) {
-        distributeGoodsFragmentMembersInjector.a(distributeGoodsFragment);
+        distributeGoodsFragmentMembersInjector.injectMembers(distributeGoodsFragment);
     }
 
     @Override
     public void inject(MallDistributeWrapperFragment mallDistributeWrapperFragment) {
-        mallDistributeWrapperFragmentMembersInjector.a(mallDistributeWrapperFragment);
+        mallDistributeWrapperFragmentMembersInjector.injectMembers(mallDistributeWrapperFragment);
     }
 
     /**
@@ -136,12 +136,12 @@ public final class DistributeFragmentComponent implements MallDistributeWrapperF
         }
 
         public Builder setModule(ContextModule contextModule) {
-            this.contextModule = gp.k_2.a(contextModule);
+            this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import com.hk.seldeno.login.LoginManager;
 /**
  * Supplies LoginManager through AppComponent.provideUserSession().
  */
-class DistributeLoginProvider implements gp.e_2 {
+class DistributeLoginProvider implements dagger.internal.Factory {
     final DistributeFragmentComponent component;
     final DistributeFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -28,7 +28,7 @@ class DistributeLoginProvider implements gp.e_2 {
      * The method name differs from the AppComponent method it calls, provideUserSession.
      */
     public LoginManager provideLoginManager(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideUserSession(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ImageModule;
 import com.hk.seldeno.ui.fragment.DistributionDetailFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ImageModule with AppComponent for the distribution detail

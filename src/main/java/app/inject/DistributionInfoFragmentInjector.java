@@ -3,7 +3,7 @@ package app.inject;
 import app.di.RepositoryModule;
 import com.hk.seldeno.ui.fragment.DistributionInfoFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining RepositoryModule with AppComponent for the distribution

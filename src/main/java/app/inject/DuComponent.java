@@ -21,7 +21,7 @@ import javax.inject.Provider;
 /**
  * Builds the object graph for MallSuggestFragment from a StorageModule2 and the AppComponent.
  */
-public final class DuComponent implements DuFragmentInjector {
+public final class DuComponent implements MallSuggestFragmentInjector {
     private Provider<ApiRequests2> apiRequestsProvider;
     private Provider<Context> contextProvider;
     private Provider<SharedPrefsHelper> sharedPrefsHelperProvider;
@@ -66,7 +66,7 @@ public final class DuComponent implements DuFragmentInjector {
         /**
          * Both inputs are required; build() throws IllegalStateException naming the missing one.
          */
-        public DuFragmentInjector build() {
+        public MallSuggestFragmentInjector build() {
             if (storageModule == null) {
                 throw new IllegalStateException(StorageModule2.class.getCanonicalName() + " must be set");
             }

@@ -12,7 +12,7 @@ import com.hk.seldeno.ui.activity.EvaluateGoodActivity;
 import com.hk.seldeno.ui.activity.EvaluateGoodActivityInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -47,15 +47,15 @@ public final class EvaluateGoodComponentImpl implements EvaluateGoodInjector {
   private void configure(Builder builder) {
 
     this.appRepoProvider =
-        d_2.a(SettingsFactory.create(builder.appModule));
+        DoubleCheck.provider(SettingsFactory.create(builder.appModule));
 
     this.repoProvider = new EvaluateGoodRepoProvider(this, builder);;
 
     this.loginProvider =
-        d_2.a(TransportFactory.create(builder.appModule, repoProvider));
+        DoubleCheck.provider(TransportFactory.create(builder.appModule, repoProvider));
 
     this.presenterProvider =
-        d_2.a(
+        DoubleCheck.provider(
             SettingsSessionFactory.create(builder.appModule, appRepoProvider, loginProvider));
 
     this.injector =

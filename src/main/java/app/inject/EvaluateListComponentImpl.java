@@ -5,14 +5,13 @@ import app.di.ConnectionFactory;
 import app.di.OptionsClientFactory;
 import app.di.OptionsFactory;
 import app.di.OptionsModule;
-import app.events.ConnectionPresenter;
+import app.shop.EvaluateListPresenter;
 import app.mvp.view.EvaluateInfoView;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.EvaluateListFragment;
-import com.hk.seldeno.ui.fragment.EvaluateListFragmentInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -20,14 +19,14 @@ import javax.inject.Provider;
  * Component for EvaluateListFragment. The API comes from AppComponent and OptionsModule supplies
  * the rest. The field named injector holds the presenter provider.
  */
-public final class EvaluateListComponentImpl implements EvaluateListInjector {
+public final class EvaluateListComponentImpl implements EvaluateListFragmentInjector {
   private Provider<EvaluateInfoView> appRepoProvider;
 
   private Provider<ApiRequests2> repoProvider;
 
   private Provider<EvaluateListCallback> presenterProvider;
 
-  private Provider<ConnectionPresenter> injector;
+  private Provider<EvaluateListPresenter> injector;
 
   private MembersInjector<EvaluateListFragment> membersInjector;
 
@@ -47,19 +46,19 @@ public final class EvaluateListComponentImpl implements EvaluateListInjector {
   private void configure(Builder builder) {
 
     this.appRepoProvider =
-        d_2.a(OptionsFactory.create(builder.appModule));
+        DoubleCheck.provider(OptionsFactory.create(builder.appModule));
 
     this.repoProvider = new EvaluateListRepoProvider(this, builder);;
 
     this.presenterProvider =
-        d_2.a(OptionsClientFactory.create(builder.appModule, repoProvider));
+        DoubleCheck.provider(OptionsClientFactory.create(builder.appModule, repoProvider));
 
     this.injector =
-        d_2.a(
+        DoubleCheck.provider(
             ConnectionFactory.create(builder.appModule, appRepoProvider, presenterProvider));
 
     this.membersInjector =
-        EvaluateListFragmentInjector.create(injector);
+        com.hk.seldeno.ui.fragment.EvaluateListFragmentInjector.create(injector);
   }
 
   @Override
@@ -77,7 +76,7 @@ public final class EvaluateListComponentImpl implements EvaluateListInjector {
     /**
      * configure() reads both values, so a missing one is rejected here.
      */
-    public EvaluateListInjector build() {
+    public EvaluateListFragmentInjector build() {
       if (appModule == null) {
         throw new IllegalStateException(OptionsModule.class.getCanonicalName() + " must be set");
       }

@@ -1,8 +1,8 @@
 package app.inject;
 
 import de.greenrobot.event.EventBus;
-import gp.Factory;
-import gp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AppComponent's EventBus; each get delegates again, with no caching here.

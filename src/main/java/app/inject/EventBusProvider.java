@@ -2,14 +2,14 @@ package app.inject;
 
 import de.greenrobot.event.EventBus;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the recharge pay graph the EventBus of the app component, asking for it again on each
  * get(), so the bus is never cached here.
  */
-class EventBusProvider implements e_2 {
+class EventBusProvider implements Factory {
     final MobileRechargePayComponent component;
 
     final MobileRechargePayComponent.MobileRechargePayComponentBuilder builder;
@@ -29,6 +29,6 @@ class EventBusProvider implements e_2 {
 
     public EventBus provideEventBus() {
         // A null EventBus from the app component fails here, at get().
-        return k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
     }
 }

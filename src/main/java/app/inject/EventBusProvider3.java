@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Supplies the AppComponent's EventBus to a MyPointActivityComponent.
  */
-class EventBusProvider3 implements gp.e_2 {
+class EventBusProvider3 implements dagger.internal.Factory {
   final MyPointActivityComponent component;
 
   final MyPointActivityComponent.Builder appComponentComponentBuilder;
@@ -27,7 +27,7 @@ class EventBusProvider3 implements gp.e_2 {
 
   public EventBus provideEventBus() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideEventBus(),
       "Cannot return null from a non-@Nullable component method");
 }

@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Passes through the EventBus from the AppComponent, looked up on every get().
  */
-class EventBusProvider5 implements gp.e_2<EventBus> {
+class EventBusProvider5 implements dagger.internal.Factory<EventBus> {
 
 	final AccountSecurityComponent2 component;
 
@@ -24,7 +24,7 @@ class EventBusProvider5 implements gp.e_2<EventBus> {
 
 	@Override
 	public EventBus get() {
-		return gp.k_2.a(appComponent.provideEventBus(),
+		return dagger.internal.Preconditions.checkNotNull(appComponent.provideEventBus(),
 				"Cannot return null from a non-@Nullable component method");
 	}
 }

@@ -40,13 +40,13 @@ public final class FlowChargeComponent implements FlowChargeMainFragmentInjector
 
     private void initialize(Builder builder) {
         // The view comes from the module alone and is cached once per component.
-        flowRechargeViewProvider = DoubleCheck.provider(RouterFactory.create(builder.registryModule));
+        flowRechargeViewProvider = DoubleCheck.provider(RegistryFactory.create(builder.registryModule));
         apiRequestsProvider = new FlowChargeApiProvider(this, builder);
         // Must follow apiRequestsProvider, which is captured by value; if the order were swapped
         // it would capture null.
-        arrayCallbackProvider = DoubleCheck.provider(RegistryFactory.create(builder.registryModule, apiRequestsProvider));
+        arrayCallbackProvider = DoubleCheck.provider(DispatcherFactory.create(builder.registryModule, apiRequestsProvider));
         // Depends on both the view and callback providers, so it has to come after them.
-        flowChargePresenterProvider = DoubleCheck.provider(DispatcherFactory.create(builder.registryModule, flowRechargeViewProvider, arrayCallbackProvider));
+        flowChargePresenterProvider = DoubleCheck.provider(RouterFactory.create(builder.registryModule, flowRechargeViewProvider, arrayCallbackProvider));
         eventBusProvider = new FlowChargeEventBusProvider(this, builder);
         // The fragment receives the cached presenter plus the uncached EventBus provider.
         flowChargeMainFragmentMembersInjector = FlowChargeMainFragment_MembersInjector.create(flowChargePresenterProvider, eventBusProvider);

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.RegistryModule;
 import com.hk.seldeno.ui.fragment.FlowChargeMainFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining RegistryModule with AppComponent; one inject target, the

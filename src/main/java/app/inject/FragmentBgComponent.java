@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds the object graph for ConcernVendorFragment from a SinkModule and the AppComponent; each
  * built component holds its own scoped instances.
  */
-public final class FragmentBgComponent implements BgFragmentInjector {
+public final class FragmentBgComponent implements ConcernVendorFragmentInjector {
     private Provider<ApiRequests2> apiRequestsProvider;
     private Provider<FavoriteShopCallback> favoriteShopCallbackProvider;
     private Provider<ConcernVendorPresenter> concernVendorPresenterProvider;
@@ -41,10 +41,10 @@ public final class FragmentBgComponent implements BgFragmentInjector {
         apiRequestsProvider = new FragmentBgApiProvider(this, builder);
         // DoubleCheck makes the callback a single instance per component, created on first get()
         // and reused after.
-        favoriteShopCallbackProvider = DoubleCheck.provider(HandlerFactory.create(builder.sinkModule, apiRequestsProvider));
+        favoriteShopCallbackProvider = DoubleCheck.provider(SinkFactory.create(builder.sinkModule, apiRequestsProvider));
         // Must come after the callback provider, since it captures that field's current value;
         // reordering would pass null.
-        concernVendorPresenterProvider = DoubleCheck.provider(SinkFactory.create(builder.sinkModule, favoriteShopCallbackProvider));
+        concernVendorPresenterProvider = DoubleCheck.provider(HandlerFactory.create(builder.sinkModule, favoriteShopCallbackProvider));
         eventBusProvider = new FragmentBgEventBusProvider(this, builder);
         // Created last because it captures both providers above; they must already be assigned.
         concernVendorFragmentMembersInjector = ConcernVendorFragment_MembersInjector.create(concernVendorPresenterProvider, eventBusProvider);
@@ -64,7 +64,7 @@ public final class FragmentBgComponent implements BgFragmentInjector {
          * Fails fast if either input is missing, so the providers built in initialize never see a
          * null module or AppComponent.
          */
-        public BgFragmentInjector build() {
+        public ConcernVendorFragmentInjector build() {
             if (sinkModule == null) {
                 throw new IllegalStateException(SinkModule.class.getCanonicalName() + " must be set");
             }

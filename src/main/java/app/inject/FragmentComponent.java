@@ -2,13 +2,12 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.api2.CouponListCallback;
-import app.di.CouponListCallbackFactory;
+import app.di.MediaCallbackFactory;
 import app.di.MediaModule;
-import app.di.SortViewFactory;
+import app.di.MediaPresenterFactory;
 import app.events.SortView;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.ShopListFragment;
-import com.hk.seldeno.ui.fragment.ShopListFragmentInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +15,7 @@ import javax.inject.Provider;
  * Wires ShopListFragment from a MediaModule plus the LoginManager and API service taken from the
  * AppComponent.
  */
-public final class FragmentComponent implements ShopListInjector {
+public final class FragmentComponent implements ShopListFragmentInjector {
   private Provider<LoginManager> loginSessionProvider;
 
   private Provider<ApiRequests2> apiServiceProvider;
@@ -25,7 +24,7 @@ public final class FragmentComponent implements ShopListInjector {
 
   private Provider<SortView> presenterProvider;
 
-  private go.e_2<ShopListFragment> membersInjector;
+  private dagger.MembersInjector<ShopListFragment> membersInjector;
 
   private FragmentComponent(Builder builder) {
     assert builder != null;
@@ -46,16 +45,16 @@ public final class FragmentComponent implements ShopListInjector {
     this.loginSessionProvider = new LoginSessionProvider2(this, builder);
     this.apiServiceProvider = new ApiServiceProvider5(this, builder);
     this.useCaseProvider =
-        gp.d_2.a(CouponListCallbackFactory.create(builder.fragmentModule, apiServiceProvider));
+        dagger.internal.DoubleCheck.provider(MediaCallbackFactory.create(builder.fragmentModule, apiServiceProvider));
     this.presenterProvider =
-        gp.d_2.a(SortViewFactory.create(builder.fragmentModule, useCaseProvider));
+        dagger.internal.DoubleCheck.provider(MediaPresenterFactory.create(builder.fragmentModule, useCaseProvider));
     this.membersInjector =
-        ShopListFragmentInjector.create(loginSessionProvider, presenterProvider);
+        com.hk.seldeno.ui.fragment.ShopListFragmentInjector.create(loginSessionProvider, presenterProvider);
   }
 
   @Override
   public void inject(ShopListFragment fragment) {
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   /**
@@ -69,7 +68,7 @@ public final class FragmentComponent implements ShopListInjector {
 
     private Builder() {}
 
-    public ShopListInjector build() {
+    public ShopListFragmentInjector build() {
       // The module is checked before the AppComponent.
       if (fragmentModule == null) {
         throw new IllegalStateException(
@@ -84,12 +83,12 @@ public final class FragmentComponent implements ShopListInjector {
 
     public Builder setFragmentModule(MediaModule fragmentModule) {
       // Returns this so the setters can be chained.
-      this.fragmentModule = gp.k_2.a(fragmentModule);
+      this.fragmentModule = dagger.internal.Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -2,12 +2,11 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.api2.DistributionDetailCallback;
-import app.di.DistributionDetailCallbackFactory;
+import app.di.ImageCallbackFactory;
 import app.di.ImageModule;
-import app.di.NoticeViewFactory;
-import app.events.NoticeView;
+import app.di.DistributionDetailFactory;
+import app.shop.DistributionDetailPresenter;
 import com.hk.seldeno.ui.fragment.DistributionDetailFragment;
-import com.hk.seldeno.ui.fragment.DistributionDetailFragmentInjector;
 
 import javax.inject.Provider;
 
@@ -15,14 +14,14 @@ import javax.inject.Provider;
  * Wires DistributionDetailFragment from an ImageModule and the API service exposed by the
  * AppComponent.
  */
-public final class FragmentComponent2 implements DistributionDetailInjector {
+public final class FragmentComponent2 implements DistributionDetailFragmentInjector {
   private Provider<ApiRequests2> apiServiceProvider;
 
   private Provider<DistributionDetailCallback> useCaseProvider;
 
-  private Provider<NoticeView> presenterProvider;
+  private Provider<DistributionDetailPresenter> presenterProvider;
 
-  private go.e_2<DistributionDetailFragment> membersInjector;
+  private dagger.MembersInjector<DistributionDetailFragment> membersInjector;
 
   private FragmentComponent2(Builder builder) {
     assert builder != null;
@@ -40,16 +39,16 @@ public final class FragmentComponent2 implements DistributionDetailInjector {
     // Reads builder.appComponent immediately, so it must already be set.
     this.apiServiceProvider = new ApiServiceProvider6(this, builder);
     this.useCaseProvider =
-        gp.d_2.a(DistributionDetailCallbackFactory.create(builder.fragmentModule, apiServiceProvider));
+        dagger.internal.DoubleCheck.provider(ImageCallbackFactory.create(builder.fragmentModule, apiServiceProvider));
     this.presenterProvider =
-        gp.d_2.a(NoticeViewFactory.create(builder.fragmentModule, useCaseProvider));
+        dagger.internal.DoubleCheck.provider(DistributionDetailFactory.create(builder.fragmentModule, useCaseProvider));
     // Only the presenter is injected. The API service and use case reach the fragment through it.
-    this.membersInjector = DistributionDetailFragmentInjector.create(presenterProvider);
+    this.membersInjector = com.hk.seldeno.ui.fragment.DistributionDetailFragmentInjector.create(presenterProvider);
   }
 
   @Override
   public void inject(DistributionDetailFragment fragment) {
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   /**
@@ -63,7 +62,7 @@ public final class FragmentComponent2 implements DistributionDetailInjector {
 
     private Builder() {}
 
-    public DistributionDetailInjector build() {
+    public DistributionDetailFragmentInjector build() {
       // The module is checked before the AppComponent.
       if (fragmentModule == null) {
         throw new IllegalStateException(
@@ -78,12 +77,12 @@ public final class FragmentComponent2 implements DistributionDetailInjector {
 
     public Builder setFragmentModule(ImageModule fragmentModule) {
       // Returns this so the setters can be chained.
-      this.fragmentModule = gp.k_2.a(fragmentModule);
+      this.fragmentModule = dagger.internal.Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,7 +7,6 @@ import app.di.RepositoryFactory2;
 import app.di.RepositoryModule;
 import app.events.SearchView;
 import com.hk.seldeno.ui.fragment.DistributionInfoFragment;
-import com.hk.seldeno.ui.fragment.DistributionInfoFragmentInjector;
 
 import javax.inject.Provider;
 
@@ -15,14 +14,14 @@ import javax.inject.Provider;
  * Wires DistributionInfoFragment from a RepositoryModule and the API service exposed by the
  * AppComponent.
  */
-public final class FragmentComponent3 implements DistributionInfoInjector {
+public final class FragmentComponent3 implements DistributionInfoFragmentInjector {
   private Provider<ApiRequests2> apiServiceProvider;
 
   private Provider<DistributionInfoCallback> useCaseProvider;
 
   private Provider<SearchView> presenterProvider;
 
-  private go.e_2<DistributionInfoFragment> membersInjector;
+  private dagger.MembersInjector<DistributionInfoFragment> membersInjector;
 
   private FragmentComponent3(Builder builder) {
     assert builder != null;
@@ -40,16 +39,16 @@ public final class FragmentComponent3 implements DistributionInfoInjector {
     // Reads builder.appComponent immediately, so it must already be set.
     this.apiServiceProvider = new ApiServiceProvider7(this, builder);
     this.useCaseProvider =
-        gp.d_2.a(RepositoryFactory2.create(builder.fragmentModule, apiServiceProvider));
+        dagger.internal.DoubleCheck.provider(RepositoryFactory2.create(builder.fragmentModule, apiServiceProvider));
     this.presenterProvider =
-        gp.d_2.a(ManagerFactory.create(builder.fragmentModule, useCaseProvider));
+        dagger.internal.DoubleCheck.provider(ManagerFactory.create(builder.fragmentModule, useCaseProvider));
     // Only the presenter is injected into the fragment.
-    this.membersInjector = DistributionInfoFragmentInjector.create(presenterProvider);
+    this.membersInjector = com.hk.seldeno.ui.fragment.DistributionInfoFragmentInjector.create(presenterProvider);
   }
 
   @Override
   public void inject(DistributionInfoFragment fragment) {
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   /**
@@ -63,7 +62,7 @@ public final class FragmentComponent3 implements DistributionInfoInjector {
 
     private Builder() {}
 
-    public DistributionInfoInjector build() {
+    public DistributionInfoFragmentInjector build() {
       // The module is checked before the AppComponent.
       if (fragmentModule == null) {
         throw new IllegalStateException(
@@ -78,12 +77,12 @@ public final class FragmentComponent3 implements DistributionInfoInjector {
 
     public Builder setFragmentModule(RepositoryModule fragmentModule) {
       // Returns this so the setters can be chained.
-      this.fragmentModule = gp.k_2.a(fragmentModule);
+      this.fragmentModule = dagger.internal.Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -13,7 +13,7 @@ import app.di.ServiceDecoratorFactory;
 import app.di.ServiceModule4;
 import app.di.ServiceRepoFactory;
 import app.di.ServiceUtilsFactory;
-import presenter.OToOGoodsPresenter;
+import app.shop.OToOGoodsPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

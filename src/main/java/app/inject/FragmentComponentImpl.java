@@ -5,14 +5,13 @@ import app.di.OrderCacheFactory;
 import app.di.OrderModule;
 import app.di.OrderPresenterFactory;
 import app.di.OrderServiceFactory;
-import app.events.OrderPresenter;
+import app.shop.CouponApplyGoodsPresenter;
 import app.mvp.view.BulletinView;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.CouponUsableGoodsFragment;
-import com.hk.seldeno.ui.fragment.CouponUsableGoodsFragmentInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -20,14 +19,14 @@ import javax.inject.Provider;
  * Component for CouponUsableGoodsFragment. The API comes from AppComponent and the rest from
  * OrderModule; the field names do not match the types they hold.
  */
-public final class FragmentComponentImpl implements CouponUsableGoodsInjector {
+public final class FragmentComponentImpl implements CouponUsableGoodsFragmentInjector {
   private Provider<BulletinView> repoProvider;
 
   private Provider<ApiRequests2> dataProvider;
 
   private Provider<CouponApplyCallback> presenterProvider;
 
-  private Provider<OrderPresenter> loginProvider;
+  private Provider<CouponApplyGoodsPresenter> loginProvider;
 
   private MembersInjector<CouponUsableGoodsFragment> injector;
 
@@ -47,19 +46,19 @@ public final class FragmentComponentImpl implements CouponUsableGoodsInjector {
   private void configure(Builder builder) {
 
     this.repoProvider =
-        d_2.a(OrderCacheFactory.create(builder.appModule));
+        DoubleCheck.provider(OrderCacheFactory.create(builder.appModule));
 
     this.dataProvider = new FragmentRepoProvider(this, builder);;
 
     this.presenterProvider =
-        d_2.a(OrderServiceFactory.create(builder.appModule, dataProvider));
+        DoubleCheck.provider(OrderServiceFactory.create(builder.appModule, dataProvider));
 
     this.loginProvider =
-        d_2.a(OrderPresenterFactory.create(builder.appModule, repoProvider, presenterProvider));
+        DoubleCheck.provider(OrderPresenterFactory.create(builder.appModule, repoProvider, presenterProvider));
 
     // loginProvider holds the OrderPresenter, and that presenter is the only member injected.
     this.injector =
-        CouponUsableGoodsFragmentInjector.create(loginProvider);
+        com.hk.seldeno.ui.fragment.CouponUsableGoodsFragmentInjector.create(loginProvider);
   }
 
   @Override
@@ -77,7 +76,7 @@ public final class FragmentComponentImpl implements CouponUsableGoodsInjector {
     /**
      * configure() reads both values, so a missing one is rejected here.
      */
-    public CouponUsableGoodsInjector build() {
+    public CouponUsableGoodsFragmentInjector build() {
       if (appModule == null) {
         throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
       }

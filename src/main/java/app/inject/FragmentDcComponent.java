@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds the object graph for InviterFragment from a TrackerModule and the AppComponent. No
  * EventBus is needed here.
  */
-public final class FragmentDcComponent implements DcFragmentInjector {
+public final class FragmentDcComponent implements InviterFragmentInjector {
     private Provider<ProgressView> progressViewProvider;
     private Provider<ApiRequests2> apiRequestsProvider;
     private Provider<InvitationCallback> invitationCallbackProvider;
@@ -38,13 +38,13 @@ public final class FragmentDcComponent implements DcFragmentInjector {
 
     private void initialize(Builder builder) {
         // The view comes from the module alone and is created once per component on first use.
-        progressViewProvider = DoubleCheck.provider(BindingFactory.create(builder.trackerModule));
+        progressViewProvider = DoubleCheck.provider(TrackerFactory.create(builder.trackerModule));
         apiRequestsProvider = new FragmentDcApiProvider(this, builder);
         // Captures apiRequestsProvider by value, so that field must be assigned above this line.
-        invitationCallbackProvider = DoubleCheck.provider(TrackerFactory.create(builder.trackerModule, apiRequestsProvider));
+        invitationCallbackProvider = DoubleCheck.provider(ListenerFactory.create(builder.trackerModule, apiRequestsProvider));
         // The presenter is single per component and built from the cached view and callback; both
         // must be set first.
-        inviterPresenterProvider = DoubleCheck.provider(ListenerFactory.create(builder.trackerModule, progressViewProvider, invitationCallbackProvider));
+        inviterPresenterProvider = DoubleCheck.provider(BindingFactory.create(builder.trackerModule, progressViewProvider, invitationCallbackProvider));
         // The fragment only gets the presenter; the injector keeps the provider, not an instance.
         inviterFragmentMembersInjector = InviterFragmentMembersInjector.create(inviterPresenterProvider);
     }
@@ -63,7 +63,7 @@ public final class FragmentDcComponent implements DcFragmentInjector {
          * Rejects a missing module or AppComponent before any provider is wired, naming the
          * missing type in the message.
          */
-        public DcFragmentInjector build() {
+        public InviterFragmentInjector build() {
             if (trackerModule == null) {
                 throw new IllegalStateException(TrackerModule.class.getCanonicalName() + " must be set");
             }

@@ -11,10 +11,10 @@ import app.events.TipView;
 import com.hk.seldeno.ui.fragment.MallSearchShopResultFragment;
 import com.hk.seldeno.ui.fragment.MallSearchShopResultInjector;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class GoodsFragmentComponent implements MallSearchShopResultFragmen
 
     private Provider<TipView> viewModelProvider;
 
-    private e_2<MallSearchShopResultFragment> fragmentInjector;
+    private MembersInjector<MallSearchShopResultFragment> fragmentInjector;
 
     private GoodsFragmentComponent(final GoodsFragmentComponentBuilder builder) {
         assert builder != null;
@@ -43,10 +43,10 @@ public final class GoodsFragmentComponent implements MallSearchShopResultFragmen
 
         this.serviceProvider = new GoodsServiceProvider(this, builder);
 
-        // Cached once per component by d_2.a, while serviceProvider itself is not cached.
-        this.repositoryProvider = d_2.a(ReceiverModuleRequestFactory.create(builder.module, serviceProvider));
+        // Cached once per component by DoubleCheck.provider, while serviceProvider itself is not cached.
+        this.repositoryProvider = DoubleCheck.provider(ReceiverModuleRequestFactory.create(builder.module, serviceProvider));
 
-        this.viewModelProvider = d_2.a(ReceiverModuleHandlerFactory.create(builder.module, repositoryProvider));
+        this.viewModelProvider = DoubleCheck.provider(ReceiverModuleHandlerFactory.create(builder.module, repositoryProvider));
 
         // Only the view model reaches the fragment.
         this.fragmentInjector = MallSearchShopResultInjector.create(viewModelProvider);
@@ -54,7 +54,7 @@ public final class GoodsFragmentComponent implements MallSearchShopResultFragmen
 
     @Override
     public void inject(final MallSearchShopResultFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class GoodsFragmentComponentBuilder {
@@ -79,12 +79,12 @@ public final class GoodsFragmentComponent implements MallSearchShopResultFragmen
         }
 
         public GoodsFragmentComponentBuilder setModule(final ReceiverModule module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public GoodsFragmentComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

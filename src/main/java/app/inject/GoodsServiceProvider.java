@@ -2,13 +2,13 @@ package app.inject;
 
 import api.ApiRequests2;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the shop result graph the ApiRequests2 of the app component, fetched again on each get().
  */
-class GoodsServiceProvider implements e_2 {
+class GoodsServiceProvider implements Factory {
     final GoodsFragmentComponent component;
 
     final GoodsFragmentComponent.GoodsFragmentComponentBuilder builder;
@@ -28,6 +28,6 @@ class GoodsServiceProvider implements e_2 {
 
     public ApiRequests2 provideService() {
         // A null service from the app component fails here, on get().
-        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
     }
 }

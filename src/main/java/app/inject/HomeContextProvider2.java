@@ -2,13 +2,13 @@ package app.inject;
 
 import android.content.Context;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context that the CartBadge factory needs, taken from the app component.
  */
-class HomeContextProvider2 implements e_2 {
+class HomeContextProvider2 implements Factory {
     final MallHomeComponent component;
 
     final MallHomeComponent.MallHomeComponentBuilder builder;
@@ -28,6 +28,6 @@ class HomeContextProvider2 implements e_2 {
 
     public Context provideContext() {
         // A null Context fails here, the first time the badge is built.
-        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies ApiRequests2 from the AppComponent held by the builder.
  */
-class HomeDistributeServiceProvider implements gp.e_2 {
+class HomeDistributeServiceProvider implements dagger.internal.Factory {
     final DistributeFragmentComponent component;
     final DistributeFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -29,7 +29,7 @@ class HomeDistributeServiceProvider implements gp.e_2 {
      * A null from provideService() is passed on together with the message below.
      */
     public ApiRequests2 provideService(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideService(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -10,10 +10,10 @@ import app.di.ActivityModule;
 import app.di.ActivityRepositoryFactory;
 import app.di.ActivityStoreFactory;
 import app.di.ImageHelperFactory;
-import app.events.HomePresenter;
 import app.promotion.CartBadge;
 import app.promotion.PromotionAdNavigator;
-import view.ActivityStore;
+import app.shop.HomePresenter;
+import app.mvp.view.MallHomeView;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.MallHomeFragment;
 import com.hk.seldeno.ui.fragment.MallHomeFragment_MembersInjector;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * in build().
  */
 public final class HomeFragmentComponent implements MallHomeFragmentInjector {
-    private Provider<ActivityStore> activityStoreProvider;
+    private Provider<MallHomeView> activityStoreProvider;
 
     private Provider<ApiRequests2> providerProvider;
 
@@ -45,7 +45,7 @@ public final class HomeFragmentComponent implements MallHomeFragmentInjector {
 
     private Provider<PromotionAdNavigator> activityHelperProvider;
 
-    private go.e_2<MallHomeFragment> mallHomeFragmentMembersInjector;
+    private dagger.MembersInjector<MallHomeFragment> mallHomeFragmentMembersInjector;
 
     private HomeFragmentComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -64,7 +64,7 @@ public final class HomeFragmentComponent implements MallHomeFragmentInjector {
     private void initialize(final Builder builder) {
 
         this.activityStoreProvider =
-                gp.d_2.a(ActivityStoreFactory.create(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(ActivityStoreFactory.create(builder.activityModule));
 
         this.providerProvider = new HomeServiceProvider(this, builder);
 
@@ -72,16 +72,16 @@ public final class HomeFragmentComponent implements MallHomeFragmentInjector {
 
         // Needs provideContextProvider, so it must stay after the line that assigns it.
         this.imageHelperProvider =
-                gp.d_2.a(ImageHelperFactory.create(builder.activityModule, provideContextProvider));
+                dagger.internal.DoubleCheck.provider(ImageHelperFactory.create(builder.activityModule, provideContextProvider));
 
         // Needs providerProvider and imageHelperProvider, so it comes after both.
         this.homeApiProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ActivityClientFactory.create(builder.activityModule, providerProvider, imageHelperProvider));
 
         // Needs activityStoreProvider and homeApiProvider, so it comes after both.
         this.homePresenterProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ActivityRepositoryFactory.create(
                                 builder.activityModule, activityStoreProvider, homeApiProvider));
 
@@ -90,7 +90,7 @@ public final class HomeFragmentComponent implements MallHomeFragmentInjector {
         this.provideLoginManagerProvider = new HomeLoginProvider(this, builder);
 
         this.activityHelperProvider =
-                gp.d_2.a(ActivityHelperFactory.create(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(ActivityHelperFactory.create(builder.activityModule));
 
         // The five providers are passed in the order create() declares; swapping two of the same
         // type would compile but misroute them.
@@ -105,7 +105,7 @@ public final class HomeFragmentComponent implements MallHomeFragmentInjector {
 
     @Override
     public void inject(MallHomeFragment mallHomeFragment) {
-        mallHomeFragmentMembersInjector.a(mallHomeFragment);
+        mallHomeFragmentMembersInjector.injectMembers(mallHomeFragment);
     }
 
     /**
@@ -134,12 +134,12 @@ public final class HomeFragmentComponent implements MallHomeFragmentInjector {
         }
 
         public Builder setModule(ActivityModule activityModule) {
-            this.activityModule = gp.k_2.a(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies ApiRequests2 from the builder's AppComponent.
  */
-class HomeServiceProvider implements gp.e_2 {
+class HomeServiceProvider implements dagger.internal.Factory {
     final HomeFragmentComponent component;
     final HomeFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class HomeServiceProvider implements gp.e_2 {
 
     }
     public ApiRequests2 provideService(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideService(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Passes through ApiRequests2 from the AppComponent, looked up on every get().
  */
-class HttpClientProvider implements gp.e_2<ApiRequests2> {
+class HttpClientProvider implements dagger.internal.Factory<ApiRequests2> {
 
 	final AccountSecurityComponent2 component;
 
@@ -23,7 +23,7 @@ class HttpClientProvider implements gp.e_2<ApiRequests2> {
 
 	@Override
 	public ApiRequests2 get() {
-		return gp.k_2.a(appComponent.provideService(),
+		return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(),
 				"Cannot return null from a non-@Nullable component method");
 	}
 }

@@ -1,12 +1,12 @@
 package app.inject;
 
-import app.di.IncomeListModule;
+import app.di.IncomeModule;
 import com.hk.seldeno.ui.fragment.IncomeListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
-@Component(modules = {IncomeListModule.class},dependencies = {AppComponent.class})
+@Component(modules = {IncomeModule.class},dependencies = {AppComponent.class})
 public interface IncomeListFragmentInjector {
     void inject(IncomeListFragment fragment);
 }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.TrackerModule;
 import com.hk.seldeno.ui.fragment.InviterFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining TrackerModule with AppComponent for the inviter fragment.

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.FeedModule;
 import com.hk.seldeno.ui.activity.LifeFeePayActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining FeedModule with AppComponent; the target is an activity.

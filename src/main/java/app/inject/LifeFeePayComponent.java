@@ -7,7 +7,6 @@ import app.events.LifeFeePayPresenter;
 import app.api2.SimplePayCallback;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.activity.LifeFeePayActivity;
-import com.hk.seldeno.ui.activity.LifeFeePayActivityMembersInjector;
 import de.greenrobot.event.EventBus;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -45,7 +44,7 @@ public final class LifeFeePayComponent implements LifeFeePayActivityInjector {
         // captured here.
         lifeFeePayPresenterProvider = DoubleCheck.provider(BusAdapterFactory.create(builder.feedModule, simplePayCallbackProvider, eventBusProvider));
         // The activity gets the EventBus directly as well as the presenter that was built with it.
-        lifeFeePayActivityMembersInjector = LifeFeePayActivityMembersInjector.create(eventBusProvider, lifeFeePayPresenterProvider);
+        lifeFeePayActivityMembersInjector = com.hk.seldeno.ui.activity.LifeFeePayActivityInjector.create(eventBusProvider, lifeFeePayPresenterProvider);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.AccountModule2;
 import com.hk.seldeno.ui.activity.LoginActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining AccountModule2 with AppComponent for the login activity.

@@ -9,7 +9,7 @@ import app.di.LoginRepositoryFactory;
 import app.di.UserSessionFactory;
 import app.di.SettingsStoreFactory;
 import app.api2.LocationCallback;
-import app.events.LoginPresenter;
+import app.mvp.view.OrderActionView;
 import app.events.LocationView;
 import api.ApiRequests2;
 import area.store.AreaTagHolder;
@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * the widest set of dependencies of these components.
  */
 public final class LoginComponent implements LoginActivityInjector {
-    private Provider<LocationView> locationViewProvider;
+    private Provider<OrderActionView> locationViewProvider;
     private Provider<ApiRequests2> apiRequestsProvider;
     private Provider<Context> contextProvider;
     private Provider<AreaTagHolder> areaTagHolderProvider;
@@ -40,7 +40,7 @@ public final class LoginComponent implements LoginActivityInjector {
     private Provider<HuanXinManager> huanXinManagerProvider;
     private Provider<EventBus> eventBusProvider;
     private Provider<LocationCallback> locationCallbackProvider;
-    private Provider<LoginPresenter> loginPresenterProvider;
+    private Provider<LocationView> loginPresenterProvider;
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
     private LoginComponent(Builder builder) {

@@ -5,7 +5,7 @@ import com.hk.seldeno.login.LoginManager;
 /**
  * Passes through LoginManager from the AppComponent, asked on every get().
  */
-class LoginInfoProvider implements gp.e_2<LoginManager> {
+class LoginInfoProvider implements dagger.internal.Factory<LoginManager> {
 
 	final AccountSecurityComponent2 component;
 
@@ -23,7 +23,7 @@ class LoginInfoProvider implements gp.e_2<LoginManager> {
 
 	@Override
 	public LoginManager get() {
-		return gp.k_2.a(appComponent.provideUserSession(),
+		return dagger.internal.Preconditions.checkNotNull(appComponent.provideUserSession(),
 				"Cannot return null from a non-@Nullable component method");
 	}
 }

@@ -1,8 +1,8 @@
 package app.inject;
 
 import com.hk.seldeno.login.LoginManager;
-import gp.Factory;
-import gp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AppComponent's LoginManager, which comes from provideUserSession rather than a method

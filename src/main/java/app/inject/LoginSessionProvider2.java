@@ -5,7 +5,7 @@ import com.hk.seldeno.login.LoginManager;
 /**
  * Supplies the LoginManager from the AppComponent's provideUserSession to a FragmentComponent.
  */
-class LoginSessionProvider2 implements gp.e_2 {
+class LoginSessionProvider2 implements dagger.internal.Factory {
   final FragmentComponent component;
 
   final FragmentComponent.Builder appComponentComponentBuilder;
@@ -27,7 +27,7 @@ class LoginSessionProvider2 implements gp.e_2 {
 
   public LoginManager provideLoginSession() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideUserSession(),
       "Cannot return null from a non-@Nullable component method");
 }

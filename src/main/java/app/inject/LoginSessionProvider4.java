@@ -6,7 +6,7 @@ import com.hk.seldeno.login.LoginManager;
  * Supplies the LoginManager from the AppComponent's provideUserSession to a
  * MyPointActivityComponent.
  */
-class LoginSessionProvider4 implements gp.e_2 {
+class LoginSessionProvider4 implements dagger.internal.Factory {
   final MyPointActivityComponent component;
 
   final MyPointActivityComponent.Builder appComponentComponentBuilder;
@@ -28,7 +28,7 @@ class LoginSessionProvider4 implements gp.e_2 {
 
   public LoginManager provideLoginSession() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideUserSession(),
       "Cannot return null from a non-@Nullable component method");
 }

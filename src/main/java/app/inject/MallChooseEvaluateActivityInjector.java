@@ -3,7 +3,7 @@ package app.inject;
 import app.di.CacheModule;
 import com.hk.seldeno.ui.activity.MallChooseEvaluateActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining CacheModule with AppComponent for the evaluate-choice

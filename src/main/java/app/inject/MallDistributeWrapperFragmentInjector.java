@@ -4,7 +4,7 @@ import app.di.ContextModule;
 import com.hk.seldeno.ui.fragment.DistributeGoodsFragment;
 import com.hk.seldeno.ui.fragment.MallDistributeWrapperFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * One ContextModule component serves both the wrapper fragment and DistributeGoodsFragment, so

@@ -5,22 +5,24 @@ import android.content.Context;
 import api.ApiRequests2;
 
 import app.api2.MallTopicsCallback;
-import app.di.CacheComposedViewFactory;
+import app.di.CacheViewFactory;
 import app.di.CacheContextFactory;
-import app.di.CacheMallTopicsCallbackFactory;
+import app.di.CacheCallbackFactory;
 import app.di.CacheModule2;
-import app.di.CacheProgressViewFactory;
+import app.di.CachePresenterFactory;
 import app.events.ProgressView;
 import app.mvp.view.ComposedView;
 import app.promotion.CartBadge;
 
+import com.hk.seldeno.ui.fragment.MallRecommendTopicsFragment;
+import com.hk.seldeno.ui.fragment.MallRecommendTopicsFragmentMembersInjector;
 import com.hk.seldeno.ui.fragment.MallSpecialTopicsFragment;
 import com.hk.seldeno.ui.fragment.MallSpecialTopicsFragmentMembersInjector;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -37,7 +39,9 @@ public final class MallHomeComponent implements MallSpecialTopicsFragmentInjecto
 
     private Provider<ProgressView> viewModelProvider;
 
-    private e_2<MallSpecialTopicsFragment> fragmentInjector;
+    private MembersInjector<MallSpecialTopicsFragment> fragmentInjector;
+
+    private MembersInjector<MallRecommendTopicsFragment> recommendFragmentInjector;
 
     private Provider<Context> contextProvider;
 
@@ -55,32 +59,39 @@ public final class MallHomeComponent implements MallSpecialTopicsFragmentInjecto
     private void initialize(final MallHomeComponentBuilder builder) {
 
         // The repository factory needs nothing but the module, so it may come first.
-        this.repositoryProvider = d_2.a(CacheComposedViewFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(CacheViewFactory.create(builder.module));
 
         this.serviceProvider = new HomeServiceProvider2(this, builder);
 
-        this.presenterProvider = d_2.a(CacheMallTopicsCallbackFactory.create(builder.module, serviceProvider));
+        this.presenterProvider = DoubleCheck.provider(CacheCallbackFactory.create(builder.module, serviceProvider));
 
         // Both of its inputs have to be assigned before this line.
-        this.viewModelProvider = d_2.a(CacheProgressViewFactory.create(builder.module, repositoryProvider, presenterProvider));
+        this.viewModelProvider = DoubleCheck.provider(CachePresenterFactory.create(builder.module, repositoryProvider, presenterProvider));
 
         this.fragmentInjector = MallSpecialTopicsFragmentMembersInjector.create(viewModelProvider);
+
+        this.recommendFragmentInjector = MallRecommendTopicsFragmentMembersInjector.create(viewModelProvider);
 
         // These two serve only getPreferences(), so putting them after fragmentInjector is fine.
         this.contextProvider = new HomeContextProvider2(this, builder);
 
-        this.cacheProvider = d_2.a(CacheContextFactory.create(builder.module, contextProvider));
+        this.cacheProvider = DoubleCheck.provider(CacheContextFactory.create(builder.module, contextProvider));
     }
 
     @Override
     public void inject(final MallSpecialTopicsFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(final MallRecommendTopicsFragment fragment) {
+        recommendFragmentInjector.injectMembers(fragment);
     }
 
     @Override
     public CartBadge getPreferences() {
         // Returns the same CartBadge every time for this component, because cacheProvider is
-        // wrapped by d_2.a.
+        // wrapped by DoubleCheck.provider.
         return this.cacheProvider.get();
     }
 
@@ -106,12 +117,12 @@ public final class MallHomeComponent implements MallSpecialTopicsFragmentInjecto
         }
 
         public MallHomeComponentBuilder setModule(final CacheModule2 module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MallHomeComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

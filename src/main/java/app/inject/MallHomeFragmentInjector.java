@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ActivityModule;
 import com.hk.seldeno.ui.fragment.MallHomeFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ActivityModule with AppComponent for the mall home

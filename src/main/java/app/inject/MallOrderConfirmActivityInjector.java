@@ -3,7 +3,7 @@ package app.inject;
 import app.di.EventModule;
 import com.hk.seldeno.ui.activity.MallOrderConfirmActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining EventModule with AppComponent for the order confirm

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ServiceModule;
 import com.hk.seldeno.ui.activity.MallOrderDetailActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ServiceModule with AppComponent for the order detail

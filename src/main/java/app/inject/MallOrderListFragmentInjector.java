@@ -3,7 +3,7 @@ package app.inject;
 import app.di.EventModule2;
 import com.hk.seldeno.ui.fragment.MallOrderListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining EventModule2 with AppComponent for the order list

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ActivityModule2;
 import com.hk.seldeno.ui.fragment.MallPayFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ActivityModule2 with AppComponent for the mall pay

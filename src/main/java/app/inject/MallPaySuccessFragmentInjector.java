@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ScreenModule;
 import com.hk.seldeno.ui.fragment.MallPaySuccessFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ScreenModule with AppComponent for the pay success

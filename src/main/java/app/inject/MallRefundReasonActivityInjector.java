@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SessionModule;
 import com.hk.seldeno.ui.activity.MallRefundReasonActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining SessionModule with AppComponent for the refund reason

@@ -13,10 +13,10 @@ import app.mvp.view.TextView2;
 import com.hk.seldeno.ui.activity.MallRefundReasonActivity;
 import com.hk.seldeno.ui.activity.RefundReasonActivityMembersInjector;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class MallRefundReasonComponent implements MallRefundReasonActivity
 
     private Provider<ImageView2> viewModelProvider;
 
-    private e_2<MallRefundReasonActivity> activityInjector;
+    private MembersInjector<MallRefundReasonActivity> activityInjector;
 
     private MallRefundReasonComponent(final MallRefundReasonComponentBuilder builder) {
         assert builder != null;
@@ -46,26 +46,26 @@ public final class MallRefundReasonComponent implements MallRefundReasonActivity
 
     private void initialize(final MallRefundReasonComponentBuilder builder) {
 
-        // Nothing depends on this provider, so it can come first; d_2.a wraps it so it is created
+        // Nothing depends on this provider, so it can come first; DoubleCheck.provider wraps it so it is created
         // once per component.
-        this.repositoryProvider = d_2.a(SessionModuleStateFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(SessionModuleStateFactory.create(builder.module));
 
         // Must exist before presenterProvider, which takes it as an input; it is not wrapped by
-        // d_2.a, so every get() asks the app component again.
+        // DoubleCheck.provider, so every get() asks the app component again.
         this.serviceProvider = new RefundServiceProvider(this, builder);
 
-        this.presenterProvider = d_2.a(SessionModuleRequestFactory.create(builder.module, serviceProvider));
+        this.presenterProvider = DoubleCheck.provider(SessionModuleRequestFactory.create(builder.module, serviceProvider));
 
         // Needs both repositoryProvider and presenterProvider assigned already, or the factory
         // would receive null.
-        this.viewModelProvider = d_2.a(SessionModuleManagerFactory.create(builder.module, repositoryProvider, presenterProvider));
+        this.viewModelProvider = DoubleCheck.provider(SessionModuleManagerFactory.create(builder.module, repositoryProvider, presenterProvider));
 
         this.activityInjector = RefundReasonActivityMembersInjector.create(viewModelProvider);
     }
 
     @Override
     public void inject(final MallRefundReasonActivity activity) {
-        activityInjector.a(activity);
+        activityInjector.injectMembers(activity);
     }
 
     public static final class MallRefundReasonComponentBuilder {
@@ -91,13 +91,13 @@ public final class MallRefundReasonComponent implements MallRefundReasonActivity
         }
 
         public MallRefundReasonComponentBuilder setModule(final SessionModule module) {
-            // k_2.a rejects a null module here, so a null fails at the setter and not at build().
-            this.module = k_2.a(module);
+            // Preconditions.checkNotNull rejects a null module here, so a null fails at the setter and not at build().
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MallRefundReasonComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

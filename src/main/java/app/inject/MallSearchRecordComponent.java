@@ -14,10 +14,10 @@ import app.events.DetailView;
 import com.hk.seldeno.ui.fragment.MallSearchRecordFragment;
 import com.hk.seldeno.ui.fragment.MallSearchRecordInjector;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class MallSearchRecordComponent implements MallSearchRecordFragment
 
     private Provider<DetailView> viewModelProvider;
 
-    private e_2<MallSearchRecordFragment> fragmentInjector;
+    private MembersInjector<MallSearchRecordFragment> fragmentInjector;
 
     private MallSearchRecordComponent(final MallSearchRecordComponentBuilder builder) {
         assert builder != null;
@@ -58,19 +58,19 @@ public final class MallSearchRecordComponent implements MallSearchRecordFragment
         this.contextProvider = new SearchContextProvider(this, builder);
 
         // Depends on contextProvider, so it has to follow that line.
-        this.repositoryProvider = d_2.a(ConfigModuleSettingsFactory.create(builder.module, contextProvider));
+        this.repositoryProvider = DoubleCheck.provider(ConfigModuleSettingsFactory.create(builder.module, contextProvider));
 
         // Needs serviceProvider and repositoryProvider, which are both assigned above.
-        this.presenterProvider = d_2.a(ConfigModuleRequestFactory.create(builder.module, serviceProvider, repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(ConfigModuleRequestFactory.create(builder.module, serviceProvider, repositoryProvider));
 
-        this.viewModelProvider = d_2.a(ConfigModuleClientFactory.create(builder.module, presenterProvider));
+        this.viewModelProvider = DoubleCheck.provider(ConfigModuleClientFactory.create(builder.module, presenterProvider));
 
         this.fragmentInjector = MallSearchRecordInjector.create(viewModelProvider);
     }
 
     @Override
     public void inject(final MallSearchRecordFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class MallSearchRecordComponentBuilder {
@@ -96,12 +96,12 @@ public final class MallSearchRecordComponent implements MallSearchRecordFragment
         }
 
         public MallSearchRecordComponentBuilder setModule(final ConfigModule module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MallSearchRecordComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

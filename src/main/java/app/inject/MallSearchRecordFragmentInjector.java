@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ConfigModule;
 import com.hk.seldeno.ui.fragment.MallSearchRecordFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ConfigModule with AppComponent for the search record

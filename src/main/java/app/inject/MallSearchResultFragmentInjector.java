@@ -1,9 +1,9 @@
 package app.inject;
 
 import app.di.StorageModule3;
-import com.hk.seldeno.ui.fragment.MallSearchResultFragment;
+import com.hk.seldeno.ui.fragment.SearchResultFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining StorageModule3 with AppComponent for the search result
@@ -13,5 +13,5 @@ import go.Component;
 @Component(modules = {StorageModule3.class},dependencies = {AppComponent.class})
 public interface MallSearchResultFragmentInjector {
     // Populates the given fragment's members from this component's bindings.
-    void inject(MallSearchResultFragment fragment);
+    void inject(SearchResultFragment fragment);
 }

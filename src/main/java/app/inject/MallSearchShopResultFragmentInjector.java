@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ReceiverModule;
 import com.hk.seldeno.ui.fragment.MallSearchShopResultFragment;
 import di.scopes.SessionScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Session-scoped, unlike most siblings; combines ReceiverModule with AppComponent for shop search

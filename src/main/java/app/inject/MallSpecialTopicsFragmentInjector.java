@@ -2,9 +2,10 @@ package app.inject;
 
 import app.di.CacheModule2;
 import app.promotion.CartBadge;
+import com.hk.seldeno.ui.fragment.MallRecommendTopicsFragment;
 import com.hk.seldeno.ui.fragment.MallSpecialTopicsFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component over CacheModule2 and AppComponent; also exposes a CartBadge
@@ -17,4 +18,6 @@ public interface MallSpecialTopicsFragmentInjector {
     CartBadge getPreferences();
     // Populates the given fragment's members from this component's bindings.
     void inject(MallSpecialTopicsFragment fragment);
+    // Populates the recommend fragment, which adds recommendPresenter to the inherited members.
+    void inject(MallRecommendTopicsFragment fragment);
 }

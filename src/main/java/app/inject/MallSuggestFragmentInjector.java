@@ -3,7 +3,7 @@ package app.inject;
 import app.di.StorageModule2;
 import com.hk.seldeno.ui.fragment.MallSuggestFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining StorageModule2 with AppComponent for the suggest

@@ -5,12 +5,12 @@ import android.content.Context;
 import api.ApiRequests2;
 
 import app.api2.MallTopicGoodsCallback;
-import app.di.PreferenceListViewFactory;
-import app.di.PreferenceMallTopicGoodsCallbackFactory;
+import app.di.ModuleStoreFactory;
+import app.di.ModuleRequestFactory;
 import app.di.PreferenceModule;
 import app.di.PreferenceModuleHelperFactory;
-import app.di.PreferencePromotionInfoViewFactory;
-import app.events.ListView2;
+import app.di.ModuleSourceFactory;
+import app.shop.MallTopicPresenter;
 import app.mvp.view.PromotionInfoView;
 import app.promotion.CartBadge;
 
@@ -22,10 +22,10 @@ import com.hk.seldeno.ui.fragment.MallTopicsDetailFragmentMembersInjector;
 
 import de.greenrobot.event.EventBus;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class MallTopicsComponent implements MallTopicsDetailActivityInject
 
     private Provider<LoginManager> userSessionProvider;
 
-    private e_2<MallTopicsDetailActivity> activityInjector;
+    private MembersInjector<MallTopicsDetailActivity> activityInjector;
 
     private Provider<PromotionInfoView> repositoryProvider;
 
@@ -50,9 +50,9 @@ public final class MallTopicsComponent implements MallTopicsDetailActivityInject
 
     private Provider<MallTopicGoodsCallback> presenterProvider;
 
-    private Provider<ListView2> viewModelProvider;
+    private Provider<MallTopicPresenter> viewModelProvider;
 
-    private e_2<MallTopicsDetailFragment> fragmentInjector;
+    private MembersInjector<MallTopicsDetailFragment> fragmentInjector;
 
     private MallTopicsComponent(final MallTopicsComponentBuilder builder) {
         assert builder != null;
@@ -72,7 +72,7 @@ public final class MallTopicsComponent implements MallTopicsDetailActivityInject
         this.contextProvider = new TopicsContextProvider(this, builder);
 
         // contextProvider must already be assigned, so line 769 has to come before this one.
-        this.cacheProvider = d_2.a(PreferenceModuleHelperFactory.create(builder.module, contextProvider));
+        this.cacheProvider = DoubleCheck.provider(PreferenceModuleHelperFactory.create(builder.module, contextProvider));
 
         this.userSessionProvider = new TopicsUserSessionProvider(this, builder);
 
@@ -81,14 +81,14 @@ public final class MallTopicsComponent implements MallTopicsDetailActivityInject
         this.activityInjector = MallTopicsDetailActivityMembersInjector.create(eventBusProvider, cacheProvider, userSessionProvider);
 
         // The fragment chain starts here and does not depend on the activity chain.
-        this.repositoryProvider = d_2.a(PreferencePromotionInfoViewFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(ModuleSourceFactory.create(builder.module));
 
         this.serviceProvider = new TopicsServiceProvider(this, builder);
 
-        this.presenterProvider = d_2.a(PreferenceMallTopicGoodsCallbackFactory.create(builder.module, serviceProvider));
+        this.presenterProvider = DoubleCheck.provider(ModuleRequestFactory.create(builder.module, serviceProvider));
 
         // Needs repositoryProvider and presenterProvider, which are both set above.
-        this.viewModelProvider = d_2.a(PreferenceListViewFactory.create(builder.module, repositoryProvider, presenterProvider));
+        this.viewModelProvider = DoubleCheck.provider(ModuleStoreFactory.create(builder.module, repositoryProvider, presenterProvider));
 
         this.fragmentInjector = MallTopicsDetailFragmentMembersInjector.create(viewModelProvider);
     }
@@ -96,13 +96,13 @@ public final class MallTopicsComponent implements MallTopicsDetailActivityInject
     @Override
     public void inject(final MallTopicsDetailActivity activity) {
         // Only the event bus, the cache and the user session are given to the activity.
-        activityInjector.a(activity);
+        activityInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(final MallTopicsDetailFragment fragment) {
         // Only the view model is given to the fragment.
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class MallTopicsComponentBuilder {
@@ -127,12 +127,12 @@ public final class MallTopicsComponent implements MallTopicsDetailActivityInject
         }
 
         public MallTopicsComponentBuilder setModule(final PreferenceModule module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MallTopicsComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

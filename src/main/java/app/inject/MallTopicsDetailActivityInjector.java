@@ -4,7 +4,7 @@ import app.di.PreferenceModule;
 import com.hk.seldeno.ui.activity.MallTopicsDetailActivity;
 import com.hk.seldeno.ui.fragment.MallTopicsDetailFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * One PreferenceModule component serves both the topics detail activity and its fragment, sharing

@@ -3,10 +3,10 @@ package app.inject;
 import api.ApiRequests2;
 
 import app.api2.MallMineCallback;
-import app.di.ServiceMallMineCallbackFactory;
-import app.di.ServiceMemberViewFactory;
+import app.di.ServiceCallbackFactory;
+import app.di.ServiceViewFactory;
 import app.di.ServiceModule2;
-import app.di.ServiceRefreshViewFactory;
+import app.di.ServicePresenterFactory;
 import app.events.RefreshView;
 import app.mvp.view.MemberView;
 
@@ -16,10 +16,10 @@ import com.hk.seldeno.ui.fragment.MineMallFragmentMembersInjector;
 
 import de.greenrobot.event.EventBus;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class MineMallComponent implements MineMallFragmentInjector {
 
     private Provider<LoginManager> userSessionProvider;
 
-    private e_2<MineMallFragment> fragmentInjector;
+    private MembersInjector<MineMallFragment> fragmentInjector;
 
     private MineMallComponent(final MineMallComponentBuilder builder) {
         assert builder != null;
@@ -54,14 +54,14 @@ public final class MineMallComponent implements MineMallFragmentInjector {
     private void initialize(final MineMallComponentBuilder builder) {
 
         // Needs nothing but the module, and is cached once per component.
-        this.repositoryProvider = d_2.a(ServiceMemberViewFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(ServiceViewFactory.create(builder.module));
 
         this.serviceProvider = new MineMallServiceProvider(this, builder);
 
-        this.presenterProvider = d_2.a(ServiceMallMineCallbackFactory.create(builder.module, serviceProvider));
+        this.presenterProvider = DoubleCheck.provider(ServiceCallbackFactory.create(builder.module, serviceProvider));
 
         // Both of its inputs have to be assigned before this line.
-        this.viewModelProvider = d_2.a(ServiceRefreshViewFactory.create(builder.module, repositoryProvider, presenterProvider));
+        this.viewModelProvider = DoubleCheck.provider(ServicePresenterFactory.create(builder.module, repositoryProvider, presenterProvider));
 
         // These two are not cached, so the fragment gets whatever the app component returns at
         // injection time.
@@ -75,7 +75,7 @@ public final class MineMallComponent implements MineMallFragmentInjector {
 
     @Override
     public void inject(final MineMallFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class MineMallComponentBuilder {
@@ -100,12 +100,12 @@ public final class MineMallComponent implements MineMallFragmentInjector {
         }
 
         public MineMallComponentBuilder setModule(final ServiceModule2 module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MineMallComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -2,13 +2,13 @@ package app.inject;
 
 import de.greenrobot.event.EventBus;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the mine mall fragment the EventBus of the app component.
  */
-class MineMallEventBusProvider implements e_2 {
+class MineMallEventBusProvider implements Factory {
     final MineMallComponent component;
 
     final MineMallComponent.MineMallComponentBuilder builder;
@@ -28,6 +28,6 @@ class MineMallEventBusProvider implements e_2 {
 
     public EventBus provideEventBus() {
         // A null EventBus fails here, at get().
-        return k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
     }
 }

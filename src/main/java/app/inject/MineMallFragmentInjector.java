@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ServiceModule2;
 import com.hk.seldeno.ui.fragment.MineMallFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ServiceModule2 with AppComponent for the mine mall

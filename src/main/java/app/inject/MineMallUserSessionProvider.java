@@ -2,13 +2,13 @@ package app.inject;
 
 import com.hk.seldeno.login.LoginManager;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the mine mall fragment the LoginManager of the app component, fetched again on each get().
  */
-class MineMallUserSessionProvider implements e_2 {
+class MineMallUserSessionProvider implements Factory {
     final MineMallComponent component;
 
     final MineMallComponent.MineMallComponentBuilder builder;
@@ -28,6 +28,6 @@ class MineMallUserSessionProvider implements e_2 {
 
     public LoginManager provideUserSession() {
         // A null LoginManager fails here, at get().
-        return k_2.a(appComponent.provideUserSession(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideUserSession(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -3,11 +3,11 @@ package app.inject;
 import api.ApiRequests2;
 
 import app.api2.MultiTargetCallback;
-import app.di.AccountMobileRechargeViewFactory;
+import app.di.AccountViewFactory;
 import app.di.AccountModule3;
-import app.di.AccountMultiTargetCallbackFactory;
-import app.di.AccountPhotoViewFactory;
-import app.events.PhotoView2;
+import app.di.AccountCallbackFactory;
+import app.di.AccountPresenterFactory;
+import app.shop.MobileRechargeProductPresenter;
 import app.mvp.view.MobileRechargeView;
 
 import com.hk.seldeno.ui.fragment.MobileRechargeMainFragment;
@@ -15,10 +15,10 @@ import com.hk.seldeno.ui.fragment.MobileRechargeMainFragmentMembersInjector;
 
 import de.greenrobot.event.EventBus;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -33,11 +33,11 @@ public final class MobileRechargeMainComponent implements MobileRechargeMainFrag
 
     private Provider<MultiTargetCallback> presenterProvider;
 
-    private Provider<PhotoView2> viewModelProvider;
+    private Provider<MobileRechargeProductPresenter> viewModelProvider;
 
     private Provider<EventBus> eventBusProvider;
 
-    private e_2<MobileRechargeMainFragment> fragmentInjector;
+    private MembersInjector<MobileRechargeMainFragment> fragmentInjector;
 
     private MobileRechargeMainComponent(final MobileRechargeMainComponentBuilder builder) {
         assert builder != null;
@@ -51,14 +51,14 @@ public final class MobileRechargeMainComponent implements MobileRechargeMainFrag
     private void initialize(final MobileRechargeMainComponentBuilder builder) {
 
         // Needs nothing but the module, and is cached once per component.
-        this.repositoryProvider = d_2.a(AccountMobileRechargeViewFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(AccountViewFactory.create(builder.module));
 
         this.serviceProvider = new MobileRechargeServiceProvider(this, builder);
 
-        this.presenterProvider = d_2.a(AccountMultiTargetCallbackFactory.create(builder.module, serviceProvider));
+        this.presenterProvider = DoubleCheck.provider(AccountCallbackFactory.create(builder.module, serviceProvider));
 
         // repositoryProvider and presenterProvider must both be assigned before this line.
-        this.viewModelProvider = d_2.a(AccountPhotoViewFactory.create(builder.module, repositoryProvider, presenterProvider));
+        this.viewModelProvider = DoubleCheck.provider(AccountPresenterFactory.create(builder.module, repositoryProvider, presenterProvider));
 
         this.eventBusProvider = new MobileRechargeEventBusProvider(this, builder);
 
@@ -68,7 +68,7 @@ public final class MobileRechargeMainComponent implements MobileRechargeMainFrag
 
     @Override
     public void inject(final MobileRechargeMainFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class MobileRechargeMainComponentBuilder {
@@ -93,12 +93,12 @@ public final class MobileRechargeMainComponent implements MobileRechargeMainFrag
         }
 
         public MobileRechargeMainComponentBuilder setModule(final AccountModule3 module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MobileRechargeMainComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

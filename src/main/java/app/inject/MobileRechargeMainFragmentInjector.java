@@ -3,7 +3,7 @@ package app.inject;
 import app.di.AccountModule3;
 import com.hk.seldeno.ui.fragment.MobileRechargeMainFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining AccountModule3 with AppComponent for the mobile recharge

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ActivityModule3;
 import com.hk.seldeno.ui.activity.MobileRechargePayActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ActivityModule3 with AppComponent for the recharge pay

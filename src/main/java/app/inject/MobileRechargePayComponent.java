@@ -5,18 +5,18 @@ import de.greenrobot.event.EventBus;
 import api.ApiRequests2;
 
 import app.api2.CmbPayApi;
-import app.di.ActivityCmbPayApiFactory;
-import app.di.ActivityGoodsViewFactory;
+import app.di.ActivityCallbackFactory;
+import app.di.ActivityPresenterFactory;
 import app.di.ActivityModule3;
-import app.events.GoodsView;
+import app.shop.RechargeOrderPresenter;
 
 import com.hk.seldeno.ui.activity.MobileRechargePayActivity;
 import com.hk.seldeno.ui.activity.MobileRechargePayActivityMembersInjector;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ public final class MobileRechargePayComponent implements MobileRechargePayActivi
 
     private Provider<CmbPayApi> presenterProvider;
 
-    private Provider<GoodsView> viewModelProvider;
+    private Provider<RechargeOrderPresenter> viewModelProvider;
 
-    private e_2<MobileRechargePayActivity> activityInjector;
+    private MembersInjector<MobileRechargePayActivity> activityInjector;
 
     private MobileRechargePayComponent(final MobileRechargePayComponentBuilder builder) {
         assert builder != null;
@@ -51,17 +51,17 @@ public final class MobileRechargePayComponent implements MobileRechargePayActivi
 
         this.serviceProvider = new ApiServiceProvider(this, builder);
 
-        this.presenterProvider = d_2.a(ActivityCmbPayApiFactory.create(builder.module, serviceProvider));
+        this.presenterProvider = DoubleCheck.provider(ActivityCallbackFactory.create(builder.module, serviceProvider));
 
         // Needs presenterProvider and eventBusProvider, which are both assigned above.
-        this.viewModelProvider = d_2.a(ActivityGoodsViewFactory.create(builder.module, presenterProvider, eventBusProvider));
+        this.viewModelProvider = DoubleCheck.provider(ActivityPresenterFactory.create(builder.module, presenterProvider, eventBusProvider));
 
         this.activityInjector = MobileRechargePayActivityMembersInjector.create(eventBusProvider, viewModelProvider);
     }
 
     @Override
     public void inject(final MobileRechargePayActivity activity) {
-        activityInjector.a(activity);
+        activityInjector.injectMembers(activity);
     }
 
     public static final class MobileRechargePayComponentBuilder {
@@ -86,12 +86,12 @@ public final class MobileRechargePayComponent implements MobileRechargePayActivi
         }
 
         public MobileRechargePayComponentBuilder setModule(final ActivityModule3 module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MobileRechargePayComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -2,14 +2,14 @@ package app.inject;
 
 import api.ApiRequests2;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the recharge main graph the ApiRequests2 of the app component, fetched again on each
  * get().
  */
-class MobileRechargeServiceProvider implements e_2 {
+class MobileRechargeServiceProvider implements Factory {
     final MobileRechargeMainComponent component;
 
     final MobileRechargeMainComponent.MobileRechargeMainComponentBuilder builder;
@@ -29,6 +29,6 @@ class MobileRechargeServiceProvider implements e_2 {
 
     public ApiRequests2 provideService() {
         // A null service from the app component fails here, at get().
-        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -2,9 +2,9 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.api2.OrderActionCallback;
-import app.di.OrderActionCallbackFactory;
-import app.di.PaymentViewFactory;
-import app.di.SelectableViewFactory;
+import app.di.SessionCallbackFactory;
+import app.di.SessionPresenterFactory;
+import app.di.SessionViewFactory;
 import app.di.SessionModule2;
 import app.events.PaymentView;
 import app.mvp.view.SelectableView;
@@ -25,7 +25,7 @@ public final class ModifyPasswordActivityComponent implements ModifyPasswordActi
 
   private Provider<PaymentView> useCaseProvider;
 
-  private go.e_2<ModifyPasswordActivity> membersInjector;
+  private dagger.MembersInjector<ModifyPasswordActivity> membersInjector;
 
   private ModifyPasswordActivityComponent(Builder builder) {
     assert builder != null;
@@ -42,15 +42,15 @@ public final class ModifyPasswordActivityComponent implements ModifyPasswordActi
 
   private void initialize(final Builder builder) {
     this.userProvider =
-        gp.d_2.a(SelectableViewFactory.create(builder.modifyPasswordModule));
+        dagger.internal.DoubleCheck.provider(SessionViewFactory.create(builder.modifyPasswordModule));
     // This reads builder.appComponent right away, so the builder must already hold it.
     this.apiServiceProvider = new ApiServiceProvider2(this, builder);
     this.presenterProvider =
-        gp.d_2.a(
-            OrderActionCallbackFactory.create(builder.modifyPasswordModule, apiServiceProvider));
+        dagger.internal.DoubleCheck.provider(
+            SessionCallbackFactory.create(builder.modifyPasswordModule, apiServiceProvider));
     this.useCaseProvider =
-        gp.d_2.a(
-            PaymentViewFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            SessionPresenterFactory.create(
                 builder.modifyPasswordModule, userProvider, presenterProvider));
     this.membersInjector = ModifyPasswordActivityMembersInjector.create(useCaseProvider);
   }
@@ -58,7 +58,7 @@ public final class ModifyPasswordActivityComponent implements ModifyPasswordActi
   @Override
   public void inject(ModifyPasswordActivity activity) {
     // Fills the injected members of the activity from the providers wired in initialize.
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   /**
@@ -88,12 +88,12 @@ public final class ModifyPasswordActivityComponent implements ModifyPasswordActi
 
     public Builder setModifyPasswordModule(SessionModule2 modifyPasswordModule) {
       // Returns this so the setters can be chained.
-      this.modifyPasswordModule = gp.k_2.a(modifyPasswordModule);
+      this.modifyPasswordModule = dagger.internal.Preconditions.checkNotNull(modifyPasswordModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SessionModule2;
 import com.hk.seldeno.ui.activity.ModifyPasswordActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining SessionModule2 with AppComponent for the password change

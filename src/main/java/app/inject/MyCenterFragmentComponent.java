@@ -2,10 +2,10 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.api2.MemberHomeCallback;
-import app.di.MemberHomeCallbackFactory;
+import app.di.NetworkCallbackFactory;
 import app.di.NetworkModule2;
-import app.di.PersonalCenterViewFactory;
-import app.di.VendorViewFactory;
+import app.di.NetworkViewFactory;
+import app.di.NetworkPresenterFactory;
 import app.events.VendorView;
 import app.mvp.view.PersonalCenterView;
 import com.hk.seldeno.login.LoginManager;
@@ -36,7 +36,7 @@ public final class MyCenterFragmentComponent implements MyCenterFragmentInjector
 
   private Provider<HuanXinManager> utilsProvider;
 
-  private go.e_2<MyCenterFragment> membersInjector;
+  private dagger.MembersInjector<MyCenterFragment> membersInjector;
 
   private MyCenterFragmentComponent(Builder builder) {
     assert builder != null;
@@ -53,15 +53,15 @@ public final class MyCenterFragmentComponent implements MyCenterFragmentInjector
 
   private void initialize(final Builder builder) {
     this.userProvider =
-        gp.d_2.a(PersonalCenterViewFactory.create(builder.myCenterFragmentModule));
+        dagger.internal.DoubleCheck.provider(NetworkViewFactory.create(builder.myCenterFragmentModule));
     // Reads builder.appComponent at once, so it must be set before this line runs.
     this.apiServiceProvider = new ApiServiceProvider3(this, builder);
     this.presenterProvider =
-        gp.d_2.a(
-            MemberHomeCallbackFactory.create(builder.myCenterFragmentModule, apiServiceProvider));
+        dagger.internal.DoubleCheck.provider(
+            NetworkCallbackFactory.create(builder.myCenterFragmentModule, apiServiceProvider));
     this.useCaseProvider =
-        gp.d_2.a(
-            VendorViewFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            NetworkPresenterFactory.create(
                 builder.myCenterFragmentModule, userProvider, presenterProvider));
     // These three providers also read the AppComponent from the builder when they are constructed.
     this.eventBusProvider = new EventBusProvider2(this, builder);
@@ -74,7 +74,7 @@ public final class MyCenterFragmentComponent implements MyCenterFragmentInjector
 
   @Override
   public void inject(MyCenterFragment fragment) {
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   /**
@@ -103,12 +103,12 @@ public final class MyCenterFragmentComponent implements MyCenterFragmentInjector
 
     public Builder setMyCenterFragmentModule(NetworkModule2 myCenterFragmentModule) {
       // Returns this so the setters can be chained.
-      this.myCenterFragmentModule = gp.k_2.a(myCenterFragmentModule);
+      this.myCenterFragmentModule = dagger.internal.Preconditions.checkNotNull(myCenterFragmentModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

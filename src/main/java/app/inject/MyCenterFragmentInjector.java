@@ -3,7 +3,7 @@ package app.inject;
 import app.di.NetworkModule2;
 import com.hk.seldeno.ui.fragment.MyCenterFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining NetworkModule2 with AppComponent for the center fragment.

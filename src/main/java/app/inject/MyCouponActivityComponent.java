@@ -2,8 +2,8 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.api2.MyCouponCountCallback;
-import app.di.FilterViewFactory;
-import app.di.MyCouponCountCallbackFactory;
+import app.di.PrefsPresenterFactory;
+import app.di.PrefsCallbackFactory;
 import app.di.PrefsModule;
 import app.events.FilterView;
 import com.hk.seldeno.ui.activity.MyCouponActivity;
@@ -22,7 +22,7 @@ public final class MyCouponActivityComponent implements MyCouponActivityInjector
 
   private Provider<FilterView> presenterProvider;
 
-  private go.e_2<MyCouponActivity> membersInjector;
+  private dagger.MembersInjector<MyCouponActivity> membersInjector;
 
   private MyCouponActivityComponent(Builder builder) {
     assert builder != null;
@@ -40,9 +40,9 @@ public final class MyCouponActivityComponent implements MyCouponActivityInjector
     // Reads builder.appComponent immediately, so it must already be set.
     this.apiServiceProvider = new ApiServiceProvider4(this, builder);
     this.useCaseProvider =
-        gp.d_2.a(MyCouponCountCallbackFactory.create(builder.myCouponActivityModule, apiServiceProvider));
+        dagger.internal.DoubleCheck.provider(PrefsCallbackFactory.create(builder.myCouponActivityModule, apiServiceProvider));
     this.presenterProvider =
-        gp.d_2.a(FilterViewFactory.create(builder.myCouponActivityModule, useCaseProvider));
+        dagger.internal.DoubleCheck.provider(PrefsPresenterFactory.create(builder.myCouponActivityModule, useCaseProvider));
     // Only the presenter provider is injected. The earlier providers reach the activity through
     // it.
     this.membersInjector = MyCouponActivityMembersInjector.create(presenterProvider);
@@ -50,7 +50,7 @@ public final class MyCouponActivityComponent implements MyCouponActivityInjector
 
   @Override
   public void inject(MyCouponActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   /**
@@ -79,12 +79,12 @@ public final class MyCouponActivityComponent implements MyCouponActivityInjector
 
     public Builder setMyCouponActivityModule(PrefsModule myCouponActivityModule) {
       // Returns this so the setters can be chained.
-      this.myCouponActivityModule = gp.k_2.a(myCouponActivityModule);
+      this.myCouponActivityModule = dagger.internal.Preconditions.checkNotNull(myCouponActivityModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

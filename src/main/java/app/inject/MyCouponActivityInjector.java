@@ -3,7 +3,7 @@ package app.inject;
 import app.di.PrefsModule;
 import com.hk.seldeno.ui.activity.MyCouponActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining PrefsModule with AppComponent for the coupon activity.

@@ -29,7 +29,7 @@ public final class MyInfoActivityComponent implements MyInfoActivityInjector {
 
   private Provider<FileView> useCaseProvider;
 
-  private go.e_2<MyInfoActivity> membersInjector;
+  private dagger.MembersInjector<MyInfoActivity> membersInjector;
 
   private MyInfoActivityComponent(Builder builder) {
     assert builder != null;
@@ -45,16 +45,16 @@ public final class MyInfoActivityComponent implements MyInfoActivityInjector {
 
   private void initialize(final Builder builder) {
     this.userProvider =
-        gp.d_2.a(DatabaseFactory.create(builder.myInfoActivityModule));
+        dagger.internal.DoubleCheck.provider(DatabaseFactory.create(builder.myInfoActivityModule));
     // Both wrapper providers read builder.appComponent when constructed.
     this.apiServiceProvider = new ApiServiceProvider8(this, builder);
     this.loginSessionProvider = new LoginSessionProvider3(this, builder);
     this.presenterProvider =
-        gp.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             DaoFactory.create(
                 builder.myInfoActivityModule, apiServiceProvider, loginSessionProvider));
     this.useCaseProvider =
-        gp.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             SyncFactory.create(builder.myInfoActivityModule, userProvider, presenterProvider));
     this.membersInjector =
         MyInfoActivityMembersInjector.create(useCaseProvider, loginSessionProvider);
@@ -62,7 +62,7 @@ public final class MyInfoActivityComponent implements MyInfoActivityInjector {
 
   @Override
   public void inject(MyInfoActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   /**
@@ -91,12 +91,12 @@ public final class MyInfoActivityComponent implements MyInfoActivityInjector {
 
     public Builder setMyInfoActivityModule(DatabaseModule myInfoActivityModule) {
       // Returns this so the setters can be chained.
-      this.myInfoActivityModule = gp.k_2.a(myInfoActivityModule);
+      this.myInfoActivityModule = dagger.internal.Preconditions.checkNotNull(myInfoActivityModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.DatabaseModule;
 import com.hk.seldeno.ui.activity.MyInfoActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining DatabaseModule with AppComponent for the info activity.

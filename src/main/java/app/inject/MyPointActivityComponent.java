@@ -33,7 +33,7 @@ public final class MyPointActivityComponent implements MyPointActivityInjector {
 
   private Provider<EventBus> eventBusProvider;
 
-  private go.e_2<MyPointActivity> membersInjector;
+  private dagger.MembersInjector<MyPointActivity> membersInjector;
 
   private MyPointActivityComponent(Builder builder) {
     assert builder != null;
@@ -49,16 +49,16 @@ public final class MyPointActivityComponent implements MyPointActivityInjector {
 
   private void initialize(final Builder builder) {
     this.userProvider =
-        gp.d_2.a(SettingsFactory2.create(builder.myPointActivityModule));
+        dagger.internal.DoubleCheck.provider(SettingsFactory2.create(builder.myPointActivityModule));
     // These wrapper providers read builder.appComponent when constructed, so it must be set.
     this.apiServiceProvider = new ApiServiceProvider9(this, builder);
     this.loginSessionProvider = new LoginSessionProvider4(this, builder);
     this.presenterProvider =
-        gp.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             ControllerFactory.create(
                 builder.myPointActivityModule, apiServiceProvider, loginSessionProvider));
     this.useCaseProvider =
-        gp.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             RouterFactory2.create(builder.myPointActivityModule, userProvider, presenterProvider));
     // Only the injector uses the EventBus, so it can be created last.
     this.eventBusProvider = new EventBusProvider3(this, builder);
@@ -69,7 +69,7 @@ public final class MyPointActivityComponent implements MyPointActivityInjector {
 
   @Override
   public void inject(MyPointActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   /**
@@ -98,12 +98,12 @@ public final class MyPointActivityComponent implements MyPointActivityInjector {
 
     public Builder setMyPointActivityModule(SettingsModule2 myPointActivityModule) {
       // Returns this so the setters can be chained.
-      this.myPointActivityModule = gp.k_2.a(myPointActivityModule);
+      this.myPointActivityModule = dagger.internal.Preconditions.checkNotNull(myPointActivityModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

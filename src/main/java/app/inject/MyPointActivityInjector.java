@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SettingsModule2;
 import com.hk.seldeno.ui.activity.MyPointActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining SettingsModule2 with AppComponent for the points

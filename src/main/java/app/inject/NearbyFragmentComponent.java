@@ -12,7 +12,6 @@ import app.di.UtilsFactory;
 import app.events.WebView2;
 import area.store.AreaDataLoader;
 import com.hk.seldeno.ui.fragment.NearbyFragment;
-import com.hk.seldeno.ui.fragment.NearbyFragmentMembersInjector;
 import com.hk.seldeno.utils.SharedPrefsHelper;
 
 import de.greenrobot.event.EventBus;
@@ -38,7 +37,7 @@ public final class NearbyFragmentComponent implements NearbyFragmentInjector {
 
   private Provider<EventBus> eventBusProvider;
 
-  private go.e_2<NearbyFragment> membersInjector;
+  private dagger.MembersInjector<NearbyFragment> membersInjector;
 
   private NearbyFragmentComponent(Builder builder) {
     assert builder != null;
@@ -57,24 +56,24 @@ public final class NearbyFragmentComponent implements NearbyFragmentInjector {
     this.contextProvider = new ContextProvider(this, builder);
     this.apiServiceProvider = new ApiServiceProvider10(this, builder);
     this.sharedPrefsProvider =
-        gp.d_2.a(UtilsFactory.create(builder.nearbyModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(UtilsFactory.create(builder.nearbyModule, contextProvider));
     // The prefs and cache providers both take Context, and both must exist before the repository.
     this.cacheProvider =
-        gp.d_2.a(LoggerFactory.create(builder.nearbyModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(LoggerFactory.create(builder.nearbyModule, contextProvider));
     this.repositoryProvider =
-        gp.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             HandlerFactory2.create(builder.nearbyModule, apiServiceProvider, sharedPrefsProvider, cacheProvider));
     this.useCaseProvider =
-        gp.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             HandlerServiceFactory.create(builder.nearbyModule, contextProvider, repositoryProvider));
     this.eventBusProvider = new EventBusProvider4(this, builder);
     // The fragment receives only the use case and the EventBus.
-    this.membersInjector = NearbyFragmentMembersInjector.create(useCaseProvider, eventBusProvider);
+    this.membersInjector = com.hk.seldeno.ui.fragment.NearbyFragmentInjector.create(useCaseProvider, eventBusProvider);
   }
 
   @Override
   public void inject(NearbyFragment fragment) {
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   /**
@@ -101,12 +100,12 @@ public final class NearbyFragmentComponent implements NearbyFragmentInjector {
 
     public Builder setNearbyModule(HandlerModule nearbyModule) {
       // Returns this so the setters can be chained.
-      this.nearbyModule = gp.k_2.a(nearbyModule);
+      this.nearbyModule = dagger.internal.Preconditions.checkNotNull(nearbyModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.HandlerModule;
 import com.hk.seldeno.ui.fragment.NearbyFragment;
 import di.scopes.SessionScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Session-scoped component combining HandlerModule with AppComponent for the nearby fragment.

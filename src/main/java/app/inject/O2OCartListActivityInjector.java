@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ConfigModule2;
 import com.hk.seldeno.ui.activity.O2OCartListActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ConfigModule2 with AppComponent for the cart list

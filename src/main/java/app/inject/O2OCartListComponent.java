@@ -1,7 +1,6 @@
 package app.inject;
 
 import com.hk.seldeno.ui.activity.O2OCartListActivity;
-import com.hk.seldeno.ui.activity.O2OCartListActivityMembersInjector;
 
 import api.ApiRequests2;
 
@@ -54,7 +53,7 @@ public final class O2OCartListComponent implements O2OCartListActivityInjector {
         // These providers are not wrapped in DoubleCheck, so each get() may build a fresh
         // presenter.
         this.cartPresenterProvider = CartHolderFactory.create(this.cartPresenterInjector, this.cartApiProvider);
-        this.activityInjector = O2OCartListActivityMembersInjector.create(this.cartPresenterProvider);
+        this.activityInjector = com.hk.seldeno.ui.activity.O2OCartListActivityInjector.create(this.cartPresenterProvider);
     }
 
     @Override

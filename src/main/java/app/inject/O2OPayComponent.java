@@ -1,7 +1,6 @@
 package app.inject;
 
 import com.hk.seldeno.ui.activity.OToOPayActivity;
-import com.hk.seldeno.ui.activity.OToOPayActivityMembersInjector;
 
 import de.greenrobot.event.EventBus;
 
@@ -50,7 +49,7 @@ public final class O2OPayComponent implements OToOPayActivityInjector {
         // The presenter takes the cached callback, so both share one callback instance.
         this.presenterProvider = DoubleCheck.provider(EventBusFactory.create(builder.module, this.configProvider, this.eventBusProvider));
         // The activity receives the same event bus provider as the presenter.
-        this.activityInjector = OToOPayActivityMembersInjector.create(this.eventBusProvider, this.presenterProvider);
+        this.activityInjector = com.hk.seldeno.ui.activity.OToOPayActivityInjector.create(this.eventBusProvider, this.presenterProvider);
     }
 
     @Override

@@ -3,15 +3,14 @@ package app.inject;
 import android.content.Context;
 
 import com.hk.seldeno.ui.activity.OToOPaySuccessActivity;
-import com.hk.seldeno.ui.activity.OToOPaySuccessActivityMembersInjector;
 import com.hk.seldeno.utils.SharedPrefsHelper;
 
 import api.ApiRequests2;
 
 import app.api2.RandomCouponApi;
-import area.store.CouponViewFactory;
-import area.store.RandomCouponApiFactory;
-import area.store.ScanViewFactory;
+import app.di.ViewStorageFactory;
+import app.di.ViewRepositoryFactory;
+import app.di.ViewServiceFactory;
 import app.di.ViewFactory;
 import app.di.ViewModule;
 import app.di.ViewUtilsFactory;
@@ -54,16 +53,16 @@ public final class O2OPaySuccessComponent implements OToOPaySuccessActivityInjec
      */
     private void initialize(Builder builder) {
         this.dataProvider = DoubleCheck.provider(ViewFactory.create(builder.module));
-        this.dataApiProvider = DoubleCheck.provider(CouponViewFactory.create(builder.module));
+        this.dataApiProvider = DoubleCheck.provider(ViewStorageFactory.create(builder.module));
         this.serviceProvider = new O2OPaySuccessServiceProvider(this, builder);
         this.contextProvider = new O2OPaySuccessContextProvider(this, builder);
         this.utilProvider = DoubleCheck.provider(ViewUtilsFactory.create(builder.module, this.contextProvider));
         // The coupon API needs both the service and the cached preferences helper.
-        this.configProvider = DoubleCheck.provider(RandomCouponApiFactory.create(builder.module, this.serviceProvider, this.utilProvider));
-        this.presenterProvider = DoubleCheck.provider(ScanViewFactory.create(builder.module, this.dataApiProvider, this.configProvider));
+        this.configProvider = DoubleCheck.provider(ViewRepositoryFactory.create(builder.module, this.serviceProvider, this.utilProvider));
+        this.presenterProvider = DoubleCheck.provider(ViewServiceFactory.create(builder.module, this.dataApiProvider, this.configProvider));
         // The activity gets the navigator and the presenter; the presenter in turn holds the
         // coupon view and the API.
-        this.activityInjector = OToOPaySuccessActivityMembersInjector.create(this.dataProvider, this.presenterProvider);
+        this.activityInjector = com.hk.seldeno.ui.activity.OToOPaySuccessActivityInjector.create(this.dataProvider, this.presenterProvider);
     }
 
     @Override

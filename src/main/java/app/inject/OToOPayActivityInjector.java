@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ActivityModule4;
 import com.hk.seldeno.ui.activity.OToOPayActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ActivityModule4 with AppComponent for the pay activity.

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ViewModule;
 import com.hk.seldeno.ui.activity.OToOPaySuccessActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ViewModule with AppComponent for the pay success

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ServiceModule4;
 import com.hk.seldeno.ui.fragment.OToOSearchGoodsListFragment;
 import di.scopes.SessionScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Session-scoped component combining ServiceModule4 with AppComponent for the goods search list

@@ -6,7 +6,7 @@ import api.ApiRequests2;
  * Supplies the API service to the coupon-select graph; the AppComponent is captured from the
  * builder at construction.
  */
-class OrderApiProvider implements gp.e_2<ApiRequests2> {
+class OrderApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final OrderComponentImpl component;
 
   final OrderComponentImpl.OrderComponentBuilder builder;
@@ -26,6 +26,6 @@ class OrderApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null service is rejected with the given message.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,8 +3,8 @@ package app.inject;
 import api.ApiRequests2;
 import app.api2.CouponActionCallback;
 import app.di.EventModule4;
-import app.di.EventModuleCallbackFactory;
-import app.di.EventModuleTabFactory;
+import app.di.EventBvFactory;
+import app.di.EventByFactory;
 import app.events.TabView;
 import com.hk.seldeno.ui.fragment.CouponSelectFragment;
 import com.hk.seldeno.ui.fragment.CouponSelectFragmentMembersInjector;
@@ -25,7 +25,7 @@ public final class OrderComponentImpl implements CouponSelectFragmentInjector {
 
   private Provider<TabView> tabView;
 
-  private go.e_2<CouponSelectFragment> injector;
+  private dagger.MembersInjector<CouponSelectFragment> injector;
 
   private OrderComponentImpl(OrderComponentBuilder builder) {
     assert builder != null;
@@ -42,15 +42,15 @@ public final class OrderComponentImpl implements CouponSelectFragmentInjector {
    */
   private void initialize(final OrderComponentBuilder builder) {
     this.sessionService = new OrderApiProvider(this, builder);
-    this.couponActionCallback = gp.d_2.a(EventModuleCallbackFactory.create(builder.module, sessionService));
+    this.couponActionCallback = dagger.internal.DoubleCheck.provider(EventBvFactory.create(builder.module, sessionService));
     this.eventBus = new OrderEventBusProvider(this, builder);
-    this.tabView = gp.d_2.a(EventModuleTabFactory.create(builder.module, couponActionCallback, eventBus));
+    this.tabView = dagger.internal.DoubleCheck.provider(EventByFactory.create(builder.module, couponActionCallback, eventBus));
     this.injector = CouponSelectFragmentMembersInjector.create(tabView, eventBus);
   }
 
   @Override
   public void inject(CouponSelectFragment fragment) {
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class OrderComponentBuilder {
@@ -76,12 +76,12 @@ public final class OrderComponentImpl implements CouponSelectFragmentInjector {
     }
 
     public OrderComponentBuilder setModule(EventModule4 module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public OrderComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -30,7 +30,7 @@ public final class OrderConfirmComponent implements MallOrderConfirmActivityInje
 
     private Provider<OrderView> orderRepositoryProvider;
 
-    private go.e_2<MallOrderConfirmActivity> mallOrderConfirmActivityMembersInjector;
+    private dagger.MembersInjector<MallOrderConfirmActivity> mallOrderConfirmActivityMembersInjector;
 
     private OrderConfirmComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -52,7 +52,7 @@ public final class OrderConfirmComponent implements MallOrderConfirmActivityInje
 
         // Needs providerProvider, so it must stay after the line that assigns it.
         this.orderApiProvider =
-                gp.d_2.a(EventClientFactory.create(builder.eventModule, providerProvider));
+                dagger.internal.DoubleCheck.provider(EventClientFactory.create(builder.eventModule, providerProvider));
 
         this.provideEventBusProvider = new OrderConfirmEventBusProvider(this, builder);
 
@@ -60,7 +60,7 @@ public final class OrderConfirmComponent implements MallOrderConfirmActivityInje
 
         // Needs the API, event bus and context providers, so it comes after all three.
         this.orderRepositoryProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         EventRepositoryFactory.create(
                                 builder.eventModule, orderApiProvider, provideEventBusProvider, provideContextProvider));
 
@@ -72,7 +72,7 @@ public final class OrderConfirmComponent implements MallOrderConfirmActivityInje
 
     @Override
     public void inject(MallOrderConfirmActivity mallOrderConfirmActivity) {
-        mallOrderConfirmActivityMembersInjector.a(mallOrderConfirmActivity);
+        mallOrderConfirmActivityMembersInjector.injectMembers(mallOrderConfirmActivity);
     }
 
     /**
@@ -98,12 +98,12 @@ public final class OrderConfirmComponent implements MallOrderConfirmActivityInje
         }
 
         public Builder setModule(EventModule eventModule) {
-            this.eventModule = gp.k_2.a(eventModule);
+            this.eventModule = dagger.internal.Preconditions.checkNotNull(eventModule);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies Context from the builder's AppComponent.
  */
-class OrderConfirmContextProvider implements gp.e_2 {
+class OrderConfirmContextProvider implements dagger.internal.Factory {
     final OrderConfirmComponent component;
     final OrderConfirmComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class OrderConfirmContextProvider implements gp.e_2 {
 
     }
     public Context provideContext(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideContext(),
                 "Cannot return null from a non-@Nullable component method");
     }

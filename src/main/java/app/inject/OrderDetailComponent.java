@@ -41,7 +41,7 @@ public final class OrderDetailComponent implements MallOrderDetailActivityInject
 
     private Provider<EventBus> provideEventBusProvider;
 
-    private go.e_2<MallOrderDetailActivity> mallOrderDetailActivityMembersInjector;
+    private dagger.MembersInjector<MallOrderDetailActivity> mallOrderDetailActivityMembersInjector;
 
     private OrderDetailComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -60,7 +60,7 @@ public final class OrderDetailComponent implements MallOrderDetailActivityInject
     private void initialize(final Builder builder) {
 
         this.mallOrderDetailViewProvider =
-                gp.d_2.a(ServiceModuleConfigFactory.create(builder.serviceModule));
+                dagger.internal.DoubleCheck.provider(ServiceModuleConfigFactory.create(builder.serviceModule));
 
         this.providerProvider = new OrderDetailServiceProvider(this, builder);
 
@@ -68,18 +68,18 @@ public final class OrderDetailComponent implements MallOrderDetailActivityInject
 
         // Needs provideContextProvider, so it must stay after the line that assigns it.
         this.utilsProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ServiceModuleUtilsFactory.create(builder.serviceModule, provideContextProvider));
 
         // Needs providerProvider and utilsProvider, so it comes after both.
         this.mallPayCallbackProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ServiceModuleRequestFactory.create(
                                 builder.serviceModule, providerProvider, utilsProvider));
 
         // Needs the view and callback providers, so it comes after both.
         this.couponRepositoryProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ServiceModuleClientFactory.create(
                                 builder.serviceModule, mallOrderDetailViewProvider, mallPayCallbackProvider));
 
@@ -95,7 +95,7 @@ public final class OrderDetailComponent implements MallOrderDetailActivityInject
 
     @Override
     public void inject(MallOrderDetailActivity mallOrderDetailActivity) {
-        mallOrderDetailActivityMembersInjector.a(mallOrderDetailActivity);
+        mallOrderDetailActivityMembersInjector.injectMembers(mallOrderDetailActivity);
     }
 
     /**
@@ -121,12 +121,12 @@ public final class OrderDetailComponent implements MallOrderDetailActivityInject
         }
 
         public Builder setModule(ServiceModule serviceModule) {
-            this.serviceModule = gp.k_2.a(serviceModule);
+            this.serviceModule = dagger.internal.Preconditions.checkNotNull(serviceModule);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Supplies the EventBus from the builder's AppComponent.
  */
-class OrderDetailEventBusProvider implements gp.e_2 {
+class OrderDetailEventBusProvider implements dagger.internal.Factory {
     final OrderDetailComponent component;
     final OrderDetailComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class OrderDetailEventBusProvider implements gp.e_2 {
 
     }
     public EventBus provideEventBus(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideEventBus(),
                 "Cannot return null from a non-@Nullable component method");
     }

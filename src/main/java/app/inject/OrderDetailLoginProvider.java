@@ -5,7 +5,7 @@ import com.hk.seldeno.login.LoginManager;
 /**
  * Supplies LoginManager through AppComponent.provideUserSession().
  */
-class OrderDetailLoginProvider implements gp.e_2 {
+class OrderDetailLoginProvider implements dagger.internal.Factory {
     final OrderDetailComponent component;
     final OrderDetailComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class OrderDetailLoginProvider implements gp.e_2 {
 
     }
     public LoginManager provideLoginManager(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideUserSession(),
                 "Cannot return null from a non-@Nullable component method");
     }

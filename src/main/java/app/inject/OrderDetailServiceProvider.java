@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies ApiRequests2 from the builder's AppComponent.
  */
-class OrderDetailServiceProvider implements gp.e_2 {
+class OrderDetailServiceProvider implements dagger.internal.Factory {
     final OrderDetailComponent component;
     final OrderDetailComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class OrderDetailServiceProvider implements gp.e_2 {
 
     }
     public ApiRequests2 provideService(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideService(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Supplies the EventBus to the coupon-select graph from the AppComponent on every get.
  */
-class OrderEventBusProvider implements gp.e_2<EventBus> {
+class OrderEventBusProvider implements dagger.internal.Factory<EventBus> {
   final OrderComponentImpl component;
 
   final OrderComponentImpl.OrderComponentBuilder builder;
@@ -25,6 +25,6 @@ class OrderEventBusProvider implements gp.e_2<EventBus> {
 
   public EventBus provideEventBus() {
     // A null bus is rejected with the given message.
-    return gp.k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ActivityModule5;
 import com.hk.seldeno.ui.activity.PTOrderConfirmActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ActivityModule5 with AppComponent for the PT order

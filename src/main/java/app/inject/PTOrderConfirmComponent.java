@@ -3,7 +3,6 @@ package app.inject;
 import de.greenrobot.event.EventBus;
 
 import com.hk.seldeno.ui.activity.PTOrderConfirmActivity;
-import com.hk.seldeno.ui.activity.PTOrderConfirmActivityMembersInjector;
 
 import api.ApiRequests2;
 
@@ -49,7 +48,7 @@ public final class PTOrderConfirmComponent implements PTOrderConfirmActivityInje
         this.eventBusProvider = new PTOrderConfirmEventBusProvider(this, builder);
         this.repositoryProvider = DoubleCheck.provider(ActivityDecoratorFactory.create(builder.module, this.presenterProvider, this.eventBusProvider));
         // The activity and the view share the same event bus provider.
-        this.activityInjector = PTOrderConfirmActivityMembersInjector.create(this.repositoryProvider, this.eventBusProvider);
+        this.activityInjector = com.hk.seldeno.ui.activity.PTOrderConfirmActivityInjector.create(this.repositoryProvider, this.eventBusProvider);
     }
 
     @Override

@@ -7,7 +7,6 @@ import app.di.ActivityModuleHandlerFactory;
 import app.di.ActivityModuleRequestFactory;
 import app.events.LoadingView;
 import com.hk.seldeno.ui.fragment.MallPayFragment;
-import com.hk.seldeno.ui.fragment.MallPayFragment_MembersInjector;
 
 import de.greenrobot.event.EventBus;
 
@@ -26,7 +25,7 @@ public final class PayFragmentComponent implements MallPayFragmentInjector {
 
     private Provider<LoadingView> payRepositoryProvider;
 
-    private go.e_2<MallPayFragment> mallPayFragmentMembersInjector;
+    private dagger.MembersInjector<MallPayFragment> mallPayFragmentMembersInjector;
 
     private PayFragmentComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -49,22 +48,22 @@ public final class PayFragmentComponent implements MallPayFragmentInjector {
 
         // Needs providerProvider, so it must stay after the line that assigns it.
         this.cmbPayCheckCallbackProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ActivityModuleRequestFactory.create(builder.activityModule2, providerProvider));
 
         // Needs the callback and event bus providers, so it comes after both.
         this.payRepositoryProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ActivityModuleHandlerFactory.create(
                                 builder.activityModule2, cmbPayCheckCallbackProvider, provideEventBusProvider));
 
         this.mallPayFragmentMembersInjector =
-                MallPayFragment_MembersInjector.create(provideEventBusProvider, payRepositoryProvider);
+                com.hk.seldeno.ui.fragment.MallPayFragmentInjector.create(provideEventBusProvider, payRepositoryProvider);
     }
 
     @Override
     public void inject(MallPayFragment mallPayFragment) {
-        mallPayFragmentMembersInjector.a(mallPayFragment);
+        mallPayFragmentMembersInjector.injectMembers(mallPayFragment);
     }
 
     /**
@@ -90,12 +89,12 @@ public final class PayFragmentComponent implements MallPayFragmentInjector {
         }
 
         public Builder setModule(ActivityModule2 activityModule2) {
-            this.activityModule2 = gp.k_2.a(activityModule2);
+            this.activityModule2 = dagger.internal.Preconditions.checkNotNull(activityModule2);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

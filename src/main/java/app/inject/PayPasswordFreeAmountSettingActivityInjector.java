@@ -3,7 +3,7 @@ package app.inject;
 import app.di.LoginModule2;
 import com.hk.seldeno.ui.activity.PayPasswordFreeAmountSettingActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining LoginModule2 with AppComponent for the password-free

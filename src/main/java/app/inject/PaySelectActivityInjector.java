@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ActivityModuleB;
 import com.hk.seldeno.ui.activity.PaySelectActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ActivityModuleB with AppComponent for the pay select

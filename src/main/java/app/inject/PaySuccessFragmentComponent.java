@@ -34,7 +34,7 @@ public final class PaySuccessFragmentComponent implements MallPaySuccessFragment
 
     private Provider<ShareView> shareRepositoryProvider;
 
-    private go.e_2<MallPaySuccessFragment> mallPaySuccessFragmentMembersInjector;
+    private dagger.MembersInjector<MallPaySuccessFragment> mallPaySuccessFragmentMembersInjector;
 
     private PaySuccessFragmentComponent(Builder builder) {
         // build() is the only caller and passes itself, so builder is never null here.
@@ -52,26 +52,26 @@ public final class PaySuccessFragmentComponent implements MallPaySuccessFragment
      */
     private void initialize(final Builder builder) {
         this.activityHelperProvider =
-                gp.d_2.a(ScreenModuleHelperFactory.create(builder.screenModule));
+                dagger.internal.DoubleCheck.provider(ScreenModuleHelperFactory.create(builder.screenModule));
 
         this.providerProvider = new PaySuccessServiceProvider(this, builder);
 
-        this.provideContextProvider = new PaySuccessContextProvider(this, builder);
+        this.provideContextProvider = new RefundContextProvider(this, builder);
 
         // Needs provideContextProvider, so it must stay after the line that assigns it.
         this.utilsProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ScreenModuleUtilsFactory.create(builder.screenModule, provideContextProvider));
 
         // Needs providerProvider and utilsProvider, so it comes after both.
         this.randomCouponCallbackProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ScreenModuleRequestFactory.create(
                                 builder.screenModule, providerProvider, utilsProvider));
 
         // Needs randomCouponCallbackProvider, so it must stay after the line that assigns it.
         this.shareRepositoryProvider =
-                gp.d_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ScreenModuleClientFactory.create(builder.screenModule, randomCouponCallbackProvider));
 
         // Arguments follow the order create() declares: the helper provider first, then the share
@@ -82,7 +82,7 @@ public final class PaySuccessFragmentComponent implements MallPaySuccessFragment
 
     @Override
     public void inject(MallPaySuccessFragment mallPaySuccessFragment) {
-        mallPaySuccessFragmentMembersInjector.a(mallPaySuccessFragment);
+        mallPaySuccessFragmentMembersInjector.injectMembers(mallPaySuccessFragment);
     }
 
     /**
@@ -108,12 +108,12 @@ public final class PaySuccessFragmentComponent implements MallPaySuccessFragment
         }
 
         public Builder setModule(ScreenModule screenModule) {
-            this.screenModule = gp.k_2.a(screenModule);
+            this.screenModule = dagger.internal.Preconditions.checkNotNull(screenModule);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            this.appComponent = gp.k_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

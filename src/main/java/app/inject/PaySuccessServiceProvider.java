@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies ApiRequests2 from the builder's AppComponent.
  */
-class PaySuccessServiceProvider implements gp.e_2 {
+class PaySuccessServiceProvider implements dagger.internal.Factory {
     final PaySuccessFragmentComponent component;
     final PaySuccessFragmentComponent.Builder builder;
     private final AppComponent appComponent;
@@ -25,7 +25,7 @@ class PaySuccessServiceProvider implements gp.e_2 {
 
     }
     public ApiRequests2 provideService(){
-        return gp.k_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 appComponent.provideService(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SessionModule3;
 import com.hk.seldeno.ui.activity.PinTuanDetailActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining SessionModule3 with AppComponent for the PinTuan detail

@@ -2,7 +2,7 @@ package app.inject;
 
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.PinTuanDetailActivity;
-import com.hk.seldeno.ui.activity.PinTuanDetailMembersInjector;
+import com.hk.seldeno.ui.activity.PinTuanDetailActivity_MembersInjector;
 
 import api.ApiRequests2;
 
@@ -51,7 +51,7 @@ public final class PinTuanDetailComponent implements PinTuanDetailActivityInject
         this.repositoryProvider = DoubleCheck.provider(SessionDecoratorFactory.create(builder.module, this.configProvider, this.presenterProvider));
         this.loginManagerProvider = new PinTuanDetailLoginManagerProvider(this, builder);
         // The activity gets the login manager directly as well as the cached presenter.
-        this.activityInjector = PinTuanDetailMembersInjector.create(this.repositoryProvider, this.loginManagerProvider);
+        this.activityInjector = PinTuanDetailActivity_MembersInjector.create(this.repositoryProvider, this.loginManagerProvider);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ReportModule;
 import com.hk.seldeno.ui.fragment.PinTuanInfoFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {ReportModule.class},dependencies = {AppComponent.class})

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ConfigModule3;
 import com.hk.seldeno.ui.activity.PinTuanStatusActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining ConfigModule3 with AppComponent for the PinTuan status

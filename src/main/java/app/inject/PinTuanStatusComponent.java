@@ -1,7 +1,7 @@
 package app.inject;
 
 import com.hk.seldeno.ui.activity.PinTuanStatusActivity;
-import com.hk.seldeno.ui.activity.PinTuanStatusMembersInjector;
+import com.hk.seldeno.ui.activity.PinTuanStatusActivity_MembersInjector;
 
 import api.ApiRequests2;
 
@@ -49,7 +49,7 @@ public final class PinTuanStatusComponent implements PinTuanStatusActivityInject
         this.presenterProvider = DoubleCheck.provider(ConfigDataFactory.create(builder.module, this.serviceProvider));
         this.repositoryProvider = DoubleCheck.provider(ConfigDecoratorFactory.create(builder.module, this.configProvider, this.presenterProvider));
         // Only the combined presenter reaches the activity.
-        this.activityInjector = PinTuanStatusMembersInjector.create(this.repositoryProvider);
+        this.activityInjector = PinTuanStatusActivity_MembersInjector.create(this.repositoryProvider);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SettingsModule3;
 import com.hk.seldeno.ui.activity.ProductDetailActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {SettingsModule3.class},dependencies = {AppComponent.class})

@@ -6,7 +6,7 @@ import app.di.CacheModule3;
 import app.di.CacheModuleAdapterFactory;
 import app.di.CacheModuleEntityFactory;
 import app.di.CacheModuleMergedFactory;
-import app.events.PromotionChartRepository;
+import app.shop.StatisticsLoader;
 import app.mvp.view.StatisticsView;
 import com.hk.seldeno.ui.fragment.PromotionChartFragment;
 import com.hk.seldeno.ui.fragment.PromotionChartFragmentMembersInjector;
@@ -24,7 +24,7 @@ public final class PromotionChartComponent implements PromotionChartFragmentInje
   private Provider<StatisticsView> serviceProvider;
   private Provider<ApiRequests2> apiProvider;
   private Provider<StatisticsCallback> cacheProvider;
-  private Provider<PromotionChartRepository> repositoryProvider;
+  private Provider<StatisticsLoader> repositoryProvider;
   private MembersInjector<PromotionChartFragment> fragmentInjector;
 
   private PromotionChartComponent(Builder builder) {

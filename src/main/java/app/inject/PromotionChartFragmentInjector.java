@@ -3,7 +3,7 @@ package app.inject;
 import app.di.CacheModule3;
 import com.hk.seldeno.ui.fragment.PromotionChartFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {CacheModule3.class},dependencies = {AppComponent.class})

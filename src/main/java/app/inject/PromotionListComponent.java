@@ -6,7 +6,7 @@ import app.di.StorageModule4;
 import app.di.StorageModuleAdapterFactory;
 import app.di.StorageModuleEntityFactory;
 import app.di.StorageModuleMergedFactory;
-import app.events.PromotionListRepository;
+import app.shop.PromotionRelationPresenter;
 import app.mvp.view.CountView;
 import com.hk.seldeno.ui.fragment.PromotionListFragment;
 import com.hk.seldeno.ui.fragment.PromotionListFragmentMembersInjector;
@@ -24,7 +24,7 @@ public final class PromotionListComponent implements PromotionListFragmentInject
   private Provider<CountView> serviceProvider;
   private Provider<ApiRequests2> apiProvider;
   private Provider<PromotionCallback> cacheProvider;
-  private Provider<PromotionListRepository> repositoryProvider;
+  private Provider<PromotionRelationPresenter> repositoryProvider;
   private MembersInjector<PromotionListFragment> fragmentInjector;
 
   private PromotionListComponent(Builder builder) {

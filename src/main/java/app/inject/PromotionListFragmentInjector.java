@@ -3,7 +3,7 @@ package app.inject;
 import app.di.StorageModule4;
 import com.hk.seldeno.ui.fragment.PromotionListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {StorageModule4.class},dependencies = {AppComponent.class})

@@ -6,7 +6,7 @@ import app.di.NetworkModule3;
 import app.di.NetworkModuleAdapterFactory;
 import app.di.NetworkModuleEntityFactory;
 import app.di.NetworkModuleMergedFactory;
-import app.events.ReceiveCouponRepository;
+import app.shop.ReceiveCouponPresenter;
 import app.mvp.view.CountSetView;
 import com.hk.seldeno.ui.fragment.ReceiveCouponListFragment;
 import com.hk.seldeno.ui.fragment.ReceiveCouponListFragmentMembersInjector;
@@ -24,7 +24,7 @@ public final class ReceiveCouponListComponent implements ReceiveCouponListFragme
   private Provider<CountSetView> serviceProvider;
   private Provider<ApiRequests2> apiProvider;
   private Provider<ReceiveCouponCallback> cacheProvider;
-  private Provider<ReceiveCouponRepository> repositoryProvider;
+  private Provider<ReceiveCouponPresenter> repositoryProvider;
   private MembersInjector<ReceiveCouponListFragment> fragmentInjector;
 
   private ReceiveCouponListComponent(Builder builder) {

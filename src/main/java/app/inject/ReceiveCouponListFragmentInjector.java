@@ -3,7 +3,7 @@ package app.inject;
 import app.di.NetworkModule3;
 import com.hk.seldeno.ui.fragment.ReceiveCouponListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {NetworkModule3.class},dependencies = {AppComponent.class})

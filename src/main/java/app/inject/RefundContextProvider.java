@@ -2,14 +2,14 @@ package app.inject;
 
 import android.content.Context;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands the fragment graph the Context held by the AppComponent that was set on the builder when
  * this provider was made.
  */
-class RefundContextProvider implements e_2 {
+class RefundContextProvider implements Factory {
     final PaySuccessFragmentComponent component;
 
     final PaySuccessFragmentComponent.Builder builder;
@@ -30,6 +30,6 @@ class RefundContextProvider implements e_2 {
     public Context provideContext() {
         // A null Context from the app component fails here, at the first get(), and not later
         // inside a consumer.
-        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

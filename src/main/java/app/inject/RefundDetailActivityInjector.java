@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ContextModule2;
 import com.hk.seldeno.ui.activity.RefundDetailActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {ContextModule2.class},dependencies = {AppComponent.class})

@@ -8,7 +8,7 @@ import app.di.ContextModule2;
 import app.di.ContextModuleAdapterFactory;
 import app.di.ContextModuleEntityFactory;
 import app.di.ContextModuleMergedFactory;
-import app.events.RefundDetailRepository;
+import app.shop.RefundDetailPresenter;
 import app.mvp.view.CountdownView;
 import com.hk.seldeno.ui.activity.RefundDetailActivity;
 import com.hk.seldeno.ui.activity.RefundDetailMembersInjector;
@@ -27,7 +27,7 @@ public final class RefundDetailComponent implements RefundDetailActivityInjector
   private Provider<ApiRequests2> apiProvider;
   private Provider<SimpleTextCallback> cacheProvider;
   private Provider<Context> contextProvider;
-  private Provider<RefundDetailRepository> repositoryProvider;
+  private Provider<RefundDetailPresenter> repositoryProvider;
   private MembersInjector<RefundDetailActivity> activityInjector;
 
   private RefundDetailComponent(Builder builder) {

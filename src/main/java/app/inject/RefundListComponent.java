@@ -6,7 +6,7 @@ import app.di.RepositoryModule2;
 import app.di.RepositoryModuleAdapterFactory;
 import app.di.RepositoryModuleEntityFactory;
 import app.di.RepositoryModuleMergedFactory;
-import app.events.RefundListRepository;
+import app.shop.RefundListPresenter;
 import app.mvp.view.EmptyView;
 import com.hk.seldeno.ui.fragment.RefundListFragment;
 import com.hk.seldeno.ui.fragment.RefundListFragmentMembersInjector;
@@ -24,7 +24,7 @@ public final class RefundListComponent implements RefundListFragmentInjector {
   private Provider<EmptyView> serviceProvider;
   private Provider<ApiRequests2> apiProvider;
   private Provider<RefundListCallback> cacheProvider;
-  private Provider<RefundListRepository> repositoryProvider;
+  private Provider<RefundListPresenter> repositoryProvider;
   private MembersInjector<RefundListFragment> fragmentInjector;
 
   private RefundListComponent(Builder builder) {

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.RepositoryModule2;
 import com.hk.seldeno.ui.fragment.RefundListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {RepositoryModule2.class},dependencies = {AppComponent.class})

@@ -2,13 +2,13 @@ package app.inject;
 
 import api.ApiRequests2;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Fetches ApiRequests2 from the app component for each get(), with no caching of its own.
  */
-class RefundServiceProvider implements e_2 {
+class RefundServiceProvider implements Factory {
     final MallRefundReasonComponent component;
 
     final MallRefundReasonComponent.MallRefundReasonComponentBuilder builder;
@@ -30,6 +30,6 @@ class RefundServiceProvider implements e_2 {
 
     public ApiRequests2 provideService() {
         // A null result from the app component fails here, at the first get().
-        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
     }
 }

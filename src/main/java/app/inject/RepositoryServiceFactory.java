@@ -1,8 +1,8 @@
 package app.inject;
 
 import api.ApiRequests2;
-import gp.Factory;
-import gp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AppComponent's ApiRequests2 to this component; not cached, each get asks AppComponent

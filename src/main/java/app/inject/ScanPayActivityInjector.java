@@ -3,7 +3,7 @@ package app.inject;
 import app.di.EventModule3;
 import com.hk.seldeno.ui.activity.ScanPayActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {EventModule3.class},dependencies = {AppComponent.class})

@@ -5,7 +5,7 @@ import app.api2.VendorCallback;
 import app.di.EventModule3;
 import app.di.EventModuleAdapterFactory;
 import app.di.EventModuleMergedFactory;
-import app.events.ScanPayRepository;
+import app.shop.VendorPresenter;
 import com.hk.seldeno.ui.activity.ScanPayActivity;
 import com.hk.seldeno.ui.activity.ScanPayActivity_MembersInjector;
 import de.greenrobot.event.EventBus;
@@ -23,7 +23,7 @@ public final class ScanPayComponent implements ScanPayActivityInjector {
   private Provider<EventBus> eventBusProvider;
   private Provider<ApiRequests2> apiProvider;
   private Provider<VendorCallback> serviceProvider;
-  private Provider<ScanPayRepository> repositoryProvider;
+  private Provider<VendorPresenter> repositoryProvider;
   private MembersInjector<ScanPayActivity> activityInjector;
 
   private ScanPayComponent(Builder builder) {

@@ -2,13 +2,13 @@ package app.inject;
 
 import android.content.Context;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the search record graph the app component's Context, asking for it again on each get().
  */
-class SearchContextProvider implements e_2 {
+class SearchContextProvider implements Factory {
     final MallSearchRecordComponent component;
 
     final MallSearchRecordComponent.MallSearchRecordComponentBuilder builder;
@@ -28,6 +28,6 @@ class SearchContextProvider implements e_2 {
 
     public Context provideContext() {
         // A null Context from the app component fails here, on get().
-        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -8,13 +8,13 @@ import app.di.StorageModuleCacheFactory;
 import app.di.StorageModuleRequestFactory;
 import app.events.ActivityView;
 
-import com.hk.seldeno.ui.fragment.MallSearchResultFragment;
+import com.hk.seldeno.ui.fragment.SearchResultFragment;
 import com.hk.seldeno.ui.fragment.MallSearchResultInjector;
 
-import gp.d_2;
-import gp.k_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class SearchFragmentComponent implements MallSearchResultFragmentIn
 
     private Provider<ActivityView> viewModelProvider;
 
-    private e_2<MallSearchResultFragment> fragmentInjector;
+    private MembersInjector<SearchResultFragment> fragmentInjector;
 
     private SearchFragmentComponent(final SearchFragmentComponentBuilder builder) {
         assert builder != null;
@@ -44,11 +44,11 @@ public final class SearchFragmentComponent implements MallSearchResultFragmentIn
 
         this.serviceProvider = new SearchFragmentServiceProvider(this, builder);
 
-        // Wrapped by d_2.a so the fragment and the view model share one repository instance for
+        // Wrapped by DoubleCheck.provider so the fragment and the view model share one repository instance for
         // each component.
-        this.repositoryProvider = d_2.a(StorageModuleRequestFactory.create(builder.module, serviceProvider));
+        this.repositoryProvider = DoubleCheck.provider(StorageModuleRequestFactory.create(builder.module, serviceProvider));
 
-        this.viewModelProvider = d_2.a(StorageModuleCacheFactory.create(builder.module, repositoryProvider));
+        this.viewModelProvider = DoubleCheck.provider(StorageModuleCacheFactory.create(builder.module, repositoryProvider));
 
         // The injector holds only the view model provider; the fragment gets nothing else from
         // this graph.
@@ -56,8 +56,8 @@ public final class SearchFragmentComponent implements MallSearchResultFragmentIn
     }
 
     @Override
-    public void inject(final MallSearchResultFragment fragment) {
-        fragmentInjector.a(fragment);
+    public void inject(final SearchResultFragment fragment) {
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class SearchFragmentComponentBuilder {
@@ -82,12 +82,12 @@ public final class SearchFragmentComponent implements MallSearchResultFragmentIn
         }
 
         public SearchFragmentComponentBuilder setModule(final StorageModule3 module) {
-            this.module = k_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public SearchFragmentComponentBuilder setAppComponent(final AppComponent appComponent) {
-            this.appComponent = k_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

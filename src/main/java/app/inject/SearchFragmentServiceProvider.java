@@ -2,14 +2,14 @@ package app.inject;
 
 import api.ApiRequests2;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the search result graph the ApiRequests2 of the app component, fetched again on every
  * get().
  */
-class SearchFragmentServiceProvider implements e_2 {
+class SearchFragmentServiceProvider implements Factory {
     final SearchFragmentComponent component;
 
     final SearchFragmentComponent.SearchFragmentComponentBuilder builder;
@@ -29,6 +29,6 @@ class SearchFragmentServiceProvider implements e_2 {
 
     public ApiRequests2 provideService() {
         // A null service from the app component fails here, at get().
-        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
     }
 }

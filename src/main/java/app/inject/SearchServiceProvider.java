@@ -2,14 +2,14 @@ package app.inject;
 
 import api.ApiRequests2;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the search record graph the ApiRequests2 of the app component, asking for it again on each
  * get().
  */
-class SearchServiceProvider implements e_2 {
+class SearchServiceProvider implements Factory {
     final MallSearchRecordComponent component;
 
     final MallSearchRecordComponent.MallSearchRecordComponentBuilder builder;
@@ -30,6 +30,6 @@ class SearchServiceProvider implements e_2 {
     public ApiRequests2 provideService() {
         // A null service from the app component fails here, when get() is called, and not at
         // build().
-        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
     }
 }

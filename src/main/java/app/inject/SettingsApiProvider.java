@@ -6,7 +6,7 @@ import api.ApiRequests2;
  * Adapts AppComponent.provideService to a provider for the settings graph; the AppComponent is
  * read from the builder once, at construction.
  */
-class SettingsApiProvider implements gp.e_2<ApiRequests2> {
+class SettingsApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final SettingsComponentImpl component;
 
   final SettingsComponentImpl.SettingsComponentBuilder builder;
@@ -26,6 +26,6 @@ class SettingsApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null from the AppComponent is rejected with the given message instead of being injected.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -6,7 +6,7 @@ import app.di.LoginModule3;
 import app.di.LoginModuleAdapterFactory;
 import app.di.LoginModuleEntityFactory;
 import app.di.LoginModuleMergedFactory;
-import app.events.SettingsPresenter;
+import app.shop.UpdatePresenter;
 import app.mvp.view.LevelView;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.SettingsActivity;
@@ -28,11 +28,11 @@ public final class SettingsComponentImpl implements SettingsActivityInjector {
 
   private Provider<UpdateCallback> userRepository;
 
-  private Provider<SettingsPresenter> settingsRepository;
+  private Provider<UpdatePresenter> settingsRepository;
 
   private Provider<EventBus> eventBus;
 
-  private go.e_2<SettingsActivity> settingsInjector;
+  private dagger.MembersInjector<SettingsActivity> settingsInjector;
 
   private SettingsComponentImpl(SettingsComponentBuilder builder) {
     assert builder != null;
@@ -49,11 +49,11 @@ public final class SettingsComponentImpl implements SettingsActivityInjector {
    * and loginManager, and the merged factory needs apiService and userRepository.
    */
   private void initialize(final SettingsComponentBuilder builder) {
-    this.apiService = gp.d_2.a(LoginModuleEntityFactory.create(builder.module));
+    this.apiService = dagger.internal.DoubleCheck.provider(LoginModuleEntityFactory.create(builder.module));
     this.sessionService = new SettingsApiProvider(this, builder);
     this.loginManager = new SettingsLoginManagerProvider(this, builder);
-    this.userRepository = gp.d_2.a(LoginModuleAdapterFactory.create(builder.module, sessionService, loginManager));
-    this.settingsRepository = gp.d_2.a(LoginModuleMergedFactory.create(builder.module, apiService, userRepository));
+    this.userRepository = dagger.internal.DoubleCheck.provider(LoginModuleAdapterFactory.create(builder.module, sessionService, loginManager));
+    this.settingsRepository = dagger.internal.DoubleCheck.provider(LoginModuleMergedFactory.create(builder.module, apiService, userRepository));
     this.eventBus = new SettingsEventBusProvider(this, builder);
     // loginManager is handed both to the adapter factory and straight to the activity, so both
     // receive values from the same provider.
@@ -62,7 +62,7 @@ public final class SettingsComponentImpl implements SettingsActivityInjector {
 
   @Override
   public void inject(SettingsActivity activity) {
-    settingsInjector.a(activity);
+    settingsInjector.injectMembers(activity);
   }
 
   public static final class SettingsComponentBuilder {
@@ -88,12 +88,12 @@ public final class SettingsComponentImpl implements SettingsActivityInjector {
     }
 
     public SettingsComponentBuilder setModule(LoginModule3 module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public SettingsComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

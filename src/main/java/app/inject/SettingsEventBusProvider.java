@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
  * Supplies the EventBus from the AppComponent; this class keeps no instance of its own and asks
  * the AppComponent on every get.
  */
-class SettingsEventBusProvider implements gp.e_2<EventBus> {
+class SettingsEventBusProvider implements dagger.internal.Factory<EventBus> {
   final SettingsComponentImpl component;
 
   final SettingsComponentImpl.SettingsComponentBuilder builder;
@@ -27,6 +27,6 @@ class SettingsEventBusProvider implements gp.e_2<EventBus> {
   public EventBus provideEventBus() {
     // A null bus from the AppComponent is rejected with this message instead of reaching the
     // activity.
-    return gp.k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -6,7 +6,7 @@ import com.hk.seldeno.login.LoginManager;
  * Supplies LoginManager from AppComponent.provideUserSession; the AppComponent is captured from
  * the builder when this provider is constructed.
  */
-class SettingsLoginManagerProvider implements gp.e_2<LoginManager> {
+class SettingsLoginManagerProvider implements dagger.internal.Factory<LoginManager> {
   final SettingsComponentImpl component;
 
   final SettingsComponentImpl.SettingsComponentBuilder builder;
@@ -27,6 +27,6 @@ class SettingsLoginManagerProvider implements gp.e_2<LoginManager> {
   public LoginManager provideLoginManager() {
     // A null session is rejected here with the message rather than passed on to the adapter or the
     // activity.
-    return gp.k_2.a(appComponent.provideUserSession(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideUserSession(), "Cannot return null from a non-@Nullable component method");
   }
 }

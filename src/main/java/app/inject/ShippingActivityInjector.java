@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ChainModule;
 import com.hk.seldeno.ui.activity.ShippingActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {ChainModule.class},dependencies = {AppComponent.class})

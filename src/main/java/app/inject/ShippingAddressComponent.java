@@ -1,15 +1,15 @@
 package app.inject;
 
-import area.store.ShippingAddressModule;
+import app.di.AddressModule;
 import com.hk.seldeno.ui.fragment.AddOrEditShippingAddressFragment;
 import di.scopes.ApplicationScope;
 
 /**
  * Application-scoped component that injects the shipping address fragment. The annotation names
- * ShippingAddressModule and AppComponent.
+ * AddressModule and AppComponent.
  */
 @ApplicationScope
-@go.b_2(a = ShippingAddressModule.class, b = AppComponent.class)
+@dagger.Component(modules = AddressModule.class, dependencies = AppComponent.class)
 public interface ShippingAddressComponent {
     void inject(AddOrEditShippingAddressFragment addOrEditShippingAddressFragment);
 }

@@ -3,9 +3,9 @@ package app.inject;
 import api.ApiRequests2;
 import app.api2.AddressCallback;
 import app.di.AddressCallbackFactory;
-import app.di.ShippingAddressModule;
-import app.di.AddressPresenterFactory;
-import app.events.AddressPresenter;
+import app.di.AddressModule;
+import app.di.AddressControllerFactory;
+import app.shop.AddressPresenter;
 
 import com.hk.seldeno.ui.fragment.AddOrEditShippingAddressFragment;
 import com.hk.seldeno.ui.fragment.AddOrEditShippingAddressFragmentInjector;
@@ -23,7 +23,7 @@ public final class ShippingAddressComponent2 implements ShippingAddressComponent
   private Provider<AddressCallback> repositoryProvider;
   private Provider<EventBus> eventBusProvider;
   private Provider<AddressPresenter> presenterProvider;
-  private go.e_2<AddOrEditShippingAddressFragment> fragmentInjector;
+  private dagger.MembersInjector<AddOrEditShippingAddressFragment> fragmentInjector;
 
   private ShippingAddressComponent2(Builder builder) {  
     assert builder != null;
@@ -41,21 +41,21 @@ public final class ShippingAddressComponent2 implements ShippingAddressComponent
   private void initialize(final Builder builder) {  
     // Reads builder.moduleDependency now, so build() has already checked that it is non-null.
     this.dataProvider = new ShippingDataProvider(this, builder);
-    this.repositoryProvider = gp.d_2.a(AddressCallbackFactory.create(builder.shippingModule, dataProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(AddressCallbackFactory.create(builder.shippingModule, dataProvider));
     this.eventBusProvider = new ShippingEventBusProvider(this, builder);
     // Uses shippingModule together with the two earlier providers. Moving it up would pass null
     // providers.
-    this.presenterProvider = gp.d_2.a(AddressPresenterFactory.create(builder.shippingModule, repositoryProvider, eventBusProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressControllerFactory.create(builder.shippingModule, repositoryProvider, eventBusProvider));
     this.fragmentInjector = AddOrEditShippingAddressFragmentInjector.create(presenterProvider);
   }
 
   @Override
   public void inject(AddOrEditShippingAddressFragment fragment) {
-    fragmentInjector.a(fragment);
+    fragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
-    private ShippingAddressModule shippingModule;
+    private AddressModule shippingModule;
     AppComponent moduleDependency;
 
     private Builder() {
@@ -66,7 +66,7 @@ public final class ShippingAddressComponent2 implements ShippingAddressComponent
      */
     public ShippingAddressComponent build() {
       if (shippingModule == null) {
-        throw new IllegalStateException(ShippingAddressModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AddressModule.class.getCanonicalName() + " must be set");
       }
       if (moduleDependency == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -75,12 +75,12 @@ public final class ShippingAddressComponent2 implements ShippingAddressComponent
     }
 
     public Builder loginComponent(AppComponent loginComponent) {
-      this.moduleDependency = gp.k_2.a(loginComponent);
+      this.moduleDependency = dagger.internal.Preconditions.checkNotNull(loginComponent);
       return this;
     }
 
-    public Builder shippingModule(ShippingAddressModule shippingModule) {
-      this.shippingModule = gp.k_2.a(shippingModule);
+    public Builder shippingModule(AddressModule shippingModule) {
+      this.shippingModule = dagger.internal.Preconditions.checkNotNull(shippingModule);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.SyncModule;
 import com.hk.seldeno.ui.fragment.ShippingAddressListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {SyncModule.class},dependencies = {AppComponent.class})

@@ -6,7 +6,7 @@ import api.ApiRequests2;
  * Supplies the API service to the shipping graph; the AppComponent is captured from the builder at
  * construction.
  */
-class ShippingApiProvider implements gp.e_2<ApiRequests2> {
+class ShippingApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final ShippingComponentImpl component;
 
   final ShippingComponentImpl.ShippingComponentBuilder builder;
@@ -26,6 +26,6 @@ class ShippingApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null service is rejected with the given message.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,10 +3,10 @@ package app.inject;
 import api.ApiRequests2;
 import app.api2.ActionCallback;
 import app.di.ChainModule;
-import app.di.ChainModuleCallbackFactory;
-import app.di.ChainModulePresenterFactory;
-import app.di.ChainModuleViewFactory;
-import app.events.ShippingPresenter;
+import app.di.ChainBrFactory;
+import app.di.ChainBsFactory;
+import app.di.ChainBuFactory;
+import app.shop.LogisticsPresenter;
 import app.mvp.view.MessageView;
 import com.hk.seldeno.ui.activity.ShippingActivity;
 import com.hk.seldeno.ui.activity.ShippingActivity_MembersInjector;
@@ -24,9 +24,9 @@ public final class ShippingComponentImpl implements ShippingActivityInjector {
 
   private Provider<ActionCallback> actionCallback;
 
-  private Provider<ShippingPresenter> presenter;
+  private Provider<LogisticsPresenter> presenter;
 
-  private go.e_2<ShippingActivity> injector;
+  private dagger.MembersInjector<ShippingActivity> injector;
 
   private ShippingComponentImpl(ShippingComponentBuilder builder) {
     assert builder != null;
@@ -42,10 +42,10 @@ public final class ShippingComponentImpl implements ShippingActivityInjector {
    * factory created earlier would capture a null field.
    */
   private void initialize(final ShippingComponentBuilder builder) {
-    this.messageView = gp.d_2.a(ChainModuleViewFactory.create(builder.module));
+    this.messageView = dagger.internal.DoubleCheck.provider(ChainBuFactory.create(builder.module));
     this.sessionService = new ShippingApiProvider(this, builder);
-    this.actionCallback = gp.d_2.a(ChainModuleCallbackFactory.create(builder.module, sessionService));
-    this.presenter = gp.d_2.a(ChainModulePresenterFactory.create(builder.module, messageView, actionCallback));
+    this.actionCallback = dagger.internal.DoubleCheck.provider(ChainBrFactory.create(builder.module, sessionService));
+    this.presenter = dagger.internal.DoubleCheck.provider(ChainBsFactory.create(builder.module, messageView, actionCallback));
     // The activity's only injected dependency is the presenter, which carries the view and the
     // callback.
     this.injector = ShippingActivity_MembersInjector.create(presenter);
@@ -53,7 +53,7 @@ public final class ShippingComponentImpl implements ShippingActivityInjector {
 
   @Override
   public void inject(ShippingActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class ShippingComponentBuilder {
@@ -79,12 +79,12 @@ public final class ShippingComponentImpl implements ShippingActivityInjector {
     }
 
     public ShippingComponentBuilder setModule(ChainModule module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public ShippingComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

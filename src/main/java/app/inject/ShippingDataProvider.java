@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Gives ApiRequests2 from the AppComponent, queried again on each get().
  */
-class ShippingDataProvider implements gp.e_2<ApiRequests2> {
+class ShippingDataProvider implements dagger.internal.Factory<ApiRequests2> {
   final ShippingAddressComponent2 component;
   final ShippingAddressComponent2.Builder builder;
   private final AppComponent appComponent;
@@ -19,7 +19,7 @@ class ShippingDataProvider implements gp.e_2<ApiRequests2> {
 
   @Override
   public ApiRequests2 get() {  
-    return gp.k_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         appComponent.provideService(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Gives the EventBus from the AppComponent, queried again on each get().
  */
-class ShippingEventBusProvider implements gp.e_2<EventBus> {
+class ShippingEventBusProvider implements dagger.internal.Factory<EventBus> {
   final ShippingAddressComponent2 component;
   final ShippingAddressComponent2.Builder builder;
   private final AppComponent appComponent;
@@ -19,7 +19,7 @@ class ShippingEventBusProvider implements gp.e_2<EventBus> {
 
   @Override
   public EventBus get() {  
-    return gp.k_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         appComponent.provideEventBus(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.EventChainModule;
 import com.hk.seldeno.ui.activity.ShopDetailsActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {EventChainModule.class},dependencies = {AppComponent.class})

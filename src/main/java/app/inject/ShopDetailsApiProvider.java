@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies the API service to the shop-details graph, asking the AppComponent on every get.
  */
-class ShopDetailsApiProvider implements gp.e_2<ApiRequests2> {
+class ShopDetailsApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final ShopDetailsComponentImpl component;
 
   final ShopDetailsComponentImpl.ShopDetailsComponentBuilder builder;
@@ -25,6 +25,6 @@ class ShopDetailsApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null service is rejected with the given message instead of reaching the event source.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

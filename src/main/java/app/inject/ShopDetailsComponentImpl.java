@@ -2,11 +2,11 @@ package app.inject;
 
 import api.ApiRequests2;
 import app.di.EventChainModule;
-import app.di.EventChainModuleEventSourceFactory;
-import app.di.EventChainModuleGoodsNumFactory;
-import app.di.EventChainModuleViewFactory;
-import app.events.GoodsNumProvider;
-import app.events.ShopEventSource;
+import app.di.EventChainBtFactory;
+import app.di.EventChainBuFactory;
+import app.di.EventChainBvFactory;
+import app.shop.ShopCartPresenter;
+import app.api.HttpRequestAdapter;
 import app.mvp.view.ShopCartListView;
 import com.hk.seldeno.ui.activity.ShopDetailsActivity;
 import com.hk.seldeno.ui.activity.ShopDetailsMembersInjector;
@@ -23,13 +23,13 @@ public final class ShopDetailsComponentImpl implements ShopDetailsActivityInject
 
   private Provider<EventBus> eventBus;
 
-  private Provider<ShopEventSource> shopEventSource;
+  private Provider<HttpRequestAdapter> shopEventSource;
 
   private Provider<ShopCartListView> cartView;
 
-  private Provider<GoodsNumProvider> goodsNumProvider;
+  private Provider<ShopCartPresenter> goodsNumProvider;
 
-  private go.e_2<ShopDetailsActivity> injector;
+  private dagger.MembersInjector<ShopDetailsActivity> injector;
 
   private ShopDetailsComponentImpl(ShopDetailsComponentBuilder builder) {
     assert builder != null;
@@ -47,9 +47,9 @@ public final class ShopDetailsComponentImpl implements ShopDetailsActivityInject
   private void initialize(final ShopDetailsComponentBuilder builder) {
     this.sessionService = new ShopDetailsApiProvider(this, builder);
     this.eventBus = new ShopDetailsEventBusProvider(this, builder);
-    this.shopEventSource = gp.d_2.a(EventChainModuleEventSourceFactory.create(builder.module, sessionService, eventBus));
-    this.cartView = gp.d_2.a(EventChainModuleViewFactory.create(builder.module));
-    this.goodsNumProvider = gp.d_2.a(EventChainModuleGoodsNumFactory.create(builder.module, shopEventSource, cartView));
+    this.shopEventSource = dagger.internal.DoubleCheck.provider(EventChainBtFactory.create(builder.module, sessionService, eventBus));
+    this.cartView = dagger.internal.DoubleCheck.provider(EventChainBvFactory.create(builder.module));
+    this.goodsNumProvider = dagger.internal.DoubleCheck.provider(EventChainBuFactory.create(builder.module, shopEventSource, cartView));
     // The activity gets the goods-number provider and the bus, so the event source and the
     // activity take the bus from the same provider.
     this.injector = ShopDetailsMembersInjector.create(goodsNumProvider, eventBus);
@@ -57,7 +57,7 @@ public final class ShopDetailsComponentImpl implements ShopDetailsActivityInject
 
   @Override
   public void inject(ShopDetailsActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class ShopDetailsComponentBuilder {
@@ -82,12 +82,12 @@ public final class ShopDetailsComponentImpl implements ShopDetailsActivityInject
     }
 
     public ShopDetailsComponentBuilder setModule(EventChainModule module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public ShopDetailsComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.MediaModule;
 import com.hk.seldeno.ui.fragment.ShopListFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 /**
  * Application-scoped component combining MediaModule with AppComponent for the shop list fragment.

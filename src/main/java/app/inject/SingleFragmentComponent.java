@@ -2,9 +2,9 @@ package app.inject;
 
 import app.api2.IncomeCallback;
 import app.di.IncomeCallbackFactory;
-import app.di.IncomePresenterFactory;
-import app.di.IncomeListModule;
-import app.events.IncomePresenter;
+import app.di.IncomeControllerFactory;
+import app.di.IncomeModule;
+import app.shop.IncomeListPresenter;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.IncomeListFragment;
 import com.hk.seldeno.ui.fragment.IncomeListFragmentMembersInjector;
@@ -24,7 +24,7 @@ public final class SingleFragmentComponent implements IncomeListFragmentInjector
 
   private Provider<IncomeCallback> repositoryProvider;
 
-  private Provider<IncomePresenter> presenterProvider;
+  private Provider<IncomeListPresenter> presenterProvider;
 
   private MembersInjector<IncomeListFragment> incomeListFragmentMembersInjector;
 
@@ -56,7 +56,7 @@ public final class SingleFragmentComponent implements IncomeListFragmentInjector
     // repositoryProvider must already be assigned.
     this.presenterProvider =
         DoubleCheck.provider(
-            IncomePresenterFactory.create(builder.module, repositoryProvider));
+            IncomeControllerFactory.create(builder.module, repositoryProvider));
 
     this.incomeListFragmentMembersInjector =
         IncomeListFragmentMembersInjector.create(presenterProvider);
@@ -71,7 +71,7 @@ public final class SingleFragmentComponent implements IncomeListFragmentInjector
   }
 
   public static final class SingleFragmentComponentBuilder {
-    private IncomeListModule module;
+    private IncomeModule module;
 
     AppComponent appComponent;
 
@@ -82,7 +82,7 @@ public final class SingleFragmentComponent implements IncomeListFragmentInjector
      */
     public IncomeListFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(IncomeListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(IncomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -93,7 +93,7 @@ public final class SingleFragmentComponent implements IncomeListFragmentInjector
     /**
      * Null throws NullPointerException immediately. The last module set is the one used.
      */
-    public SingleFragmentComponentBuilder setModule(IncomeListModule module) {
+    public SingleFragmentComponentBuilder setModule(IncomeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -5,7 +5,7 @@ import api.ApiRequests2;
 /**
  * Supplies the API service to the store graph, reading the AppComponent captured at construction.
  */
-class StoreApiProvider implements gp.e_2<ApiRequests2> {
+class StoreApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final StoreComponentImpl component;
 
   final StoreComponentImpl.StoreComponentBuilder builder;
@@ -25,6 +25,6 @@ class StoreApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null service is rejected with the given message.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

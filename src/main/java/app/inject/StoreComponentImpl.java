@@ -3,14 +3,13 @@ package app.inject;
 import api.ApiRequests2;
 import app.api2.MallStoreGoodsCallback;
 import app.di.QueryModule;
-import app.di.QueryModuleCallbackFactory;
-import app.di.QueryModuleSettingViewFactory;
-import app.di.QueryModuleViewFactory;
+import app.di.QueryBtFactory;
+import app.di.QueryBwFactory;
+import app.di.QueryBxFactory;
 import app.events.SettingView;
 import app.mvp.view.StoreDetailView;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.StoreFragment;
-import com.hk.seldeno.ui.fragment.StoreFragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +28,7 @@ public final class StoreComponentImpl implements StoreFragmentInjector {
 
   private Provider<LoginManager> loginManager;
 
-  private go.e_2<StoreFragment> injector;
+  private dagger.MembersInjector<StoreFragment> injector;
 
   private StoreComponentImpl(StoreComponentBuilder builder) {
     assert builder != null;
@@ -45,19 +44,19 @@ public final class StoreComponentImpl implements StoreFragmentInjector {
    * settingView, because each factory captures its inputs when it is created.
    */
   private void initialize(final StoreComponentBuilder builder) {
-    this.storeDetailView = gp.d_2.a(QueryModuleViewFactory.create(builder.module));
+    this.storeDetailView = dagger.internal.DoubleCheck.provider(QueryBxFactory.create(builder.module));
     this.sessionService = new StoreApiProvider(this, builder);
-    this.storeGoodsCallback = gp.d_2.a(QueryModuleCallbackFactory.create(builder.module, sessionService));
-    this.settingView = gp.d_2.a(QueryModuleSettingViewFactory.create(builder.module, storeDetailView, storeGoodsCallback));
+    this.storeGoodsCallback = dagger.internal.DoubleCheck.provider(QueryBtFactory.create(builder.module, sessionService));
+    this.settingView = dagger.internal.DoubleCheck.provider(QueryBwFactory.create(builder.module, storeDetailView, storeGoodsCallback));
     // loginManager does not feed any factory, so it only has to be set before the injector is
     // created.
     this.loginManager = new StoreLoginManagerProvider(this, builder);
-    this.injector = StoreFragmentMembersInjector.create(settingView, loginManager);
+    this.injector = com.hk.seldeno.ui.fragment.StoreFragmentInjector.create(settingView, loginManager);
   }
 
   @Override
   public void inject(StoreFragment fragment) {
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class StoreComponentBuilder {
@@ -82,12 +81,12 @@ public final class StoreComponentImpl implements StoreFragmentInjector {
     }
 
     public StoreComponentBuilder setModule(QueryModule module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public StoreComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

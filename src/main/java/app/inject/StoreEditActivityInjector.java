@@ -3,7 +3,7 @@ package app.inject;
 import app.di.RouteModule;
 import com.hk.seldeno.ui.activity.StoreEditActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {RouteModule.class},dependencies = {AppComponent.class})

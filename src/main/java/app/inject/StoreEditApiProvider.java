@@ -6,7 +6,7 @@ import api.ApiRequests2;
  * Supplies the API service to the store-edit graph; the AppComponent comes from the builder when
  * the provider is constructed.
  */
-class StoreEditApiProvider implements gp.e_2<ApiRequests2> {
+class StoreEditApiProvider implements dagger.internal.Factory<ApiRequests2> {
   final StoreEditComponentImpl component;
 
   final StoreEditComponentImpl.StoreEditComponentBuilder builder;
@@ -26,6 +26,6 @@ class StoreEditApiProvider implements gp.e_2<ApiRequests2> {
 
   public ApiRequests2 provideApiService() {
     // A null service from the AppComponent is rejected with this message.
-    return gp.k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,9 +3,9 @@ package app.inject;
 import api.ApiRequests2;
 import app.api2.SimpleActionCallback;
 import app.di.RouteModule;
-import app.di.RouteModuleCallbackFactory;
-import app.di.RouteModulePresenterFactory;
-import app.di.RouteModuleViewFactory;
+import app.di.RouteBsFactory;
+import app.di.RouteBvFactory;
+import app.di.RouteBwFactory;
 import app.events.StoreEditPresenter;
 import app.mvp.view.MessageTextView;
 import com.hk.seldeno.ui.activity.StoreEditActivity;
@@ -26,7 +26,7 @@ public final class StoreEditComponentImpl implements StoreEditActivityInjector {
 
   private Provider<StoreEditPresenter> presenter;
 
-  private go.e_2<StoreEditActivity> injector;
+  private dagger.MembersInjector<StoreEditActivity> injector;
 
   private StoreEditComponentImpl(StoreEditComponentBuilder builder) {
     assert builder != null;
@@ -42,16 +42,16 @@ public final class StoreEditComponentImpl implements StoreEditActivityInjector {
    * capture them; reordering these lines would hand those factories null fields.
    */
   private void initialize(final StoreEditComponentBuilder builder) {
-    this.messageTextView = gp.d_2.a(RouteModuleViewFactory.create(builder.module));
+    this.messageTextView = dagger.internal.DoubleCheck.provider(RouteBwFactory.create(builder.module));
     this.sessionService = new StoreEditApiProvider(this, builder);
-    this.actionCallback = gp.d_2.a(RouteModuleCallbackFactory.create(builder.module, sessionService));
-    this.presenter = gp.d_2.a(RouteModulePresenterFactory.create(builder.module, messageTextView, actionCallback));
+    this.actionCallback = dagger.internal.DoubleCheck.provider(RouteBsFactory.create(builder.module, sessionService));
+    this.presenter = dagger.internal.DoubleCheck.provider(RouteBvFactory.create(builder.module, messageTextView, actionCallback));
     this.injector = StoreEditActivityMembersInjector.create(presenter);
   }
 
   @Override
   public void inject(StoreEditActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class StoreEditComponentBuilder {
@@ -77,12 +77,12 @@ public final class StoreEditComponentImpl implements StoreEditActivityInjector {
     }
 
     public StoreEditComponentBuilder setModule(RouteModule module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public StoreEditComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.QueryModule;
 import com.hk.seldeno.ui.fragment.StoreFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {QueryModule.class},dependencies = {AppComponent.class})

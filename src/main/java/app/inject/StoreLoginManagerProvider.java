@@ -6,7 +6,7 @@ import com.hk.seldeno.login.LoginManager;
  * Supplies LoginManager to the store graph from AppComponent.provideUserSession, which it asks on
  * every get.
  */
-class StoreLoginManagerProvider implements gp.e_2<LoginManager> {
+class StoreLoginManagerProvider implements dagger.internal.Factory<LoginManager> {
   final StoreComponentImpl component;
 
   final StoreComponentImpl.StoreComponentBuilder builder;
@@ -26,6 +26,6 @@ class StoreLoginManagerProvider implements gp.e_2<LoginManager> {
 
   public LoginManager provideLoginManager() {
     // A null session is rejected with the given message instead of reaching the fragment.
-    return gp.k_2.a(appComponent.provideUserSession(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideUserSession(), "Cannot return null from a non-@Nullable component method");
   }
 }

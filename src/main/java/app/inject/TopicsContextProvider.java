@@ -2,13 +2,13 @@ package app.inject;
 
 import android.content.Context;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the topics graph the app component's Context, which it needs to build the CartBadge.
  */
-class TopicsContextProvider implements e_2 {
+class TopicsContextProvider implements Factory {
     final MallTopicsComponent component;
 
     final MallTopicsComponent.MallTopicsComponentBuilder builder;
@@ -28,6 +28,6 @@ class TopicsContextProvider implements e_2 {
 
     public Context provideContext() {
         // A null Context fails here, at get().
-        return k_2.a(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

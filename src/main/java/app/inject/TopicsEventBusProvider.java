@@ -2,13 +2,13 @@ package app.inject;
 
 import de.greenrobot.event.EventBus;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the topics graph the EventBus of the app component, fetched again on each get().
  */
-class TopicsEventBusProvider implements e_2 {
+class TopicsEventBusProvider implements Factory {
     final MallTopicsComponent component;
 
     final MallTopicsComponent.MallTopicsComponentBuilder builder;
@@ -28,6 +28,6 @@ class TopicsEventBusProvider implements e_2 {
 
     public EventBus provideEventBus() {
         // A null EventBus fails here, at get().
-        return k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
     }
 }

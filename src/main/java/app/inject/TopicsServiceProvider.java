@@ -2,13 +2,13 @@ package app.inject;
 
 import api.ApiRequests2;
 
-import gp.e_2;
-import gp.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives the topics fragment chain the ApiRequests2 of the app component.
  */
-class TopicsServiceProvider implements e_2 {
+class TopicsServiceProvider implements Factory {
     final MallTopicsComponent component;
 
     final MallTopicsComponent.MallTopicsComponentBuilder builder;
@@ -28,6 +28,6 @@ class TopicsServiceProvider implements e_2 {
 
     public ApiRequests2 provideService() {
         // A null service fails here, at get().
-        return k_2.a(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.provideService(), "Cannot return null from a non-@Nullable component method");
     }
 }

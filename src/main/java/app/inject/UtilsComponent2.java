@@ -1,9 +1,9 @@
 package app.inject;
 
 import app.di.ActivityModule6;
-import app.di.UtilsFactory;
+import app.di.ActivityModule6HelperFactory;
 
-import com.hk.seldeno.utils.Utils;
+import com.hk.seldeno.utils.ActivityHelper;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class UtilsComponent2 implements UtilsComponent {
 
-	private Provider<Utils> utilsProvider;
+	private Provider<ActivityHelper> utilsProvider;
 
 	private UtilsComponent2(Builder builder) {
 		assert builder != null;
@@ -24,12 +24,12 @@ public final class UtilsComponent2 implements UtilsComponent {
 	}
 
 	private void initialize(final Builder builder) {
-		this.utilsProvider = gp.d_2.a(UtilsFactory
+		this.utilsProvider = dagger.internal.DoubleCheck.provider(ActivityModule6HelperFactory
 				.create(builder.utilsModule));
 	}
 
 	@Override
-	public Utils getUtils() {
+	public ActivityHelper getUtils() {
 		// Returns whatever the wrapped provider gives, so repeat calls follow that provider.
 		return utilsProvider.get();
 	}
@@ -52,7 +52,7 @@ public final class UtilsComponent2 implements UtilsComponent {
 		}
 
 		public Builder utilsModule(ActivityModule6 utilsModule) {
-			this.utilsModule = gp.k_2.a(utilsModule);
+			this.utilsModule = dagger.internal.Preconditions.checkNotNull(utilsModule);
 			return this;
 		}
 	}

@@ -1,8 +1,8 @@
 package app.inject;
 
 import com.hk.seldeno.utils.HuanXinManager;
-import gp.Factory;
-import gp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AppComponent's HuanXinManager, taken from provideUtils; each get delegates again.

@@ -5,7 +5,7 @@ import com.hk.seldeno.utils.HuanXinManager;
 /**
  * Supplies the HuanXinManager from the AppComponent's provideUtils to a MyCenterFragmentComponent.
  */
-class UtilsProvider implements gp.e_2 {
+class UtilsProvider implements dagger.internal.Factory {
   final MyCenterFragmentComponent component;
 
   final MyCenterFragmentComponent.Builder appComponentComponentBuilder;
@@ -27,7 +27,7 @@ class UtilsProvider implements gp.e_2 {
 
   public HuanXinManager provideUtils() {
   // Asks the AppComponent on each call. A null result is passed on with the non-@Nullable message.
-  return gp.k_2.a(
+  return dagger.internal.Preconditions.checkNotNull(
       appComponent.provideUtils(),
       "Cannot return null from a non-@Nullable component method");
 }

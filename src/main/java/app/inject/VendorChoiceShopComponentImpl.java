@@ -2,14 +2,14 @@ package app.inject;
 
 import app.api2.VoidCallback;
 import app.di.ReportModule2;
-import app.di.ReportModuleCallbackFactory;
-import app.di.ReportModuleMarkerFactory;
-import app.di.ReportModulePresenterFactory;
+import app.di.ReportBwFactory;
+import app.di.ReportCaFactory;
+import app.di.ReportCdFactory;
 import app.events.VendorPresenter;
 import app.mvp.view.MarkerView;
 import com.hk.seldeno.utils.JsonParser;
 import com.hk.seldeno.vendor.ui.activity.VendorChoiceShopActivity;
-import com.hk.seldeno.vendor.ui.activity.VendorChoiceShopActivity_MembersInjector;
+import com.hk.seldeno.vendor.ui.activity.VendorChoiceShopActivityMembersInjector;
 import de.greenrobot.event.EventBus;
 
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class VendorChoiceShopComponentImpl implements VendorChoiceShopActi
 
   private Provider<VendorPresenter> presenter;
 
-  private go.e_2<VendorChoiceShopActivity> injector;
+  private dagger.MembersInjector<VendorChoiceShopActivity> injector;
 
   private VendorChoiceShopComponentImpl(VendorChoiceShopComponentBuilder builder) {
     assert builder != null;
@@ -49,15 +49,15 @@ public final class VendorChoiceShopComponentImpl implements VendorChoiceShopActi
     // The JsonParser here comes from AppComponent.providePreferences, through
     // VendorSessionProvider.
     this.jsonParser = new VendorSessionProvider(this, builder);
-    this.markerView = gp.d_2.a(ReportModuleMarkerFactory.create(builder.module));
-    this.voidCallback = gp.d_2.a(ReportModuleCallbackFactory.create(builder.module));
-    this.presenter = gp.d_2.a(ReportModulePresenterFactory.create(builder.module, eventBus, jsonParser, markerView, voidCallback));
-    this.injector = VendorChoiceShopActivity_MembersInjector.create(presenter);
+    this.markerView = dagger.internal.DoubleCheck.provider(ReportCaFactory.create(builder.module));
+    this.voidCallback = dagger.internal.DoubleCheck.provider(ReportBwFactory.create(builder.module));
+    this.presenter = dagger.internal.DoubleCheck.provider(ReportCdFactory.create(builder.module, eventBus, jsonParser, markerView, voidCallback));
+    this.injector = VendorChoiceShopActivityMembersInjector.create(presenter);
   }
 
   @Override
   public void inject(VendorChoiceShopActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class VendorChoiceShopComponentBuilder {
@@ -83,12 +83,12 @@ public final class VendorChoiceShopComponentImpl implements VendorChoiceShopActi
     }
 
     public VendorChoiceShopComponentBuilder setModule(ReportModule2 module) {
-      this.module = gp.k_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public VendorChoiceShopComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = gp.k_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

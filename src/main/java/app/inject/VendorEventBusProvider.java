@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
  * Supplies the EventBus to the vendor presenter factory; the AppComponent is captured from the
  * builder when this provider is constructed.
  */
-class VendorEventBusProvider implements gp.e_2<EventBus> {
+class VendorEventBusProvider implements dagger.internal.Factory<EventBus> {
   final VendorChoiceShopComponentImpl component;
 
   final VendorChoiceShopComponentImpl.VendorChoiceShopComponentBuilder builder;
@@ -26,6 +26,6 @@ class VendorEventBusProvider implements gp.e_2<EventBus> {
 
   public EventBus provideEventBus() {
     // A null bus is rejected with the given message.
-    return gp.k_2.a(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.provideEventBus(), "Cannot return null from a non-@Nullable component method");
   }
 }

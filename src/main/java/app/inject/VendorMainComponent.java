@@ -1,9 +1,9 @@
 package app.inject;
 
 import app.api2.VendorInfoCallback;
-import app.di.VendorInfoCallbackFactory;
-import app.di.VendorListViewFactory;
-import app.di.VendorViewFactory;
+import app.di.SyncBxFactory;
+import app.di.SyncBzFactory;
+import app.di.SyncCbFactory;
 import app.di.SyncModule2;
 import app.events.VendorListView;
 import app.mvp.view.VendorView;
@@ -61,19 +61,19 @@ public final class VendorMainComponent implements VendorMainActivityInjector {
     // DoubleCheck caches the first instance, so every later request within this component returns
     // the same object.
     this.serviceProvider =
-        DoubleCheck.provider(VendorViewFactory.create(builder.module));
+        DoubleCheck.provider(SyncCbFactory.create(builder.module));
 
     this.apiProvider = new VendorMainApiServiceFactory(this, builder);
 
     // Needs apiProvider, which is assigned just above.
     this.repositoryProvider =
         DoubleCheck.provider(
-            VendorInfoCallbackFactory.create(builder.module, apiProvider));
+            SyncBxFactory.create(builder.module, apiProvider));
 
     // Depends on the three providers above. Reordering them would pass a null provider.
     this.presenterProvider =
         DoubleCheck.provider(
-            VendorListViewFactory.create(
+            SyncBzFactory.create(
                 builder.module, serviceProvider, repositoryProvider, eventBusProvider));
 
     // The event bus goes both to the activity and, through the presenter factory, to the

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.ListModule;
 import com.hk.seldeno.vendor.ui.activity.VendorOnlineRechargeActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {ListModule.class},dependencies = {AppComponent.class})

@@ -3,7 +3,7 @@ package app.inject;
 import app.api2.MarkerCallback;
 import app.di.BaseViewFactory;
 import app.di.VendorOnlineRechargePresenterFactory;
-import app.di.MarkerCallbackFactory;
+import app.di.ListByFactory;
 import app.di.ListModule;
 import app.events.VendorOnlineRechargePresenter;
 import app.mvp.view.BaseView;
@@ -66,7 +66,7 @@ public final class VendorOnlineRechargeComponent implements VendorOnlineRecharge
     // Must follow apiProvider, which is passed in.
     this.repositoryProvider =
         DoubleCheck.provider(
-            MarkerCallbackFactory.create(builder.module, apiProvider));
+            ListByFactory.create(builder.module, apiProvider));
 
     // Needs serviceProvider and repositoryProvider, both assigned above.
     this.presenterProvider =

@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.JsonParser;
  * Supplies a JsonParser even though the names speak of a session; the value comes from
  * AppComponent.providePreferences.
  */
-class VendorSessionProvider implements gp.e_2<JsonParser> {
+class VendorSessionProvider implements dagger.internal.Factory<JsonParser> {
   final VendorChoiceShopComponentImpl component;
 
   final VendorChoiceShopComponentImpl.VendorChoiceShopComponentBuilder builder;
@@ -27,6 +27,6 @@ class VendorSessionProvider implements gp.e_2<JsonParser> {
   public JsonParser provideSession() {
     // A null value from providePreferences is rejected with the given message rather than reaching
     // the presenter.
-    return gp.k_2.a(appComponent.providePreferences(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.providePreferences(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,7 +3,7 @@ package app.inject;
 import app.di.VendorSettingModule;
 import com.hk.seldeno.vendor.ui.activity.VendorSettingActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {VendorSettingModule.class},dependencies = {AppComponent.class})

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.api2.VendorSettingCallback;
+import app.api2.StoreSettingApi;
 import app.di.VendorApiFactory;
 import app.di.VendorSettingCallbackFactory;
 import app.di.OrderDetailViewFactory;
@@ -28,7 +28,7 @@ public final class VendorSettingComponent implements VendorSettingActivityInject
 
   private Provider<ApiRequests2> apiProvider;
 
-  private Provider<VendorSettingCallback> repositoryProvider;
+  private Provider<StoreSettingApi> repositoryProvider;
 
   private Provider<VendorApi> presenterProvider;
 

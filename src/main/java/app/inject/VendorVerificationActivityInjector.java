@@ -1,12 +1,12 @@
 package app.inject;
 
-import app.di.VendorVerificationModule;
+import app.di.AccountBindModule;
 import com.hk.seldeno.vendor.ui.activity.VendorVerificationActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
-@Component(modules = {VendorVerificationModule.class},dependencies = {AppComponent.class})
+@Component(modules = {AccountBindModule.class},dependencies = {AppComponent.class})
 public interface VendorVerificationActivityInjector {
     void inject(VendorVerificationActivity fragment);
 }

@@ -4,7 +4,7 @@ import app.api2.StringCallback;
 import app.di.StringCallbackFactory;
 import app.di.VendorVerificationPresenterFactory;
 import app.di.TextOnlyViewFactory;
-import app.di.VendorVerificationModule;
+import app.di.AccountBindModule;
 import app.events.VendorVerificationPresenter;
 import app.mvp.view.TextOnlyView;
 import api.ApiRequests2;
@@ -85,7 +85,7 @@ public final class VendorVerificationComponent implements VendorVerificationActi
   }
 
   public static final class VendorVerificationComponentBuilder {
-    private VendorVerificationModule module;
+    private AccountBindModule module;
 
     AppComponent appComponent;
 
@@ -96,7 +96,7 @@ public final class VendorVerificationComponent implements VendorVerificationActi
      */
     public VendorVerificationActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(VendorVerificationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AccountBindModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -107,7 +107,7 @@ public final class VendorVerificationComponent implements VendorVerificationActi
     /**
      * Null throws NullPointerException at once. The last value set wins.
      */
-    public VendorVerificationComponentBuilder setModule(VendorVerificationModule module) {
+    public VendorVerificationComponentBuilder setModule(AccountBindModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,9 +2,9 @@ package app.inject;
 
 import app.api2.WithdrawListCallback;
 import app.di.WithdrawListCallbackFactory;
-import app.di.WithdrawHistoryPresenterFactory;
-import app.di.WithdrawHistoryModule;
-import app.events.WithdrawHistoryPresenter;
+import app.di.WithdrawListControllerFactory;
+import app.di.WithdrawListModule;
+import app.shop.WithdrawListPresenter;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.DataProviderMembersInjector;
 import com.hk.seldeno.ui.fragment.WithdrawHistoryFragment;
@@ -24,7 +24,7 @@ public final class WithdrawHistoryComponent implements WithdrawHistoryFragmentIn
 
   private Provider<WithdrawListCallback> repositoryProvider;
 
-  private Provider<WithdrawHistoryPresenter> presenterProvider;
+  private Provider<WithdrawListPresenter> presenterProvider;
 
   private MembersInjector<WithdrawHistoryFragment> dataProviderMembersInjector;
 
@@ -55,7 +55,7 @@ public final class WithdrawHistoryComponent implements WithdrawHistoryFragmentIn
     // Needs repositoryProvider from above. Moving this earlier would capture null.
     this.presenterProvider =
         DoubleCheck.provider(
-            WithdrawHistoryPresenterFactory.create(builder.module, repositoryProvider));
+            WithdrawListControllerFactory.create(builder.module, repositoryProvider));
 
     // This injector fills the fragment's members with the memoized presenter.
     this.dataProviderMembersInjector = DataProviderMembersInjector.create(presenterProvider);
@@ -67,7 +67,7 @@ public final class WithdrawHistoryComponent implements WithdrawHistoryFragmentIn
   }
 
   public static final class WithdrawHistoryComponentBuilder {
-    private WithdrawHistoryModule module;
+    private WithdrawListModule module;
 
     AppComponent appComponent;
 
@@ -78,7 +78,7 @@ public final class WithdrawHistoryComponent implements WithdrawHistoryFragmentIn
      */
     public WithdrawHistoryFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(WithdrawHistoryModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(WithdrawListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -89,7 +89,7 @@ public final class WithdrawHistoryComponent implements WithdrawHistoryFragmentIn
     /**
      * Null throws NullPointerException at once. The last value set wins.
      */
-    public WithdrawHistoryComponentBuilder setModule(WithdrawHistoryModule module) {
+    public WithdrawHistoryComponentBuilder setModule(WithdrawListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,12 +1,12 @@
 package app.inject;
 
-import app.di.WithdrawHistoryModule;
+import app.di.WithdrawListModule;
 import com.hk.seldeno.ui.fragment.WithdrawHistoryFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
-@Component(modules = {WithdrawHistoryModule.class},dependencies = {AppComponent.class})
+@Component(modules = {WithdrawListModule.class},dependencies = {AppComponent.class})
 public interface WithdrawHistoryFragmentInjector {
     void inject(WithdrawHistoryFragment fragment);
 }

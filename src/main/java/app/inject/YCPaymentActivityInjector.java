@@ -1,12 +1,12 @@
 package app.inject;
 
-import app.di.YCPaymentModule;
+import app.di.IdentityModule;
 import com.hk.seldeno.ui.activity.YCPaymentActivity;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
-@Component(modules = {YCPaymentModule.class},dependencies = {AppComponent.class})
+@Component(modules = {IdentityModule.class},dependencies = {AppComponent.class})
 public interface YCPaymentActivityInjector {
     void inject(YCPaymentActivity activity);
 }

@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.api2.IdentityCallback;
-import app.di.YCPaymentModule;
+import app.di.IdentityModule;
 import app.di.IdentityCallbackFactory;
 import app.di.WithdrawPresenterFactory;
 import app.events.WithdrawPresenter;
@@ -80,7 +80,7 @@ public final class YCPaymentComponent implements YCPaymentActivityInjector {
   }
 
   public static final class YCPaymentComponentBuilder {
-    private YCPaymentModule module;
+    private IdentityModule module;
 
     AppComponent appComponent;
 
@@ -91,7 +91,7 @@ public final class YCPaymentComponent implements YCPaymentActivityInjector {
      */
     public YCPaymentActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(YCPaymentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(IdentityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -102,7 +102,7 @@ public final class YCPaymentComponent implements YCPaymentActivityInjector {
     /**
      * Null throws NullPointerException. A second call replaces the module.
      */
-    public YCPaymentComponentBuilder setModule(YCPaymentModule module) {
+    public YCPaymentComponentBuilder setModule(IdentityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

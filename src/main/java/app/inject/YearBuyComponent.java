@@ -2,10 +2,10 @@ package app.inject;
 
 import app.api2.YearBuyCallback;
 import app.di.YearBuyCallbackFactory;
-import app.di.YearBuyPresenterFactory;
+import app.di.YearBuyControllerFactory;
 import app.di.YearBuyViewFactory;
 import app.di.YearBuyModule;
-import app.events.YearBuyPresenter;
+import app.shop.YearBuyPresenter;
 import app.mvp.view.YearBuyView;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.YearBuyFragment;
@@ -64,7 +64,7 @@ public final class YearBuyComponent implements YearBuyFragmentInjector {
     // Reordering this above its inputs would pass null providers.
     this.presenterProvider =
         DoubleCheck.provider(
-            YearBuyPresenterFactory.create(builder.module, serviceProvider, repositoryProvider));
+            YearBuyControllerFactory.create(builder.module, serviceProvider, repositoryProvider));
 
     this.yearBuyFragmentMembersInjector =
         YearBuyFragmentMembersInjector.create(presenterProvider);

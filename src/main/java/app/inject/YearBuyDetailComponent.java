@@ -2,10 +2,10 @@ package app.inject;
 
 import app.api2.MallTopicCallback;
 import app.di.MallTopicCallbackFactory;
-import app.di.YearBuyDetailPresenterFactory;
+import app.di.MallTopicControllerFactory;
 import app.di.PromotionSummaryViewFactory;
-import app.di.YearBuyDetailModule;
-import app.events.YearBuyDetailPresenter;
+import app.di.MallTopicModule;
+import app.shop.MallTopicPresenter2;
 import app.mvp.view.PromotionSummaryView;
 import api.ApiRequests2;
 import com.hk.seldeno.ui.fragment.YearBuyDetailFragment;
@@ -28,7 +28,7 @@ public final class YearBuyDetailComponent implements YearBuyDetailFragmentInject
 
   private Provider<MallTopicCallback> repositoryProvider;
 
-  private Provider<YearBuyDetailPresenter> presenterProvider;
+  private Provider<MallTopicPresenter2> presenterProvider;
 
   private MembersInjector<YearBuyDetailFragment> yearBuyDetailFragmentMembersInjector;
 
@@ -63,7 +63,7 @@ public final class YearBuyDetailComponent implements YearBuyDetailFragmentInject
     // Needs both providers above. If it ran earlier, null providers would be captured.
     this.presenterProvider =
         DoubleCheck.provider(
-            YearBuyDetailPresenterFactory.create(builder.module, serviceProvider, repositoryProvider));
+            MallTopicControllerFactory.create(builder.module, serviceProvider, repositoryProvider));
 
     this.yearBuyDetailFragmentMembersInjector =
         YearBuyDetailMembersInjector.create(presenterProvider);
@@ -75,7 +75,7 @@ public final class YearBuyDetailComponent implements YearBuyDetailFragmentInject
   }
 
   public static final class YearBuyDetailComponentBuilder {
-    private YearBuyDetailModule module;
+    private MallTopicModule module;
 
     AppComponent appComponent;
 
@@ -86,7 +86,7 @@ public final class YearBuyDetailComponent implements YearBuyDetailFragmentInject
      */
     public YearBuyDetailFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(YearBuyDetailModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MallTopicModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -97,7 +97,7 @@ public final class YearBuyDetailComponent implements YearBuyDetailFragmentInject
     /**
      * Null throws NullPointerException immediately. The last module set is the one used.
      */
-    public YearBuyDetailComponentBuilder setModule(YearBuyDetailModule module) {
+    public YearBuyDetailComponentBuilder setModule(MallTopicModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,12 +1,12 @@
 package app.inject;
 
-import app.di.YearBuyDetailModule;
+import app.di.MallTopicModule;
 import com.hk.seldeno.ui.fragment.YearBuyDetailFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
-@Component(modules = {YearBuyDetailModule.class},dependencies = {AppComponent.class})
+@Component(modules = {MallTopicModule.class},dependencies = {AppComponent.class})
 public interface YearBuyDetailFragmentInjector {
     void inject(YearBuyDetailFragment fragment);
 }

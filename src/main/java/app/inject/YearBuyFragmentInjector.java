@@ -3,7 +3,7 @@ package app.inject;
 import app.di.YearBuyModule;
 import com.hk.seldeno.ui.fragment.YearBuyFragment;
 import di.scopes.ApplicationScope;
-import go.Component;
+import dagger.Component;
 
 @ApplicationScope
 @Component(modules = {YearBuyModule.class},dependencies = {AppComponent.class})

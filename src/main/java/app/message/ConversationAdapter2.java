@@ -27,16 +27,16 @@ import com.hk.seldeno.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipe.SwipeBaseAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import chat.EmotionManager;
 import listdata.ListDataSource;
-import user.UserInfoCache;
+import userdb.UserInfoCache;
 
 /**
  * Mixes two kinds of rows in one list: chat conversations and friend requests. Any item that is
  * not an EMConversation is treated as a friend request, so only those two types may be added.
  */
-public class ConversationAdapter2 extends SwipeBaseAdapter implements View.OnClickListener, ListDataSource<Object> {
+public class ConversationAdapter2 extends BaseSwipeAdapter implements View.OnClickListener, ListDataSource<Object> {
     private static final int VIEW_TYPE_CONVERSATION = 0;
     private static final int VIEW_TYPE_FRIEND_REQUEST = 1;
 
@@ -122,7 +122,7 @@ public class ConversationAdapter2 extends SwipeBaseAdapter implements View.OnCli
     }
 
     @Override
-    public View createView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         Context context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.im_item_conversation, parent, false);
         ConversationHolder vh = new ConversationHolder();
@@ -139,14 +139,14 @@ public class ConversationAdapter2 extends SwipeBaseAdapter implements View.OnCli
         vh.avatarView.setOnClickListener(this);
         v.setTag(vh);
         // Puts the delete panel behind the right edge, so the row is swiped to reveal it.
-        vh.swipeLayout.a(SwipeLayout.DragEdge.Right, vh.bottomLayout);
+        vh.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, vh.bottomLayout);
         vh.deleteButton.setOnClickListener(this);
         vh.surfaceLayout.setOnClickListener(this);
         return v;
     }
 
     @Override
-    public void bindView(int position, View view) {
+    public void fillValues(int position, View view) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case VIEW_TYPE_CONVERSATION:
@@ -164,7 +164,7 @@ public class ConversationAdapter2 extends SwipeBaseAdapter implements View.OnCli
         ConversationHolder holder = (ConversationHolder) view.getTag();
         Context context = view.getContext();
 
-        UserInfo userInfo = UserInfoCache.getInstance().getByUserName(conversation.getUserName());
+        UserInfo userInfo = UserInfoCache.getInstance().findByUsername(conversation.getUserName());
         // The delete handler reads the data and position tags. They must be set on every bind,
         // because views are recycled between rows.
         padding:
@@ -176,7 +176,7 @@ public class ConversationAdapter2 extends SwipeBaseAdapter implements View.OnCli
             holder.surfaceLayout.setTag(R.id.data, conversation);
             // Swiping is switched on for conversations, while bindFriendRequest switches it off.
             // Each bind has to set it again because a recycled view keeps the last value.
-            holder.swipeLayout.d(true);
+            holder.swipeLayout.setSwipeEnabled(true);
         }
         avatar:
         {
@@ -221,9 +221,9 @@ public class ConversationAdapter2 extends SwipeBaseAdapter implements View.OnCli
         // reached from this row.
         IMFriendRequestResult.DataEntity request = (IMFriendRequestResult.DataEntity) getItem(position);
         ConversationHolder holder = (ConversationHolder) view.getTag();
-        UserInfo userInfo = UserInfoCache.getInstance().getById(request.member_id);
+        UserInfo userInfo = UserInfoCache.getInstance().findByUserId(request.member_id);
 
-        holder.swipeLayout.d(false);
+        holder.swipeLayout.setSwipeEnabled(false);
         holder.surfaceLayout.setTag(R.id.position, position);
         holder.surfaceLayout.setTag(R.id.data, request);
 

@@ -2,14 +2,14 @@ package app.message;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a fixed list of fragments, with optional tab titles.
  */
-public class FragmentTabsAdapter extends az_2 {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
     List<? extends Fragment> fragments;
     String[] titles = null;
 

@@ -20,14 +20,14 @@ import com.hk.seldeno.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipe.SwipeBaseAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import listdata.ListDataSource;
 
 /**
  * Swipeable list of comments made on the user's posts. Tapping the row opens the post, tapping the
  * avatar opens the commenter, and swiping shows delete.
  */
-public class MyCommentAdapter extends SwipeBaseAdapter implements View.OnClickListener, ListDataSource<MyCommentMessage> {
+public class MyCommentAdapter extends BaseSwipeAdapter implements View.OnClickListener, ListDataSource<MyCommentMessage> {
     private View.OnClickListener deleteClickListener;
 
     private List<MyCommentMessage> comments = new ArrayList<>();
@@ -57,7 +57,7 @@ public class MyCommentAdapter extends SwipeBaseAdapter implements View.OnClickLi
     }
 
     @Override
-    public View createView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         Context context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.item_my_comment, parent, false);
         CommentHolder vh = new CommentHolder();
@@ -74,14 +74,14 @@ public class MyCommentAdapter extends SwipeBaseAdapter implements View.OnClickLi
         vh.avatarView.setOnClickListener(this);
         v.setTag(vh);
         // The delete panel slides in from the right edge.
-        vh.swipeLayout.a(SwipeLayout.DragEdge.Right, vh.bottomLayout);
+        vh.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, vh.bottomLayout);
         vh.deleteButton.setOnClickListener(this);
         vh.surfaceLayout.setOnClickListener(this);
         return v;
     }
 
     @Override
-    public void bindView(int position, View view) {
+    public void fillValues(int position, View view) {
         CommentHolder holder = (CommentHolder) view.getTag();
         MyCommentMessage data = getComment(position);
         // The delete listener reads these tags to know which comment to remove.

@@ -20,14 +20,14 @@ import com.hk.seldeno.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipe.SwipeBaseAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import listdata.ListDataSource;
 
 /**
  * Same structure as MyCommentAdapter but for likes. There is no content text, only the name, time
  * and post image.
  */
-public class MyPraiseAdapter extends SwipeBaseAdapter implements View.OnClickListener, ListDataSource<MyPraiseMessage> {
+public class MyPraiseAdapter extends BaseSwipeAdapter implements View.OnClickListener, ListDataSource<MyPraiseMessage> {
     private View.OnClickListener deleteClickListener;
 
     private List<MyPraiseMessage> praises = new ArrayList<>();
@@ -57,7 +57,7 @@ public class MyPraiseAdapter extends SwipeBaseAdapter implements View.OnClickLis
     }
 
     @Override
-    public View createView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         Context context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.item_my_liker, parent, false);
         PraiseHolder vh = new PraiseHolder();
@@ -73,14 +73,14 @@ public class MyPraiseAdapter extends SwipeBaseAdapter implements View.OnClickLis
         vh.avatarView.setOnClickListener(this);
         v.setTag(vh);
         // Delete is revealed by swiping from the right edge.
-        vh.swipeLayout.a(SwipeLayout.DragEdge.Right, vh.bottomLayout);
+        vh.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, vh.bottomLayout);
         vh.deleteButton.setOnClickListener(this);
         vh.surfaceLayout.setOnClickListener(this);
         return v;
     }
 
     @Override
-    public void bindView(int position, View view) {
+    public void fillValues(int position, View view) {
         PraiseHolder holder = (PraiseHolder) view.getTag();
         MyPraiseMessage data = getPraise(position);
         // The delete listener identifies the like from these tags.

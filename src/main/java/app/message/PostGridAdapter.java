@@ -68,8 +68,8 @@ public class PostGridAdapter extends ListDataAdapter<Post.DataEntity> implements
 						R.layout.item_personal_info_post, ll, false);
 				holders[i] = new ImageViewHolder();
 				holders[i].image = (RoundAngleImageView) itemView
-						.findViewById(R.ViewIds.post_image);
-				itemView.setTag(R.ViewIds.holder, holders[i]);
+						.findViewById(R.id.post_image);
+				itemView.setTag(R.id.holder, holders[i]);
 				// Equal weights share the width left after padding and spacers evenly among the
 				// cells.
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -90,7 +90,7 @@ public class PostGridAdapter extends ListDataAdapter<Post.DataEntity> implements
 				// adapter with the same column count.
 				if (i % 2 == 0) {
 					holders[k] = (ImageViewHolder) ll.getChildAt(i).getTag(
-							R.ViewIds.holder);
+							R.id.holder);
 					k++;
 				}
 			}
@@ -107,7 +107,7 @@ public class PostGridAdapter extends ListDataAdapter<Post.DataEntity> implements
 				ImageUtils.loadImage(holders[i].image, item.theme_pic,
 						defaultDrawable);
 				holders[i].image.setOnClickListener(this);
-				holders[i].image.setTag(R.ViewIds.data, item);
+				holders[i].image.setTag(R.id.data, item);
 			} else {
 				// INVISIBLE rather than GONE keeps the empty cell's width, so cells in the last
 				// row line up with the rows above.
@@ -124,8 +124,8 @@ public class PostGridAdapter extends ListDataAdapter<Post.DataEntity> implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.post_image:
-			Post.DataEntity item = (Post.DataEntity) v.getTag(R.ViewIds.data);
+		case R.id.post_image:
+			Post.DataEntity item = (Post.DataEntity) v.getTag(R.id.data);
 			openPostDetail(v.getContext(), item.theme_id);
 			break;
 		default:

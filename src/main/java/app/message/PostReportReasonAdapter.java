@@ -47,7 +47,7 @@ public class PostReportReasonAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_post_report_reason, parent, false);
 			holder = new ReasonViewHolder();
-			holder.reasonText = (TextView) convertView.findViewById(R.ViewIds.report_reason);
+			holder.reasonText = (TextView) convertView.findViewById(R.id.report_reason);
 			// The holder is stored as the untagged view tag and read back from a recycled view in
 			// the else branch.
 			convertView.setTag(holder);

@@ -35,13 +35,13 @@ public class TagDetailPostAdapter extends ListDataAdapter<Post.DataEntity>
 					R.layout.item_tag_detail_post, parent, false);
 			holder = new PostViewHolder();
 			holder.image = (RoundAngleImageView) convertView
-					.findViewById(R.ViewIds.post_image);
+					.findViewById(R.id.post_image);
 			holder.avatar = (CircularImage) convertView
-					.findViewById(R.ViewIds.user_avatar);
+					.findViewById(R.id.user_avatar);
 			holder.userName = (TextView) convertView
-					.findViewById(R.ViewIds.user_name);
+					.findViewById(R.id.user_name);
 			holder.createdTime = (PostTimeTextView) convertView
-					.findViewById(R.ViewIds.post_created_time);
+					.findViewById(R.id.post_created_time);
 			convertView.setTag(holder);
 		} else {
 			holder = (PostViewHolder) convertView.getTag();
@@ -63,9 +63,9 @@ public class TagDetailPostAdapter extends ListDataAdapter<Post.DataEntity>
 		convertView.setOnClickListener(this);
 		holder.avatar.setOnClickListener(this);
 		holder.image.setOnClickListener(this);
-		convertView.setTag(R.ViewIds.data, post);
-		holder.avatar.setTag(R.ViewIds.data, post);
-		holder.image.setTag(R.ViewIds.data, post);
+		convertView.setTag(R.id.data, post);
+		holder.avatar.setTag(R.id.data, post);
+		holder.image.setTag(R.id.data, post);
 		return convertView;
 	}
 
@@ -80,15 +80,15 @@ public class TagDetailPostAdapter extends ListDataAdapter<Post.DataEntity>
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// Tapping the row and tapping the image both open the post.
-		case R.ViewIds.post_container:
-		case R.ViewIds.post_image:
+		case R.id.post_container:
+		case R.id.post_image:
 			Post.DataEntity post = (Post.DataEntity) v
-					.getTag(R.ViewIds.data);
+					.getTag(R.id.data);
 			openPostDetailPage(v.getContext(), post);
 			break;
-		case R.ViewIds.user_avatar:
+		case R.id.user_avatar:
 			post = (Post.DataEntity) v
-					.getTag(R.ViewIds.data);
+					.getTag(R.id.data);
 			openPersonalInfoPage(v.getContext(), post);
 			break;
 		default:

@@ -21,7 +21,7 @@ class CommentButtonClickListener implements View.OnClickListener {
             case R.id.posts_comment_btn:
             case R.id.posts_comment_count:
                 // A null target means a top-level comment, not a reply.
-                fragment.replyToComment(null);
+                PostDetailFragment.showReplyInput(fragment, null);
                 break;
             case R.id.comment_btn_send:
                 fragment.sendComment();

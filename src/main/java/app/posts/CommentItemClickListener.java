@@ -45,7 +45,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
 					// The raw position and the header count go to the dialog listener, which must
 					// subtract hc itself.
 					confirmDialog.setOnConfirmListener(new DeleteCommentDialogListener(this, position, hc, confirmDialog));
-					confirmDialog.show(fg.Q_(), confirmDialog.getDialogTag());
+					confirmDialog.show(fg.getSupportFragmentManager(), confirmDialog.getDialogTag());
 				} else {
 					PostDetailFragment.showReplyInput(owner, comment);
 				}

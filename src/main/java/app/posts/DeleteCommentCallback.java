@@ -34,18 +34,18 @@ class DeleteCommentCallback extends JsonResponseHandler {
         if (checkResult(result, fragment.getActivity(), true, false)) {
             // Removed locally by reply id first so the row disappears before the list reload
             // returns.
-            fragment.commentAdapter.removeByReplyId(comment.reply_id);
+            fragment.commentAdapter.removeComment(comment.reply_id);
             fragment.post.theme_commentcount -= 1;
             // Clamp keeps the count from going negative, for example when the count was already 0
             // before a delete.
             if (fragment.post.theme_commentcount < 0) {
                 fragment.post.theme_commentcount = 0;
             }
-            fragment.parseCommentList(fragment.postKey);
+            fragment.refresh(true);
             // Carries the clamped count so list screens show the same number as this screen.
             EventBus.getDefault().post(new CommentDeleteEvent(comment.theme_id, comment.reply_id, fragment.post.theme_commentcount));
         } else {
-            fragment.showError();
+            fragment.hideLoading();
         }
     }
 
@@ -53,6 +53,6 @@ class DeleteCommentCallback extends JsonResponseHandler {
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
         super.onFailure(statusCode, headers, errorResponse, throwable);
         fragment.deleting = false;
-        fragment.showError();
+        fragment.hideLoading();
     }
 }

@@ -8,12 +8,12 @@ import com.hk.seldeno.ui.views.ConfirmDialogFragment;
  * subtracted to get the adapter index.
  */
 class DeleteCommentDialogListener implements ConfirmDialogFragment.ConfirmListener {
-    final CommentLongClickListener owner;
+    final CommentItemClickListener owner;
     final int first;
     final int pos;
     final ConfirmDialogFragment dialog;
 
-    DeleteCommentDialogListener(CommentLongClickListener owner, int pos, int first, ConfirmDialogFragment dialog) {
+    DeleteCommentDialogListener(CommentItemClickListener owner, int pos, int first, ConfirmDialogFragment dialog) {
         this.owner = owner;
 
         this.first = first;
@@ -25,8 +25,8 @@ class DeleteCommentDialogListener implements ConfirmDialogFragment.ConfirmListen
     public void onConfirm() {
         // Example: pos 5 with first 2 reads adapter item 3, so first must be the same offset the
         // list used when pos was taken.
-        PostComment item = (PostComment) owner.fragment.commentAdapter.getItem(pos - first);
-        owner.fragment.deleteComment(item);
+        PostComment item = (PostComment) owner.owner.commentAdapter.getItem(pos - first);
+        PostDetailFragment.requestDeleteComment(owner.owner, item);
         // Dismissed only on confirm; cancel does nothing here.
         dialog.dismiss();
     }

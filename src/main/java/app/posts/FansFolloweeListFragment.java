@@ -54,7 +54,7 @@ public class FansFolloweeListFragment extends BaseFansFolloweeFragment {
     // Drops an unfollowed user from the list
     public void onEventMainThread(FollowEvent event) {
         if (!event.followed) {
-            List items = dataSource.getData();
+            List items = followeeAdapter.getData();
             int count = items.size();
             boolean changed = false;
             // i is decremented after each removal so the element shifted into slot i is checked

@@ -31,7 +31,7 @@ class FollowRequestHandler extends JsonResponseHandler {
 		FriendStateItem followState = JsonParser.getInstance().fromJsonBytes(
 				responseBody, FriendStateItem.class);
 		// Checks for null data as well, so a response without a data object changes no state.
-		boolean success = isResultOk(followState,
+		boolean success = checkResult(followState,
 				owner.getActivity());
 		if (success && followState.data != null) {
 			CustomToast.makeText(owner.getActivity(), followState.data.message,

@@ -19,13 +19,13 @@ class HeaderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.btn_back:
+		case R.id.btn_back:
 			owner.getActivity().finish();
 			break;
-		case R.ViewIds.btn_follow:
+		case R.id.btn_follow:
 			owner.onFollowClick();
 			break;
-		case R.ViewIds.btn_chat:
+		case R.id.btn_chat:
 			// Chat requires login; otherwise the login screen opens.
 			if (LoginManager.getInstance().isLoggedIn()) {
 				owner.startChat();

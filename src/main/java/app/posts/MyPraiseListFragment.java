@@ -10,7 +10,7 @@ import com.hk.seldeno.utils.JsonParser;
 import api.ApiRequests;
 import app.event.ListChangedEvent;
 import app.message.MyPraiseAdapter;
-import mode.ListMode;
+import com.daimajia.swipe.util.Attributes;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -40,7 +40,7 @@ public class MyPraiseListFragment extends BaseListFragment2 {
     protected BaseAdapter createAdapter() {
         adapter = new MyPraiseAdapter();
         // Rows are created with single selection and carry the delete click listener.
-        adapter.setSelectMode(ListMode.SelectMode.Single);
+        adapter.setMode(Attributes.Mode.Single);
         adapter.setDeleteClickListener(deleteClickListener);
         return adapter;
     }

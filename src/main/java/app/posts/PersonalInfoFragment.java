@@ -128,22 +128,22 @@ public class PersonalInfoFragment extends BaseListFragment2 {
 	protected void initHeaderView() {
 		super.initHeaderView();
 		View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.header_personal_info, listView, false);
-		headerViews.backButton = rootView.findViewById(R.ViewIds.btn_back);
-		headerViews.bgImage = (ImageView) rootView.findViewById(R.ViewIds.user_bg_image);
-		headerViews.avatarImage = (ImageView) rootView.findViewById(R.ViewIds.user_avatar);
-		headerViews.nameText = (TextView) rootView.findViewById(R.ViewIds.user_name);
-		headerViews.followText = (TextView) rootView.findViewById(R.ViewIds.follow_tv);
-		headerViews.followIcon = (ImageView) rootView.findViewById(R.ViewIds.follow_iv);
-		headerViews.followButton = rootView.findViewById(R.ViewIds.btn_follow);
-		headerViews.chatButton = rootView.findViewById(R.ViewIds.btn_chat);
-		headerViews.opArea = rootView.findViewById(R.ViewIds.user_op_area);
+		headerViews.backButton = rootView.findViewById(R.id.btn_back);
+		headerViews.bgImage = (ImageView) rootView.findViewById(R.id.user_bg_image);
+		headerViews.avatarImage = (ImageView) rootView.findViewById(R.id.user_avatar);
+		headerViews.nameText = (TextView) rootView.findViewById(R.id.user_name);
+		headerViews.followText = (TextView) rootView.findViewById(R.id.follow_tv);
+		headerViews.followIcon = (ImageView) rootView.findViewById(R.id.follow_iv);
+		headerViews.followButton = rootView.findViewById(R.id.btn_follow);
+		headerViews.chatButton = rootView.findViewById(R.id.btn_chat);
+		headerViews.opArea = rootView.findViewById(R.id.user_op_area);
 		headerViews.rootView = rootView;
 	}
 
 	@Override
 	protected void setupList() {
 		super.setupList();
-		stateView.setPagingEnabled(true);
+		loadMoreHelper.setLoadMoreEnabled(true);
 		// The divider height on the list gives the vertical gap between rows of the post grid.
 		int divideHeight = getResources().getDimensionPixelOffset(R.dimen.personal_info_post_grid_vertical_spacing);
 		listView.setDividerHeight(divideHeight);
@@ -158,7 +158,7 @@ public class PersonalInfoFragment extends BaseListFragment2 {
 		// bar by the activity's top offset.
 		if (activity.isReady()) {
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) headerViews.backButton.getLayoutParams();
-			int statusBarHeight = activity.getTopOffset();
+			int statusBarHeight = activity.getStatusBarHeight();
 			params.topMargin = statusBarHeight;
 		}
 	}
@@ -172,7 +172,7 @@ public class PersonalInfoFragment extends BaseListFragment2 {
 	protected void loadFirstPage() {
 		// The first page goes through onRefresh so the profile request in loadUserInfo runs with
 		// it.
-		onRefresh(refreshLayout);
+		onRefresh(ptrFrame);
 	}
 
 	@Override
@@ -191,9 +191,9 @@ public class PersonalInfoFragment extends BaseListFragment2 {
 		// on later pages an error state is shown.
 		if (userId <= 0) {
 			if (page == 1) {
-				refreshLayout.refreshComplete();
+				ptrFrame.refreshComplete();
 			} else {
-				stateView.showState(0, "User id is invalid");
+				loadMoreHelper.showState(0, "User id is invalid");
 			}
 			Debug.i(logTag(), "User id is invalid");
 			return;
@@ -298,7 +298,7 @@ public class PersonalInfoFragment extends BaseListFragment2 {
 	 */
 	final void sendFollow() {
 		unfollowing = true;
-		ApiRequests.followMember(userId, new FollowResponseHandler(this));
+		ApiRequests.followMember(userId, new FollowRequestHandler(this));
 	}
 
 	final void startChat() {

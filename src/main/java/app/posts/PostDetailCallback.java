@@ -29,7 +29,7 @@ class PostDetailCallback extends JsonResponseHandler {
             // A passing result with no data leaves the previous post and view untouched.
             if (result.data != null) {
                 fragment.post = result.data;
-                fragment.views.postView.setPost(fragment.post);
+                fragment.views.detailView.setPost(fragment.post);
             }
         }
     }

@@ -152,9 +152,9 @@ public class PostDetailFragment extends BaseListFragment2 {
 		super.findViews();
 		View rootView = getView();
 		views.keyboardDetector = (KeyboardDetectorLinearLayout) rootView
-				.findViewById(R.ViewIds.keyboard_detector_ll);
-		views.sendButton = (TextView) rootView.findViewById(R.ViewIds.comment_btn_send);
-		views.commentEditText = (EditText) rootView.findViewById(R.ViewIds.comment_edit_text);
+				.findViewById(R.id.keyboard_detector_ll);
+		views.sendButton = (TextView) rootView.findViewById(R.id.comment_btn_send);
+		views.commentEditText = (EditText) rootView.findViewById(R.id.comment_edit_text);
 		views.detailView = new PostDetailView(getActivity());
 	}
 
@@ -170,7 +170,7 @@ public class PostDetailFragment extends BaseListFragment2 {
 		listView.addHeaderView(views.detailView);
 		super.initViews();
 		views.sendButton.setOnClickListener(clickListener);
-		ptrFrame.a(refreshListener);
+		ptrFrame.addPtrUIHandler(refreshListener);
 		loadMoreHelper.setLoadMoreEnabled(true);
 		listView.setOnItemClickListener(itemClickListener);
 	}
@@ -199,7 +199,7 @@ public class PostDetailFragment extends BaseListFragment2 {
 	protected void loadData() {
 		// Without a post argument no comment request is made.
 		if (post != null) {
-			ApiRequests.getThemeReplies(post.theme_id, loadMode, getResponseHandler());
+			ApiRequests.getThemeReplies(post.theme_id, page, getResponseHandler());
 		}
 	}
 

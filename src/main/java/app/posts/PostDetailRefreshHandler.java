@@ -14,7 +14,7 @@ class PostDetailRefreshHandler implements PtrUIHandler {
 	}
 
 	@Override
-	public void a(PtrFrameLayout frame) {
+	public void onUIReset(PtrFrameLayout frame) {
 		Debug.i(owner.getLogTag(), "onUIReset()");
 		// opens the reply input once when the page was started for writing a comment
 		if (owner.writeComment) {
@@ -32,22 +32,22 @@ class PostDetailRefreshHandler implements PtrUIHandler {
 	}
 
 	@Override
-	public void b(PtrFrameLayout frame) {
+	public void onUIRefreshPrepare(PtrFrameLayout frame) {
 		Debug.i(owner.getLogTag(), "onUIRefreshPrepare()");
 	}
 
 	@Override
-	public void c(PtrFrameLayout frame) {
+	public void onUIRefreshBegin(PtrFrameLayout frame) {
 		Debug.i(owner.getLogTag(), "onUIRefreshBegin()");
 	}
 
 	@Override
-	public void d(PtrFrameLayout frame) {
+	public void onUIRefreshComplete(PtrFrameLayout frame) {
 		Debug.i(owner.getLogTag(), "onUIRefreshComplete()");
 	}
 
 	@Override
-	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, gu.a_2 indicator) {
+	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.indicator.PtrIndicator indicator) {
 
 	}
 

@@ -168,8 +168,8 @@ public class PostListFragment extends BaseListFragment2 {
         if (listType == TYPE_FOLLOWED && LoginManager.getInstance().isLoggedIn() && getUserVisibleHint() && adapter.isEmpty()) {
             refresh(true);
         } else {
-            for (int i = 0; i < adapter.getItems().size(); i++) {
-                Post.DataEntity item = (Post.DataEntity) adapter.getItems().get(i);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                Post.DataEntity item = (Post.DataEntity) adapter.getData().get(i);
                 if (item.like != null && !item.like.isEmpty()) {
                     for (int j = 0; j < item.like.size(); j++) {
                         // Only sets the flag to 1 and never clears it, so stale likes stay marked.
@@ -186,10 +186,10 @@ public class PostListFragment extends BaseListFragment2 {
         if (listType == TYPE_FOLLOWED) {
             // Resets paging so the next load starts from the first page after logout.
             page = 1;
-            adapter.clear();
+            adapter.clearData();
         } else {
-            for (int i = 0; i < adapter.getItems().size(); i++) {
-                Post.DataEntity item = (Post.DataEntity) adapter.getItems().get(i);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                Post.DataEntity item = (Post.DataEntity) adapter.getData().get(i);
                 // Public posts stay listed; only the per-user like flag is cleared.
                 item.member_islike = 0;
             }
@@ -201,7 +201,7 @@ public class PostListFragment extends BaseListFragment2 {
         // Public feed updates follow state in place; followed feed removes the member's posts on
         // unfollow and refreshes on follow.
         if (listType == TYPE_PUBLIC) {
-            List<Post.DataEntity> temp = adapter.getItems();
+            List<Post.DataEntity> temp = adapter.getData();
             for (int i = 0; i < temp.size(); i++) {
                 if (temp.get(i).member_id == event.userId) {
                     temp.get(i).member_isfriend = event.followState;
@@ -218,8 +218,8 @@ public class PostListFragment extends BaseListFragment2 {
 
     public void onEventMainThread(LikePostEvent event) {
         Debug.i(getLogTag(), "EventBus -> receive " + event);
-        for (int i = 0; i < adapter.getItems().size(); i++) {
-            Post.DataEntity item = (Post.DataEntity) adapter.getItems().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Post.DataEntity item = (Post.DataEntity) adapter.getData().get(i);
             // Every post with a matching id is updated, not just the first.
             if (event.postId == item.theme_id) {
                 item.theme_likecount = event.likeCount;
@@ -233,8 +233,8 @@ public class PostListFragment extends BaseListFragment2 {
 
     public void onEventMainThread(CountEvent event) {
         Debug.i(getLogTag(), "EventBus -> receive " + event);
-        for (int i = 0; i < adapter.getItems().size(); i++) {
-            Post.DataEntity item = (Post.DataEntity) adapter.getItems().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Post.DataEntity item = (Post.DataEntity) adapter.getData().get(i);
             // Any matching post triggers one full refresh, then the loop stops.
             if (event.count == item.theme_id) { // count 其实是 theme_id
                 refresh(true);
@@ -245,8 +245,8 @@ public class PostListFragment extends BaseListFragment2 {
 
     public void onEventMainThread(CommentDeleteEvent event) {
         Debug.i(getLogTag(), "EventBus -> receive " + event);
-        for (int i = 0; i < adapter.getItems().size(); i++) {
-            Post.DataEntity item = (Post.DataEntity) adapter.getItems().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Post.DataEntity item = (Post.DataEntity) adapter.getData().get(i);
             // Only the first matching post is updated; the inner loop removes only the first reply
             // with that id.
             if (event.themeId == item.theme_id) {
@@ -280,8 +280,8 @@ public class PostListFragment extends BaseListFragment2 {
         if (event.comment == null) {
             return;
         }
-        for (int i = 0; i < adapter.getItems().size(); i++) {
-            Post.DataEntity item = (Post.DataEntity) adapter.getItems().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Post.DataEntity item = (Post.DataEntity) adapter.getData().get(i);
             if (event.comment.theme_id == item.theme_id) {
                 item.theme_commentcount = event.commentCount;
                 if (item.theme_reply == null) {
@@ -354,7 +354,7 @@ public class PostListFragment extends BaseListFragment2 {
         listView2.setOnItemClickListener(itemClickListener);
         listView2.setOnScrollDetectListener(scrollDetectListener);
         takePhotoButton.setOnClickListener(clickListener);
-        listHelper.setOnScrollListener(scrollListener);
+        loadMoreHelper.setOnScrollListener(scrollListener);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class PostListFragment extends BaseListFragment2 {
         ObjectAnimator hideAnimator = ObjectAnimator
                 .ofFloat(takePhotoButton, View.TRANSLATION_Y,
                         takePhotoButton.getTranslationY(),
-                        listContainer.getBottom() - takePhotoButton.getTop());
+                        getView().getBottom() - takePhotoButton.getTop());
         hideAnimator.setDuration(animDuration);
         hideAnimator.setInterpolator(new DecelerateInterpolator());
         hideAnimator.start();

@@ -30,9 +30,9 @@ class SendCommentCallback extends JsonResponseHandler {
         if (checkResult(result, fragment.getActivity(), true, false)) {
             // Reloads the comment list from the server rather than inserting the new comment
             // locally.
-            fragment.parseCommentList(fragment.postKey);
-            fragment.toggleKeyboard(false);
-            fragment.views.commentInput.setText("");
+            fragment.refresh(true);
+            PostDetailFragment.setKeyboardVisible(fragment, false);
+            fragment.views.commentEditText.setText("");
             // The local count is bumped by one instead of refetched, so it can drift from the
             // server.
             fragment.post.theme_commentcount += 1;
@@ -42,7 +42,7 @@ class SendCommentCallback extends JsonResponseHandler {
             // Other screens, such as the post list, update their copies from this event.
             EventBus.getDefault().post(new CommentSendEvent(result.data, fragment.post.theme_commentcount));
         } else {
-            fragment.showError();
+            fragment.hideLoading();
         }
     }
 
@@ -50,6 +50,6 @@ class SendCommentCallback extends JsonResponseHandler {
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
         super.onFailure(statusCode, headers, errorResponse, throwable);
         fragment.sending = false;
-        fragment.showError();
+        fragment.hideLoading();
     }
 }

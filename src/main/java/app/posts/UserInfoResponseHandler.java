@@ -22,11 +22,11 @@ class UserInfoResponseHandler extends JsonResponseHandler {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		super.onSuccess(statusCode, headers, responseBody);
-		Debug.i(logTag(), "个人信息json -> " + ImageUtils.bytesToString(responseBody));
+		Debug.i(getLogTag(), "个人信息json -> " + ImageUtils.bytesToString(responseBody));
 		UserInfo userInfo = JsonParser.getInstance().parse(responseBody, UserInfo.class);
 		// Fields are copied only when the response passes checkResponse, so an error response
 		// leaves the header unchanged.
-		if (checkResponse(userInfo, owner.getActivity(), true, true)) {
+		if (checkResult(userInfo, owner.getActivity(), true, true)) {
 			owner.nickname = userInfo.data.member_truename;
 			owner.loginName = userInfo.data.username;
 			owner.avatarUrl = userInfo.data.member_avatar;

@@ -148,7 +148,7 @@ public class PromotionAdNavigator {
 
     void openShopDetail(String id) {
         startIntent(new Intent(getActivity(), ShopDetailsActivity.class)
-                .putExtra(ShopDetailsActivity.STORE_ID_EXTRA, id)
+                .putExtra(ShopDetailsActivity.STORE_ID_KEY, id)
         );
     }
 

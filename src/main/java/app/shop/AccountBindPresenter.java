@@ -17,7 +17,7 @@ public class AccountBindPresenter implements VendorVerificationPresenter {
     }
 
     @Override
-    public void fetch(String str) {
+    public void sendCode(String str) {
         // The string is captured in the callback so the view shows the value that was sent, even
         // if another request follows.
         service.fetchString(str, new StringResultCallback(this, view, view, str));

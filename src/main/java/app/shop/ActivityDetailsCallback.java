@@ -24,7 +24,7 @@ class ActivityDetailsCallback extends BaseCallback<ActivityDetailsItem> {
     public void onSuccess(ActivityDetailsItem item) {
 
         if (item == null || item.data == null) {
-            presenter.view.showEmpty();
+            presenter.view.showEditMode();
 
         } else {
             // Runs before the new data is shown so the old cart state does not mix with this goods
@@ -35,7 +35,7 @@ class ActivityDetailsCallback extends BaseCallback<ActivityDetailsItem> {
 
             //图片
             if (item.data.good_image != null && !item.data.good_image.isEmpty()) {
-                presenter.view.showMessage(item.data.good_image);
+                presenter.view.showTags(item.data.good_image);
             }
 
             if (presenter.goodInfo != null) {
@@ -85,7 +85,7 @@ class ActivityDetailsCallback extends BaseCallback<ActivityDetailsItem> {
         super.onFailure(statusCode, responseText, completed);
 
         // Any failure shows the empty state, and returning true reports the failure as handled.
-        presenter.view.showEmpty();
+        presenter.view.showEditMode();
         return true;
     }
 }

@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.MjsActivity;
 /**
  * Turns an activity into its id as text for the id list.
  */
-class ActivityIdMapper implements hv.aa_2<MjsActivity, String> {
+class ActivityIdMapper implements rx.functions.Func1<MjsActivity, String> {
     final CouponOrderPresenter presenter;
 
     ActivityIdMapper(CouponOrderPresenter presenter) {
@@ -13,7 +13,7 @@ class ActivityIdMapper implements hv.aa_2<MjsActivity, String> {
     }
 
     @Override
-    public String a(MjsActivity ma) {
+    public String call(MjsActivity ma) {
         return  "" + ma.activity_id;
     }
 }

@@ -8,7 +8,7 @@ import com.hk.seldeno.entity.MjsActivity;
  */
 class ActivityListMapper
 		implements
-		hv.aa_2<MallOrderConfirm.DataBean.StoreCartListBean, hr.bm_2<MjsActivity>> {
+		rx.functions.Func1<MallOrderConfirm.DataBean.StoreCartListBean, rx.Observable<MjsActivity>> {
 	final CouponOrderPresenter presenter;
 
 	ActivityListMapper(CouponOrderPresenter presenter) {
@@ -16,9 +16,9 @@ class ActivityListMapper
 	}
 
 	@Override
-	public hr.bm_2<MjsActivity> a(
+	public rx.Observable<MjsActivity> call(
 			MallOrderConfirm.DataBean.StoreCartListBean cart) {
 		// Used only after HasActivityFilter, so the list is non-empty.
-		return hr.bm_2.d(cart.mj_activity);
+		return rx.Observable.from((java.util.List<MjsActivity>) cart.mj_activity);
 	}
 }

@@ -30,7 +30,7 @@ class AddAddressCallback
     @Override
     public void onResult(AddAddressResult response) {
         address.address_id = response.data.address_id;
-        owner.view.onAddressAdded(address);
+        owner.view.showAddress(address);
         owner.eventBus.post(new AddressEvent(address));
     }
 }

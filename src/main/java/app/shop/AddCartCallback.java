@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.SimpleResult1;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 // 商品加入购物车
 class AddCartCallback extends BaseCallback<SimpleResult1> {
@@ -21,10 +21,10 @@ class AddCartCallback extends BaseCallback<SimpleResult1> {
         // The count is added only after the server confirms, so a failed request leaves the total
         // unchanged.
         presenter.quantity += count;
-        presenter.view.getTitle();
-        presenter.view.getType();
-        presenter.view.setCount(presenter.quantity);
+        presenter.view.showNetError();
+        presenter.view.showRetry();
+        presenter.view.showStock(presenter.quantity);
         // Also stores the new total in the model, so it is not held only in the view.
-        presenter.model.updateCartCount(presenter.quantity);
+        presenter.model.setDistributionType(presenter.quantity);
     }
 }

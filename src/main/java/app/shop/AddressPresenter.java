@@ -87,6 +87,6 @@ public class AddressPresenter implements AddressContract {
     }
 
     void loadProvinces() {
-        model.loadProvinces(new AreaDataCallback(this, view, view));
+        model.setUploadListener(new AreaDataCallback(this, view, view));
     }
 }

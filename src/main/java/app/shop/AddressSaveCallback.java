@@ -4,7 +4,7 @@ import app.event.AddressSelectedEvent;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.Address;
-import app.callback.EmptyHandler;
+import callback.EmptyHandler;
 
 /**
  * Handles a save that returns no body. The address passed in is the one shown afterwards.
@@ -23,7 +23,7 @@ class AddressSaveCallback extends EmptyHandler {
     @Override
     public void onSuccess() {
         // The screen updates first, then an event carries the address to other subscribers.
-        presenter.view.showSavedAddress(address);
+        presenter.view.showAddress(address);
         presenter.eventBus.post(new AddressSelectedEvent(address));
     }
 }

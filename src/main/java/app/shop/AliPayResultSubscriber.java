@@ -5,12 +5,12 @@ import com.hk.seldeno.utils.Debug;
 
 import app.enums.PayResult2;
 import app.event.PayStatus;
-import hr.bn_2;
+import rx.Observer;
 
 /**
  * Receives the Alipay result; completion and error both hide the page indicator.
  */
-class AliPayResultSubscriber implements bn_2 {
+class AliPayResultSubscriber implements Observer {
     final PayHelper helper;
     final String paySn;
 
@@ -20,17 +20,17 @@ class AliPayResultSubscriber implements bn_2 {
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         handleResult((PayResult) obj);
     }
 
     @Override
-    public void ap_() {
+    public void onCompleted() {
         helper.presenter.onHide();
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         th.printStackTrace();
         helper.presenter.onHide();
     }

@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.AliPayItem;
 
 import app.mvp.view.MessageView2;
-import app.http.PagedHandler;
+import callback.PagedHandler;
 
 /**
  * Fetches the Alipay signature for an order, then starts the payment with it.

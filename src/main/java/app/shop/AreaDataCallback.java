@@ -2,7 +2,7 @@ package app.shop;
 
 import com.hk.seldeno.entity.AreaItem;
 import com.hk.seldeno.entity.ProvinceDataItem;
-import app.callback.AreaHandler;
+import callback.AreaHandler;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.LoadableView;
 

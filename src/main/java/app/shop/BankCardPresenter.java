@@ -1,6 +1,5 @@
 package app.shop;
 
-import app.api2.BankCardModel;
 import app.events.ToggleView;
 import app.mvp.view.IdentityView;
 
@@ -9,9 +8,9 @@ import app.mvp.view.IdentityView;
  */
 public class BankCardPresenter implements ToggleView {
     final IdentityView view;
-    private final BankCardModel repo;
+    private final app.api2.BankCardCallback repo;
 
-    public BankCardPresenter(IdentityView view, BankCardModel repo) {
+    public BankCardPresenter(IdentityView view, app.api2.BankCardCallback repo) {
         this.view = view;
         this.repo = repo;
     }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.SimpleHandler;
+import callback.SimpleHandler;
 import app.mvp.view.LoadableView;
 
 class BindCardCallback extends SimpleHandler {
@@ -16,7 +16,7 @@ class BindCardCallback extends SimpleHandler {
         // A sent code selects the view and enables the button; retry and error both reset them to
         // off.
         presenter.view5.setSelected(true);
-        presenter.view5.setButtonEnabled(true);
+        presenter.view5.setVisible(true);
         presenter.view5.refresh();
     }
 
@@ -25,14 +25,14 @@ class BindCardCallback extends SimpleHandler {
         // onReload runs before the state is cleared and redrawn.
         presenter.view5.onReload();
         presenter.view5.setSelected(false);
-        presenter.view5.setButtonEnabled(false);
+        presenter.view5.setVisible(false);
         presenter.view5.refresh();
     }
 
     @Override
     public boolean onError(int i, String str, boolean z) {
         presenter.view5.setSelected(false);
-        presenter.view5.setButtonEnabled(false);
+        presenter.view5.setVisible(false);
         presenter.view5.refresh();
         // View state is reset before the base class handles the error and decides the return
         // value.

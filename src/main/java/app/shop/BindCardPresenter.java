@@ -20,13 +20,13 @@ public class BindCardPresenter extends ToggleSubscribePresenter implements Verif
 
     @Override
     public void sendCode(String str) {
-        service.sendCode(str, new BindCardCallback(this, view5));
+        service.loadJson(str, new BindCardCallback(this, view5));
     }
 
     @Override
     public void submitCode(String str, String str2) {
         // Loading is shown here and hidden by every outcome of BindCardResultCallback.
-        view5.showLoading();
-        service.submitCode(str, str2, new BindCardResultCallback(this, view5));
+        view5.onShow();
+        service.deleteItem(str, str2, new BindCardResultCallback(this, view5));
     }
 }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.ErrorHandler;
+import callback.ErrorHandler;
 import app.mvp.view.LoadableView;
 
 class BindCardResultCallback extends ErrorHandler {
@@ -17,13 +17,13 @@ class BindCardResultCallback extends ErrorHandler {
     @Override
     public void onSuccess() {
         presenter.view5.hideLoading();
-        presenter.view5.showSuccess();
+        presenter.view5.hideProgress();
     }
 
     @Override
     public void onMessage(String str) {
         presenter.view5.hideLoading();
-        presenter.view5.showError(str);
+        presenter.view5.setTitle(str);
     }
 
     @Override

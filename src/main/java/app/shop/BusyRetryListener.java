@@ -1,11 +1,11 @@
 package app.shop;
 
-import hv.c_2;
+import rx.functions.Action1;
 
 /**
  * Timer listener that reloads the same goods id when the busy retry fires.
  */
-class BusyRetryListener implements c_2<Long> {
+class BusyRetryListener implements Action1<Long> {
     final GoodsDetailCallback callback;
 
     BusyRetryListener(GoodsDetailCallback callback) {
@@ -13,8 +13,8 @@ class BusyRetryListener implements c_2<Long> {
     }
 
     @Override
-    public void a(Long time) {
+    public void call(Long time) {
         // The tick value is ignored; only the firing matters.
-        callback.presenter.loadGoods(callback.goodsId);
+        callback.presenter.loadGoodsDetail(callback.goodsId);
     }
 }

@@ -6,7 +6,7 @@ import com.hk.seldeno.entity.MjsActivity;
 /**
  * Turns a store's cart entry into a stream of its reduction activities.
  */
-class CartActivityMapper implements hv.aa_2<MallOrderConfirm.DataBean.StoreCartListBean, hr.bm_2<MjsActivity>> {
+class CartActivityMapper implements rx.functions.Func1<MallOrderConfirm.DataBean.StoreCartListBean, rx.Observable<MjsActivity>> {
     final OrderConfirmCallback presenter;
 
     CartActivityMapper(OrderConfirmCallback presenter) {
@@ -14,12 +14,12 @@ class CartActivityMapper implements hv.aa_2<MallOrderConfirm.DataBean.StoreCartL
     }
 
     @Override
-    public hr.bm_2<MjsActivity> a(MallOrderConfirm.DataBean.StoreCartListBean storeCartListBean) {
+    public rx.Observable<MjsActivity> call(MallOrderConfirm.DataBean.StoreCartListBean storeCartListBean) {
         // A null or empty list emits a single null, so the consumer still hears from this store
         // and refreshes the freight.
         if (storeCartListBean.mj_activity == null || storeCartListBean.mj_activity.isEmpty()) {
-            return hr.bm_2.b((MjsActivity) null);
+            return rx.Observable.just((MjsActivity) null);
         }
-        return hr.bm_2.d(storeCartListBean.mj_activity);
+        return rx.Observable.from((java.util.List<MjsActivity>) storeCartListBean.mj_activity);
     }
 }

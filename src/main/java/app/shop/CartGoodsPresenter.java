@@ -20,6 +20,6 @@ public class CartGoodsPresenter {
 
     public void loadCart(String key) {
         // Must not be called before injection is done, or api is still null.
-        api.queryCartGoods(key, new CartGoodsCallback(this, view, view));
+        api.loadCartGoods(key, new CartGoodsCallback(this, view, view));
     }
 }

@@ -11,11 +11,11 @@ import app.mvp.view.CartGoodsView;
  * Builds a CartHolder from the provided CartGoodsView, then runs the members injector on it so its
  * injected fields are set before the instance is returned.
  */
-public final class CartHolderFactory implements Factory<CartHolder> {
-  private final MembersInjector<CartHolder> membersInjector;
+public final class CartHolderFactory implements Factory<CartGoodsPresenter> {
+  private final MembersInjector<CartGoodsPresenter> membersInjector;
   private final Provider<CartGoodsView> user;
 
-  public CartHolderFactory(MembersInjector<CartHolder> membersInjector, Provider<CartGoodsView> user) {
+  public CartHolderFactory(MembersInjector<CartGoodsPresenter> membersInjector, Provider<CartGoodsView> user) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert user != null;
@@ -23,15 +23,15 @@ public final class CartHolderFactory implements Factory<CartHolder> {
   }
 
   @Override
-  public CartHolder get() {
+  public CartGoodsPresenter get() {
     // Construction comes first and field injection second; skipping injectMembers would hand out a
     // holder whose api field is unset.
     return MembersInjectors.injectMembers(
-        membersInjector, new CartHolder(user.get()));
+        membersInjector, new CartGoodsPresenter(user.get()));
   }
 
-  public static Factory<CartHolder> create(
-      MembersInjector<CartHolder> membersInjector, Provider<CartGoodsView> user) {
+  public static Factory<CartGoodsPresenter> create(
+      MembersInjector<CartGoodsPresenter> membersInjector, Provider<CartGoodsView> user) {
     return new CartHolderFactory(membersInjector, user);
   }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Fills CartHolder's api field from the provider, with a fresh get() on every injection.
  */
-public final class CartHolderMembersInjector implements MembersInjector<CartHolder> {
+public final class CartHolderMembersInjector implements MembersInjector<CartGoodsPresenter> {
   private final Provider<CartGoodsRequest> userProvider;
 
   public CartHolderMembersInjector(Provider<CartGoodsRequest> userProvider) {
@@ -16,12 +16,12 @@ public final class CartHolderMembersInjector implements MembersInjector<CartHold
     this.userProvider = userProvider;
   }
 
-  public static MembersInjector<CartHolder> create(Provider<CartGoodsRequest> userProvider) {
+  public static MembersInjector<CartGoodsPresenter> create(Provider<CartGoodsRequest> userProvider) {
     return new CartHolderMembersInjector(userProvider);
   }
 
   @Override
-  public void injectMembers(CartHolder instance) {
+  public void injectMembers(CartGoodsPresenter instance) {
     // A null instance is rejected up front with an explicit message instead of failing later on
     // the field write.
     if (instance == null) {
@@ -33,7 +33,7 @@ public final class CartHolderMembersInjector implements MembersInjector<CartHold
   /**
    * Static form of the same field write, with no null check on the instance.
    */
-  public static void injectUser(CartHolder instance, Provider<CartGoodsRequest> userProvider) {
+  public static void injectUser(CartGoodsPresenter instance, Provider<CartGoodsRequest> userProvider) {
     instance.api = userProvider.get();
   }
 }

@@ -4,7 +4,7 @@ import com.hk.seldeno.entity.CartListEntity;
 
 import app.mvp.view.MessageView2;
 
-class CartListCallback extends app.callback.BaseCallback<CartListEntity> {
+class CartListCallback extends callback.BaseCallback<CartListEntity> {
 
   final CartPresenter presenter;
 

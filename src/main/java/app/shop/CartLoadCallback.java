@@ -28,9 +28,9 @@ class CartLoadCallback extends JsonResponseHandler {
         if (owner.cart.data != null) {
             owner.view.showCart(owner.cart);
             owner.view.setSelectAll(true);
-            owner.view.showPrice(owner.cart);
+            owner.view.updateCart(owner.cart);
             owner.selectAllGoods();
-            owner.view.refreshList();
+            owner.view.refresh();
         }
         owner.refreshCartCount(position);
     }

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import app.api2.MallStoreMjsCallback;
 
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 import app.mvp.view.CartView;
 
@@ -65,7 +65,7 @@ public class CartPresenter implements app.events.MjsView {
     if (selectAllFlag) {
       view.refresh();
     } else {
-      view.hideLoading13();
+      view.exitEditMode();
     }
 
     selectAllFlag = !selectAllFlag;
@@ -209,7 +209,7 @@ public class CartPresenter implements app.events.MjsView {
     // The cart is changed only in the callback, after the server accepts the new quantity.
     int quantity = goods.goods_num + 1;
 
-    api.increaseGoodsNum(goods.cart_id, quantity, buildUpdateCallback(storeId, goods, quantity));
+    api.setSize(goods.cart_id, quantity, buildUpdateCallback(storeId, goods, quantity));
   }
 
   @Override
@@ -224,7 +224,7 @@ public class CartPresenter implements app.events.MjsView {
       view.showError();
       return;
     } else {
-      api.setGoodsNum(goodsEntity.cart_id, quantity,
+      api.setStoreSize(goodsEntity.cart_id, quantity,
           buildUpdateCallback(storeId, goodsEntity, quantity));
     }
   }

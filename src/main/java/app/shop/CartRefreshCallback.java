@@ -21,8 +21,8 @@ class CartRefreshCallback extends JsonResponseHandler {
         page.cartSnapshot = JsonParser.getInstance().parse(payload, ShopCartEntity.class);
         // With no data the view keeps the cart it already shows.
         if (page.cartSnapshot.data != null) {
-            page.view.updateCart(page.cartSnapshot);
-            page.view.refreshCart();
+            page.view.showCart(page.cartSnapshot);
+            page.view.hideEditMode();
         }
     }
 }

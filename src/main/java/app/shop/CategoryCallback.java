@@ -4,7 +4,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.entity.Category;
 
 import app.mvp.view.MessageView2;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Rebuilds the category list and parent-to-children map from a response, then puts an "all" entry

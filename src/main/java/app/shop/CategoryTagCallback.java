@@ -2,12 +2,12 @@ package app.shop;
 
 import java.util.List;
 
-import hv.c_2;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted tag list to the view.
  */
-class CategoryTagCallback implements c_2<List<String>> {
+class CategoryTagCallback implements Action1<List<String>> {
     final NearbyStorePresenter presenter;
 
     CategoryTagCallback(NearbyStorePresenter presenter) {
@@ -15,7 +15,7 @@ class CategoryTagCallback implements c_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> tags) {
+    public void call(List<String> tags) {
         presenter.view.showTags(tags);
     }
 }

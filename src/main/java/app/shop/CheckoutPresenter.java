@@ -61,7 +61,7 @@ public class CheckoutPresenter implements CouponView {
 
     @Override
     public void loadPayDetails(String orderId) {
-        this.repository.requestPayDetails(orderId, new PayOrderDetailsCallback(this, this.view, this.view));
+        this.repository.requestOrderDetails(orderId, new PayOrderDetailsCallback(this, this.view, this.view));
     }
 
     /**

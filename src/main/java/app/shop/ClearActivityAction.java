@@ -3,7 +3,7 @@ package app.shop;
 /**
  * Empties the per-store activity map before a new round fills it.
  */
-class ClearActivityAction implements hv.b_2 {
+class ClearActivityAction implements rx.functions.Action0 {
     final OrderConfirmCallback presenter;
 
     ClearActivityAction(OrderConfirmCallback presenter) {
@@ -11,7 +11,7 @@ class ClearActivityAction implements hv.b_2 {
     }
 
     @Override
-    public void a() {
-        this.presenter.orderPresenter.activities.clear();
+    public void call() {
+        this.presenter.presenter.activities.clear();
     }
 }

@@ -4,7 +4,7 @@ import com.hk.seldeno.entity.SimpleResult1;
 
 import app.mvp.view.MessageView2;
 
-class ClearCartCallback extends app.callback.BaseCallback<SimpleResult1> {
+class ClearCartCallback extends callback.BaseCallback<SimpleResult1> {
 
   final CartPresenter presenter;
 

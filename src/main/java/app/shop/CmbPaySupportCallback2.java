@@ -3,13 +3,13 @@ package app.shop;
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;
 import com.hk.seldeno.utils.StringUtils;
 
-import callback.SimpleCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**
  * Reports whether this pay method is supported, with an optional note.
  */
-class CmbPaySupportCallback2 extends SimpleCallback<CheckIfSupportCmbPayResult> {
+class CmbPaySupportCallback2 extends JsonResponseHandler<CheckIfSupportCmbPayResult> {
     final PTOrderConfirmPresenter owner;
 
     CmbPaySupportCallback2(PTOrderConfirmPresenter owner, MessageView2 view2) {

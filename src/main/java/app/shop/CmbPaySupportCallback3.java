@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.LoadableView;
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;
 import com.hk.seldeno.utils.StringUtils;

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.api.BaseCallback;
+import callback.BaseCallback;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.CheckIfSupportCmbPayResult;

@@ -3,7 +3,7 @@ package app.shop;
 /**
  * Reduces two strings to "a,b"; folding a list gives "a,b,c" with no trailing comma.
  */
-class CommaJoiner implements hv.ab_2<String, String, String> {
+class CommaJoiner implements rx.functions.Func2<String, String, String> {
     final CouponOrderPresenter presenter;
 
     CommaJoiner(CouponOrderPresenter presenter) {
@@ -11,7 +11,7 @@ class CommaJoiner implements hv.ab_2<String, String, String> {
     }
 
     @Override
-    public String a(String s, String s2) {
+    public String call(String s, String s2) {
         return s + "," + s2;
     }
 }

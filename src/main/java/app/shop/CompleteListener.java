@@ -13,8 +13,8 @@ class CompleteListener implements StatusListener {
 	}
 
 	@Override
-	public void onDone() {
+	public void onWechatNotInstalled() {
 		host.view.hideLoading();
-		host.view.onComplete();
+		host.view.refresh();
 	}
 }

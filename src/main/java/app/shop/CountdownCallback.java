@@ -1,11 +1,11 @@
 package app.shop;
 
-import hv.c_2;
+import rx.functions.Action1;
 
 /**
  * Runs on every countdown tick.
  */
-class CountdownCallback implements c_2<Long> {
+class CountdownCallback implements Action1<Long> {
     final PinTuanDetailPresenter owner;
 
     CountdownCallback(PinTuanDetailPresenter owner) {
@@ -13,7 +13,7 @@ class CountdownCallback implements c_2<Long> {
     }
 
     @Override
-    public void a(Long item) {
+    public void call(Long item) {
         owner.view.showShareDialog();
     }
 }

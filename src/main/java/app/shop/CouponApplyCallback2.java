@@ -20,7 +20,7 @@ class CouponApplyCallback2 extends BaseCallback<SimpleResult1> {
     @Override
     public void handleResult(SimpleResult1 simpleResult1) {
         this.presenter.view.onHide();
-        this.presenter.view.showContent();
+        this.presenter.view.hideProgress();
         this.presenter.load(true);
     }
 }

@@ -4,7 +4,7 @@ import com.hk.seldeno.entity.CouponItem;
 
 import app.mvp.view.MessageView2;
 
-class CouponCallback extends app.callback.BaseCallback<CouponItem> {
+class CouponCallback extends callback.BaseCallback<CouponItem> {
 
   final CouponPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.MyCouponCountResult;
 
 import app.mvp.view.MessageView2;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Delivers the three coupon counts to the view together in one call.

@@ -18,7 +18,7 @@ public class CouponCountPresenter implements FilterView {
     }
 
     @Override
-    public void loadCouponCount(BusinessType businessType) {
+    public void setBusinessType(BusinessType businessType) {
         repo.loadCouponCount(businessType, new CouponCountCallback(this, view));
     }
 }

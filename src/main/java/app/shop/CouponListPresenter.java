@@ -23,13 +23,13 @@ public class CouponListPresenter extends PagedLoader<CouponItem> implements Sort
     }
 
     @Override
-    public void loadByStatus(BusinessType businessType) {
+    public void setBusinessType(BusinessType businessType) {
         // Despite the method name, a business type goes to queryCoupons here.
         repo.queryCoupons(businessType);
     }
 
     @Override
-    public void loadByPage(CouponStatus res) {
+    public void setCouponStatus(CouponStatus res) {
         // Despite the method name, a coupon status goes to filterCoupons here.
         repo.filterCoupons(res);
     }

@@ -31,23 +31,23 @@ public class CouponListPresenter2
 
     @Override
     public void setUsePlace(BusinessType usePlace) {
-        api.setUsePlace(usePlace);
+        api.queryCouponList(usePlace);
     }
 
     @Override
     public void setFilterType(ShopFilterType listType) {
-        api.setFilterType(listType);
+        api.queryCouponByAddress(listType);
     }
 
     @Override
     public void receiveCoupon(int position, int couponId, String uCode) {
-        api.receiveCoupon(couponId, uCode,
+        api.loadCouponByCode(couponId, uCode,
                 new CouponReceiveCallback(this, view, view, couponId, position));
     }
 
     @Override
     public void setQuery(String tag) {
-        api.setQuery(tag);
+        api.selectCoupon(tag);
     }
 
     /**

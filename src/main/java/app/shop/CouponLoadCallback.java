@@ -22,6 +22,6 @@ class CouponLoadCallback extends JsonResponseHandler {
         super.onSuccess(statusCode, headers, responseBody);
 
         owner.coupon = JsonParser.getInstance().parse(responseBody, ShopCouponInfo.class);
-        owner.view.showCoupons(owner.coupon);
+        owner.view.showCoupon(owner.coupon);
     }
 }

@@ -110,14 +110,14 @@ public class CouponOrderPresenter implements OrderView {
         if (storeCartList == null || storeCartList.isEmpty()) {
             return null;
         }
-        hr.bm_2<MallOrderConfirm.DataBean.StoreCartListBean> $ = hr.bm_2.d(storeCartList);
+        rx.Observable<MallOrderConfirm.DataBean.StoreCartListBean> $ = rx.Observable.from(storeCartList);
         // Empty groups are removed first, because StoreMatchFilter reads the first goods item.
-        $ = $.l(new HasGoodsFilter(this)).C(new StoreMatchFilter(this,store_id));
-        $ = $.l(new HasActivityFilter(this));
-        hr.bm_2<List<MjsActivity>> $2 = $.n(new ActivityListMapper(this)).H();
+        $ = $.filter(new HasGoodsFilter(this)).takeFirst(new StoreMatchFilter(this,store_id));
+        $ = $.filter(new HasActivityFilter(this));
+        rx.Observable<List<MjsActivity>> $2 = $.flatMap(new ActivityListMapper(this)).toList();
         // Activity lists are merged into one list; an empty ArrayList is the default when nothing
         // matches.
-        return $2.d(new ArrayList<MjsActivity>()).G().f();
+        return $2.defaultIfEmpty(new ArrayList<MjsActivity>()).toBlocking().single();
     }
 
     @Override
@@ -207,10 +207,10 @@ public class CouponOrderPresenter implements OrderView {
 
     String buildActivityIds() {
         // Ids of activities with a positive id, comma-joined; empty when none remain.
-        hr.bm_2<MjsActivity> $ = hr.bm_2.d(activities.values());
-        $ = $.l(new ValidActivityFilter(this));
-        hr.bm_2<String> $i = $.r(new ActivityIdMapper(this));
-        return $i.d("").b(new CommaJoiner(this)).G().f();
+        rx.Observable<MjsActivity> $ = rx.Observable.from(activities.values());
+        $ = $.filter(new ValidActivityFilter(this));
+        rx.Observable<String> $i = $.map(new ActivityIdMapper(this));
+        return $i.defaultIfEmpty("").reduce(new CommaJoiner(this)).toBlocking().single();
     }
 
     String buildCouponIds() {
@@ -241,10 +241,10 @@ public class CouponOrderPresenter implements OrderView {
 
     @Override
     public String buildActivityParams() {
-        hr.bm_2<MjsActivity> $ = hr.bm_2.d(activities.values());
-        $ = $.l(new DiscountActivityFilter(this));
-        hr.bm_2<String> $i = $.r(new StoreMoneyMapper(this));
-        return $i.a("", new IdJoiner(this)).G().d("");
+        rx.Observable<MjsActivity> $ = rx.Observable.from(activities.values());
+        $ = $.filter(new DiscountActivityFilter(this));
+        rx.Observable<String> $i = $.map(new StoreMoneyMapper(this));
+        return $i.reduce("", new IdJoiner(this)).toBlocking().singleOrDefault("");
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CouponPresenter2 implements ChooseEvaluatePresenter {
 
     @Override
     public void loadCoupons(String number) {
-        view.showLoading();
+        view.onShow();
         // The view is passed twice, once as the message target and once as the lifecycle owner.
         EvaluateCallback callback = new EvaluateCallback(this, view, view);
         api.queryCouponsSimple(number, callback);
@@ -29,7 +29,7 @@ public class CouponPresenter2 implements ChooseEvaluatePresenter {
     public void loadCouponsByRange(String referId, int minDenomination,
                                    int maxDenomination, int minPlatformCoupons,
                                    int maxPlatformCoupons) {
-        view.showLoading();
+        view.onShow();
         ResultCallback callback = new ResultCallback(this, view, view);
         // The range bounds are passed on unchecked, so min greater than max is left to the server.
         api.queryCouponsRange(referId, minDenomination, maxDenomination,

@@ -23,7 +23,7 @@ class CouponSelectCallback
     public void onResult(CouponItem response) {
         super.onResult(response);
         List<?> entities =
-                getLoader().getItems(response);
+                getLoader().getCallback().toList(response);
         boolean available = (entities != null && !entities.isEmpty());
         int count = available ? entities.size() : 0;
         owner.view.setPage(count);

@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.DeleteShippingAddress;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 class DeleteAddressCallback extends BaseCallback<DeleteShippingAddress> {
 	final ShippingAddressPresenter presenter;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 
-class DeleteCartItemCallback extends app.callback.BaseCallback<SimpleResult1>{
+class DeleteCartItemCallback extends callback.BaseCallback<SimpleResult1>{
 
   final CartPresenter presenter;
   final int groupIndex;

@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.MallDeliveryFee;
 import com.hk.seldeno.utils.Debug;
 
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**

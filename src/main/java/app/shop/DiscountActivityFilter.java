@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.MjsActivity;
 /**
  * Keeps activities with a positive id and a positive reduction amount.
  */
-class DiscountActivityFilter implements hv.aa_2<MjsActivity, Boolean> {
+class DiscountActivityFilter implements rx.functions.Func1<MjsActivity, Boolean> {
     final CouponOrderPresenter presenter;
 
     DiscountActivityFilter(CouponOrderPresenter presenter) {
@@ -13,7 +13,7 @@ class DiscountActivityFilter implements hv.aa_2<MjsActivity, Boolean> {
     }
 
     @Override
-    public Boolean a(MjsActivity a) {
+    public Boolean call(MjsActivity a) {
         return a != null && a.activity_id > 0 && a.mj_money > 0;
     }
 }

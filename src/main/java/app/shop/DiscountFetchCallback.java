@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.Debug;
  * Callback run when a discount fetch completes. The Long payload is ignored; it always refetches
  * discount info, then runs the optional follow-up.
  */
-class DiscountFetchCallback implements hv.c_2<Long> {
+class DiscountFetchCallback implements rx.functions.Action1<Long> {
     final OrderPaymentPresenter presenter;
     final Runnable callback;
 
@@ -16,10 +16,10 @@ class DiscountFetchCallback implements hv.c_2<Long> {
     }
 
     @Override
-    public void a(Long data) {
+    public void call(Long data) {
         OrderPaymentPresenter orderPaymentPresenter = presenter;
         Debug.li(orderPaymentPresenter.tag(), "fetchDiscountInfo(true);");
-        presenter.fetchDiscountInfo(true);
+        presenter.fetchDiscount(true);
         // The follow-up may be null, in which case only the refetch happens.
         if (callback != null) {
             callback.run();

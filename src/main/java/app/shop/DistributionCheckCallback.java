@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.IsDistributionEntity;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 // 分销检测
 class DistributionCheckCallback extends BaseCallback<IsDistributionEntity> {
@@ -20,12 +20,12 @@ class DistributionCheckCallback extends BaseCallback<IsDistributionEntity> {
     @Override
     public void onSuccess(IsDistributionEntity response) {
         if (response.data.distribution.equals(IsDistributionEntity.IS_NOT_DISTRIBUTION)) {
-            presenter.view.showNotDistribution();
+            presenter.view.showServiceTip();
         }
         else {
             // Reads the goods detail stored by the detail load, so that load must have succeeded
             // first.
-            presenter.view.showDistribution(presenter.goodsDetail.goods_info.goods_name,
+            presenter.view.showSpec(presenter.goodsDetail.goods_info.goods_name,
                     presenter.goodsDetail.goods_image,
                     presenter.goodsDetail.goods_info.dis_url);
         }

@@ -1,6 +1,5 @@
 package app.shop;
 
-import app.api2.DistributionDetailModel;
 import app.events.NoticeView;
 import app.mvp.view.DistributionDetailView;
 import callback.PageHandler;
@@ -9,10 +8,10 @@ import callback.PageHandler;
  * Paged distribution detail; the page callback also passes each detail result to the detail view.
  */
 public class DistributionDetailPresenter extends PagedLoader implements NoticeView {
-    DistributionDetailModel repo;
+    app.api2.DistributionDetailCallback repo;
     DistributionDetailView view;
 
-    public DistributionDetailPresenter(DistributionDetailView view, DistributionDetailModel repo) {
+    public DistributionDetailPresenter(DistributionDetailView view, app.api2.DistributionDetailCallback repo) {
         super(view, repo);
         this.view = view;
         this.repo = repo;
@@ -28,6 +27,6 @@ public class DistributionDetailPresenter extends PagedLoader implements NoticeVi
     @Override
     public void loadDetail(String key) {
         // Only stores the key in the repository; no request is started here.
-        repo.setDetailKey(key);
+        repo.selectDistribution(key);
     }
 }

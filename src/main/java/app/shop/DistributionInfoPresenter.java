@@ -2,19 +2,18 @@ package app.shop;
 
 import com.hk.seldeno.entity.DistributionInfo;
 
-import app.api2.DistributionInfoModel;
 import app.events.SearchView;
-import app.mvp.view.DistributionInfoView;
+import app.mvp.view.NoticeView;
 import callback.PageHandler;
 
 /**
  * Paged distribution info whose page callback also shows the points value as a notice.
  */
 public class DistributionInfoPresenter extends PagedLoader<DistributionInfo> implements SearchView {
-    DistributionInfoModel repo;
-    DistributionInfoView view;
+    app.api2.DistributionInfoCallback repo;
+    NoticeView view;
 
-    public DistributionInfoPresenter(DistributionInfoView view, DistributionInfoModel repo) {
+    public DistributionInfoPresenter(NoticeView view, app.api2.DistributionInfoCallback repo) {
         super(view, repo);
         this.view = view;
         this.repo = repo;

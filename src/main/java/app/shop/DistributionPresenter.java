@@ -3,7 +3,7 @@ package app.shop;
 import app.api2.DistributionApi;
 import app.events.DistributionView;
 import app.mvp.view.MallDistributeView;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.IsDistributionEntity;
 import com.hk.seldeno.entity.MallDistributeEntity;
 

@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.mvp.view.MessageView2;
-import app.callback.DownloadHandler;
+import callback.DownloadHandler;
 
 /**
  * Download callback. Both success and failure end the loading state.
@@ -17,14 +17,14 @@ class DownloadCallback extends DownloadHandler {
 	@Override
 	public void onSuccess() {
 		presenter.model.refresh();
-		presenter.model.hideLoading10();
+		presenter.model.hideProgress();
 	}
 
 	@Override
 	public boolean onFailure(int errorCode, String message, boolean showMessage) {
 		// Base handling runs first. Returning true marks the failure as handled.
 		super.onFailure(errorCode, message, showMessage);
-		presenter.model.hideLoading10();
+		presenter.model.hideProgress();
 		return true;
 	}
 

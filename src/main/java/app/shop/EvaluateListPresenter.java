@@ -1,6 +1,5 @@
 package app.shop;
 
-import app.api2.EvaluateCallback;
 import app.events.EvaluateSelectionPresenter;
 import app.mvp.view.EvaluateInfoView;
 import com.hk.seldeno.entity.EvaluateListEntity;
@@ -12,10 +11,10 @@ import callback.PageHandler;
  */
 public class EvaluateListPresenter extends PagedLoader<EvaluateListEntity> implements EvaluateSelectionPresenter {
     EvaluateInfoView view;
-    EvaluateCallback api;
+    app.api2.EvaluateListCallback api;
     private int selectedIndex = 0;
 
-    public EvaluateListPresenter(EvaluateInfoView view, EvaluateCallback api) {
+    public EvaluateListPresenter(EvaluateInfoView view, app.api2.EvaluateListCallback api) {
         super(view, api);
         this.api = api;
         this.view = view;

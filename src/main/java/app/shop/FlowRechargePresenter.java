@@ -118,7 +118,7 @@ public class FlowRechargePresenter implements FlowChargePresenter {
             this.selectedIndex = -1;
             this.supported = false;
             view.showFlowList(this.products);
-            view.hideLoading14();
+            view.hideLoading();
         }
     }
 

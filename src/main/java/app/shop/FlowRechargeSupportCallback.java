@@ -36,7 +36,7 @@ class FlowRechargeSupportCallback extends BaseCallback<FlowRechargeRes> {
                 for (FlowRechargeBean product : owner.displayedProducts) {
                     product.selectState = -1;
                 }
-                owner.view.hideLoading14();
+                owner.view.hideLoading();
                 owner.view.onRetry();
             } else if (simpleResult1.data.support.equals("0")) {
                 owner.supported = false;

@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.SimpleResult1;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 // 关注商品
 class FollowCallback2 extends BaseCallback<SimpleResult1> {

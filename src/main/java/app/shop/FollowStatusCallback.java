@@ -4,7 +4,7 @@ import com.hk.seldeno.entity.FollowItem;
 import com.hk.seldeno.utils.Debug;
 
 import app.mvp.view.MessageView2;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 class FollowStatusCallback extends JsonResponseHandler<FollowItem> {
 

@@ -4,9 +4,9 @@ import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.GoodsDetailEntity;
 import com.hk.seldeno.entity.SpecItemsBean;
-import app.callback.BaseCallback;
-import hr.bm_2;
-import ht.a_2;
+import callback.BaseCallback;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,16 +38,16 @@ class GoodsDetailCallback extends BaseCallback<GoodsDetailEntity> {
                 // 繁忙
                 presenter.view.refresh();
                 // Any earlier timer is cancelled first, so at most one retry is ever pending.
-                presenter.cancelRequestTimer();
+                presenter.destroy();
                 // Retries the load once after 7 seconds. If the reply is still busy, the next one
                 // schedules again.
-                presenter.requestTimer = bm_2.b(7L, TimeUnit.SECONDS)
-                        .a(a_2.a())
-                        .g(new BusyRetryListener(this));
+                presenter.requestTimer = Observable.timer(7L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BusyRetryListener(this));
             }
             else {
                 // A non-busy reply ends any retry cycle that is still waiting.
-                presenter.cancelRequestTimer();
+                presenter.destroy();
                 presenter.view.hideLoading();
 
                 // Any follow_status other than 0 counts as followed.
@@ -77,35 +77,35 @@ class GoodsDetailCallback extends BaseCallback<GoodsDetailEntity> {
 
                 final GoodsDetailEntity.DataBean.GoodsInfoBean info = response.data.goods_info;
                 final List<String> urls = info.images_array;
-                presenter.view.showActivities(urls);
+                presenter.view.showImages(urls);
                 presenter.view.showGoodsInfo(info.goods_name, info.goods_jingle, info.is_own_shop != 0,
                         info.goods_price, info.goods_marketprice, info.goods_salenum);
-                presenter.view.showEvaluation(info.evaluation_good_star, info.evaluation_count,
+                presenter.view.showEvaluate(info.evaluation_good_star, info.evaluation_count,
                         response.data.goods_evaluate);
 
                 // store_info is read without a null check.
-                presenter.view.showStoreInfo(response.data.store_info.avatar, response.data.store_info.store_name);
+                presenter.view.showPrice(response.data.store_info.avatar, response.data.store_info.store_name);
 
-                presenter.view.showMessage(info.mobile_body);
+                presenter.view.showTitle(info.mobile_body);
 
-                presenter.view.showRecommendList(response.data.goods_commend_list);
+                presenter.view.showRecommend(response.data.goods_commend_list);
 
                 // 分销检测
-                presenter.view.setVisible(response.data.goods_info.is_distribution == 1);
+                presenter.view.setFavorite(response.data.goods_info.is_distribution == 1);
 
                 // 更新数量
                 presenter.quantity = response.data.cart_count;
-                presenter.view.setCount(presenter.quantity);
+                presenter.view.showStock(presenter.quantity);
 
                 // Only a status of exactly 1 shows the followed state here, while isGroupBuy above
                 // accepts any nonzero value.
-                presenter.view.showFollowState(response.data.follow_status == 1);
+                presenter.view.setCartEnabled(response.data.follow_status == 1);
 
-                presenter.view.getSubtitle();
+                presenter.view.hideRetry();
             }
         }
         else {
-            presenter.view.hideContent();
+            presenter.view.hideProgress();
         }
     }
 
@@ -116,7 +116,7 @@ class GoodsDetailCallback extends BaseCallback<GoodsDetailEntity> {
     @Override
     public boolean onFailure(int errorCode, String message, boolean showMessage) {
         super.onFailure(errorCode, message, showMessage);
-        presenter.view.hideContent();
+        presenter.view.hideProgress();
         return true;
     }
 }

@@ -415,7 +415,7 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
         // A selected count of 0 here means the store's cart is now empty too, since -1 is returned
         // while unselected items remain.
         if (getSelectedCount() == 0) {
-            view.onAllItemsRemoved();
+            view.hideProgress();
         }
         view.hideEditMode();
     }
@@ -450,7 +450,7 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
         if (!goodId_goodsNum.isEmpty() && LoginManager.getInstance().isLoggedIn()) {
             dataSource.updateFollow(storeInfo.store_id, goodId_goodsNum, new ShopCartLoadCallback(this));
         } else {
-            view.showCartEmpty();
+            view.showEmpty();
         }
     }
 
@@ -458,7 +458,7 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
     ShopCartEntity cartSnapshot;
 
     // 全部选中
-    final void removeSelectedFromCart() {
+    final void selectAllItems() {
         cartEntity.data.isSelectAll = true;
         for (ShopCartEntity.DataBean.GoodsListBean bean : cartEntity.data.goods_list) {
             bean.isSelected = cartEntity.data.isSelectAll;
@@ -490,7 +490,7 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
     public void submitCoupon(String addCoupon) {
         Debug.li(getLogTag(), "store_id===" + storeInfo.store_id);
         if (!addCoupon.isEmpty()) {
-            dataSource.updateFollow(storeInfo.store_id, addCoupon, new ShopCartRefreshCallback(this));
+            dataSource.updateFollow(storeInfo.store_id, addCoupon, new CartRefreshCallback(this));
         }
     }
 

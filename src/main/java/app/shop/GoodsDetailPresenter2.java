@@ -32,7 +32,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
     /**
      * Disposed only through cancelRequest, and cleared once disposed.
      */
-    hr.co_2 requestTimer;
+    rx.Subscription requestTimer;
 
     public GoodsDetailPresenter2(GoodsDetailView view, DistributionCallback model) {
         this.view = view;
@@ -40,15 +40,15 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
     }
 
     @Override
-    public void cancelRequest() {
-        if (requestTimer != null && !requestTimer.d()) {
-            requestTimer.c();
+    public void destroy() {
+        if (requestTimer != null && !requestTimer.isUnsubscribed()) {
+            requestTimer.unsubscribe();
             requestTimer = null;
         }
     }
 
     @Override
-    public void showActivities() {
+    public void showPrivilegeInfo() {
         if(mjsActivities!=null) {
             view.showActivities(mjsActivities);
         }
@@ -59,7 +59,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
      * and mjsActivities fill in separately.
      */
     @Override
-    public void loadGoods(String goodsId) {
+    public void loadGoodsDetail(String goodsId) {
         this.goodsId = goodsId;
         // The second argument to buildMjsParams is always 0 here.
         model.loadDistMjs(ImageUtils.buildMjsParams(goodsId, 0), new MjsActivityCallback(this, view));
@@ -71,22 +71,22 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
      * null, or 0 for the evaluation count.
      */
     @Override
-    public String getGoodsName() {
+    public String getShareTitle() {
         return goodsDetail != null && goodsDetail.goods_info != null ? goodsDetail.goods_info.goods_name : null;
     }
 
     @Override
-    public String getGoodsJingle() {
+    public String getShareText() {
         return goodsDetail != null && goodsDetail.goods_info != null ? goodsDetail.goods_info.goods_jingle : null;
     }
 
     @Override
-    public String getGoodsImage() {
+    public String getShareImageUrl() {
         return goodsDetail != null && goodsDetail.goods_info != null ? goodsDetail.goods_image : null;
     }
 
     @Override
-    public String getShareUrl() {
+    public String getShareLinkUrl() {
         return goodsDetail != null && goodsDetail.goods_info != null ? goodsDetail.goods_info.share_url : null;
     }
 
@@ -96,7 +96,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
     }
 
     @Override
-    public int getEvaluationCount() {
+    public int getEvaluateTotal() {
         return goodsDetail != null && goodsDetail.goods_info != null ? goodsDetail.goods_info.evaluation_count : 0;
     }
 
@@ -105,7 +105,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
      * the detail or goods_info is missing.
      */
     @Override
-    public GoodsSpecification buildSpecification() {
+    public GoodsSpecification getGoodsData() {
         GoodsSpecification detail = null;
         if (goodsDetail != null && goodsDetail.goods_info != null) {
             detail = new GoodsSpecification();
@@ -179,7 +179,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
      * with "goods".
      */
     @Override
-    public void toggleFollow() {
+    public void toggleFavorite() {
         if (!isGroupBuy) {
             model.removeDistribution(goodsId, new FollowCallback2(this, view, view));
         } else {
@@ -196,12 +196,12 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
     }
 
     @Override
-    public void checkDistribution() {
+    public void checkDistributor() {
         model.checkDistribution(new DistributionCheckCallback(this, view, view));
     }
 
     @Override
-    public void setQuantity(int quantity) {
+    public void updateCartCount(int quantity) {
         this.quantity = quantity;
     }
 
@@ -213,7 +213,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
     }
 
     @Override
-    public void setExtraInfo(String extraInfo) {
+    public void setDisStoreId(String extraInfo) {
         this.extraInfo = extraInfo;
     }
 }

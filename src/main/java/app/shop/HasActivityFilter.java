@@ -6,7 +6,7 @@ import com.hk.seldeno.entity.MallOrderConfirm;
  * Lets through only groups whose activity list is non-null and non-empty.
  */
 class HasActivityFilter implements
-		hv.aa_2<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
+		rx.functions.Func1<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
 	final CouponOrderPresenter presenter;
 
 	HasActivityFilter(CouponOrderPresenter presenter) {
@@ -14,7 +14,7 @@ class HasActivityFilter implements
 	}
 
 	@Override
-	public Boolean a(
+	public Boolean call(
 			MallOrderConfirm.DataBean.StoreCartListBean cart) {
 		return cart.mj_activity != null && !cart.mj_activity.isEmpty();
 	}

@@ -6,7 +6,7 @@ import com.hk.seldeno.entity.MallOrderConfirm;
  * Drops groups with no goods so later steps can read the first item.
  */
 class HasGoodsFilter implements
-		hv.aa_2<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
+		rx.functions.Func1<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
 	final CouponOrderPresenter presenter;
 
 	HasGoodsFilter(CouponOrderPresenter presenter) {
@@ -14,7 +14,7 @@ class HasGoodsFilter implements
 	}
 
 	@Override
-	public Boolean a(MallOrderConfirm.DataBean.StoreCartListBean cart) {
+	public Boolean call(MallOrderConfirm.DataBean.StoreCartListBean cart) {
 		return cart.goods_list != null && !cart.goods_list.isEmpty();
 	}
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * than one.
  */
 public class HomePresenter implements HomeEvents {
-    hr.co_2 marqueeSubscription;
+    rx.Subscription marqueeSubscription;
     HomeApi api;
     MallHomeView view;
 
@@ -48,21 +48,21 @@ public class HomePresenter implements HomeEvents {
     void startMarquee(List<PromotionAd> promotions) {
         // Any earlier marquee is stopped first so two timers never drive the same view.
         stopMarquee();
-        // Ticks every 3 seconds; size-1 is passed to h on the tick stream, and results are handled
-        // on the scheduler from ht.a_2.
-        marqueeSubscription = hr.bm_2.a(3L, TimeUnit.SECONDS)
-                .h(Long.valueOf(promotions.size() - 1)).u()
-                .a(ht.a_2.a())
-                .g(new MarqueeTickListener(this, promotions));
+        // Ticks every 3 seconds; size-1 is passed to startWith on the tick stream, and results are handled
+        // on the scheduler from AndroidSchedulers.mainThread().
+        marqueeSubscription = rx.Observable.interval(3L, TimeUnit.SECONDS)
+                .startWith(Long.valueOf(promotions.size() - 1)).onBackpressureDrop()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MarqueeTickListener(this, promotions));
     }
 
     @Override
     public void stopMarquee() {
         // Only an active subscription is cancelled; the field is cleared so repeat calls do
         // nothing.
-        if (marqueeSubscription != null && !marqueeSubscription.d()) {
+        if (marqueeSubscription != null && !marqueeSubscription.isUnsubscribed()) {
             Debug.li(tag(), "stopMarqueeHotNewsIfNeed()");
-            marqueeSubscription.c();
+            marqueeSubscription.unsubscribe();
             marqueeSubscription = null;
         }
     }

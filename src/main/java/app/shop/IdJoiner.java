@@ -5,7 +5,7 @@ import com.hk.seldeno.utils.StringUtils;
 /**
  * Reduction step joining values with commas; no comma goes before the first value.
  */
-class IdJoiner implements hv.ab_2<String, String, String> {
+class IdJoiner implements rx.functions.Func2<String, String, String> {
     final CouponOrderPresenter presenter;
 
     IdJoiner(CouponOrderPresenter presenter) {
@@ -13,7 +13,7 @@ class IdJoiner implements hv.ab_2<String, String, String> {
     }
 
     @Override
-    public String a(String previous, String current) {
+    public String call(String previous, String current) {
         // An empty accumulator, such as the "" seed, adds no leading comma.
         return (!StringUtils.isEmpty(previous) ? previous + "," : "") + current;
     }

@@ -17,7 +17,7 @@ public class IdentityCheckPresenter implements WithdrawPresenter {
     }
 
     @Override
-    public void checkIdentity() {
+    public void withdraw() {
         service.loadIdentityState(new IdentityStatusCallback2(this,view,view));
     }
 }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.LoadableView;
 import com.hk.seldeno.entity.IdentityStatus;

@@ -22,6 +22,6 @@ class ImageUploadCallback extends BaseCallback<UploadSingleImageEntity> {
 
     @Override
     public void onResult(UploadSingleImageEntity result) {
-        owner.view.onImageUploaded(result.data.url);
+        owner.view.showMessage(result.data.url);
     }
 }

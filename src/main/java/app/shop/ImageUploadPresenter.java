@@ -20,6 +20,6 @@ public class ImageUploadPresenter implements StoreEditPresenter {
     @Override
     public void uploadImage(String filePath) {
         // The view serves both as the message view and as the lifecycle view.
-        api.uploadImage(filePath, new ImageUploadCallback(this, view, view));
+        api.requestSimple(filePath, new ImageUploadCallback(this, view, view));
     }
 }

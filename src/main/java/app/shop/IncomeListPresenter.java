@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.api2.IncomeCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import app.events.IncomeListContract;
 import app.mvp.view.ListPlaceholderView;
 import com.hk.seldeno.entity.YCIncomeInfo;

@@ -153,7 +153,7 @@ public class LifePaymentPresenter extends PayHelper implements LifeFeePayPresent
         // return their order through PayResultCallback.
         if (api.getCart() == PayMethod.CMB_PAY) {
             api.submitAmount(payMoney, getFeeName(), companyName, accountNumber, paySn, buildThirdPartyData());
-            handleCmbPay(paySn);
+            signAndNotify(paySn);
         } else {
             BaseCallback<SimpleResult1> callback = createPayCallback();
             api.submitAmountWithCallback(payMoney, getFeeName(), companyName, accountNumber, paySn, buildThirdPartyData(), callback);

@@ -17,7 +17,7 @@ class LoadErrorCallback extends EmptyHandler {
 
     @Override
     public void onStart() {
-        this.view.view.showLoading();
+        this.view.view.onShow();
     }
 
     @Override
@@ -25,7 +25,7 @@ class LoadErrorCallback extends EmptyHandler {
         // The load-error view appears only when the base handler did not deal with the error;
         // returning true marks it handled either way.
         if (!super.handleError(respCode, message, showMessage)) {
-            this.view.view.showLoadError();
+            this.view.view.dismissDialog();
         }
         return true;
     }

@@ -13,7 +13,7 @@ class LoginSuccessListener implements StatusListener{
     }
 
     @Override
-    public void onSuccess() {
+    public void onWechatNotInstalled() {
         presenter.view.onHide();
         presenter.view.refresh();
     }

@@ -54,7 +54,7 @@ public class LogisticsPresenter implements LogisticsContract {
         if (StringUtils.isEmpty((CharSequence) invoiceNo)) {
             model.refresh();
         } else if (selectedIndex == -1) {
-            model.hideLoading11();
+            model.hideProgress();
         } else {
             // The selected index picks the id that sits at the same position as its shown name.
             api.submitForm(orderSn, invoiceNo, companyIds.get(selectedIndex), note,

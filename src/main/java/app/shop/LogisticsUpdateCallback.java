@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.SimpleResult1;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 class LogisticsUpdateCallback extends BaseCallback<SimpleResult1> {
     final LogisticsPresenter presenter;

@@ -1,5 +1,6 @@
 package app.shop;
 
+import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.entity.MallMakeOrderResult;
 
 import callback.BaseCallback;
@@ -22,7 +23,7 @@ class MakeOrderCallback extends BaseCallback<MallMakeOrderResult> {
     public void handleResult(MallMakeOrderResult mallOrderSubmitResult) {
         if (mallOrderSubmitResult.data != null) {
             // A pay_state of 1 is passed to the view as true; any other value is passed as false.
-            this.presenter.view.onOrderSubmitted(mallOrderSubmitResult.data.pay_sn, mallOrderSubmitResult.data.order_amount, mallOrderSubmitResult.data.pay_state == 1);
+            this.presenter.view.showPayAmount(mallOrderSubmitResult.data.pay_sn, ImageUtils.parseFloat(mallOrderSubmitResult.data.order_amount, 0), mallOrderSubmitResult.data.pay_state == 1);
             this.presenter.bus.post(new MallOrderSubmittedEvent());
         }
     }

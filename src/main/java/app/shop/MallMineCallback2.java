@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.MallMineEntity;
 
 import app.mvp.view.MessageView2;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Fills the per-status order counters and the distribution flag from the member info response.

@@ -40,14 +40,14 @@ public class MallStorePresenter
     @Override
     public void loadMjsInfo() {
         if (!TextUtils.isEmpty(storeId)) {
-            api.loadMjsInfo(ImageUtils.toInt(storeId, 0), new MjsInfoCallback2(this, view));
+            api.loadStoreMjs(ImageUtils.toInt(storeId, 0), new MjsInfoCallback2(this, view));
         }
     }
 
     @Override
     public void loadStoreDetail() {
         view.onShow();
-        api.loadStoreDetail(this.storeId, new StoreDetailCallback(this, view, view));
+        api.queryStoreGoods(this.storeId, new StoreDetailCallback(this, view, view));
     }
 
     /**
@@ -56,7 +56,7 @@ public class MallStorePresenter
     void updateFollowState(final int status) {
         this.followStatus = status;
         if (status == 1) {
-            view.showFollowed();
+            view.refresh();
         } else {
             view.showUnfollowed();
         }
@@ -76,7 +76,7 @@ public class MallStorePresenter
     @Override
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-        api.setStoreId(storeId);
+        api.selectStoreGoods(storeId);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MallStorePresenter
             }
         }
         // Reloads the list with the new sort.
-        loadData(true);
+        load(true);
     }
 
     @Override

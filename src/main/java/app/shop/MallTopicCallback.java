@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.LoadableView;
 import com.hk.seldeno.entity.MallTopicsGoodEntity;
@@ -20,7 +20,7 @@ class MallTopicCallback extends BaseCallback<MallTopicsGoodEntity> {
         if(mallTopicsGoodEntity != null && mallTopicsGoodEntity.data != null){
             if(mallTopicsGoodEntity.data.slide != null){
                 //广告幻灯机
-                presenter.view.showSlides(mallTopicsGoodEntity.data.slide);
+                presenter.view.showPromotionAds(mallTopicsGoodEntity.data.slide);
             }
             //保存数据用于点击分享
             presenter.share = mallTopicsGoodEntity.data.share;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Maps each timer tick to a promotion, cycling through the list.
  */
-class MarqueeTickListener implements hv.c_2<Long> {
+class MarqueeTickListener implements rx.functions.Action1<Long> {
     final HomePresenter presenter;
     final List promotions;
 
@@ -16,7 +16,7 @@ class MarqueeTickListener implements hv.c_2<Long> {
     }
 
     @Override
-    public void a(Long responce) {
+    public void call(Long responce) {
         // Modulo wraps the tick count, e.g. tick 5 with 3 ads shows index 2.
         int index = responce.intValue() % promotions.size();
         PromotionAd ad = (PromotionAd) promotions.get(index);

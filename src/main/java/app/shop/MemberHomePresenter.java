@@ -2,7 +2,6 @@ package app.shop;
 
 import com.hk.seldeno.entity.VendorListResult;
 
-import app.api2.MemberHomeModel;
 import app.events.VendorView;
 import app.mvp.view.PersonalCenterView;
 
@@ -12,13 +11,13 @@ import app.mvp.view.PersonalCenterView;
  */
 public class MemberHomePresenter implements VendorView {
     final PersonalCenterView view;
-    private final MemberHomeModel repo;
+    private final app.api2.MemberHomeCallback repo;
     /**
      * Set by MallMineCallback2 from is_distribution; it stays false until that response arrives.
      */
     boolean hasDistribution = false;
 
-    public MemberHomePresenter(PersonalCenterView view, MemberHomeModel repo) {
+    public MemberHomePresenter(PersonalCenterView view, app.api2.MemberHomeCallback repo) {
         this.view = view;
         this.repo = repo;
     }

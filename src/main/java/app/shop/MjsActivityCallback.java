@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.MJSInfo;
 import com.hk.seldeno.entity.MjsActivity;
 
-import app.api.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**

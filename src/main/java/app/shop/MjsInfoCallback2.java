@@ -25,7 +25,7 @@ class MjsInfoCallback2
                 null != response.data.data &&
                 !response.data.data.isEmpty()) {
             owner.mjsActivity = response.data.data.get(0);
-            owner.view.showMjs(owner.mjsActivity.mj_type, owner.mjsActivity.mj_desc);
+            owner.view.showStoreInfo(owner.mjsActivity.mj_type, owner.mjsActivity.mj_desc);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.MJSInfo;
 import com.hk.seldeno.entity.MjsActivity;
 
-import app.http.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**
@@ -22,11 +22,11 @@ class MjsInfoCallback3 extends JsonResponseHandler<MJSInfo> {
         // Any missing level or an empty list clears the activity instead of keeping a stale one.
         if (response != null && response.data != null && response.data.data != null && !response.data.data.isEmpty()) {
             presenter.mjsInfo = response;
-            presenter.setMjsActivity(response.data.data.get(0));
-            presenter.updateMjsState(true);
+            presenter.setActivity(response.data.data.get(0));
+            presenter.fetchDiscount(true);
             return;
         }
-        presenter.setMjsActivity((MjsActivity) null);
+        presenter.setActivity((MjsActivity) null);
     }
 
     @Override
@@ -34,7 +34,7 @@ class MjsInfoCallback3 extends JsonResponseHandler<MJSInfo> {
         // Offline failures keep the current activity; other failures clear it before the base
         // handler reports the error.
         if (!isOffline) {
-            presenter.setMjsActivity((MjsActivity) null);
+            presenter.setActivity((MjsActivity) null);
         }
         return super.onFailure(code, message, isOffline);
     }

@@ -52,7 +52,7 @@ class MobileRechargeCarrierCallback extends BaseCallback<MobileRechargeRes> {
         } else if (entity.data.support.equals("1")) {
             // 支持当前运营商
             presenter.isSupported = true;
-            presenter.view.hideLoading15();
+            presenter.view.enableConfirm();
             presenter.view.showResult(presenter.carrier, entity.data.support_msg);
             // Only items whose state is "1" become selectable, and the first such item is
             // preselected. selectedIndex is not reset here, so with no item at "1" it keeps its

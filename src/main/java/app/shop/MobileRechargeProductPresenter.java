@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.ImageUtils;
 import java.util.List;
 
 import app.api2.MultiTargetCallback;
-import app.events.GoodsView;
+import app.events.MobileRechargePresenter;
 import app.mvp.view.MobileRechargeView;
 
 /**
@@ -14,7 +14,7 @@ import app.mvp.view.MobileRechargeView;
  * shown again when the phone number is invalid. selectState is -1 for disabled, 0 for selectable
  * and 1 for selected.
  */
-public class MobileRechargeProductPresenter implements GoodsView {
+public class MobileRechargeProductPresenter implements MobileRechargePresenter {
     MultiTargetCallback model;
     MobileRechargeView view;
     List<MobileRechargeRes.DataBean.ListBean> products;

@@ -264,7 +264,7 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
     @Override
     public void loadCategories() {
         repo.observeCategories()
-                .g(new CategoryTagCallback(this));
+                .subscribe(new CategoryTagCallback(this));
     }
 
     void loadStoreList() {
@@ -429,11 +429,11 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
             // Turns the tags into (index, text) pairs, keeps the one equal to the district name,
             // adds 1, and uses 0 if none matches.
             repo.observeCategories()
-                    .n(new ListToPairMapper(this))
-                    .C(new PairSecondMatcher(this))
-                    .r(new PairFirstMapper(this))
-                    .d(MODE_ALL)
-                    .g(new SortIndexCallback(this));
+                    .flatMap(new ListToPairMapper(this))
+                    .takeFirst(new PairSecondMatcher(this))
+                    .map(new PairFirstMapper(this))
+                    .defaultIfEmpty(MODE_ALL)
+                    .subscribe(new SortIndexCallback(this));
         }
     }
 

@@ -31,7 +31,7 @@ class OToODiscountCallback extends BaseCallback<OtoDiscountItem> {
         // A reply with no data leaves the previous discount and the shown amount in place.
         if (item.data != null) {
             owner.discountInfo = item.data;
-            owner.refreshPayAmount();
+            owner.refreshTotal();
         }
     }
 

@@ -8,7 +8,7 @@ import com.hk.seldeno.ui.activity.OToOPayActivity;
 
 import app.events.IntentView;
 import de.greenrobot.event.EventBus;
-import model.OToOPayCallback;
+import app.api2.OrderPayCallback;
 import app.mvp.view.OrderItemView;
 
 /**
@@ -28,7 +28,7 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
 
     int goodsCount;
 
-    public OToOPayPresenter(OrderItemView view, OToOPayCallback service, EventBus eventBus, Activity router) {
+    public OToOPayPresenter(OrderItemView view, OrderPayCallback service, EventBus eventBus, Activity router) {
         super(view, service, eventBus, router);
         view3 = view;
     }
@@ -42,7 +42,7 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
         storeId = arguments.getIntExtra("store_id", 0);
         oldMoney = arguments.getFloatExtra("cart_old_money", 0);
         goodInfo = arguments.getParcelableExtra("EXTRA_GOODS_INFO");
-        extraText = arguments.getStringExtra(OToOPayActivity.EXTRA_PAY_MODE);
+        extraText = arguments.getStringExtra(OToOPayActivity.CART_SHOP_ID_KEY);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
     public String getGoodsName() { return goodInfo == null ? null : goodInfo.goods_name; }
 
     @Override
-    public void loadCartInfo(boolean isComplete) {
+    public void setLoading(boolean isComplete) {
         // An activity id of -1 is sent when no discount has been chosen yet; isComplete only
         // decides whether the callback drives the loading state.
-        getService().queryOtoDiscountByCode(getSkuId(), getOrderAmount(), getView().isChecked(), getBuyCount(), getView().getType(), getDiscountInfo() == null ? -1 : getDiscountInfo().activity_id, remark, getView().getSubtitle(), new OToODiscountCallback(this, view3, view3, isComplete));
+        getService().queryOtoDiscountByCode(getSkuId(), getOrderAmount(), getView().isChecked(), getBuyCount(), getView().getType(), getActivity() == null ? -1 : getActivity().activity_id, remark, getView().getSubtitle(), new OToODiscountCallback(this, view3, view3, isComplete));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
 
     @Override
     public void openPayment() {
-        loadPaymentInfo(getSkuId(), getBuyCount(), getOrderAmount());
+        loadCouponsForAmount(getSkuId(), getBuyCount(), getOrderAmount());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
 
     @Override
     public void loadCartGoods() {
-        getService().requestAliPay(goodsAll, new CartGoodsCallback2(this, view3, view3));
+        getService().loadCartGoods(goodsAll, new CartGoodsCallback2(this, view3, view3));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
     @Override
     int getBuyCount() { return cartTotalCount; }
 
-    OToOPayCallback getRouter() {
+    OrderPayCallback getRouter() {
         return service;
     }
 

@@ -35,11 +35,11 @@ class OrderConfirmCallback extends BaseCallback<MallOrderConfirm> {
 			presenter.collectStoreIds(response);
 			presenter.collectGoodsInfo(response);
 			presenter.storeCartList = response.data.store_cart_list;
-			hr.bm_2<MallOrderConfirm.DataBean.StoreCartListBean> $ = hr.bm_2.d(presenter.storeCartList);
+			rx.Observable<MallOrderConfirm.DataBean.StoreCartListBean> $ = rx.Observable.from(presenter.storeCartList);
 			// Each group's activities are flattened, then the clear action and store activity
 			// callback run on that stream.
-			hr.bm_2<MjsActivity> $i = $.n(new CartActivityMapper(this));
-			$i.b(new ClearActivityAction(this)).b(new StoreActivityCallback(this));
+			rx.Observable<MjsActivity> $i = $.flatMap(new CartActivityMapper(this));
+			$i.doOnSubscribe(new ClearActivityAction(this)).subscribe(new StoreActivityCallback(this));
 		} else {
 			// An empty cart clears the list so coupon and activity lookups return nothing.
 			presenter.storeCartList = null;

@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.mvp.view.MessageView2;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.entity.MallOrderDetailEntity;
 
 /**

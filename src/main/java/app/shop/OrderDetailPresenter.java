@@ -1,14 +1,13 @@
 package app.shop;
 
-import app.api2.OrderDetailApi;
 import app.events.OrderDetailEvents;
 import app.mvp.view.MallOrderView;
 
 public class OrderDetailPresenter implements OrderDetailEvents {
-    OrderDetailApi api;
+    app.api2.OrderDetailCallback api;
     MallOrderView view;
 
-    public OrderDetailPresenter(MallOrderView view, OrderDetailApi api) {
+    public OrderDetailPresenter(MallOrderView view, app.api2.OrderDetailCallback api) {
         this.api = api;
         this.view = view;
     }

@@ -3,7 +3,7 @@ package app.shop;
 import com.hk.seldeno.entity.OrderO2oInfo;
 
 import app.mvp.view.MessageView2;
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Shows the order summary only when the whole chain from response to order_info is present.

@@ -3,8 +3,8 @@ package app.shop;
 import android.app.Activity;
 
 import app.api2.OrderPayCallback;
-import app.callback.JsonResponseHandler;
-import app.callback.ReceiptHandlerHolder;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import callback.ReceiptHandler;
 import app.enums.PayMethod;
 import app.events.ActivityView2;
 import app.mvp.view.ProductView;
@@ -47,7 +47,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
     float orderTotal = 0.0F;
     protected String isPostalAll;
     protected boolean isPreSell;
-    hr.co_2 delayedSubscription;
+    rx.Subscription delayedSubscription;
 
     /**
      * 抽象一部分虚函数
@@ -57,7 +57,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
     abstract boolean isSelfPickup();
 
     @Override
-    public abstract int getGoodsId();
+    public abstract int getStoreId();
 
     abstract int getPayType();
 
@@ -69,7 +69,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
 
     abstract String getPayMode();
 
-    void clearCoupons() {
+    public void clearCoupons() {
         coupons = null;
     }
 
@@ -86,7 +86,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
         } else {
             f = sumCouponDenomination();
         }
-        getView().setPrice(f);
+        getView().showAmount(f);
     }
 
     @Override
@@ -98,11 +98,11 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
         this.mjsActivity = mjsActivity;
         getView().showActivity(mjsActivity);
         if (mjsActivity != null) {
-            getView().setSelectedType(mjsActivity.mj_type);
+            getView().setSelectedType(ImageUtils.parseInt(mjsActivity.mj_type, 0));
         }
         // Changing the activity drops the chosen coupons and shows the amount again.
         setCoupons((ArrayList) null);
-        delayFetchNothing();
+        delayFetchDiscountInfo(null);
     }
 
     @Override
@@ -123,9 +123,9 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
             Debug.lw(tag(), "购买数量为0!!!");
         }
         // The coupon sum sent is the uncapped total, unlike the capped value setCoupons shows.
-        getService().queryDiscount(getGoodsId(), this.getSkuId(), this.orderTotal, buyCount, sumCouponDenomination(), new DiscountCallback(this, view, view));
+        getService().queryDiscount(getStoreId(), this.getSkuId(), this.orderTotal, buyCount, sumCouponDenomination(), new DiscountCallback(this, view, view));
         setLoading(z);
-        getService().checkPayOption(getGoodsId(), new CmbPaySupportCallback3(this, getView()));
+        getService().checkPayOption(getStoreId(), new CmbPaySupportCallback3(this, getView()));
     }
 
     @Override
@@ -165,7 +165,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
         }
     }
 
-    void checkIdentity() {
+    public void checkIdentity() {
         getService().loadIdentityStatus(new PayIdentityCallback(this, view));
     }
 
@@ -179,17 +179,17 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
     @Override
     public void showOrderMessage() {
         if (orderData != null) {
-            getView().showMessage(orderData.order_sn);
+            getView().showTitle(orderData.order_sn);
         }
     }
 
-    void checkPayPasswordFree() {
-        getService().loadPasswordFreeAmount(new PayPasswordFreeCallback2(this, view));
+    public void checkPayPasswordFree() {
+        getService().loadFreeAmount(new PayPasswordFreeCallback2(this, view));
     }
 
     @Override
     public void submitWithRemark(String str) {
-        getService().createGoodsOrder(isSelfPickup(), getGoodsId(), this.getSkuId(), this.getOrderAmount(), this.getBuyCount(), this.getView().isChecked(), str, this.getView().getType(), this.getActivity() == null ? -1 : this.getActivity().activity_id, this.getView().getTitle(), this.remark, this.getView().getSubtitle(), new OrderSubmitCallback(this, view, view));
+        getService().createGoodsOrder(isSelfPickup(), getStoreId(), this.getSkuId(), this.getOrderAmount(), this.getBuyCount(), this.getView().isChecked(), str, this.getView().getType(), this.getActivity() == null ? -1 : this.getActivity().activity_id, this.getView().getNotes(), this.remark, this.getView().getSubtitle(), new OrderSubmitCallback(this, view, view));
     }
 
     @Override
@@ -201,9 +201,9 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
      * Only an active subscription is cancelled and dropped; one that already finished stays
      * referenced.
      */
-    void cancelDelayedFetch() {
-        if (delayedSubscription != null && !delayedSubscription.d()) {
-            delayedSubscription.c();
+    public void cancelDelayedFetch() {
+        if (delayedSubscription != null && !delayedSubscription.isUnsubscribed()) {
+            delayedSubscription.unsubscribe();
             delayedSubscription = null;
         }
     }
@@ -215,13 +215,13 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
     void delayFetchDiscountInfo(Runnable runnable) {
         Debug.li(tag(), "delayFetchDiscountInfo");
         cancelDelayedFetch();
-        delayedSubscription = hr.bm_2.b(1000L, TimeUnit.MILLISECONDS).a(ht.a_2.a()).u().g(new DiscountFetchCallback(this, runnable));
+        delayedSubscription = rx.Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).onBackpressureDrop().subscribe(new DiscountFetchCallback(this, runnable));
     }
 
     @Override
     public void showMjsInfo() {
         // mjsInfo is null after the activity is cleared, so this throws if called then.
-        getView().showActivity(mjsInfo.data.data);
+        getView().showActivities(mjsInfo.data.data);
     }
 
     void loadCoupons(String str, int i) {
@@ -253,7 +253,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
         getService().submitPriceQuote(i, f, activity != null ? ImageUtils.formatMoney(activity.mj_money) : "0", remark, createTotalCallback());
     }
 
-    ReceiptHandlerHolder createTotalCallback() {
+    ReceiptHandler createTotalCallback() {
         return new PayChoiceCallback(this, view);
     }
 

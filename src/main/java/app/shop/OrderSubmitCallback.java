@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import app.event.PayStatus;
 import app.enums.PayResult2;
 import app.enums.PayMethod;
@@ -52,7 +52,7 @@ class OrderSubmitCallback extends BaseCallback<GoodsOrderItem> {
                             presenter.payByAlipay(goodsOrderItem.data.pay_sn);
                             break;
                         case CMB_PAY:
-                            presenter.payByCmb(goodsOrderItem.data.pay_sn);
+                            presenter.signAndNotify(goodsOrderItem.data.pay_sn);
                             break;
                         case CASH_PAY:
                             // Cash shows the order with the amount to collect, commission plus

@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.OtoDiscountItem;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 /**
  * Discount query callback. The progress UI is shown only when the caller asked for it.
@@ -32,7 +32,7 @@ class OtoDiscountCallback extends BaseCallback<OtoDiscountItem> {
         // An empty reply keeps the previous discount info.
         if (response.data != null) {
             presenter.discountInfo = response.data;
-            presenter.refreshDiscount();
+            presenter.refreshTotal();
         }
     }
 

@@ -2,13 +2,13 @@ package app.shop;
 
 import com.hk.seldeno.entity.PTCarriage;
 
-import callback.SimpleCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**
  * Shows the carriage and enables submission once the total is known.
  */
-class PTCarriageCallback extends SimpleCallback<PTCarriage> {
+class PTCarriageCallback extends JsonResponseHandler<PTCarriage> {
     final PTOrderConfirmPresenter owner;
 
     PTCarriageCallback(PTOrderConfirmPresenter owner, MessageView2 view2) {
@@ -19,7 +19,7 @@ class PTCarriageCallback extends SimpleCallback<PTCarriage> {
     @Override
     public void onSuccess(PTCarriage item) {
         if (item == null || item.data == null) {
-            owner.view.hideLoading6();
+            owner.view.hideProgress();
             owner.view.setSubmitEnabled(false);
             return;
         }
@@ -30,7 +30,7 @@ class PTCarriageCallback extends SimpleCallback<PTCarriage> {
             return;
         // Total is price times quantity plus carriage, e.g. 9.9 × 2 + 5 = 24.8 as a float.
         float totalPrice = owner.confirmData.act_info.goods_promotion_price * owner.confirmData.act_info.goods_num + item.data.carriage;
-        owner.view.showNotice2(String.valueOf(totalPrice));
+        owner.view.showPayNotice(String.valueOf(totalPrice));
         owner.view.setSubmitEnabled(true);
     }
 
@@ -43,7 +43,7 @@ class PTCarriageCallback extends SimpleCallback<PTCarriage> {
         if (errorCode == 80002)
             owner.view.showContent();
         else
-            owner.view.hideLoading6();
+            owner.view.hideProgress();
         return true;
     }
 }

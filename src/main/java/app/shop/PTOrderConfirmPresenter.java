@@ -72,7 +72,7 @@ public class PTOrderConfirmPresenter extends PayHelper implements AddressEditVie
                 payByAlipay(orderId);
                 break;
             case CMB_PAY:
-                payByCmb(orderId);
+                signAndNotify(orderId);
                 break;
         }
     }

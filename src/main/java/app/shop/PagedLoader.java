@@ -4,7 +4,7 @@ import app.api2.ListCallback;
 import app.events.ListPresenter;
 import app.mvp.view.ListView2;
 import com.hk.seldeno.entity.SimpleResult1;
-import app.callback.PageHandler;
+import callback.PageHandler;
 
 /**
  * Generic paged loading. Page numbers start at 1, and a load that is in flight blocks new ones.

@@ -2,12 +2,12 @@ package app.shop;
 
 import android.util.Pair;
 
-import hv.aa_2;
+import rx.functions.Func1;
 
 /**
  * Adds 1 to the zero-based tag index, so tag 0 maps to 1 and 0 is left for "no match".
  */
-class PairFirstMapper implements aa_2<Pair<Integer, String>, Integer> {
+class PairFirstMapper implements Func1<Pair<Integer, String>, Integer> {
     final NearbyStorePresenter presenter;
 
     PairFirstMapper(NearbyStorePresenter presenter) {
@@ -15,7 +15,7 @@ class PairFirstMapper implements aa_2<Pair<Integer, String>, Integer> {
     }
 
     @Override
-    public Integer a(Pair<Integer, String> pair) {
+    public Integer call(Pair<Integer, String> pair) {
         return pair.first + 1;
     }
 }

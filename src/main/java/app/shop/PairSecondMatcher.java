@@ -4,12 +4,12 @@ import android.util.Pair;
 
 import com.hk.seldeno.utils.StringUtils;
 
-import hv.aa_2;
+import rx.functions.Func1;
 
 /**
  * Keeps only the pairs whose text equals the current district name.
  */
-class PairSecondMatcher implements aa_2<Pair<Integer, String>, Boolean> {
+class PairSecondMatcher implements Func1<Pair<Integer, String>, Boolean> {
     final NearbyStorePresenter presenter;
 
     PairSecondMatcher(NearbyStorePresenter presenter) {
@@ -17,7 +17,7 @@ class PairSecondMatcher implements aa_2<Pair<Integer, String>, Boolean> {
     }
 
     @Override
-    public Boolean a(Pair<Integer, String> pair) {
+    public Boolean call(Pair<Integer, String> pair) {
         // Because the comparison goes through StringUtils.equals, a null district name does not
         // throw here.
         return StringUtils.equals(presenter.getDistrictName(), pair.second);

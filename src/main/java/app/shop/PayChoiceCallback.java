@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.mvp.view.MessageView2;
-import app.http.ReceiptHandler;
+import callback.ReceiptHandler;
 
 /**
  * Handles a receipt result: zero submits the order directly, otherwise it resets selection and
@@ -19,13 +19,13 @@ class PayChoiceCallback extends ReceiptHandler {
     public void onResult(int banks) {
         if (banks == 0) {
             // Ids and totals are turned into strings by concatenating with "".
-            presenter.submitOrder(presenter.getOrderId() + "", presenter.orderTotal + "");
+            presenter.submitOrder(presenter.getStoreId() + "", presenter.orderTotal + "");
             return;
         }
         // Reset before the view update so the coupon reload starts from selection zero.
         presenter.selectedId = 0;
-        presenter.getView().setSelectedIndex(banks);
-        presenter.loadCouponsByCount(presenter.getCouponCount());
+        presenter.getView().setCount(banks);
+        presenter.setCoupons(presenter.getCoupons());
     }
 
     @Override

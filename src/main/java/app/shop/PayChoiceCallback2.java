@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.mvp.view.MessageView2;
-import app.http.ReceiptHandler;
+import callback.ReceiptHandler;
 
 /**
  * Like PayChoiceCallback, but zero marks no selection with -1, and both branches reload coupons.
@@ -22,9 +22,9 @@ class PayChoiceCallback2 extends ReceiptHandler {
         } else {
             // A non-zero result selects id 2 and passes the count to showLoading.
             presenter.selectedId = 2;
-            presenter.getView().showLoading(banks);
+            presenter.getView().setSelectedType(banks);
         }
-        presenter.loadCouponsByCount(presenter.getCouponCount());
+        presenter.setCoupons(presenter.getCoupons());
     }
 
     @Override

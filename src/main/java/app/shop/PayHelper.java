@@ -47,7 +47,7 @@ public class PayHelper implements PayCallbackView {
     void payByAlipay(final String str, final String str2) {
         // Runs the Alipay call on a new thread and delivers the result through
         // AliPayResultSubscriber.
-        hr.bm_2.a(new AlipayObservable(this, str)).d(Schedulers.newThread()).a(ht.a_2.a()).b(new AliPayResultSubscriber(this, str2));
+        rx.Observable.create(new AlipayObservable(this, str)).subscribeOn(Schedulers.newThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AliPayResultSubscriber(this, str2));
     }
 
     @Override

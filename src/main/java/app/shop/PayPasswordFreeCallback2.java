@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.PagedHandler;
+import callback.PagedHandler;
 import app.mvp.view.LoadableView;
 import com.hk.seldeno.entity.PayPasswordFreeAmount;
 

@@ -79,13 +79,13 @@ public class PayPresenter2 extends PayHelper implements CartView {
                 // null enum throws.
                 switch (payType) {
                     case CMB_PAY:
-                        payByCmb(order.pay_sn);
+                        signAndNotify(order.pay_sn);
                         break;
                     case WECHAT_PAY:
                         // The app id comes from resources through the held activity reference,
                         // which must still be alive when this runs.
                         String recordsFilter = activityRef.get().getString(R.string.wechat_app_id);
-                        sendWechatPay(order.pay_sn, recordsFilter);
+                        payByWechat(order.pay_sn, recordsFilter);
                         break;
                     case ALIPAY:
                         payByAlipay(order.pay_sn);
@@ -114,6 +114,6 @@ public class PayPresenter2 extends PayHelper implements CartView {
     @Override
     public void checkCmbSupport() {
         // On success, CmbSupportCallback3 passes on/off and an optional remark to the view.
-        model.requestAliPay("1", new CmbSupportCallback3(this, view, view));
+        model.checkOrderCmbSupport("1", new CmbSupportCallback3(this, view, view));
     }
 }

@@ -8,8 +8,8 @@ import com.hk.seldeno.utils.StringUtils;
 import java.util.List;
 
 import app.events.ScanView;
-import hr.bk_2;
-import hr.bm_2;
+import rx.Emitter;
+import rx.Observable;
 import app.api2.RandomCouponApi;
 import app.mvp.view.CouponView;
 
@@ -53,11 +53,11 @@ public class PaySuccessPresenter implements ScanView {
     public void loadRandomCoupons() {
         // Runs both coupon requests and pairs their results; each fetcher emits null on failure,
         // so one failed request still lets the pair complete.
-        bm_2.c(
-                bm_2.a(new RandAdvCouponFetcher2(this), bk_2.a_2.BUFFER),
-                bm_2.a(new RandGoodsCouponFetcher2(this), bk_2.a_2.BUFFER),
+        Observable.zip(
+                Observable.fromEmitter(new RandAdvCouponFetcher2(this), Emitter.BackpressureMode.BUFFER),
+                Observable.fromEmitter(new RandGoodsCouponFetcher2(this), Emitter.BackpressureMode.BUFFER),
                 new RandCouponCombiner2(this))
-                .b(new RandCouponCallback(this));
+                .subscribe(new RandCouponCallback(this));
     }
 
     @Override

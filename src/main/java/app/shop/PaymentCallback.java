@@ -17,7 +17,7 @@ class PaymentCallback extends ErrorHandler {
 
     @Override
     public void onRetry() {
-        presenter.view.pay(payRequest);
+        presenter.view.showRecord(payRequest);
     }
 
     @Override
@@ -25,7 +25,7 @@ class PaymentCallback extends ErrorHandler {
         if (super.onError(errorCode, message, isHandled)) {
             return true;
         }
-        presenter.view.showFailure();
+        presenter.view.showCancelDialog();
         return true;
     }
 

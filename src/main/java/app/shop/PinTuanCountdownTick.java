@@ -3,7 +3,7 @@ package app.shop;
 /**
  * Handles each timer tick for PinTuanPresenter by asking the view to show its content again.
  */
-class PinTuanCountdownTick implements hv.c_2<Long> {
+class PinTuanCountdownTick implements rx.functions.Action1<Long> {
 
     final PinTuanPresenter presenter;
 
@@ -12,7 +12,7 @@ class PinTuanCountdownTick implements hv.c_2<Long> {
     }
 
     @Override
-    public void a(Long aLong) {
+    public void call(Long aLong) {
         presenter.view.showContent();
     }
 }

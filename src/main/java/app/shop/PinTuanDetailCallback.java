@@ -4,13 +4,13 @@ import com.hk.seldeno.entity.PinTuanDetail;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
 
-import callback.SimpleCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**
  * Fills the group buy page; the countdown starts only when join records exist.
  */
-class PinTuanDetailCallback extends SimpleCallback<PinTuanDetail> {
+class PinTuanDetailCallback extends JsonResponseHandler<PinTuanDetail> {
     final PinTuanDetailPresenter owner;
 
     PinTuanDetailCallback(PinTuanDetailPresenter owner, MessageView2 view2) {
@@ -23,7 +23,7 @@ class PinTuanDetailCallback extends SimpleCallback<PinTuanDetail> {
         // Called on every reply before the data is checked.
         owner.view.showError();
         if (item == null || item.data == null) {
-            owner.view.hideLoading7();
+            owner.view.showEmpty();
             return;
         }
         owner.detail = item.data;
@@ -57,7 +57,7 @@ class PinTuanDetailCallback extends SimpleCallback<PinTuanDetail> {
         // Returning true after the base handling.
         super.onFailure(errorCode, errorMessage, isShow);
         owner.view.showError();
-        owner.view.hideLoading7();
+        owner.view.showEmpty();
         return true;
     }
 }

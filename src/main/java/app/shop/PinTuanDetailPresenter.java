@@ -9,10 +9,9 @@ import com.hk.seldeno.utils.StringUtils;
 import java.util.concurrent.TimeUnit;
 
 import app.events.GroupView;
-import hr.bm_2;
-import hr.co_2;
-import ht.a_2;
-import model.PinTuanModel;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import app.mvp.view.PinTuanView;
 
 /**
@@ -21,10 +20,10 @@ import app.mvp.view.PinTuanView;
 public class PinTuanDetailPresenter implements GroupView {
     PinTuanDetail.DataBean detail;
     PinTuanView view;
-    private PinTuanModel router;
-    private co_2 countdownSub;
+    private app.api2.PinTuanDetailCallback router;
+    private Subscription countdownSub;
 
-    public PinTuanDetailPresenter(PinTuanView view, PinTuanModel service) {
+    public PinTuanDetailPresenter(PinTuanView view, app.api2.PinTuanDetailCallback service) {
         this.view = view;
         router = service;
     }
@@ -47,15 +46,15 @@ public class PinTuanDetailPresenter implements GroupView {
         // ticking.
         stopCountdown();
         // Ticks once per second; each tick reaches the view through CountdownCallback.
-        countdownSub = bm_2.a(1L, TimeUnit.SECONDS).u().a(a_2.a()).g(new CountdownCallback(this));
+        countdownSub = Observable.interval(1L, TimeUnit.SECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownCallback(this));
     }
 
     @Override
     public void stopCountdown() {
         // The subscription is cleared only when it is still active; one that has already ended
         // keeps its reference.
-        if (countdownSub != null && !countdownSub.d()) {
-            countdownSub.c();
+        if (countdownSub != null && !countdownSub.isUnsubscribed()) {
+            countdownSub.unsubscribe();
             countdownSub = null;
         }
     }

@@ -2,7 +2,7 @@ package app.shop;
 
 import com.hk.seldeno.entity.PinTuanInfo;
 
-import app.api.PageHandler;
+import callback.PageHandler;
 
 /**
  * Paging callback that restarts the refresh ticker after each page is delivered.

@@ -2,8 +2,7 @@ package app.shop;
 
 import com.hk.seldeno.entity.PinTuanInfo;
 
-import app.api.PageHandler;
-import app.api2.PinTuanInfoModel;
+import callback.PageHandler;
 import app.events.PinTuanInfoContract;
 import app.mvp.view.RefreshListView;
 
@@ -15,11 +14,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class PinTuanInfoPresenter extends PagedLoader<PinTuanInfo> implements PinTuanInfoContract{
     RefreshListView view;
-    PinTuanInfoModel model4;
+    app.api2.PinTuanInfoCallback model4;
 
-    private hr.co_2 refreshTimer;
+    private rx.Subscription refreshTimer;
 
-    public PinTuanInfoPresenter(RefreshListView view, PinTuanInfoModel model){
+    public PinTuanInfoPresenter(RefreshListView view, app.api2.PinTuanInfoCallback model){
         super(view, model);
         this.model4 = model;
         this.view = view;
@@ -37,10 +36,10 @@ public class PinTuanInfoPresenter extends PagedLoader<PinTuanInfo> implements Pi
     @Override
     public void startRefresh() {
         stopRefresh();
-        refreshTimer = hr.bm_2.a(1L, TimeUnit.SECONDS)
-                .u()
-                .a(ht.a_2.a())
-                .g(new PinTuanInfoTick(this));
+        refreshTimer = rx.Observable.interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PinTuanInfoTick(this));
     }
 
     /**
@@ -48,8 +47,8 @@ public class PinTuanInfoPresenter extends PagedLoader<PinTuanInfo> implements Pi
      */
     @Override
     public void stopRefresh() {
-        if(refreshTimer != null && !refreshTimer.d()){
-            refreshTimer.c();
+        if(refreshTimer != null && !refreshTimer.isUnsubscribed()){
+            refreshTimer.unsubscribe();
             refreshTimer = null;
         }
     }

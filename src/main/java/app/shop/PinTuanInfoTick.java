@@ -3,7 +3,7 @@ package app.shop;
 /**
  * Handles each tick by refreshing the list view.
  */
-class PinTuanInfoTick implements hv.c_2<Long> {
+class PinTuanInfoTick implements rx.functions.Action1<Long> {
     final PinTuanInfoPresenter presenter;
 
     PinTuanInfoTick(PinTuanInfoPresenter presenter) {
@@ -11,7 +11,7 @@ class PinTuanInfoTick implements hv.c_2<Long> {
     }
 
     @Override
-    public void a(Long aLong) {
+    public void call(Long aLong) {
         presenter.view.refresh();
     }
 }

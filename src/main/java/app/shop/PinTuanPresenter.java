@@ -2,7 +2,6 @@ package app.shop;
 
 import android.app.Activity;
 
-import app.api2.PinTuanStatusModel;
 import app.events.LoginView;
 import app.mvp.view.PinTuanStatusView;
 import com.hk.seldeno.R;
@@ -41,8 +40,8 @@ public class PinTuanPresenter implements LoginView {
      */
     PinTuanStatusView view;
 
-    private PinTuanStatusModel model;
-    private hr.co_2 countdownTimer;
+    private app.api2.PinTuanStatusCallback model;
+    private rx.Subscription countdownTimer;
 
     /**
      * Set only by PinTuanStatusCallback.onSuccess when the response carries data. It stays null
@@ -50,7 +49,7 @@ public class PinTuanPresenter implements LoginView {
      */
     PinTuanStatus.DataBean pinTuanData;
 
-    public PinTuanPresenter(PinTuanStatusView view, PinTuanStatusModel model) {
+    public PinTuanPresenter(PinTuanStatusView view, app.api2.PinTuanStatusCallback model) {
         this.view = view;
         this.model = model;
     }
@@ -82,10 +81,10 @@ public class PinTuanPresenter implements LoginView {
     @Override
     public void startCountdown() {
         stopCountdown();
-        countdownTimer = hr.bm_2.a(1L, TimeUnit.SECONDS)
-                .u()
-                .a(ht.a_2.a())
-                .g(new PinTuanCountdownTick(this));
+        countdownTimer = rx.Observable.interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PinTuanCountdownTick(this));
     }
 
     /**
@@ -94,8 +93,8 @@ public class PinTuanPresenter implements LoginView {
      */
     @Override
     public void stopCountdown() {
-        if(countdownTimer != null && !countdownTimer.d()) {
-            countdownTimer.c();
+        if(countdownTimer != null && !countdownTimer.isUnsubscribed()) {
+            countdownTimer.unsubscribe();
             countdownTimer = null;
         }
     }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.api.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.PinTuanStatus;
 import com.hk.seldeno.utils.StringUtils;

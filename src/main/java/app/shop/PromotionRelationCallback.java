@@ -1,7 +1,7 @@
 package app.shop;
 
 import com.hk.seldeno.entity.PromotionRelationItem;
-import app.callback.PageHandler;
+import callback.PageHandler;
 
 class PromotionRelationCallback extends PageHandler<PromotionRelationItem> {
 

@@ -4,7 +4,7 @@ import app.api2.PromotionCallback;
 import app.events.PromotionPresenter;
 import app.mvp.view.CountView;
 import com.hk.seldeno.entity.PromotionRelationItem;
-import app.callback.PageHandler;
+import callback.PageHandler;
 
 /**
  * Paged loader that also reports the total count to a count view.

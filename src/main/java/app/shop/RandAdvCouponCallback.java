@@ -12,9 +12,9 @@ import app.mvp.view.MessageView2;
  */
 class RandAdvCouponCallback extends BaseCallback<RandAdvCouponItem> {
     final RandAdvCouponFetcher fetcher;
-    final hr.bk_2 emitter;
+    final rx.Emitter emitter;
 
-    RandAdvCouponCallback(RandAdvCouponFetcher couponFetcher, MessageView2 messageView, LifecycleView lifecycleView, hr.bk_2 emitter) {
+    RandAdvCouponCallback(RandAdvCouponFetcher couponFetcher, MessageView2 messageView, LifecycleView lifecycleView, rx.Emitter emitter) {
         super(messageView, lifecycleView);
         this.fetcher = couponFetcher;
         this.emitter = emitter;
@@ -22,13 +22,13 @@ class RandAdvCouponCallback extends BaseCallback<RandAdvCouponItem> {
 
     @Override
     public void handleResult(RandAdvCouponItem randAdvCouponItem) {
-        this.emitter.a_(randAdvCouponItem);
+        this.emitter.onNext(randAdvCouponItem);
     }
 
     @Override
     public boolean handleError(int respCode, String message, boolean showMessage) {
         // Emits before the base handling, so the stream finishes whatever the base returns.
-        this.emitter.a_(null);
+        this.emitter.onNext(null);
         return super.handleError(respCode, message, showMessage);
     }
 }

@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.RandAdvCouponItem;
 /**
  * Turns the ad-coupon request into a stream using the current paySn.
  */
-class RandAdvCouponFetcher implements hv.c_2<hr.bk_2<RandAdvCouponItem>> {
+class RandAdvCouponFetcher implements rx.functions.Action1<rx.Emitter<RandAdvCouponItem>> {
     final RandomCouponPresenter presenter;
 
     RandAdvCouponFetcher(RandomCouponPresenter presenter) {
@@ -13,7 +13,7 @@ class RandAdvCouponFetcher implements hv.c_2<hr.bk_2<RandAdvCouponItem>> {
     }
 
     @Override
-    public void a(hr.bk_2<RandAdvCouponItem> emitter) {
+    public void call(rx.Emitter<RandAdvCouponItem> emitter) {
         this.presenter.repository.requestRandAdvCoupon(this.presenter.paySn, new RandAdvCouponCallback(this, this.presenter.view, this.presenter.view, emitter));
     }
 }

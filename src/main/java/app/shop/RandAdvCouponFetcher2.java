@@ -4,13 +4,13 @@ import com.hk.seldeno.entity.RandAdvCouponItem;
 
 import app.enums.BannerType;
 import app.enums.BusinessType;
-import hr.bk_2;
-import hv.c_2;
+import rx.Emitter;
+import rx.functions.Action1;
 
 /**
  * Starts the ad coupon request for this order and hands the reply to the emitter.
  */
-class RandAdvCouponFetcher2 implements c_2<bk_2<RandAdvCouponItem>> {
+class RandAdvCouponFetcher2 implements Action1<Emitter<RandAdvCouponItem>> {
     final PaySuccessPresenter owner;
 
     RandAdvCouponFetcher2(PaySuccessPresenter owner) {
@@ -18,7 +18,7 @@ class RandAdvCouponFetcher2 implements c_2<bk_2<RandAdvCouponItem>> {
     }
 
     @Override
-    public void a(bk_2<RandAdvCouponItem> emitter) {
+    public void call(Emitter<RandAdvCouponItem> emitter) {
         owner.router.requestRandAdv(BusinessType.O2O, owner.orderSn, BannerType.O2O_PAY_SUCCESS, new RandAdvCouponCallback2(this, owner.view, emitter));
     }
 }

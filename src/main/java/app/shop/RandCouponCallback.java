@@ -4,12 +4,12 @@ import com.hk.seldeno.entity.RandGoodsAndADCoupon;
 
 import java.util.ArrayList;
 
-import hr.cn_2;
+import rx.Subscriber;
 
 /**
  * Receives the paired coupon results; completion and errors are ignored.
  */
-class RandCouponCallback extends cn_2 {
+class RandCouponCallback extends Subscriber {
     final PaySuccessPresenter owner;
 
     RandCouponCallback(PaySuccessPresenter owner) {
@@ -17,17 +17,17 @@ class RandCouponCallback extends cn_2 {
     }
 
     @Override
-    public void a_(Object t) {
+    public void onNext(Object t) {
         onCouponsLoaded((RandGoodsAndADCoupon) t);
     }
 
     @Override
-    public void ap_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     public void onCouponsLoaded(RandGoodsAndADCoupon result) {

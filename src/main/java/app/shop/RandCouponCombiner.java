@@ -8,7 +8,7 @@ import com.hk.seldeno.entity.RandGoodsCouponItem;
  * Packs both results, either of which may be null, into one object; the subscriber checks each for
  * null.
  */
-class RandCouponCombiner implements hv.ab_2<RandAdvCouponItem, RandGoodsCouponItem, RandGoodsAndADCoupon> {
+class RandCouponCombiner implements rx.functions.Func2<RandAdvCouponItem, RandGoodsCouponItem, RandGoodsAndADCoupon> {
     final RandomCouponPresenter presenter;
 
     RandCouponCombiner(RandomCouponPresenter presenter) {
@@ -16,7 +16,7 @@ class RandCouponCombiner implements hv.ab_2<RandAdvCouponItem, RandGoodsCouponIt
     }
 
     @Override
-    public RandGoodsAndADCoupon a(RandAdvCouponItem randAdvCouponItem, RandGoodsCouponItem randGoodsCouponItem) {
+    public RandGoodsAndADCoupon call(RandAdvCouponItem randAdvCouponItem, RandGoodsCouponItem randGoodsCouponItem) {
         RandGoodsAndADCoupon coupon = new RandGoodsAndADCoupon();
         coupon.randAdvCouponItem = randAdvCouponItem;
         coupon.randGoodsCouponItem = randGoodsCouponItem;

@@ -4,12 +4,12 @@ import com.hk.seldeno.entity.RandAdvCouponItem;
 import com.hk.seldeno.entity.RandGoodsAndADCoupon;
 import com.hk.seldeno.entity.RandGoodsCouponItem;
 
-import hv.ab_2;
+import rx.functions.Func2;
 
 /**
  * Pairs both coupon replies into one object; either side may be null after a failure.
  */
-class RandCouponCombiner2 implements ab_2<RandAdvCouponItem, RandGoodsCouponItem, RandGoodsAndADCoupon> {
+class RandCouponCombiner2 implements Func2<RandAdvCouponItem, RandGoodsCouponItem, RandGoodsAndADCoupon> {
     final PaySuccessPresenter owner;
 
     RandCouponCombiner2(PaySuccessPresenter owner) {
@@ -17,7 +17,7 @@ class RandCouponCombiner2 implements ab_2<RandAdvCouponItem, RandGoodsCouponItem
     }
 
     @Override
-    public RandGoodsAndADCoupon a(RandAdvCouponItem obj1, RandGoodsCouponItem obj2) {
+    public RandGoodsAndADCoupon call(RandAdvCouponItem obj1, RandGoodsCouponItem obj2) {
         RandGoodsAndADCoupon obj = new RandGoodsAndADCoupon();
         obj.randAdvCouponItem = obj1;
         obj.randGoodsCouponItem = obj2;

@@ -2,7 +2,7 @@ package app.shop;
 
 import com.hk.seldeno.entity.RandGoodsCouponItem;
 
-import callback.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**
@@ -10,9 +10,9 @@ import app.mvp.view.MessageView2;
  */
 class RandGoodsCouponCallback extends JsonResponseHandler<RandGoodsCouponItem> {
     final RandGoodsCouponFetcher fetcher;
-    final hr.bk_2 emitter;
+    final rx.Emitter emitter;
 
-    RandGoodsCouponCallback(RandGoodsCouponFetcher couponFetcher, MessageView2 messageView, hr.bk_2 emitter) {
+    RandGoodsCouponCallback(RandGoodsCouponFetcher couponFetcher, MessageView2 messageView, rx.Emitter emitter) {
         super(messageView);
         this.fetcher = couponFetcher;
         this.emitter = emitter;
@@ -20,13 +20,13 @@ class RandGoodsCouponCallback extends JsonResponseHandler<RandGoodsCouponItem> {
 
     @Override
     public void handleResult(RandGoodsCouponItem randAdvCouponItem) {
-        this.emitter.a_(randAdvCouponItem);
+        this.emitter.onNext(randAdvCouponItem);
     }
 
     @Override
     public boolean handleError(int respCode, String message, boolean showMessage) {
         // Emits null before the base error handling runs.
-        this.emitter.a_(null);
+        this.emitter.onNext(null);
         return super.handleError(respCode, message, showMessage);
     }
 }

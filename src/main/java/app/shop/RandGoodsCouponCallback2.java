@@ -2,18 +2,18 @@ package app.shop;
 
 import com.hk.seldeno.entity.RandGoodsCouponItem;
 
-import callback.SimpleCallback;
-import hr.bk_2;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import rx.Emitter;
 import app.mvp.view.MessageView2;
 
 /**
  * Emits the goods coupon reply; on failure it emits null so the combiner still gets a value.
  */
-class RandGoodsCouponCallback2 extends SimpleCallback<RandGoodsCouponItem> {
+class RandGoodsCouponCallback2 extends JsonResponseHandler<RandGoodsCouponItem> {
     final RandGoodsCouponFetcher2 owner;
-    final bk_2<RandGoodsCouponItem> router;
+    final Emitter<RandGoodsCouponItem> router;
 
-    RandGoodsCouponCallback2(RandGoodsCouponFetcher2 page, MessageView2 view2, bk_2<RandGoodsCouponItem> view) {
+    RandGoodsCouponCallback2(RandGoodsCouponFetcher2 page, MessageView2 view2, Emitter<RandGoodsCouponItem> view) {
         super(view2);
         owner = page;
         router = view;
@@ -21,12 +21,12 @@ class RandGoodsCouponCallback2 extends SimpleCallback<RandGoodsCouponItem> {
 
     @Override
     public void onSuccess(RandGoodsCouponItem bean) {
-        router.a_(bean);
+        router.onNext(bean);
     }
 
     @Override
     public boolean onFailure(int errorCode, String errorMessage, boolean isShow) {
-        router.a_(null);
+        router.onNext(null);
         return super.onFailure(errorCode, errorMessage, isShow);
     }
 }

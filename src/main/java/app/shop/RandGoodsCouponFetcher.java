@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.RandGoodsCouponItem;
 /**
  * Turns the goods-coupon request into a stream; the second argument is null.
  */
-class RandGoodsCouponFetcher implements hv.c_2<hr.bk_2<RandGoodsCouponItem>> {
+class RandGoodsCouponFetcher implements rx.functions.Action1<rx.Emitter<RandGoodsCouponItem>> {
     final RandomCouponPresenter presenter;
 
     RandGoodsCouponFetcher(RandomCouponPresenter presenter) {
@@ -13,7 +13,7 @@ class RandGoodsCouponFetcher implements hv.c_2<hr.bk_2<RandGoodsCouponItem>> {
     }
 
     @Override
-    public void a(hr.bk_2<RandGoodsCouponItem> emitter) {
+    public void call(rx.Emitter<RandGoodsCouponItem> emitter) {
         this.presenter.repository.requestRandGoodsCoupon(this.presenter.paySn, null, new RandGoodsCouponCallback(this, this.presenter.view, emitter));
     }
 }

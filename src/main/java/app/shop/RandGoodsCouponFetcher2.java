@@ -2,13 +2,13 @@ package app.shop;
 
 import com.hk.seldeno.entity.RandGoodsCouponItem;
 
-import hr.bk_2;
-import hv.c_2;
+import rx.Emitter;
+import rx.functions.Action1;
 
 /**
  * Starts the goods coupon request for this order with a null first argument.
  */
-class RandGoodsCouponFetcher2 implements c_2<bk_2<RandGoodsCouponItem>> {
+class RandGoodsCouponFetcher2 implements Action1<Emitter<RandGoodsCouponItem>> {
     final PaySuccessPresenter owner;
 
     RandGoodsCouponFetcher2(PaySuccessPresenter owner) {
@@ -16,7 +16,7 @@ class RandGoodsCouponFetcher2 implements c_2<bk_2<RandGoodsCouponItem>> {
     }
 
     @Override
-    public void a(bk_2<RandGoodsCouponItem> emitter) {
+    public void call(Emitter<RandGoodsCouponItem> emitter) {
         owner.router.requestRandGoods(null, owner.orderSn, new RandGoodsCouponCallback2(this, owner.view, emitter));
     }
 }

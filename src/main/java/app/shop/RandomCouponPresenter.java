@@ -44,7 +44,7 @@ public class RandomCouponPresenter implements ShareView {
     public void loadRandomCoupons() {
         // Zips the ad-coupon and goods-coupon streams into one result. A separate ad-coupon
         // request goes out as well, so that endpoint is called twice.
-        hr.bm_2.c(hr.bm_2.a(new RandAdvCouponFetcher(this), hr.bk_2.a_2.BUFFER), hr.bm_2.a(new RandGoodsCouponFetcher(this), hr.bk_2.a_2.BUFFER), new RandCouponCombiner(this)).b(new RandomCouponSubscriber(this));
+        rx.Observable.zip(rx.Observable.fromEmitter(new RandAdvCouponFetcher(this), rx.Emitter.BackpressureMode.BUFFER), rx.Observable.fromEmitter(new RandGoodsCouponFetcher(this), rx.Emitter.BackpressureMode.BUFFER), new RandCouponCombiner(this)).subscribe(new RandomCouponSubscriber(this));
         this.repository.requestRandAdvCoupon(this.paySn, new AdvCouponCallback(this, this.view, this.view));
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Merges the two coupon sources into a fresh list on the presenter.
  */
-class RandomCouponSubscriber extends hr.cn_2 {
+class RandomCouponSubscriber extends rx.Subscriber {
     final RandomCouponPresenter presenter;
 
     RandomCouponSubscriber(RandomCouponPresenter presenter) {
@@ -15,7 +15,7 @@ class RandomCouponSubscriber extends hr.cn_2 {
     }
 
     @Override
-    public void a_(Object object) {
+    public void onNext(Object object) {
         onResult((RandGoodsAndADCoupon) object);
     }
 
@@ -37,7 +37,7 @@ class RandomCouponSubscriber extends hr.cn_2 {
     }
 
     @Override
-    public void ap_() {
+    public void onCompleted() {
 
     }
 
@@ -45,7 +45,7 @@ class RandomCouponSubscriber extends hr.cn_2 {
      * Errors are swallowed, so the view is left unchanged.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -1,6 +1,5 @@
 package app.shop;
 
-import app.api2.CouponApi;
 import app.events.CouponPresenter;
 import app.mvp.view.CountSetView;
 import com.hk.seldeno.entity.ReceiveCouponItem;
@@ -10,9 +9,9 @@ import com.hk.seldeno.entity.ReceiveCouponItem;
  */
 public class ReceiveCouponPresenter extends PagedLoader<ReceiveCouponItem> implements CouponPresenter {
     CountSetView model5;
-    CouponApi view;
+    app.api2.ReceiveCouponCallback view;
 
-    public ReceiveCouponPresenter(CountSetView view, CouponApi api) {
+    public ReceiveCouponPresenter(CountSetView view, app.api2.ReceiveCouponCallback api) {
         super(view, api);
         this.model5 = view;
         this.view = api;

@@ -222,7 +222,7 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
         // empty order number. Other channels wait for RechargePayCallback.
         if (model.getCartRequest() == PayMethod.CMB_PAY) {
             model.updateOrderNote(recordId, getPayChannel());
-            startCmbPay("");
+            signAndNotify("");
         } else {
             model.payBalance(recordId, getPayChannel(), newPayCallback());
         }
@@ -232,7 +232,7 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
         // Paying an existing mobile record follows the same pattern through cancelOrder.
         if (model.getCartRequest() == PayMethod.CMB_PAY) {
             model.cancelOrder(recordId, getPayChannel());
-            startCmbPay("");
+            signAndNotify("");
         } else {
             model.cancelOrderWithCallback(recordId, getPayChannel(), newPayCallback());
         }
@@ -255,7 +255,7 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
 
         if (model.getCartRequest() == PayMethod.CMB_PAY) {
             model.placeOrder(user, orderSn, carrier, productTitle, price, additional, realPrice, publishChannel, supId, prodId, code);
-            startCmbPay(this.orderSn);
+            signAndNotify(this.orderSn);
         } else {
             model.placeOrderWithCallback(user, orderSn, carrier, productTitle, price, additional, realPrice, publishChannel, supId, prodId, code, newPayCallback());
         }
@@ -270,7 +270,7 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
         // Argument order matters to the model. realPrice is passed twice, with salePrice between.
         if (model.getCartRequest() == PayMethod.CMB_PAY) {
             model.createOrder(phone, realPrice, "", salePrice, realPrice, orderSn, getPayChannel(), carrier, supplierId, productId);
-            startCmbPay(this.orderSn);
+            signAndNotify(this.orderSn);
         } else {
             model.createOrderWithCallback(phone, realPrice, "", salePrice, realPrice, orderSn, getPayChannel(), carrier, supplierId, productId, newPayCallback());
         }

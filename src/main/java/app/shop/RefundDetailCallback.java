@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.RefundDetailEntity;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 import java.util.Date;
 

@@ -33,22 +33,22 @@ public class RefundReasonPresenter implements ImageView2 {
     }
 
     @Override
-    public void loadReasons() {
+    public void start() {
         model.loadShareInfo(new RefundReasonListCallback(this, view, view));
     }
 
     @Override
-    public ArrayList<String> getReasonInfos() {
+    public ArrayList<String> getReasons() {
         return reasonInfos;
     }
 
     @Override
-    public String getReasonInfo(int position) {
+    public String getReasonText(int position) {
         return reasonInfos.get(position);
     }
 
     @Override
-    public void setSelectedIndex(int selectedIndex) {
+    public void saveReason(int selectedIndex) {
         this.selectedIndex = selectedIndex;
     }
 
@@ -58,7 +58,7 @@ public class RefundReasonPresenter implements ImageView2 {
      * the chosen quantity.
      */
     @Override
-    public void submitRefund(ArrayList<String> imageUrls) {
+    public void uploadImages(ArrayList<String> imageUrls) {
         String refundReasonId;
 
         final String returnMoney;
@@ -84,7 +84,7 @@ public class RefundReasonPresenter implements ImageView2 {
     }
 
     @Override
-    public void setGoodsReturn(boolean hasGoods) {
+    public void setUnpaidRefund(boolean hasGoods) {
         this.hasGoods = hasGoods;
     }
 
@@ -100,17 +100,17 @@ public class RefundReasonPresenter implements ImageView2 {
     }
 
     @Override
-    public void setQuantity(int quantity) {
+    public void setRefundCount(int quantity) {
         this.quantity = quantity;
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getSelectedReason() {
         return selectedIndex;
     }
 
     @Override
-    public void setRemark(String remark) {
+    public void setContent(String remark) {
         this.remark = remark;
     }
 }

@@ -2,7 +2,7 @@ package app.shop;
 
 import app.mvp.view.MessageView2;
 
-class RemoveCartCallback extends app.callback.EmptyHandler{
+class RemoveCartCallback extends callback.EmptyHandler{
   final CartRemovePresenter presenter;
   final int index;
 

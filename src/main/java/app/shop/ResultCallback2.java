@@ -16,6 +16,6 @@ class ResultCallback2 extends ResultResponseHandler {
     public void onResult(boolean success, String message, boolean completed) {
         // The progress visibility is set from the completed flag.
         presenter.view.showResult(success, message);
-        presenter.view.setProgressVisible(completed);
+        presenter.view.setEditable(completed);
     }
 }

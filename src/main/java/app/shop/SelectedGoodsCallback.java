@@ -21,8 +21,8 @@ class SelectedGoodsCallback extends JsonResponseHandler {
         super.onSuccess(statusCode, headers, responseBody);
         owner.submitCart = JsonParser.getInstance().parse(responseBody, ShopCartEntity.class);
         if (owner.submitCart.data != null) {
-            owner.view.showPrice(owner.submitCart);
-            owner.view.refreshList();
+            owner.view.updateCart(owner.submitCart);
+            owner.view.refresh();
         }
     }
 }

@@ -3,13 +3,13 @@ package app.shop;
 import com.hk.seldeno.entity.Address;
 import com.hk.seldeno.entity.ShippingAddressList;
 
-import callback.SimpleCallback;
+import com.hk.seldeno.utils.JsonResponseHandler;
 import app.mvp.view.MessageView2;
 
 /**
  * Picks the shipping address and then starts the carriage load.
  */
-class ShippingAddressCallback extends SimpleCallback<ShippingAddressList> {
+class ShippingAddressCallback extends JsonResponseHandler<ShippingAddressList> {
 
     final PTOrderConfirmPresenter owner;
 
@@ -24,7 +24,7 @@ class ShippingAddressCallback extends SimpleCallback<ShippingAddressList> {
         if (item == null || item.data == null || item.data.address_list == null || item.data.address_list.size() == 0) {
             owner.setAddress((Address) null);
             owner.view.refresh();
-            owner.view.hideLoading6();
+            owner.view.hideProgress();
             return;
         }
         int i = 0;
@@ -48,7 +48,7 @@ class ShippingAddressCallback extends SimpleCallback<ShippingAddressList> {
         super.onFailure(errorCode, errorMessage, isShow);
         owner.setAddress((Address) null);
         owner.view.refresh();
-        owner.view.hideLoading6();
+        owner.view.hideProgress();
         return true;
     }
 }

@@ -25,14 +25,14 @@ class ShopCartLoadCallback extends JsonResponseHandler {
         // The cart views are only bound when the response carries data, but the cart count is
         // refreshed either way.
         if (page.cartEntity.data != null) {
-            page.view.bindCart(page.cartEntity, page.storeInfo.store_id);
-            page.view.setCartEnabled(true);
+            page.view.updateCart(page.cartEntity, page.storeInfo.store_id);
+            page.view.setEditMode(true);
             // Store id and goods id are turned into strings by concatenating them with an empty
             // string.
-            page.view.setGoodsCartCount(CartCountUtils.getGoodsCount(page.storeInfo.store_id+"", page.goodsId+""));
-            page.view.updateCart(page.cartEntity);
+            page.view.setCartCount(CartCountUtils.getGoodsCount(page.storeInfo.store_id+"", page.goodsId+""));
+            page.view.showCart(page.cartEntity);
             page.selectAllItems();
-            page.view.refreshCart();
+            page.view.hideEditMode();
         }
         page.refreshCartCount();
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.database.ShopDbHelper;
 import app.event.CartChangedEvent;
 import app.event.ToggleEvent;
-import events.CartApi;
+import app.api2.HttpRequestCallback;
 import app.events.GoodsNumProvider;
 import app.mvp.view.ShopCartListView;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public class ShopCartPresenter implements GoodsNumProvider {
     ShopCartListView view;
 
-    CartApi api;
+    HttpRequestCallback api;
 
     /**
      * Replaced on every successful cart load. Most methods read cart.data.goods_list, so they must
@@ -49,7 +49,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
 
     ShopCouponInfo coupon;
 
-    public ShopCartPresenter(CartApi api,ShopCartListView view){
+    public ShopCartPresenter(HttpRequestCallback api,ShopCartListView view){
         this.api = api;
         this.view =  view;
     }
@@ -63,7 +63,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         }
         view.setSelectAll(cart.data.isSelectAll);
         EventBus.getDefault().post(new ToggleEvent(cart.data.isSelectAll));
-        view.refreshList();
+        view.refresh();
 
     }
 
@@ -137,7 +137,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
                 }
             }
         }
-        view.setCartCount(count);
+        view.setCount(count);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
             if(cart.data.isSelectAll)view.setSelectAll(true);
         }
         EventBus.getDefault().post(new CartChangedEvent(getTotalCount2(),getSelectedGoodsStr(),false));
-        view.refreshList();
+        view.refresh();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         }else{
             CustomToast.showText("数量最少为1");
         }
-        view.refreshList();
+        view.refresh();
     }
 
     @Override
@@ -180,9 +180,9 @@ public class ShopCartPresenter implements GoodsNumProvider {
         CartCountUtils.removeGoods("" + storeId, cart.data.goods_list.get(position).goods_id);
         EventBus.getDefault().post(new CartChangedEvent(getTotalCount2(),getSelectedGoodsStr(),true));
         if(getTotalCount2()==0) {
-            view.onAllRemoved();
+            view.showError();
         }
-        view.refreshList();
+        view.refresh();
 
     }
 
@@ -195,7 +195,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         }else{//可以添加
             CartCountUtils.updateGoodsCount("" + storeId, cart.data.goods_list.get(position).goods_id, "ADD");
             EventBus.getDefault().post(new CartChangedEvent(getTotalCount2(),getSelectedGoodsStr(),false));
-            view.refreshList();
+            view.refresh();
 
         }
     }

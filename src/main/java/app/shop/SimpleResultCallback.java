@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.LoadableView;
 import com.hk.seldeno.entity.SimpleResult1;
@@ -19,6 +19,6 @@ class SimpleResultCallback extends BaseCallback<SimpleResult1> {
 
     @Override
     public void onSuccess(SimpleResult1 simpleResult) {
-        presenter.view.hideLoading17();
+        presenter.view.hideProgress();
     }
 }

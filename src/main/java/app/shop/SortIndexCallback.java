@@ -1,11 +1,11 @@
 package app.shop;
 
-import hv.c_2;
+import rx.functions.Action1;
 
 /**
  * Passes the chosen tag index to the view as the sort type.
  */
-class SortIndexCallback implements c_2<Integer> {
+class SortIndexCallback implements Action1<Integer> {
     final NearbyStorePresenter presenter;
 
     SortIndexCallback(NearbyStorePresenter presenter) {
@@ -13,7 +13,7 @@ class SortIndexCallback implements c_2<Integer> {
     }
 
     @Override
-    public void a(Integer sortIndex) {
+    public void call(Integer sortIndex) {
         // Unboxing would throw on null, but the pipeline always supplies a default of 0.
         presenter.view.setSortType((int) sortIndex);
     }

@@ -1,6 +1,5 @@
 package app.shop;
 
-import app.api2.StatisticsApi;
 import app.events.StatisticsPresenter;
 import app.mvp.view.StatisticsView;
 
@@ -10,9 +9,9 @@ import app.mvp.view.StatisticsView;
  */
 public class StatisticsLoader implements StatisticsPresenter {
     StatisticsView view;
-    StatisticsApi api;
+    app.api2.StatisticsCallback api;
 
-    public StatisticsLoader(StatisticsView view, StatisticsApi api) {
+    public StatisticsLoader(StatisticsView view, app.api2.StatisticsCallback api) {
         this.view = view;
         this.api = api;
     }

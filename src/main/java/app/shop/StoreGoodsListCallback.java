@@ -28,16 +28,16 @@ class StoreGoodsListCallback
             String currentType = ((StoreGoodsRequest) owner.api).getSortType();
             String currentOrder = ((StoreGoodsRequest) owner.api).getSortOrder();
             if(currentType.equals("0")) {
-                owner.view.selectSortTabOne();
+                owner.view.followStore();
             }else if(currentType.equals("1")) {
-                owner.view.selectSortTabTwo();
+                owner.view.showError();
             }else if(currentType.equals("2")){
-                owner.view.selectSortTabThree();
+                owner.view.showStoreEmpty();
             } else if(currentType.equals("3")){
                 if(currentOrder.equals("0")) {
-                    owner.view.selectSortTabFourNormal();
+                    owner.view.unfollowStore();
                 }else {
-                    owner.view.selectSortTabFourReversed();
+                    owner.view.showShareDialog();
                 }
             }
         }

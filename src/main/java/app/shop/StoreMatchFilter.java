@@ -6,7 +6,7 @@ import com.hk.seldeno.entity.MallOrderConfirm;
  * Matches a group by its first goods item's store; it assumes the list is non-empty.
  */
 class StoreMatchFilter implements
-		hv.aa_2<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
+		rx.functions.Func1<MallOrderConfirm.DataBean.StoreCartListBean, Boolean> {
 	final CouponOrderPresenter presenter;
 	final int storeId;
 
@@ -16,7 +16,7 @@ class StoreMatchFilter implements
 	}
 
 	@Override
-	public Boolean a(
+	public Boolean call(
 			MallOrderConfirm.DataBean.StoreCartListBean cart) {
 		// Throws on an empty goods list, so HasGoodsFilter must run before it.
 		return cart.goods_list.get(0).store_id == storeId;

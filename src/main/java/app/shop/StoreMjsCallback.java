@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.mvp.view.MessageView2;
 
-class StoreMjsCallback extends app.callback.BaseCallback<MallStoreMjsInfo>{
+class StoreMjsCallback extends callback.BaseCallback<MallStoreMjsInfo>{
 
   final CartPresenter presenter;
   final String storeId;

@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.ImageUtils;
 /**
  * Formats an activity as storeId|price using ImageUtils.formatPrice.
  */
-class StoreMoneyMapper implements hv.aa_2<MjsActivity, String> {
+class StoreMoneyMapper implements rx.functions.Func1<MjsActivity, String> {
     final CouponOrderPresenter presenter;
 
     StoreMoneyMapper(CouponOrderPresenter presenter) {
@@ -14,7 +14,7 @@ class StoreMoneyMapper implements hv.aa_2<MjsActivity, String> {
     }
 
     @Override
-    public String a(MjsActivity a) {
+    public String call(MjsActivity a) {
         return a.store_id + "|" + ImageUtils.formatPrice(a.mj_money);
     }
 }

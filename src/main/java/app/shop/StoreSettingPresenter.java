@@ -2,7 +2,7 @@ package app.shop;
 
 import app.api2.StoreSettingApi;
 import app.events.VendorApi;
-import app.mvp.view.StoreSettingView;
+import app.mvp.view.OrderDetailView;
 import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.StringUtils;
 
@@ -25,9 +25,9 @@ public class StoreSettingPresenter implements VendorApi {
     //总后台是否允许招行支付
     boolean zhaohangEnabled=false;
     StoreSettingApi service;
-    StoreSettingView view;
+    OrderDetailView view;
 
-    public StoreSettingPresenter(StoreSettingView view, StoreSettingApi service) {
+    public StoreSettingPresenter(OrderDetailView view, StoreSettingApi service) {
         this.view=view;
         this.service=service;
     }
@@ -35,19 +35,19 @@ public class StoreSettingPresenter implements VendorApi {
     @Override
     public void toggleWifi() {
         wifiEnabled=!wifiEnabled;
-        view.setWifiChecked(wifiEnabled);
+        view.setVisible(wifiEnabled);
     }
 
     @Override
     public void toggleStopCart() {
         stopCartEnabled =!stopCartEnabled;
-        view.setStopCartChecked(stopCartEnabled);
+        view.setEnabled(stopCartEnabled);
     }
 
     @Override
     public void toggleCash() {
         cashEnabled =!cashEnabled;
-        view.setCashChecked(cashEnabled);
+        view.onStateChanged(cashEnabled);
     }
 
     /**
@@ -62,11 +62,11 @@ public class StoreSettingPresenter implements VendorApi {
             Debug.li(getTag(),"总后台禁用招行支付，不给你选择");
         }else{
             if(!zhaohangConfirmed){
-                view.showCmbPayConfirm();
+                view.showEmpty();
             }else{
                 //关闭招行开关
                 zhaohangConfirmed=false;
-                view.setCmbPayChecked(false);
+                view.setRefreshing(false);
             }
         }
     }
@@ -74,7 +74,7 @@ public class StoreSettingPresenter implements VendorApi {
     @Override
     public void confirmCmbPay() {
         zhaohangConfirmed=true;
-        view.setCmbPayChecked(true);
+        view.setRefreshing(true);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class StoreSettingPresenter implements VendorApi {
         if (!StringUtils.isEmpty(storePoundage)) {
             // Empty input returns false without showing an error.
             if (Float.parseFloat(storePoundage) > 10) {
-                view.showPoundageError();
+                view.refresh();
             } else if (storePoundage.contains(".") && storePoundage.split("\\.").length > 1) {
                 //输入的值小数点后超过两位
                 if (storePoundage.split("\\.")[1].length() > 2) {
-                    view.showPoundageError();
+                    view.refresh();
                 } else {
                     return true;
                 }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.EmptyHandler;
+import callback.EmptyHandler;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.LoadableView;
 

@@ -31,7 +31,7 @@ public class ToggleSubmitPresenter implements EvaluatePresenter {
         if(toggled){
             service.refresh();
         }else{
-            service.hideLoading5();
+            service.hideProgress();
         }
         toggled = !toggled;
     }

@@ -4,7 +4,7 @@ import app.api2.FlagCallback;
 
 import app.mvp.view.ToggleView;
 
-public class ToggleSubscribePresenter implements app.events.ToggleListener {
+public class ToggleSubscribePresenter implements app.events.SmsCodeView {
 
   ToggleView view;
   app.api2.FlagCallback api;
@@ -15,7 +15,7 @@ public class ToggleSubscribePresenter implements app.events.ToggleListener {
   }
 
   @Override
-  public void toggleSubscribe(String target_id, boolean status) {
+  public void sendVerifyCode(String target_id, boolean status) {
     // A new callback per request captures the requested status, so overlapping toggles each report
     // their own value.
     api.fetch( target_id, status, new ToggleCallback( this, view, status ) );

@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.SimpleResult1;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 // 取消关注
 class UnfollowCallback extends BaseCallback<SimpleResult1> {
@@ -21,6 +21,6 @@ class UnfollowCallback extends BaseCallback<SimpleResult1> {
     @Override
     public void onSuccess(SimpleResult1 response) {
         presenter.isGroupBuy = false;
-        presenter.view.showUnfollowed();
+        presenter.view.showError();
     }
 }

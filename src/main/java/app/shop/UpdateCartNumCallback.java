@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.ImageUtils;
 
 import app.mvp.view.MessageView2;
 
-class UpdateCartNumCallback extends app.callback.BaseCallback<UpdateCartNumEntity>{
+class UpdateCartNumCallback extends callback.BaseCallback<UpdateCartNumEntity>{
   final CartPresenter presenter;
   final CartListBean goods;
   final int quantity;

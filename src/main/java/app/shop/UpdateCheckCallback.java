@@ -2,7 +2,8 @@ package app.shop;
 
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.UpdateInfo;
-import app.callback.JsonResponseHandler;
+import com.hk.seldeno.utils.ImageUtils;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 class UpdateCheckCallback extends JsonResponseHandler<UpdateInfo> {
 	final UpdatePresenter presenter;
@@ -15,7 +16,7 @@ class UpdateCheckCallback extends JsonResponseHandler<UpdateInfo> {
 	@Override
 	public void onSuccess(UpdateInfo response) {
 		// Assumes data is present in the reply.
-		presenter.model.showVersion(response.data.mobile_apk_version);
+		presenter.model.showLevel(ImageUtils.toInt(response.data.mobile_apk_version));
 	}
 	
 }

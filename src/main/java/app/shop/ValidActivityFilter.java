@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.MjsActivity;
 /**
  * Keeps only non-null activities with a positive id.
  */
-class ValidActivityFilter implements hv.aa_2<MjsActivity, Boolean> {
+class ValidActivityFilter implements rx.functions.Func1<MjsActivity, Boolean> {
     final CouponOrderPresenter presenter;
 
     ValidActivityFilter(CouponOrderPresenter presenter) {
@@ -13,7 +13,7 @@ class ValidActivityFilter implements hv.aa_2<MjsActivity, Boolean> {
     }
 
     @Override
-    public Boolean a(MjsActivity ma) {
+    public Boolean call(MjsActivity ma) {
         return ma != null && ma.activity_id > 0;
     }
 }

@@ -3,7 +3,7 @@ package app.shop;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 import com.hk.seldeno.entity.VendorInfo;
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 
 class VendorInfoCallback extends BaseCallback<VendorInfo> {
     final VendorPresenter presenter;
@@ -23,6 +23,6 @@ class VendorInfoCallback extends BaseCallback<VendorInfo> {
                     response.data.postal, response.data.is_ningde);
         }
         // The order is refreshed even on an empty reply, so the screen never waits on the vendor.
-        presenter.refreshOrder(true);
+        presenter.fetchDiscount(true);
     }
 }

@@ -59,27 +59,27 @@ public class VendorPresenter extends OrderPaymentPresenter implements VendorCont
     @Override
     public void submitCode(String type, String content) {
         // Loads the store info; the type is sent and the content is ignored.
-        api.requestWxPay(type, new VendorInfoCallback(this, baseView, baseView));
+        api.loadVendorInfo(type, new VendorInfoCallback(this, view4, view4));
     }
 
     @Override
     public void refreshVendor() {
         if (vendor != null) {
             // Does nothing until the vendor has loaded.
-            getView3().setCount2(getStoreId());
+            getView3().setQuantity(getStoreId());
         }
 
     }
 
     @Override
-    public void pay(boolean showProgress) {
+    public void setLoading(boolean showProgress) {
         // A zero amount sends no query. Negative amounts still do.
         if (getView3().getAmount() != 0) {
             getApi().queryOtoDiscount(getStoreId(),
                     getView3().getAmount(),
                     getView3().isChecked(),
                     getView3().getType(),
-                    getMjsActivity() == null ? -1 : getMjsActivity().activity_id,
+                    getActivity() == null ? -1 : getActivity().activity_id,
                     remark,
                     getView3().getSubtitle(),
                     new OtoDiscountCallback(this, view, view, showProgress));

@@ -28,12 +28,12 @@ public class VendorPresenter2 implements VendorListView {
     VendorInfo.Data vendorData;
 
     @Override
-    public void loadVendor(final int shopId) {
+    public void load(final int shopId) {
         api.loadVendorInfo(shopId, new VendorInfoCallback2(this, view, view));
     }
 
     @Override
-    public void showPoints() {
+    public void load() {
         // Does nothing until a vendor load has succeeded.
         if (vendorData != null) {
             view.showLocation(vendorData.member_points, vendorData.zh_allowance_amount);
@@ -46,12 +46,12 @@ public class VendorPresenter2 implements VendorListView {
     }
 
     @Override
-    public void showVendorList(VendorListResult result) {
+    public void showVendors(VendorListResult result) {
         view.showVendors(result);
     }
 
     @Override
-    public void release() {
+    public void clear() {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.BaseCallback;
+import callback.BaseCallback;
 import app.mvp.view.LifecycleView;
 import app.mvp.view.LoadableView;
 import com.hk.seldeno.entity.VendorSettingEntity;
@@ -29,17 +29,17 @@ class VendorSettingCallback extends BaseCallback<VendorSettingEntity> {
             // The confirmed state counts only while the back office also allows it, so a stored
             // value of 1 is ignored when disallowed.
             presenter.zhaohangConfirmed = (((presenter.zhaohangEnabled) && (vendorSettingEntity.data.is_zhaohang == 1)));
-            presenter.view.setWifiChecked(presenter.wifiEnabled);
-            presenter.view.setStopCartChecked(presenter.stopCartEnabled);
-            presenter.view.setCashChecked(presenter.cashEnabled);
-            presenter.view.setCmbPayChecked(presenter.zhaohangConfirmed);
+            presenter.view.setVisible(presenter.wifiEnabled);
+            presenter.view.setEnabled(presenter.stopCartEnabled);
+            presenter.view.onStateChanged(presenter.cashEnabled);
+            presenter.view.setRefreshing(presenter.zhaohangConfirmed);
             // Disables the switch itself when the back office disallows the option.
-            presenter.view.setCmbPayEnabled(presenter.zhaohangEnabled);
+            presenter.view.setCheckable(presenter.zhaohangEnabled);
             //显示门头照
-            presenter.view.showStoreImages(dataBean.store_banner, dataBean.store_avatar);
-            presenter.view.showStoreInfo(dataBean.store_zy, dataBean.whole_discount, dataBean.store_phone, dataBean.per_consumption, dataBean.store_address, dataBean.store_keywords, dataBean.store_description);
-            presenter.view.showStoreDescribe(dataBean.store_describe);
-            presenter.view.showLocation(dataBean.lat, dataBean.lng);
+            presenter.view.showDialog(dataBean.store_banner, dataBean.store_avatar);
+            presenter.view.showOrderDetail(dataBean.store_zy, dataBean.whole_discount, dataBean.store_phone, dataBean.per_consumption, dataBean.store_address, dataBean.store_keywords, dataBean.store_description);
+            presenter.view.showWarning(dataBean.store_describe);
+            presenter.view.showResult(dataBean.lat, dataBean.lng);
         }
     }
 }

@@ -15,7 +15,7 @@ class VerifyCodeCallback extends app.callback.ProgressHandler{
   public void onStart() {
     // Hides both progress indicators as soon as the bind request begins.
     presenter.view2.onHide();
-    presenter.view2.hideLoading3();
+    presenter.view2.hideProgress();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.api2.WithdrawListCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import app.events.KeywordListener;
 import app.mvp.view.EmptyListView;
 import com.hk.seldeno.entity.WithDrawListInfo;

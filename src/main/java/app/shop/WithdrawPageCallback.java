@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.PageHandler;
+import callback.PageHandler;
 import com.hk.seldeno.entity.WithDrawListInfo;
 
 class WithdrawPageCallback extends PageHandler<WithDrawListInfo> {

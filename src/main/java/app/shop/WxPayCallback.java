@@ -8,7 +8,7 @@ import app.mvp.view.MessageView2;
  * On success, hands the server-built WeChat order data to the helper together with the local order
  * id.
  */
-class WxPayCallback extends app.callback.BaseCallback<WXPayOrderItem> {
+class WxPayCallback extends callback.BaseCallback<WXPayOrderItem> {
   final PayHelper view;
   final String orderId;
 

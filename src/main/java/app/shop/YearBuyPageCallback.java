@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.callback.PageHandler;
+import callback.PageHandler;
 import com.hk.seldeno.entity.YearBuyEntity;
 
 class YearBuyPageCallback extends PageHandler<YearBuyEntity> {

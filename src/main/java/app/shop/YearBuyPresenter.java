@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.api2.YearBuyCallback;
-import app.callback.PageHandler;
+import callback.PageHandler;
 import app.events.YearBuyShareListener;
 import app.mvp.view.YearBuyView;
 import com.hk.seldeno.entity.YearBuyEntity;

@@ -2,7 +2,7 @@ package push.action;
 
 import util.AppInfo;
 import util.Logger;
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package push.dispatch;
 
 import util.AppInfo;
 import util.Logger;
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 import android.content.Context;
 import android.text.TextUtils;

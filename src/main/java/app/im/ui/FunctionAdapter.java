@@ -86,7 +86,7 @@ public class FunctionAdapter extends BaseAdapter implements View.OnClickListener
     /**
      * Unchecked cast; the caller's target type must match the view declared for that id.
      */
-    protected <T extends View> T findView(View parent, @a.p_2 int id) {
+    protected <T extends View> T findView(View parent, @android.support.annotation.IdRes int id) {
         return (T) parent.findViewById(id);
     }
 

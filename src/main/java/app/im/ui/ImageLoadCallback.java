@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.hk.seldeno.photo.zoom.PhotoView;
-import ej.b_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 //简单的图片回调
-class ImageLoadCallback extends ep.d_2 {
+class ImageLoadCallback extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final PhotoView photoView;
 
@@ -22,23 +22,23 @@ class ImageLoadCallback extends ep.d_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Load started: hide the photo and show the spinner.
         toggleViews(false);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         toggleViews(true);
     }
 
     @Override
-    public void a(String imageUri, View view, b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         toggleViews(true);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         toggleViews(true);
     }
 

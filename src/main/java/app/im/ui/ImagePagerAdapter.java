@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class ImagePagerAdapter extends PagerAdapter {
     private List<String> urls = null;
-    private ei.c_2 options = null;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions options = null;
 
     public ImagePagerAdapter(List<String> urls) {
         this.urls = urls;
         this.options = ImageUtils.optionsBuilder()
-                .b(R.drawable.default_label)
-                .c(R.drawable.default_label)
-                .d(R.drawable.default_label).d();
+                .showImageOnLoading(R.drawable.default_label)
+                .showImageForEmptyUri(R.drawable.default_label)
+                .showImageOnFail(R.drawable.default_label).build();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // The page is added to the container before loading starts, so the callback can toggle
         // views that are already attached.
         container.addView(pageView);
-        ei.d_2.a().a(urls.get(position), target, options, new ImageLoadCallback
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(urls.get(position), target, options, new ImageLoadCallback
                 (this, target, progressBar));
         // Tapping the photo closes the hosting activity.
         target.setOnTapListener(new DismissOnTapListener(ImagePagerAdapter.this));

@@ -142,7 +142,7 @@ public class VideoCursorAdapter extends CursorAdapter implements View.OnClickLis
         }
     }
 
-    protected <T extends View> T findView(View rootView, @a.p_2 int id) {
+    protected <T extends View> T findView(View rootView, @android.support.annotation.IdRes int id) {
         return (T) rootView.findViewById(id);
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Address contract; areas come as a province list plus lookup maps.
  */
-public interface AddressView extends LifecycleView, MessageView2 {
+public interface AddressView extends LifecycleView, MessageView2, LoadableView {
     void showAddress(Address mAddress);
     /**
      * City and area maps are keyed by string, one list per key.

@@ -29,6 +29,7 @@ public interface CartView extends LifecycleView, MessageView2 {
     void hideRetry();
     void showLogin();
     void refresh();
+    void exitEditMode();
     void hideProgress();
 
     /**

@@ -5,7 +5,7 @@ import com.hk.seldeno.entity.IdentityStatus;
 /**
  * Same image methods as IdentityView but without setStatus.
  */
-public interface IdentityStatusView extends LifecycleView, MessageView2 {
+public interface IdentityStatusView extends LifecycleView, MessageView2, LoadableView {
 
     void showIdentityStatus(IdentityStatus identityStatus);
     void showFrontImage(IdentityStatus identityStatus);

@@ -26,4 +26,6 @@ public interface MallOrderDetailView extends LifecycleView, MessageView2{
     void showRetry();
     void hideRetry();
     void refresh();
+
+    void showProgress();
 }

@@ -16,6 +16,7 @@ public interface MobileRechargeView extends LifecycleView, MessageView2 {
     void showResult(String productName, String amount);
     void clearItems();
     void refresh();
+    void enableConfirm();
     void showNetError();
     void hideProgress();
 }

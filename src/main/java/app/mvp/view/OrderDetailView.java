@@ -3,7 +3,7 @@ package app.mvp.view;
 /**
  * Order detail contract with a seven-string summary.
  */
-public interface OrderDetailView extends LifecycleView, MessageView2 {
+public interface OrderDetailView extends LifecycleView, LoadableView {
     void showOrderDetail(String date, String title, String remind, String contactPerson, String phone, String s5, String s6);
     void showDialog(String s, String s1);
 

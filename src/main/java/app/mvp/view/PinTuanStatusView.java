@@ -51,4 +51,6 @@ public interface PinTuanStatusView extends MessageView2 {
     void hideRetry();
 
     void hideProgress();
+
+    void hideLoading8();
 }

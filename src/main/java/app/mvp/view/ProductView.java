@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Base product page contract used by OrderItemView and PayInfoView.
  */
-public interface ProductView extends PageView {
+public interface ProductView extends PageView, LoadableView {
     void showTitle(String title);
     void showSubtitle(String address);
 
@@ -46,7 +46,7 @@ public interface ProductView extends PageView {
     /**
      * Getters let a caller read back what the page shows.
      */
-    String getTitle();
+    String getNotes();
     String getSubtitle();
 
     boolean isChecked();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * List contract with ads and a vendor summary.
  */
-public interface PromotionSummaryView extends ListView2 {
+public interface PromotionSummaryView extends ListView2, LoadableView {
     void showPromotionAds(List<PromotionAd> promotionAds);
     void showSummary(String vendorName, String vendorArea, String discountDesc, String discountName);
 }

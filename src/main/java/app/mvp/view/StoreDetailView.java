@@ -21,4 +21,6 @@ public interface StoreDetailView extends ListView2 {
 
     void showError();
     void hideProgress();
+
+    void showUnfollowed();
 }

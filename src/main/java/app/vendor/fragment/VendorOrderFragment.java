@@ -43,7 +43,7 @@ public class VendorOrderFragment extends BaseListFragment2 {
     protected void requestData() {
         // With no "order_type" argument, nothing is requested and the list stays empty.
         if (orderType != null) {
-            ApiRequests.getSureReserve(orderType, page, createHandler());
+            ApiRequests.getOrderInfo(orderType, page, createHandler());
         }
     }
 

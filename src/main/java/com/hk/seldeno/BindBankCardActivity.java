@@ -23,7 +23,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -221,10 +222,10 @@ public class BindBankCardActivity extends Activity implements OnClickListener {
         // AsyncHttpClient delivers these callbacks on the main thread, so the views can be updated
         // directly.
         client.setTimeout(5000);
-        client.post(ConstantUtils.getUrl("ws/getBankInfo?"), params, new AsyncHttpResponseHandler() {
+        client.post(ConstantUtils.getUrl("ws/getBankInfo?"), params, new TextHttpResponseHandler() {
 
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 // "{}" means no card has been saved yet, so the form stays blank.
                 if (!"{}".equals(response)) {
                     JSONObject cardObj = null;
@@ -250,7 +251,7 @@ public class BindBankCardActivity extends Activity implements OnClickListener {
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                 String errorInfo = "请检查网络连接状况!";
                 // Checks run from the more general to the more specific type, and both the first
                 // and last branches give the same text.

@@ -16,7 +16,8 @@ import com.hk.seldeno.adapter.BaseExpandableAdapter;
 import com.hk.seldeno.entity.IndustryCategoryEntity;
 import com.hk.seldeno.utils.ConstantUtils;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -103,10 +104,10 @@ public class CategoryActivity extends BaseActivity {
 		String categoryUrl = ConstantUtils.getUrl("ws/getAllCategories");
 		// The request has no parameters; the response is expected to be a JSON array of parents,
 		// each with a subList array.
-		client.post(categoryUrl, params, new AsyncHttpResponseHandler() {
+		client.post(categoryUrl, params, new TextHttpResponseHandler() {
 
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				try {
 					JSONArray json_array = new JSONArray(response);
 					int i, j;
@@ -157,12 +158,11 @@ public class CategoryActivity extends BaseActivity {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				super.onSuccess(response);
 
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo = "请检查网络连接状况!";
 				if (error instanceof SocketException) {
 					errorInfo = "网络连接异常";

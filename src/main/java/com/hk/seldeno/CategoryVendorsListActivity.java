@@ -28,7 +28,8 @@ import com.hk.seldeno.utils.XListView.IXListViewListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -175,9 +176,9 @@ public class CategoryVendorsListActivity extends Activity implements
 		// A 5000 ms timeout, so a slow network surfaces as SocketTimeoutException in onFailure.
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("sys/getCompanies?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 					@Override
-					public void onSuccess(String response) {
+					public void onSuccess(int statusCode, Header[] headers, String response) {
 
 						// Only the exact text "[]" counts as empty. A blank or differently spaced
 						// empty array goes to the parser instead.
@@ -208,7 +209,7 @@ public class CategoryVendorsListActivity extends Activity implements
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						String errorInfo = "貌似断网喽，请检查网络连接状况!";
 						if (error instanceof SocketException) {
 							errorInfo = "请检查网络连接状况!";

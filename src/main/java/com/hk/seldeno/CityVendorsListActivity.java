@@ -23,7 +23,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -188,9 +189,9 @@ public class CityVendorsListActivity extends BaseActivity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 
 		client.post(ConstantUtils.getUrl("spider/getCompanies?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 					@Override
-					public void onSuccess(String response) {
+					public void onSuccess(int statusCode, Header[] headers, String response) {
 						// An empty array "[]" adds nothing and does not advance the page; the
 						// dialog is still closed by onFinish.
 						if (!"[]".equals(response)) {
@@ -200,7 +201,7 @@ public class CityVendorsListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						if (error instanceof SocketException) {
 						} else if (error instanceof SocketTimeoutException) {
 						} else if (error instanceof ConnectException) {

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hk.seldeno.adapter.ConfirmedOrdersListAdapter;
+import com.hk.seldeno.adapter.UnconfirmedOrdersListAdapter;
 import com.hk.seldeno.entity.OrderItem;
 import com.hk.seldeno.utils.ConstantUtils;
 import com.hk.seldeno.utils.DateUtils;
@@ -21,7 +21,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -50,7 +51,7 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 	private Handler mHandler;
 	private int page = 1;
 	
-	public ConfirmedOrdersListAdapter adapter;
+	public UnconfirmedOrdersListAdapter adapter;
 	
 	public ArrayList<OrderItem> ordersList = new ArrayList<OrderItem>();
 
@@ -81,7 +82,7 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 		// The request is sent before the adapter is created. This depends on the response arriving
 		// after setAdapter, because jsonToOrdersListData calls adapter.notifyDataSetChanged.
 		showUnconfirmedOrderList(String.valueOf(page));
-		adapter = new ConfirmedOrdersListAdapter(ordersList, this);
+		adapter = new UnconfirmedOrdersListAdapter(ordersList, this);
 		//设置adapter
 		mListView.setAdapter(adapter);
 		
@@ -127,10 +128,10 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 		AsyncHttpClient client = new AsyncHttpClient();
 		// Five-second timeout; a timeout shows "网络连接超时" through onFailure.
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("ws/indent/getOrders?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/indent/getOrders?"), params, new TextHttpResponseHandler() {
 			
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				// An empty object "{}" is skipped. Any other non-array body fails in the JSONArray
 				// constructor and is only logged.
 				if(!"{}".equals(response)) {
@@ -139,7 +140,7 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 			}
 			
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo = "请检查网络连接状况!";
 				// A SocketTimeoutException is also a SocketException, so the second check must
 				// stay separate and run after the first, or timeouts would show the generic socket

@@ -26,7 +26,8 @@ import com.hk.seldeno.utils.StringUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -253,10 +254,10 @@ public class GlobalSearchActivity extends Activity implements View.OnClickListen
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("ws/getProducts?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String t) {
+					public void onSuccess(int statusCode, Header[] headers, String t) {
 
 						if ("[]".equals(t)) {
 							Toast.makeText(GlobalSearchActivity.this, "暂无数据,试试其他关键字吧",
@@ -272,7 +273,7 @@ public class GlobalSearchActivity extends Activity implements View.OnClickListen
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						String errorInfo = "请检查网络连接状况!";
 						if (error instanceof SocketException) {
 							errorInfo = "网络连接异常";

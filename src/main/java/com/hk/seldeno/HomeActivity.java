@@ -31,11 +31,12 @@ import android.widget.TextView;
 import com.hk.seldeno.adapter.AdvViewPagerAdapter;
 import com.hk.seldeno.adapter.HotProGridAdapter;
 import com.hk.seldeno.adapter.IndexLikeProductsAdapter;
-import com.hk.seldeno.adapter.IndexToolsMenuAdapter;
+import com.hk.seldeno.adapter.ToolsMenuAdapter;
 import com.hk.seldeno.adapter.IndexVendorsBlockAdapter;
 import com.hk.seldeno.entity.IndexHotProductItem;
 import com.hk.seldeno.entity.VendorItem;
 import com.hk.seldeno.mall.MallMainActivity;
+import com.hk.seldeno.ui.activity.CityListActivity;
 import com.hk.seldeno.utils.AsyncBitmapLoader;
 import com.hk.seldeno.utils.AsyncBitmapLoader.ImageCallBack;
 import com.hk.seldeno.utils.ConstantUtils;
@@ -47,7 +48,8 @@ import com.hk.seldeno.vendor.VendorLoginActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.io.File;
@@ -107,9 +109,9 @@ public class HomeActivity extends BaseActivity implements
 	@ViewInject(R.id.index_scrollView)
 	private ScrollView index_scrollView;
 
-	private IndexToolsMenuAdapter menuAdapter;
+	private ToolsMenuAdapter menuAdapter;
 
-	private IndexToolsMenuAdapter hotCategoryAdapter;
+	private ToolsMenuAdapter hotCategoryAdapter;
 
 	@ViewInject(R.id.nav_right)
 	private TextView nav_right;
@@ -227,7 +229,7 @@ public class HomeActivity extends BaseActivity implements
 		nav_right.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(HomeActivity.this, CityList.class);
+				Intent intent = new Intent(HomeActivity.this, CityListActivity.class);
 				// Request code 1008. onActivityResult acts only when CityList also returns result
 				// code 1008.
 				startActivityForResult(intent, 1008);
@@ -270,7 +272,7 @@ public class HomeActivity extends BaseActivity implements
 			categoryListItems.add(map);
 		}
 
-		hotCategoryAdapter = new IndexToolsMenuAdapter(categoryListItems, this);
+		hotCategoryAdapter = new ToolsMenuAdapter(categoryListItems, this);
 		home_category_grid.setAdapter(hotCategoryAdapter);
 		home_category_grid.setOnItemClickListener(new OnItemClickListener() {
 
@@ -483,14 +485,14 @@ public class HomeActivity extends BaseActivity implements
 		// Pages from an earlier load are dropped before the new request.
 		aViews.clear();
 		client.post(ConstantUtils.getUrl("ws/getAdsJson?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 
 					@Override
 					public void onFinish() {
 					}
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 						try {
 							// A bare "{}" body means there are no ads, and nothing is added.
 							if (!("{}".equals(content))) {
@@ -598,7 +600,7 @@ public class HomeActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(java.lang.Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, java.lang.Throwable error) {
 						if (error instanceof SocketException) {
 
 						} else if (error instanceof SocketTimeoutException) {
@@ -622,14 +624,14 @@ public class HomeActivity extends BaseActivity implements
 			params.put("city_name", city);
 			AsyncHttpClient client = new AsyncHttpClient();
 			client.post(ConstantUtils.getUrl("ws/getRandomProducts?"), params,
-					new AsyncHttpResponseHandler() {
+					new TextHttpResponseHandler() {
 
 						@Override
 						public void onFinish() {
 						}
 
 						@Override
-						public void onSuccess(String content) {
+						public void onSuccess(int statusCode, Header[] headers, String content) {
 							// An empty body or "[]" hides the hot product section. Otherwise the
 							// section is shown and filled.
 							if (("[]".equals(content)) || content == null
@@ -693,7 +695,7 @@ public class HomeActivity extends BaseActivity implements
 						}
 
 						@Override
-						public void onFailure(java.lang.Throwable error) {
+						public void onFailure(int statusCode, Header[] headers, String responseString, java.lang.Throwable error) {
 							if (error instanceof SocketException) {
 
 							} else if (error instanceof SocketTimeoutException) {
@@ -745,7 +747,7 @@ public class HomeActivity extends BaseActivity implements
 		// Both the request code and the result code must be 1008. The chosen name is read from the
 		// "cityname" extra.
 		if (requestCode == 1008 && resultCode == 1008) {
-			chosenCityName = data.getExtras().getString("cityname");
+			chosenCityName = data.getExtras().getString("EXTRA_CHOSEN_CITY_NAME");
 			SharedPreferences mySharedPreferences = this
 					.getSharedPreferences("gps_info", Activity.MODE_PRIVATE);
 			SharedPreferences.Editor editor = mySharedPreferences.edit();
@@ -941,14 +943,14 @@ public class HomeActivity extends BaseActivity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("spider/getCompanies?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 
 					@Override
 					public void onFinish() {
 					}
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 
 						// An empty body, "[]" or "null" leaves the list unchanged.
 						if (!("[]".equals(content)) && content != null
@@ -958,7 +960,7 @@ public class HomeActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(java.lang.Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, java.lang.Throwable error) {
 						if (error instanceof SocketException) {
 
 						} else if (error instanceof SocketTimeoutException) {

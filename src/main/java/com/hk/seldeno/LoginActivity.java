@@ -25,7 +25,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -155,10 +156,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			client.setTimeout(5000);
 
 			client.post(ConstantUtils.getUrl("ws/login?"), params,
-					new AsyncHttpResponseHandler() {
+					new TextHttpResponseHandler() {
 
 						@Override
-						public void onFailure(Throwable error) {
+						public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 							String errorInfo = "请检查网络连接状况!";
 							if (error instanceof SocketException) {
 								errorInfo = "网络连接异常";
@@ -172,7 +173,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 						}
 
 						@Override
-						public void onSuccess(String t) {
+						public void onSuccess(int statusCode, Header[] headers, String t) {
 
 							Message requestMsg = new Message();
 							Bundle data = new Bundle();

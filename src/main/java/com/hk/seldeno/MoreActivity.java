@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.hk.seldeno.adapter.ToolsMenuAdapter;
 import com.hk.seldeno.utils.DataCleanManager;
-import com.hk.seldeno.utils.ModuleGrid;
+import com.hk.seldeno.ui.views.ModuleGrid;
 import com.hk.seldeno.utils.UpdateManager;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

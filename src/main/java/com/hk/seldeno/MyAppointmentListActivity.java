@@ -19,7 +19,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -109,13 +110,13 @@ public class MyAppointmentListActivity extends Activity {
 		// The timeout is 5000 ms and applies only to the list request. The cancel request uses the
 		// client defaults.
 		client.setTimeout(5000);		
-		client.post(ConstantUtils.getUrl("ws/getReserves?"), params,new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getReserves?"), params,new TextHttpResponseHandler() {
 
             public void onFinish() {
 
             }
 
-            public void onSuccess(String response){
+            public void onSuccess(int statusCode, Header[] headers, String response){
             	// A bare "{}" response means there are no records, and the list stays empty. Any
             	// other body is parsed as a JSON array.
             	if(!"{}".equals(response))
@@ -124,7 +125,7 @@ public class MyAppointmentListActivity extends Activity {
 			}
 
             // Falls back to the general offline message for any error type not matched below.
-            public void onFailure(Throwable arg0){            	
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0){            	
             	String errorInfo = "貌似断网喽，请检查网络连接状况!";
         		if (arg0 instanceof SocketException) {
         			errorInfo = "请检查网络连接状况!";
@@ -197,9 +198,13 @@ public class MyAppointmentListActivity extends Activity {
 		
 		deleteParams.put("id", appointmentId);
 		
-		deleteClient.post(deleteUrl, deleteParams, new AsyncHttpResponseHandler(){
+		deleteClient.post(deleteUrl, deleteParams, new TextHttpResponseHandler() {
 			
-            public void onSuccess(String response){
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            }
+
+            public void onSuccess(int statusCode, Header[] headers, String response){
 				// Only the exact body "success" counts as a successful deletion.
 				if(response.equals("success")){
 					Toast.makeText(MyAppointmentListActivity.this, "删除成功！", Toast.LENGTH_LONG).show();

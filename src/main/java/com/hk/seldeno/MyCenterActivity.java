@@ -31,7 +31,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.io.ByteArrayOutputStream;
@@ -164,10 +165,10 @@ public class MyCenterActivity extends BaseActivity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		params.put("humanId", humanId);
-		client.post(ConstantUtils.getUrl("ws/getInfo?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getInfo?"), params, new TextHttpResponseHandler() {
 
 			@Override
-			public void onSuccess(String arg0) {
+			public void onSuccess(int statusCode, Header[] headers, String arg0) {
 				if(!"{}".equals(arg0)){
 					try {
 						JSONObject obj = new JSONObject(arg0);
@@ -207,7 +208,7 @@ public class MyCenterActivity extends BaseActivity implements
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String s = "请检查网络连接状况!";
 
 				if (error instanceof SocketException) {
@@ -235,17 +236,16 @@ public class MyCenterActivity extends BaseActivity implements
 			params.put("images", photo);
 			String url = ConstantUtils.getUrl("ws/updateHumanByApp");
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.post(url, params, new AsyncHttpResponseHandler() {
+			client.post(url, params, new TextHttpResponseHandler() {
 				@Override
-				public void onSuccess(String arg0) {
+				public void onSuccess(int statusCode, Header[] headers, String arg0) {
 					if(arg0.equals("success")){
 						Toast.makeText(MyCenterActivity.this, "头像上传成功", Toast.LENGTH_LONG).show();
 						submitAvatar.setVisibility(View.GONE);
 					}
 				}
 				@Override
-				public void onFailure(Throwable arg0) {
-					super.onFailure(arg0);
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 				}
 			});
 		} catch (Exception e) {

@@ -20,7 +20,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -109,9 +110,9 @@ public class MyDirectInvitationsActivity extends Activity implements View.OnClic
 		// Timeout of 5000 ms. A slow server ends in onFailure, and the timeout case gets its own
 		// message there.
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("ws/getDirectHumans?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getDirectHumans?"), params, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				// A bare "{}" reply is treated as "nothing more". It is skipped, so the page
 				// number stays the same and the list is unchanged.
 				if (!"{}".equals(response)) {
@@ -120,7 +121,7 @@ public class MyDirectInvitationsActivity extends Activity implements View.OnClic
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo = "请检查网络连接状况!";
 				// SocketTimeoutException is a subclass of SocketException, and ConnectException is
 				// one too. This first branch therefore catches timeouts as well, and the two later

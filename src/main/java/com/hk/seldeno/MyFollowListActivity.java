@@ -23,7 +23,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -135,16 +136,16 @@ public class MyFollowListActivity extends Activity implements View.OnClickListen
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		// Same 5000 ms timeout and "{}" empty convention as the invitation screens.
-		client.post(ConstantUtils.getUrl("ws/getFollowedProducts?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getFollowedProducts?"), params, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				if (!"{}".equals(response)) {
 					jsonToFollowsListData(response);
 				}
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo = "貌似断网喽，请检查网络连接状况!";
 				// SocketTimeoutException and ConnectException both extend SocketException, so this
 				// branch takes all three. The "slow network" message is never shown.

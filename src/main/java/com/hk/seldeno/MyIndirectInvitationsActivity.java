@@ -20,7 +20,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -105,9 +106,9 @@ public class MyIndirectInvitationsActivity extends Activity implements View.OnCl
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("ws/getIndirectHumans?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getIndirectHumans?"), params, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				// A "{}" reply means no data. It leaves both the list and the page number
 				// unchanged.
 				if (!"{}".equals(response)) {
@@ -116,7 +117,7 @@ public class MyIndirectInvitationsActivity extends Activity implements View.OnCl
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo = "请检查网络连接状况!";
 				// SocketTimeoutException and ConnectException are subclasses of SocketException,
 				// so only the first two messages can ever be shown.

@@ -20,7 +20,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -158,10 +159,10 @@ public class MyInvitationsActivity extends Activity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("ws/getHumans?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String data) {
+					public void onSuccess(int statusCode, Header[] headers, String data) {
 
 						// An empty JSON object marks no more data. Skipping the parse also leaves
 						// directPage where it is.
@@ -171,7 +172,7 @@ public class MyInvitationsActivity extends Activity implements
 					}
 
 					@Override
-					public void onFailure(Throwable e) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
 						String errorInfo = "请检查网络连接状况!";
 						if (e instanceof SocketException) {
 							errorInfo = "网络连接异常";
@@ -253,10 +254,10 @@ public class MyInvitationsActivity extends Activity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("ws/getHumans?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String data) {
+					public void onSuccess(int statusCode, Header[] headers, String data) {
 
 						// An empty JSON object means no further page, so indirectPage is not
 						// advanced.
@@ -266,7 +267,7 @@ public class MyInvitationsActivity extends Activity implements
 					}
 
 					@Override
-					public void onFailure(Throwable e) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
 						String errorInfo = "请检查网络连接状况!";
 						if (e instanceof SocketException) {
 							errorInfo = "网络连接异常";

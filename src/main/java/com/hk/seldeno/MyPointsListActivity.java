@@ -19,7 +19,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -106,10 +107,10 @@ public class MyPointsListActivity extends Activity implements
 		params.put("page", page);
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("ws/getPointRecords?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getPointRecords?"), params, new TextHttpResponseHandler() {
 
 			@Override
-			public void onSuccess(String data) {
+			public void onSuccess(int statusCode, Header[] headers, String data) {
 
 				// "{}" signals no more records. The page counter stays unchanged, so a later
 				// load-more asks for the same page.
@@ -119,7 +120,7 @@ public class MyPointsListActivity extends Activity implements
 			}
 
 			@Override
-			public void onFailure(Throwable e) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
 				String errorInfo = "貌似断网嘞，请检查网络连接状况!";
 				if (e instanceof SocketException) {
 					errorInfo = "请检查网络连接状况!";

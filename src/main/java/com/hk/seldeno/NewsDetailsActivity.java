@@ -22,7 +22,8 @@ import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.io.BufferedInputStream;
@@ -135,8 +136,8 @@ public class NewsDetailsActivity extends Activity {
 		client.setTimeout(5000);
 
 		client.post(ConstantUtils.getUrl("ws/app/app5Json?"), params,
-				new AsyncHttpResponseHandler() {
-					public void onSuccess(String content) {
+				new TextHttpResponseHandler() {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 
 						// 没有数据是：{}
 						if (!"{}".equals(content)) {
@@ -145,7 +146,7 @@ public class NewsDetailsActivity extends Activity {
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						String errorInfo = "请检查网络连接状况!";
 						// Picks a toast text by exception type; other errors keep the default
 						// message.

@@ -23,7 +23,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -173,8 +174,8 @@ private ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
 		client.setTimeout(5000);
 
 		client.post(ConstantUtils.getUrl("ws/getNewsListJson?"), params,
-				new AsyncHttpResponseHandler() {
-					public void onSuccess(String content) {
+				new TextHttpResponseHandler() {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 
 						// "{}" means no data, so the list and page counter stay unchanged.
 						if (!"{}".equals(content)) {
@@ -184,7 +185,7 @@ private ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						String errorInfo = "貌似断网喽，请检查网络连接状况!";
 						if (error instanceof SocketException) {
 							errorInfo = "请检查网络连接状况!";

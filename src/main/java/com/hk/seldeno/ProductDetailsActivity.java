@@ -28,10 +28,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hk.seldeno.utils.ConstantUtils;
+import com.hk.seldeno.ui.activity.MakeAppointmentActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.io.File;
@@ -232,9 +234,9 @@ public class ProductDetailsActivity extends Activity implements
 			// with its own message.
 			client.setTimeout(5000);
 			client.post(ConstantUtils.getUrl("ws/followed?"), params,
-					new AsyncHttpResponseHandler() {
+					new TextHttpResponseHandler() {
 
-						public void onSuccess(String result) {
+						public void onSuccess(int statusCode, Header[] headers, String result) {
 							// The server answers the plain string "exist" for an existing follow.
 							// Any other body, including an empty one, shows the follow label.
 							if (result.equals("exist")) {
@@ -247,7 +249,7 @@ public class ProductDetailsActivity extends Activity implements
 						public void onFinish() {
 						};
 
-						public void onFailure(Throwable error) {
+						public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 							String errorInfo = "请检查网络连接状况!";
 							// The more specific network causes replace the generic message. An
 							// unmatched error keeps the default text.

@@ -24,7 +24,8 @@ import com.hk.seldeno.utils.StringUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -133,9 +134,9 @@ public class ProductListActivity extends Activity {
 			params.put("page", "");
 			AsyncHttpClient client = new AsyncHttpClient();
 			client.setTimeout(5000);
-			client.post(ConstantUtils.getUrl("ws/getProductListJson?"), params, new AsyncHttpResponseHandler() {
+			client.post(ConstantUtils.getUrl("ws/getProductListJson?"), params, new TextHttpResponseHandler() {
 				@Override
-				public void onSuccess(String content) {
+				public void onSuccess(int statusCode, Header[] headers, String content) {
 					try {
 						JSONObject hotProObj = new JSONObject(content);
 						String state = StringUtils.jsonExist(hotProObj, "state");
@@ -194,7 +195,7 @@ public class ProductListActivity extends Activity {
 				}
 
 				@Override
-				public void onFailure(Throwable error) {
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 					String errorInfo = "貌似断网喽，请检查网络连接状况!";
 					if ((error instanceof SocketException))
 						errorInfo = "请检查网络连接状况!";

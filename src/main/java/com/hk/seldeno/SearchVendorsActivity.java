@@ -24,7 +24,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -129,10 +130,10 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 		params.put("page", String.valueOf(resultpage));
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("sys/getCompanies?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("sys/getCompanies?"), params, new TextHttpResponseHandler() {
 
 			@Override
-			public void onSuccess(String content) {
+			public void onSuccess(int statusCode, Header[] headers, String content) {
 				System.out.println("======" + content);
 				if (!"[]".equals(content)) {
 					jsonToCityVendorListData(content);
@@ -152,7 +153,7 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo = "请检查网络连接状况!";
 				if (error instanceof SocketException) {
 					errorInfo = "网络连接异常";

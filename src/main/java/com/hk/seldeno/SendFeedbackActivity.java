@@ -14,7 +14,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -75,14 +76,14 @@ public class SendFeedbackActivity extends Activity implements OnClickListener {
 				params.put("humanId", "23");	//反馈接口使用固定的humanId
 				params.put("title", title);
 				params.put("content",content);
-				client.post(ConstantUtils.getUrl("ws/addMessages?"), params, new AsyncHttpResponseHandler(){
+				client.post(ConstantUtils.getUrl("ws/addMessages?"), params, new TextHttpResponseHandler() {
 					@Override
 					public void onFinish() {
 						
 					}
 					
 					@Override
-					public void onFailure(Throwable arg0) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 						// 显示异常信息
 						String errorInfo = "请检查网络连接状况!";
 						if (arg0 instanceof SocketException) {
@@ -97,7 +98,7 @@ public class SendFeedbackActivity extends Activity implements OnClickListener {
 					}
 					
 					@Override
-					public void onSuccess(String arg0) {
+					public void onSuccess(int statusCode, Header[] headers, String arg0) {
 						if(arg0.equals("success")){
 							Toast.makeText(SendFeedbackActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
 							SendFeedbackActivity.this.finish();

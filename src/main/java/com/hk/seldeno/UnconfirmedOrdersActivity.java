@@ -26,7 +26,8 @@ import com.hk.seldeno.utils.XListView.IXListViewListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -138,9 +139,13 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 		String deleteUrl = ConstantUtils.getUrl("ws/indent/deleteOrder?");
 		
 		deleteParams.put("number", orderNumber);
-		deleteClient.post(deleteUrl, deleteParams, new AsyncHttpResponseHandler() {
+		deleteClient.post(deleteUrl, deleteParams, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String arg0) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			}
+
+			@Override
+			public void onSuccess(int statusCode, Header[] headers, String arg0) {
 				if(arg0.equals("success")){
 					Toast.makeText(UnconfirmedOrdersActivity.this, "删除成功！", Toast.LENGTH_LONG).show();
 					ordersList.clear();
@@ -163,7 +168,7 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 		params.put("page", page);
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("ws/indent/getOrders?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/indent/getOrders?"), params, new TextHttpResponseHandler() {
 
 			@Override
 			public void onFinish() {
@@ -171,14 +176,14 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 			}
 			
 			@Override
-			public void onSuccess(String arg0) {
+			public void onSuccess(int statusCode, Header[] headers, String arg0) {
 				if(!"{}".equals(arg0)){
 					jsonToOrdersListData(arg0);
 				}
 			}
 			
 			@Override
-			public void onFailure(Throwable arg0) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 				// 显示异常信息
 				String errorInfo = "请检查网络连接状况!";
 				if (arg0 instanceof SocketException) {

@@ -20,7 +20,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -107,14 +108,14 @@ public class WithdrawMypointsActivity extends Activity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("ws/getBankInfo?"),
-				params, new AsyncHttpResponseHandler() {
+				params, new TextHttpResponseHandler() {
 					@Override
 					public void onFinish() {
 
 					}
 
 					@Override
-					public void onSuccess(String arg0) {
+					public void onSuccess(int statusCode, Header[] headers, String arg0) {
 						if (!"{}".equals(arg0)) {
 							try {
 								JSONObject obj = new JSONObject(arg0);
@@ -128,7 +129,7 @@ public class WithdrawMypointsActivity extends Activity implements
 					}
 
 					@Override
-					public void onFailure(Throwable arg0) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 						// 显示异常信息
 						String errorInfo = "请检查网络连接状况!";
 						if (arg0 instanceof SocketException) {
@@ -189,14 +190,14 @@ public class WithdrawMypointsActivity extends Activity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5000);
 		client.post(ConstantUtils.getUrl("ws/pointWithDraw?"),
-				params, new AsyncHttpResponseHandler() {
+				params, new TextHttpResponseHandler() {
 					@Override
 					public void onFinish() {
 
 					}
 
 					@Override
-					public void onSuccess(String arg0) {
+					public void onSuccess(int statusCode, Header[] headers, String arg0) {
 						if (arg0.equals("success")) {
 							Toast.makeText(WithdrawMypointsActivity.this,
 									"提现申请提交成功", Toast.LENGTH_SHORT).show();
@@ -207,7 +208,7 @@ public class WithdrawMypointsActivity extends Activity implements
 					}
 
 					@Override
-					public void onFailure(Throwable arg0) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 						// 显示异常信息
 						String errorInfo = "请检查网络连接状况!";
 						if (arg0 instanceof SocketException) {

@@ -27,10 +27,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hk.seldeno.utils.ConstantUtils;
+import com.hk.seldeno.ui.activity.MakeAppointmentActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 import com.shake.code.AccelerometerListener;
 import com.shake.code.AccelerometerManager;
@@ -127,10 +129,10 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 			params.put("productId", productId);
 			AsyncHttpClient client = new AsyncHttpClient();
 			client.setTimeout(5000);
-			client.post(ConstantUtils.getUrl("ws/followed?"),params, new AsyncHttpResponseHandler(){
+			client.post(ConstantUtils.getUrl("ws/followed?"),params, new TextHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0) {
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 					String errorInfo = "好像没网咯，请检查网络连接状况!";
 					if(arg0 instanceof SocketException){
 						errorInfo = "网络连接异常";
@@ -149,7 +151,7 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 				}
 
 				@Override
-				public void onSuccess(String arg0) {
+				public void onSuccess(int statusCode, Header[] headers, String arg0) {
 					if(arg0.equals("exist")){
 						favorite.setText("取消关注");
 					}else{
@@ -184,10 +186,10 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 			params.put("city_name", cityValue);
 			AsyncHttpClient client = new AsyncHttpClient();
 			client.setTimeout(5000);
-			client.post(ConstantUtils.getUrl("ws/getShakeProduct?"), params, new AsyncHttpResponseHandler(){
+			client.post(ConstantUtils.getUrl("ws/getShakeProduct?"), params, new TextHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0) {
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
 					String errorInfo = "2请检查网络连接状况!";
 					if(arg0 instanceof SocketException){
 						errorInfo = "网络连接异常";
@@ -206,7 +208,7 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 				}
 
 				@Override
-				public void onSuccess(String arg0) {
+				public void onSuccess(int statusCode, Header[] headers, String arg0) {
 					try {
 						JSONObject proObj=new JSONObject(arg0);
 						proId=proObj.getString("id");

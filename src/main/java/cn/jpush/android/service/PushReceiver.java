@@ -3,7 +3,7 @@ package cn.jpush.android.service;
 import ah.AppInfo;
 import ah.Logger;
 import ah.PushNotifier;
-import ah.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 import push.dispatch.PushDispatcher;
 import push.dispatch.PushReporter;

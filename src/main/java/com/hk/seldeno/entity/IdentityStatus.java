@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Account identity and binding status.
  */
-public class IdentityStatus extends SimpleResult1 {
+public class IdentityStatus extends SimpleResult1 implements Serializable {
 
     public DataEntity data;
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Provinces for bill payment.
  */
-public class LifeFeeProvinceItem extends SimpleResult1{
+public class LifeFeeProvinceItem extends SimpleResult1 implements Serializable{
 
     public List<DataEntity>data;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import cn.jpush.android.api.d_2;
+import cn.jpush.android.api.JPushInterface;
 
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.entity.AggUser;
@@ -82,7 +82,7 @@ public class LoginManager {
     LoginManager(Context context) {
         this.context = context.getApplicationContext();
         prefs = new LoginPreferences(context);
-        eventBus = ComponentHolder.getComponent().getEventBus();
+        eventBus = ComponentHolder.getComponent().provideEventBus();
 
         user = loadUser();
         vendor = loadVendor();
@@ -248,6 +248,12 @@ public class LoginManager {
         return user != null ? user.member_mobile : prefs.getBindingPhone();
     }
 
+    /** Stores the phone now bound to the member account. */
+    public void setUserMobile(String mobile) {
+        if (user != null) user.member_mobile = mobile;
+        prefs.setBindingPhone(mobile);
+    }
+
     public boolean isSeller() {
         if (user != null) {
             return user.is_seller > 0;
@@ -384,7 +390,7 @@ public class LoginManager {
     private void clearUserSession() {
         user = null;
         prefs.clearLoginInfo();
-        d_2.c(context);
+        JPushInterface.clearAllNotifications(context);
         NotificationHelper.getInstance(context).cancelMessageNotification();
         HuanXinManager.getInstance().logout2();
         // 清除WebView缓存
@@ -510,7 +516,7 @@ public class LoginManager {
         vendor = null;
         prefs.clearVendorInfo();
         if (!isLoggedIn()) {
-            d_2.c(context);
+            JPushInterface.clearAllNotifications(context);
         }
 
         eventBus.post(new VendorLogoutEvent());

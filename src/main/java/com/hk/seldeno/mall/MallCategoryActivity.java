@@ -22,7 +22,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -154,10 +155,10 @@ public class MallCategoryActivity extends Activity {
 
         // The callbacks run on the main thread, so adapters and the dialog can be touched
         // directly.
-        client.post(categoryUrl, params, new AsyncHttpResponseHandler() {
+        client.post(categoryUrl, params, new TextHttpResponseHandler() {
 
             @Override
-            public void onSuccess(String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     JSONArray json_array = new JSONArray(content);
                     for (int i = 0; i < json_array.length(); i++) {
@@ -210,11 +211,10 @@ public class MallCategoryActivity extends Activity {
 
                     e.printStackTrace();
                 }
-                super.onSuccess(content);
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                 String errorInfo = "请检查网络连接状况!";
                 // SocketTimeoutException and ConnectException are subclasses of other socket
                 // exceptions, so the order of these checks decides which message appears.

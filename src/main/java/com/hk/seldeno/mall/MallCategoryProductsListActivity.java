@@ -25,7 +25,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -151,10 +152,10 @@ public class MallCategoryProductsListActivity extends Activity implements XListV
         params=new RequestParams();
         params.put("page", String.valueOf(page));
         params.put("typeId", category_id);
-        client.post(ConstantUtils.getMallUrl("mall/app/getMallProductJson"), params, new AsyncHttpResponseHandler() {
+        client.post(ConstantUtils.getMallUrl("mall/app/getMallProductJson"), params, new TextHttpResponseHandler() {
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                 String errorInfo = "请检查网络连接状况";
                 if(error instanceof SocketException){
                     errorInfo = "网络连接异常";
@@ -173,7 +174,7 @@ public class MallCategoryProductsListActivity extends Activity implements XListV
             }
 
             @Override
-            public void onSuccess(String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 // The exact text "[]" is the empty-page marker; an empty array with whitespace
                 // would be parsed as zero items instead.
                 if(!"[]".equals(content)){

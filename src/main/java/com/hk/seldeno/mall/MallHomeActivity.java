@@ -21,17 +21,18 @@ import com.hk.seldeno.BaseActivity;
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
 import com.hk.seldeno.adapter.AdvViewPagerAdapter;
-import com.hk.seldeno.adapter.IndexToolsMenuAdapter;
+import com.hk.seldeno.adapter.ToolsMenuAdapter;
 import com.hk.seldeno.entity.mall.MallProductCategoryItem;
 import com.hk.seldeno.mall.adapter.MallHomeHotCategoryAdapter;
 import com.hk.seldeno.utils.AsyncBitmapLoader;
 import com.hk.seldeno.utils.ConstantUtils;
-import com.hk.seldeno.utils.ModuleGrid;
+import com.hk.seldeno.ui.views.ModuleGrid;
 import com.hk.seldeno.utils.StringUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -55,7 +56,7 @@ public class MallHomeActivity extends BaseActivity implements
 
 	@ViewInject(R.id.mall_tools_menu_grid)
 	private ModuleGrid mall_tools_menu_grid;
-	private IndexToolsMenuAdapter menuAdapter;
+	private ToolsMenuAdapter menuAdapter;
 
 	@ViewInject(R.id.viewpager)
 	private ViewPager advViewPager;
@@ -146,7 +147,7 @@ public class MallHomeActivity extends BaseActivity implements
 			map.put("title", title[i]);
 			listItems.add(map);
 		}
-		menuAdapter = new IndexToolsMenuAdapter(listItems, this);
+		menuAdapter = new ToolsMenuAdapter(listItems, this);
 		mall_tools_menu_grid.setAdapter(menuAdapter);
 
 		// The adapter is set up before getHotCategoriesList fills the shared list, which then
@@ -265,9 +266,9 @@ public class MallHomeActivity extends BaseActivity implements
 		// callbacks, after the adapter is set in onCreate.
 		aViews.clear();
 		client.post(ConstantUtils.getMallUrl("mall/getAdsJson?"), params,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 						// A body of exactly "{}" is treated as "no ads" and skipped. Any other
 						// body that fails to parse, or has no "message" array, is only printed by
 						// the catch below.
@@ -388,7 +389,7 @@ public class MallHomeActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						String errorInfo = "请检查网络连接状况!";
 						// The timeout check comes after SocketException. If SocketTimeoutException
 						// is a subclass of SocketException in this runtime, the "超时" branch would

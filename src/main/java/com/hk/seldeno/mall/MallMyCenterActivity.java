@@ -15,7 +15,8 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -80,14 +81,14 @@ public class MallMyCenterActivity extends Activity {
 
 		// The handler callbacks run on the main thread when the client is created there, so the
 		// views are updated directly.
-		client.post(ConstantUtils.getUrl("ws/getInfo?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getInfo?"), params, new TextHttpResponseHandler() {
 			@Override
 			public void onFinish() {
 				// 执行后
 			}
 
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				// 成功执行
 
 				boolean isUserInfo = "{}".equals(response);
@@ -135,7 +136,7 @@ public class MallMyCenterActivity extends Activity {
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				// 执行失败
 				String errorInfo = "请检查网络连接状况!";
 				// Each handled network exception gets its own message. Any other failure falls

@@ -22,14 +22,15 @@ import android.widget.Toast;
 
 import com.hk.seldeno.HomeActivity;
 import com.hk.seldeno.LocationApplication;
-import com.hk.seldeno.MakeAppointmentActivity;
+import com.hk.seldeno.ui.activity.MakeAppointmentActivity;
 import com.hk.seldeno.R;
 import com.hk.seldeno.UserConsumeInfoActivity;
 import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.io.File;
@@ -221,9 +222,9 @@ public class MallProductDetailsActivity extends Activity implements
 			params.put("humanId",userId);
 			AsyncHttpClient client=new AsyncHttpClient();
 			client.setTimeout(5000);
-			client.post(url, params, new AsyncHttpResponseHandler(){
+			client.post(url, params, new TextHttpResponseHandler() {
 				@Override
-				public void onSuccess(String result) {
+				public void onSuccess(int statusCode, Header[] headers, String result) {
 					// The server answers with the plain body "true" on success; any other body
 					// counts as a failure.
 					if(result.equals("true")){
@@ -233,7 +234,7 @@ public class MallProductDetailsActivity extends Activity implements
 					}
 				}
 				@Override
-				public void onFailure(Throwable error) {
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 					String errorInfo="请检查网络连接状况!";
 					// SocketTimeoutException and ConnectException are themselves SocketExceptions,
 					// so the first branch catches all three and the timeout message is never
@@ -269,9 +270,9 @@ public class MallProductDetailsActivity extends Activity implements
 			params.put("productId", productId2);
 			AsyncHttpClient client=new AsyncHttpClient();
 			client.setTimeout(5000);
-			client.post(ConstantUtils.getUrl("ws/followed?"), params, new AsyncHttpResponseHandler(){
+			client.post(ConstantUtils.getUrl("ws/followed?"), params, new TextHttpResponseHandler() {
 				@Override
-				public void onSuccess(String result) {
+				public void onSuccess(int statusCode, Header[] headers, String result) {
 					//已经收藏result为exist
 					if(result.equals("exist")){
 						favorite.setText("取消收藏");
@@ -280,7 +281,7 @@ public class MallProductDetailsActivity extends Activity implements
 					}
 				}
 				@Override
-				public void onFailure(Throwable error) {
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 					String errorInfo="请检查网络连接状况!";
 					if(error instanceof java.net.SocketException){
 						errorInfo="网络连接异常";

@@ -24,7 +24,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
@@ -109,10 +110,10 @@ public class MallShopProductsListActivity extends Activity implements XListView.
 		params.put("page",String.valueOf(page2));
 		params.put("id",id);
 		client.post(ConstantUtils.getMallUrl("mall/app/getMallProductJson"),
-				params, new AsyncHttpResponseHandler() {
+				params, new TextHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 						// An empty array "[]" on page 1 shows the "no products" view. On later
 						// pages it just stops, and page stays the same, so the next load-more asks
 						// for it again.
@@ -133,7 +134,7 @@ public class MallShopProductsListActivity extends Activity implements XListView.
 					}
 
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						String errorInfo="请检查网络连接状况";
 						if(error instanceof java.net.SocketException){
 							errorInfo="网络连接异常";

@@ -23,7 +23,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -116,9 +117,9 @@ public class MallShopsListActivity extends BaseActivity implements XListView.IXL
 		AsyncHttpClient client = new AsyncHttpClient();
 		// Five-second timeout; a slow server surfaces as SocketTimeoutException in onFailure.
 		client.setTimeout(5000);
-		client.post(ConstantUtils.getUrl("sys/getCompanies?"), params, new AsyncHttpResponseHandler(){
+		client.post(ConstantUtils.getUrl("sys/getCompanies?"), params, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String content) {
+			public void onSuccess(int statusCode, Header[] headers, String content) {
 				// A literal "[]" body means no more shops, so nothing is appended and page stays
 				// the same; any other text goes to the parser.
 				if (!"[]".equals(content)) {
@@ -127,7 +128,7 @@ public class MallShopsListActivity extends BaseActivity implements XListView.IXL
 				}
 			}
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errorInfo="请检查网络连接状况!";
 				// SocketTimeoutException is a subclass of IOException, not SocketException, so
 				// this order still reaches the timeout branch; ConnectException is a

@@ -346,8 +346,8 @@ public class RNManagerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getUserId(final Callback callback){
-        if (LoginManager.getInstance().isLogin()) {
-            String mid = LoginManager.getInstance().getUserId();
+        if (LoginManager.getInstance().isLoggedIn()) {
+            String mid = String.valueOf(LoginManager.getInstance().getUserId());
             callback.invoke(mid);
         }else {
             // When not logged in the callback gets an empty string, never null.

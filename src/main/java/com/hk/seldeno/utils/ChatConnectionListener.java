@@ -30,7 +30,7 @@ class ChatConnectionListener implements EMConnectionListener {
                 // 被挤下线
                 LoginManager.getInstance().logout();
                 EventBus.getDefault().post(new KickedOutEvent());
-                LocalBroadcastManager.getInstance(owner.appContext).a(new Intent(ShopUrls.actionLoginConflict));
+                LocalBroadcastManager.getInstance(owner.appContext).sendBroadcast(new Intent(ShopUrls.actionLoginConflict));
                 break;
             default:
                 break;

@@ -38,7 +38,7 @@ class GoodsOrderRequestHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         super.onSuccess(statusCode, headers, responseBody);
         GoodsOrderItem item = JsonParser.getInstance().parse(responseBody, GoodsOrderItem.class);
-        if (checkResponse(item, this.outer.activity.getApplicationContext())) {
+        if (checkResult(item, this.outer.activity.getApplicationContext())) {
             GoodsOrderItem.DataEntity data = item.data;
             if (data != null) {
                 // The server's pay_sn is written into the caller's order object before it is

@@ -22,7 +22,7 @@ import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.entity.UserInfo;
 import com.hk.seldeno.im.ui.activity.IMVoiceCallActivity;
 import com.hk.seldeno.login.LoginManager;
-import cache.UserInfoCache;
+import userdb.UserInfoCache;
 import chat.NotificationHelper;
 
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class HuanXinManager {
         userInfo.nickname = message.getStringAttribute("nick_name", null);
         userInfo.avatar = message.getStringAttribute("member_avatar", null);
         userInfo.invitationCode = message.getStringAttribute("invitation_code", null);
-        UserInfoCache.getInstance().put(userInfo);
+        UserInfoCache.getInstance().saveUserInfo(userInfo);
 
     }
 

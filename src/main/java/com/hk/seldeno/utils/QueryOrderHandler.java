@@ -43,7 +43,7 @@ class QueryOrderHandler extends JsonResponseHandler {
         } else if (queryOrderDetail == null || queryOrderDetail.data == null) {
             this.callback.onResult(false, queryOrderDetail);
         } else {
-            this.callback.onResult(checkResponse(queryOrderDetail, this.outer.activity.getApplicationContext()), queryOrderDetail);
+            this.callback.onResult(checkResult(queryOrderDetail, this.outer.activity.getApplicationContext()), queryOrderDetail);
         }
     }
 

@@ -98,6 +98,7 @@ public class ShopUrls {
         }
 
 
+        baseUrl = System.getProperty("seldeno.baseUrl", baseUrl);
         indexUrl = pathPrefix + "index.php";
     }
 

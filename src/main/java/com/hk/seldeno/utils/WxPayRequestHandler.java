@@ -39,7 +39,7 @@ class WxPayRequestHandler extends JsonResponseHandler {
         // parsing below uses the raw bytes.
         Debug.i("payWithWX--" + new String(responseBody));
         WXPayOrderItem item = parser.parse(responseBody, WXPayOrderItem.class);
-        if (checkResponse(item, this.outer.activity.getApplicationContext())) {
+        if (checkResult(item, this.outer.activity.getApplicationContext())) {
             WXPayOrderItem.DataEntity data = item.data;
             // Missing data ends the flow with no message beyond any shown by checkResponse.
             if (data != null) {

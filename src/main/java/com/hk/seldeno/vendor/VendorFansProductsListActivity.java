@@ -23,7 +23,8 @@ import com.hk.seldeno.utils.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -113,10 +114,10 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 		rp.put("page", page) ;
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		httpClient.setTimeout(5000) ;
-		httpClient.post(ConstantUtils.getUrl("ws/getFollowedUsers?"), rp, new AsyncHttpResponseHandler() {
+		httpClient.post(ConstantUtils.getUrl("ws/getFollowedUsers?"), rp, new TextHttpResponseHandler() {
 
 			@Override
-			public void onSuccess(String content) {
+			public void onSuccess(int statusCode, Header[] headers, String content) {
 				// A bare "{}" body means nothing to add and leaves the list as it is.
 				if (!"{}".equals(content)) {
 					jsonToFollowsListData(content) ;
@@ -135,7 +136,7 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 			 * 当网络请求失败时会回调该方法
 			 */
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				// 当断网时
 				String msg = "请检查网络连接状态!";
 				if (error instanceof SocketException) {

@@ -13,13 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hk.seldeno.LocationApplication;
+import com.hk.seldeno.vendor.ui.activity.VendorFansListActivity;
 import com.hk.seldeno.R;
 import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -121,10 +123,10 @@ public class VendorIndexActivity extends Activity implements View.OnClickListene
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		httpClient.setTimeout(5000);
 		httpClient.post(ConstantUtils.getUrl("ws/getCompanyInfo?"), rp,
-				new AsyncHttpResponseHandler() {
+				new TextHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 						try {
 							// The reply must hold "company" with "companyName" and "human" with
 							// "human_my_code" and "points". If any is missing, the toast is shown
@@ -173,7 +175,7 @@ public class VendorIndexActivity extends Activity implements View.OnClickListene
 					 * 当网络请求失败时会回调该方法
 					 */
 					@Override
-					public void onFailure(Throwable error) {
+					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 						// 当断网时
 						String msg = "请检查网络连接状态!";
 						if (error instanceof SocketException) {

@@ -22,7 +22,8 @@ import com.hk.seldeno.utils.XListView.IXListViewListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.net.ConnectException;
@@ -85,15 +86,15 @@ public class VendorPointsListActivity extends Activity implements IXListViewList
 		params.put("page", page);
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(5 * 1000);
-		client.post(ConstantUtils.getUrl("ws/getPointRecords?"), params, new AsyncHttpResponseHandler() {
+		client.post(ConstantUtils.getUrl("ws/getPointRecords?"), params, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String content) {				
+			public void onSuccess(int statusCode, Header[] headers, String content) {				
 				if(!"{}".equals(content)){
 					jsonToVendorPointsListData(content);
 				}
 			}
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
 				String errInfo = "请检查网络连接状况!";
 				if (error instanceof SocketException) {
 					errInfo = "网络连接异常";

@@ -1,18 +1,18 @@
 package com.trello.rxlifecycle.android;
 
-import a.y_2;
+import android.support.annotation.NonNull;
 
 import android.view.View;
 
-import annotation.BaseView2;
+import android.support.annotation.CheckResult;
 
-import functions.ObservableMapper;
+import rx.functions.Func1;
 
-import hr.bm_2;
+import rx.Observable;
 
-import util.Checks;
+import com.trello.rxlifecycle.internal.Preconditions;
 
-import view.LoginPhoneTextWatcher;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class d_2
 {
@@ -27,29 +27,29 @@ public class d_2
 	/**
 	 * Neither mapper holds state, so one shared instance for each event type serves every call.
 	 */
-	private static final ObservableMapper<a_2,a_2> a=new e_2();
-	private static final ObservableMapper<c_2,c_2> b=new f_2();
+	private static final Func1<ActivityEvent,ActivityEvent> a=new e_2();
+	private static final Func1<FragmentEvent,FragmentEvent> b=new f_2();
 	
 	
-	@BaseView2
-	@y_2
-	public static <T> com.trello.rxlifecycle.f_2<T> a(@y_2 final bm_2<a_2> lifecycleObservable)
+	@CheckResult
+	@NonNull
+	public static <T> com.trello.rxlifecycle.LifecycleTransformer<T> a(@NonNull final Observable<ActivityEvent> lifecycleObservable)
 	{
-		return com.trello.rxlifecycle.g_2.a(lifecycleObservable,a);
+		return com.trello.rxlifecycle.RxLifecycle.bind(lifecycleObservable,a);
 	}
 
-	@BaseView2
-	@y_2
-	public static <T> com.trello.rxlifecycle.f_2<T> b(@y_2 final bm_2<c_2> lifecycleObservable)
+	@CheckResult
+	@NonNull
+	public static <T> com.trello.rxlifecycle.LifecycleTransformer<T> b(@NonNull final Observable<FragmentEvent> lifecycleObservable)
 	{
-		return com.trello.rxlifecycle.g_2.a(lifecycleObservable,b);
+		return com.trello.rxlifecycle.RxLifecycle.bind(lifecycleObservable,b);
 	}
-	@BaseView2
-	@y_2
-	public static <T> com.trello.rxlifecycle.f_2<T> a(@y_2 final View view)
+	@CheckResult
+	@NonNull
+	public static <T> com.trello.rxlifecycle.LifecycleTransformer<T> a(@NonNull final View view)
 	{
-		Checks.checkNotNull(view, "view == null");
-		return com.trello.rxlifecycle.g_2.a(LoginPhoneTextWatcher.events(view));
+		Preconditions.checkNotNull(view, "view == null");
+		return com.trello.rxlifecycle.RxLifecycle.bind(RxView.detaches(view));
 	}
 
 

@@ -2,33 +2,33 @@ package com.trello.rxlifecycle.android;
 
 import com.trello.rxlifecycle.OutsideLifecycleException;
 
-import functions.ObservableMapper;
+import rx.functions.Func1;
 
 /**
  *  Maps an activity lifecycle event to the event that ends it.
  */
-final class e_2 implements ObservableMapper<a_2, a_2> {
+final class e_2 implements Func1<ActivityEvent, ActivityEvent> {
     @Override
-    public a_2 a(a_2 event) {
-		/*    a_2.CREATE a_2.DESTROY
-		   a_2.START a_2.STOP
-		   a_2.RESUME a_2.PAUSE */
+    public ActivityEvent call(ActivityEvent event) {
+		/*    ActivityEvent.CREATE ActivityEvent.DESTROY
+		   ActivityEvent.START ActivityEvent.STOP
+		   ActivityEvent.RESUME ActivityEvent.PAUSE */
        switch (event) {
             case CREATE:
-                return a_2.DESTROY;
+                return ActivityEvent.DESTROY;
 
             case START:
-                return a_2.STOP;
+                return ActivityEvent.STOP;
 
             case RESUME:
-                return a_2.PAUSE;
+                return ActivityEvent.PAUSE;
 
             // A binding made during PAUSE ends at the next closing event, STOP.
             case PAUSE:
-                return a_2.STOP;
+                return ActivityEvent.STOP;
 
             case STOP:
-                return a_2.DESTROY;
+                return ActivityEvent.DESTROY;
 
             // DESTROY has no later event to end on, so binding at this point throws.
             case DESTROY:

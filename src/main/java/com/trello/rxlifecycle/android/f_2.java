@@ -2,43 +2,43 @@ package com.trello.rxlifecycle.android;
 
 import com.trello.rxlifecycle.OutsideLifecycleException;
 
-import functions.ObservableMapper;
+import rx.functions.Func1;
 
 /**
  * Maps a fragment lifecycle event to the event that ends it.
  */
-final class f_2 implements ObservableMapper<c_2, c_2>
+final class f_2 implements Func1<FragmentEvent, FragmentEvent>
 {
     @Override
-    public c_2 a(c_2 event)
+    public FragmentEvent call(FragmentEvent event)
     {
-		/*c_2.ATTACH c_2.DETACH
-		   c_2.CREATE c_2.DESTROY
-		   c_2.CREATE_VIEW c_2.DESTROY_VIEW
-		   c_2.START c_2.STOP
-		   c_2.RESUME c_2.PAUSE*/
+		/*FragmentEvent.ATTACH FragmentEvent.DETACH
+		   FragmentEvent.CREATE FragmentEvent.DESTROY
+		   FragmentEvent.CREATE_VIEW FragmentEvent.DESTROY_VIEW
+		   FragmentEvent.START FragmentEvent.STOP
+		   FragmentEvent.RESUME FragmentEvent.PAUSE*/
         switch (event)
 		{
             case ATTACH:
-                return c_2.DETACH;
+                return FragmentEvent.DETACH;
             case CREATE:
-                return c_2.DESTROY;
+                return FragmentEvent.DESTROY;
             case CREATE_VIEW:
-                return c_2.DESTROY_VIEW;
+                return FragmentEvent.DESTROY_VIEW;
             case START:
-                return c_2.STOP;
+                return FragmentEvent.STOP;
             case RESUME:
-                return c_2.PAUSE;
+                return FragmentEvent.PAUSE;
             case PAUSE:
-                return c_2.STOP;
+                return FragmentEvent.STOP;
             // Closing events chain from STOP to DESTROY_VIEW, DESTROY and then DETACH. A binding
             // made during one of them ends at the next one.
             case STOP:
-                return c_2.DESTROY_VIEW;
+                return FragmentEvent.DESTROY_VIEW;
             case DESTROY_VIEW:
-                return c_2.DESTROY;
+                return FragmentEvent.DESTROY;
             case DESTROY:
-                return c_2.DETACH;
+                return FragmentEvent.DETACH;
             // DETACH is the last event and nothing follows it, so binding here throws.
             case DETACH:
                 throw new OutsideLifecycleException(

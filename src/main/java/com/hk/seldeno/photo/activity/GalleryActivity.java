@@ -97,7 +97,7 @@ public class GalleryActivity extends Activity {
 		refreshSendButton();
 
 		viewPager = (ViewPagerFixed) findViewById(ResourceUtil.getId("gallery01"));
-		viewPager.a(pageChangeListener);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 
 		// One page is added per selected item, in the same order. Page index i therefore matches
 		// selectedItems index i, which the delete listener relies on.
@@ -107,11 +107,11 @@ public class GalleryActivity extends Activity {
 
 		// If nothing is selected, views stays null and the adapter reports 0 pages.
 		adapter = new PhotoPagerAdapter(views);
-		viewPager.a(adapter);
-		viewPager.d(this.getResources().getDimensionPixelOffset(ResourceUtil.getDimenId("ui_10_dip")));
+		viewPager.setAdapter(adapter);
+		viewPager.setPageMargin(this.getResources().getDimensionPixelOffset(ResourceUtil.getDimenId("ui_10_dip")));
 
 		int id = intent.getIntExtra("ID", 0);
-		viewPager.b(id);
+		viewPager.setCurrentItem(id);
 
 	}
 

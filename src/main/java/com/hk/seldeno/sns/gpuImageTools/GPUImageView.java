@@ -63,7 +63,7 @@ public class GPUImageView extends FrameLayout {
     public FrameSize forcedSize = null;
 
     GLSurfaceView glSurfaceView;
-    private GPUImageScale renderer;
+    private GPUImage renderer;
 
     // Constructors
     public GPUImageView(Context context) {
@@ -104,11 +104,11 @@ public class GPUImageView extends FrameLayout {
         glSurfaceView = new RenderSurfaceView(context, attrs);
         this.addView(glSurfaceView);
 
-        renderer = new GPUImageScale(getContext());
-        renderer.a(glSurfaceView);
+        renderer = new GPUImage(getContext());
+        renderer.setGLSurfaceView(glSurfaceView);
     }
 
-    public GPUImageScale getRenderer() {
+    public GPUImage getRenderer() {
         return renderer;
     }
 
@@ -116,15 +116,15 @@ public class GPUImageView extends FrameLayout {
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
         glSurfaceView.requestLayout();
-        renderer.b();
+        renderer.deleteImage();
     }
 
-    public void setScaleType(GPUImageScale.ScaleType scaleType) {
-        renderer.a(scaleType);
+    public void setScaleType(GPUImage.ScaleType scaleType) {
+        renderer.setScaleType(scaleType);
     }
 
     public void setRotation(Rotation rotation) {
-        renderer.a(rotation);
+        renderer.setRotation(rotation);
         requestRender();
     }
 
@@ -134,7 +134,7 @@ public class GPUImageView extends FrameLayout {
 
     public void setFilter(ImageFilter filter) {
         this.filter = filter;
-        renderer.a(filter);
+        renderer.setFilter(filter);
         requestRender();
     }
 
@@ -143,15 +143,15 @@ public class GPUImageView extends FrameLayout {
     // ##############################################################
 
     public void setImage(Bitmap bmp) {
-        renderer.a(bmp);
+        renderer.setImage(bmp);
     }
 
     public void setImageUri(Uri uri) {
-        renderer.a(uri);
+        renderer.setImage(uri);
     }
 
     public void setImageFile(File file) {
-        renderer.a(file);
+        renderer.setImage(file);
     }
 
     // ##############################################################
@@ -182,19 +182,19 @@ public class GPUImageView extends FrameLayout {
         // Starts with no permits, so each acquire waits for a release by an object that sem is
         // passed to.
         final Semaphore sem = new Semaphore(0);
-        getViewTreeObserver().addOnGlobalLayoutListener(new FollowClickListener(GPUImageView.this, sem));
+        getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDoneListener(GPUImageView.this, sem));
 
-        Runnable r = new ConfirmDialogCallback(GPUImageView.this);
+        Runnable r = new ShowLoadingRunnable(GPUImageView.this);
         post(r);
 
-        // Blocks until FollowClickListener, the only holder of sem at this point, releases a
+        // Blocks until LayoutDoneListener, the only holder of sem at this point, releases a
         // permit.
         sem.acquire();
 
         // Capture onto the desired size
-        renderer.a(new BaseFragment(GPUImageView.this, sem));
+        renderer.runOnGLThread(new ReleaseRunnable(GPUImageView.this, sem));
         requestRender();
-        // Second wait. BaseFragment now also holds sem, and captureBitmap runs only after this
+        // Second wait. ReleaseRunnable now also holds sem, and captureBitmap runs only after this
         // returns.
         sem.acquire();
         Bitmap b = captureBitmap();
@@ -202,11 +202,11 @@ public class GPUImageView extends FrameLayout {
         // Reset the forced size and request a new pass
         forcedSize = null;
         // forcedSize is cleared, so the next measure pass uses the normal size.
-        post(new BaseListFragment(GPUImageView.this));
+        post(new RequestLayoutRunnable(GPUImageView.this));
         requestRender();
 
 
-        postDelayed(new CallPhonePermissionHelper(GPUImageView.this), 300);
+        postDelayed(new RemoveLoadingRunnable(GPUImageView.this), 300);
         return b;
     }
 
@@ -217,10 +217,10 @@ public class GPUImageView extends FrameLayout {
         final int w = glSurfaceView.getMeasuredWidth(), h = glSurfaceView.getMeasuredHeight();
 
         final int[] pixels = new int[w * h];
-        renderer.a(new LoginPhoneTextWatcher(GPUImageView.this, w, h, pixels, sem));
+        renderer.runOnGLThread(new ReadPixelsRunnable(GPUImageView.this, w, h, pixels, sem));
         requestRender();
 
-        // Returns once LoginPhoneTextWatcher, the only holder of this sem, releases it. Only then
+        // Returns once ReadPixelsRunnable, the only holder of this sem, releases it. Only then
         // are the pixels read.
         sem.acquire();
 
@@ -285,7 +285,7 @@ public class GPUImageView extends FrameLayout {
                 file.getParentFile().mkdirs();
                 // Saved as JPEG at quality 80, so any transparency in the capture is lost.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
-                MediaScannerConnection.scanFile(getContext(), new String[] { file.toString() }, null, new LoginDialogCallback(this));
+                MediaScannerConnection.scanFile(getContext(), new String[] { file.toString() }, null, new ScanCompletedListener(this));
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

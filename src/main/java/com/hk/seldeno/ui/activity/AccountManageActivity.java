@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.inject.AccountManageActivityComponent;
+import app.di.AccountModule;
 import app.enums.LoginType;
 import app.event.ShareResultEvent;
 import app.events.PayView;
@@ -103,7 +104,7 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
                 if(resultCode == Activity.RESULT_OK && data != null) {
                     // The phone has been verified, so the WeChat authorization step starts next,
                     // using the WeChat app id from PaymentHelper.
-                    presenter.requestWechatAuth(new PaymentHelper(AccountManageActivity.this).getWechatAppId());
+                    presenter.checkStatus(new PaymentHelper(AccountManageActivity.this).getWechatAppId());
                 }
                 break;
             case REQUEST_CODE_BIND_PHONE:
@@ -138,14 +139,14 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
         Debug.li(getLogTag(), "wechatCode received:" + (wxAuthCode != null));
         // 仍在前台时不会再走 onResume，无需跳过下一次刷新
         skipNextRefresh = !inForeground;
-        presenter.handleWechatAuth(wxAuthCode, JPushInterface.getRegistrationID(this));
+        presenter.bindAccount(wxAuthCode, JPushInterface.getRegistrationID(this));
     }
 
     private void injectDependencies() {
         LocationApplication application = LocationApplication.getInstance();
         AccountManageActivityComponent.builder()
-                .presenterModule(application.getPresenterModule().forAccountView(this))
-                .appComponent(application.getAppComponent())
+                .setModule(new AccountModule(this))
+                .setDependencies(application.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -165,7 +166,7 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
         accountAdapter = new BindingAccountListAdapter();
         account_list.setAdapter(accountAdapter);
 
-        presenter.loadBindingAccounts();
+        presenter.loadBindInfo();
     }
 
     /**
@@ -208,18 +209,18 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
     public void onAccountItemClick(int position) {
         AccountBindingResult.DataBean account = accountAdapter.getItem(position);
         if(TextUtils.equals("wx", account.member_type) && !userSession.isWechatLogin()) {//微信登录
-           presenter.switchLogin(LoginType.WECHAT, JPushInterface.getRegistrationID(this));
+           presenter.login(LoginType.WECHAT, JPushInterface.getRegistrationID(this));
        }
 
         if(TextUtils.equals("mobile", account.member_type) && userSession.isWechatLogin()) {//普通登录
-           presenter.switchLogin(LoginType.ACCOUNT, JPushInterface.getRegistrationID(this));
+           presenter.login(LoginType.ACCOUNT, JPushInterface.getRegistrationID(this));
        }
 
     }
 
     public void onBindPhoneSuccess() {
         CustomToast.makeTextFromRes(this, R.string.toast_bind_phone_account_success, Toast.LENGTH_LONG).show();
-        presenter.loadBindingAccounts();
+        presenter.loadBindInfo();
     }
 
     @Override public void showBindingResult(AccountBindingResult accountBindingResult) {
@@ -227,7 +228,7 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
             list_view_top_divider.setVisibility(View.VISIBLE);
             account_list.setVisibility(View.VISIBLE);
             accountAdapter.clearData();
-            accountAdapter.appendData(accountBindingResult.data);
+            accountAdapter.addData(accountBindingResult.data);
             // The bind button shows only when exactly one account is bound; with two bound there
             // is nothing left to bind. A null data list leaves the screen unchanged.
             boolean shouldShowBindNewAccountButton = accountBindingResult.data.size() == 1;
@@ -246,7 +247,7 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
 
     @Override public void showPayDialog() {
         CustomToast.makeTextFromRes(this, R.string.toast_bind_wechat_success, Toast.LENGTH_LONG).show();
-        presenter.loadBindingAccounts();
+        presenter.loadBindInfo();
     }
 
     @Override public void dismissDialog() {

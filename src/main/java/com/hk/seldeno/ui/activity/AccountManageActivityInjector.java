@@ -4,7 +4,7 @@ import com.hk.seldeno.login.LoginManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import de.greenrobot.event.EventBus;
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * every injection.
  */
 public final class AccountManageActivityInjector implements MembersInjector<AccountManageActivity> {
-  private final Provider<df.a_2> accountServiceProvider;
+  private final Provider<app.events.PayView> accountServiceProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<LoginManager> loginManagerProvider;
   private final Provider<IWXAPI> wxApiProvider;
 
-  public AccountManageActivityInjector(Provider<df.a_2> accountServiceProvider, Provider<EventBus> eventBusProvider, Provider<LoginManager> loginManagerProvider, Provider<IWXAPI> wxApiProvider) {
+  public AccountManageActivityInjector(Provider<app.events.PayView> accountServiceProvider, Provider<EventBus> eventBusProvider, Provider<LoginManager> loginManagerProvider, Provider<IWXAPI> wxApiProvider) {
     // These checks run only when assertions are enabled; otherwise null providers are stored and
     // fail later at get().
     assert accountServiceProvider != null;
@@ -37,7 +37,7 @@ public final class AccountManageActivityInjector implements MembersInjector<Acco
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The df.a_2 provider fills the field named presenter.
+    // The PayView provider fills the field named presenter.
     instance.presenter = accountServiceProvider.get();
     instance.eventBus = eventBusProvider.get();
     // LoginManager fills the field named userSession.
@@ -48,14 +48,14 @@ public final class AccountManageActivityInjector implements MembersInjector<Acco
   /**
    * Factory with the same argument order as the constructor.
    */
-  public static MembersInjector<AccountManageActivity> create(Provider<df.a_2> accountServiceProvider, Provider<EventBus> eventBusProvider, Provider<LoginManager> loginManagerProvider, Provider<IWXAPI> wxApiProvider) {
+  public static MembersInjector<AccountManageActivity> create(Provider<app.events.PayView> accountServiceProvider, Provider<EventBus> eventBusProvider, Provider<LoginManager> loginManagerProvider, Provider<IWXAPI> wxApiProvider) {
     return new AccountManageActivityInjector(accountServiceProvider, eventBusProvider, loginManagerProvider, wxApiProvider);
   }
 
   /**
    * Single-field injectors let callers set one dependency; each one calls get() once.
    */
-  public static void injectAccountService(AccountManageActivity instance, Provider<df.a_2> accountServiceProvider) {
+  public static void injectAccountService(AccountManageActivity instance, Provider<app.events.PayView> accountServiceProvider) {
     instance.presenter = accountServiceProvider.get();
   }
 

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class AccountManageActivity_ViewBinder implements ViewBinder<AccountManageActivity> {
   @Override public Unbinder bind(final Finder finder, final AccountManageActivity target, Object source) {
-    return new AccountManageActivity_ViewBinding<AccountManageActivity>(target, finder, source);
+    return new AccountManageActivityBinding<AccountManageActivity>(target, finder, source);
   }
 }

@@ -20,6 +20,7 @@ import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
 
 import app.inject.AccountSecurityComponent2;
+import app.di.ServiceModule3;
 import app.event.ChooseEvaluateErrorEvent;
 import app.events.AccountSecurityPresenter;
 import app.mvp.view.ToastView;
@@ -74,8 +75,8 @@ public class AccountSecurityActivity extends BaseActivity implements ToastView {
      */
     @Override protected void onResume() {
         super.onResume();
-        presenter.loadTradePasswordState();
-        presenter.loadIdentityState();
+        presenter.loadSession();
+        presenter.onLogoutClicked();
     }
 
     @Override protected void onDestroy() {
@@ -106,14 +107,14 @@ public class AccountSecurityActivity extends BaseActivity implements ToastView {
      * Any ChooseEvaluateErrorEvent reloads the user info.
      */
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        presenter.loadUserInfo();
+        presenter.onLoginClicked();
     }
 
     private void initPresenter() {
         LocationApplication application = LocationApplication.getInstance();
-        AccountSecurityComponent2.builder()
-                .presenterModule(application.getPresenterModule().forToastView(this))
-                .appComponent(application.getAppComponent())
+        AccountSecurityComponent2.newBuilder()
+                .appModule(new ServiceModule3(this))
+                .loginComponent(application.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -121,7 +122,7 @@ public class AccountSecurityActivity extends BaseActivity implements ToastView {
     private void initViews() {
         ButterKnife.bind(this);
         title.setText(R.string.account_and_security);
-        presenter.loadUserInfo();
+        presenter.onLoginClicked();
     }
 
     @OnClick(R.id.item_account_manage) void goToAccountManagePage() {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.events.AccountSecurityPresenter;
 import com.hk.seldeno.login.LoginManager;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter, event bus and session fields of AccountSecurityActivity from their

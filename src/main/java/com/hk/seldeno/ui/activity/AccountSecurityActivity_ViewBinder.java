@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class AccountSecurityActivity_ViewBinder implements ViewBinder<AccountSecurityActivity> {
   @Override public Unbinder bind(final Finder finder, final AccountSecurityActivity target, Object source) {
-    return new AccountSecurityActivity_ViewBinding<AccountSecurityActivity>(target, finder, source);
+    return new AccountSecurityBinder<AccountSecurityActivity>(target, finder, source);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -28,7 +28,7 @@ public class AccountSecurityBinder<T extends AccountSecurityActivity> implements
    * Every view here is required, so a missing id fails binding at once instead of giving a null
    * field later.
    */
-  public AccountSecurityBinder(final T target, ViewFinder finder, Object source) {
+  public AccountSecurityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // The four clickable rows are kept locally as well, so unbind can detach their listeners after

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Turns a debounced tap into navigation to the real-name authentication page.
  */
-class AccountSecurityClickListener extends DebouncingClickListener {
+class AccountSecurityClickListener extends DebouncingOnClickListener {
 	final AccountSecurityBinder binder;
 	final AccountSecurityActivity activity;
 

@@ -2,17 +2,17 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to goToAccountManagePage on the account security activity; owner is
  * unused here.
  */
-class AccountSecurityManageClickListener extends DebouncingClickListener {
-    final AccountSecurityBinding owner;
+class AccountSecurityManageClickListener extends DebouncingOnClickListener {
+    final AccountSecurityBinder owner;
     final AccountSecurityActivity activity;
 
-    AccountSecurityManageClickListener(AccountSecurityBinding owner, AccountSecurityActivity activity) {
+    AccountSecurityManageClickListener(AccountSecurityBinder owner, AccountSecurityActivity activity) {
         this.owner = owner;
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Opens the modify-login-password page. Debouncing keeps a double tap from opening it twice.
  */
 class AccountSecurityModifyPasswordClickListener extends DebouncingOnClickListener {
-    final AccountSecurityBinding binding;
+    final AccountSecurityBinder binding;
     final AccountSecurityActivity activity;
 
-    AccountSecurityModifyPasswordClickListener(AccountSecurityBinding binding, AccountSecurityActivity activity) {
+    AccountSecurityModifyPasswordClickListener(AccountSecurityBinder binding, AccountSecurityActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

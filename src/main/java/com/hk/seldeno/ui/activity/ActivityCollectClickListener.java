@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks to collectThisProductOrCancelIt.
  */
-class ActivityCollectClickListener extends ac.a_2 {
+class ActivityCollectClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ActivityDetailsActivity_ViewBinding binding;
   final ActivityDetailsActivity target;
 
@@ -16,7 +16,7 @@ class ActivityCollectClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     target.collectThisProductOrCancelIt();
   }
 }

@@ -36,7 +36,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import analytics.Analytics;
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.inject.ActivityDetailsComponent;
 import app.mvp.view.ShopCartView;
 import app.database.ShopDbHelper;
@@ -44,7 +44,7 @@ import app.di.app.ComponentHolder;
 import app.event.CartChangedEvent;
 import app.event.CartRefreshEvent2;
 import app.event.ToggleEvent;
-import modules.ActivityModule;
+import app.di.AdapterModule;
 import app.events.ActivityDetailsPresenter;
 
 import com.hk.seldeno.R;
@@ -232,7 +232,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	private List<ShopUser> shopUsers;
 	private int shopId;
 
-	private com.bigkoo.alertview.b_2 alertDialog;
+	private com.bigkoo.alertview.AlertView alertDialog;
 
 
 	int cartHiddenOffset;
@@ -251,18 +251,18 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		// therefore also arrive while the screen is in the background.
 		EventBus.getDefault().register(this);
 		initInjector();
-		presenter.initData(getIntent().getExtras());
+		presenter.loadArguments(getIntent().getExtras());
 		initViews();
-		presenter.loadCart();
+		presenter.refreshCartCount();
 		presenter.loadGoodsDetail();
-		presenter.loadEvaluation();
+		presenter.shareGoods();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		Analytics.onEvent(this, "umAcountActivityDetails");
-		presenter.onResume();
+		presenter.resumePendingAction();
 	}
 
 	@Override
@@ -282,8 +282,8 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	void initInjector() {
 		ActivityDetailsComponent.builder()
-				.initialize(ComponentHolder.getComponent())
-				.module(ActivityModule.create().setView((ShopCartView) this))
+				.appComponent(ComponentHolder.getComponent())
+				.adapterModule(new AdapterModule((ShopCartView) this))
 				.build()
 				.inject(this);
 	}
@@ -341,8 +341,8 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	 * merged.
 	 */
 	public void onEventMainThread(CartRefreshEvent2 event) {
-		presenter.resetCart();
-		presenter.loadCart();
+		presenter.refreshCartCount();
+		presenter.refreshCartCount();
 	}
 
 	//  接收购物车信息的变化事件
@@ -356,8 +356,8 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		// A reload asks the presenter for the whole cart again. Otherwise only the totals are
 		// recalculated from the event's goods string.
 		if (event.reload)
-			presenter.loadCart();
-		else presenter.calculateCart(event.goods);
+			presenter.refreshCartCount();
+		else presenter.submitCoupon(event.goods);
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 			iv_cart_ic.setEnabled(true);
 			iv_cart_ic.setImageResource(R.drawable.oto_not_empty_cart);
 			tv_submit_cart.setEnabled(true);
-			presenter.calculateCart(getCartGoodsParam());
+			presenter.submitCoupon(getCartGoodsParam());
 		} else {
 			llOtoCartManjian.setVisibility(View.GONE);
 			llOtoCartManzeng.setVisibility(View.GONE);
@@ -492,9 +492,9 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		PhoneUtils.call(this, phone);
 	}
 
-	@permissions.dispatcher.e_2(a = Manifest.permission.CALL_PHONE)
+	@permissions.dispatcher.OnPermissionDenied(value = Manifest.permission.CALL_PHONE)
 	public void onCallPhonePermissionGranted() {
-		presenter.onCallPhoneDenied();
+		presenter.messageStore();
 	}
 
 	@OnItemClick(R.id.hot_recommend_goods_list)
@@ -509,43 +509,43 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	@OnClick(R.id.tv_oto_coudan)
 	void goToCoudan() {
-		presenter.goToCoudan();
+		presenter.openCoupons();
 	}
 
 	@Override
 	public void setSelectedCount(int shopId) {
 		// FLAG_ACTIVITY_NEW_TASK is added here but not in showCount, which opens the same screen.
 		Intent detailsIntent = new Intent(this, ShopDetailsActivity.class);
-		detailsIntent.putExtra(ShopDetailsActivity.shopIdExtra, shopId + "");
+		detailsIntent.putExtra(ShopDetailsActivity.STORE_ID_KEY, shopId + "");
 		detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(detailsIntent);
 	}
 
 	@OnClick(R.id.iv_mjs3)
 	void showMJSDialogFragment() {
-		presenter.showMjsActivities();
+		presenter.showActivities();
 	}
 
 	@OnClick(R.id.btn_buy)
 	void goToPreSellPayPage() {
-		presenter.goToPay(false);
+		presenter.buyGoods(false);
 	}
 
 	@OnClick(R.id.btn_face_pay)
 	void goToFaceToFacePayPage() {
-		presenter.goToPay(true);
+		presenter.buyGoods(true);
 	}
 
 
 	@OnClick(R.id.call_vendor)
 	void callVendor() {
-		presenter.callVendor();
+		presenter.callStore();
 	}
 
 
 	@OnClick(R.id.pro_vendor_address)
 	void clickAddress() {
-		presenter.openMap();
+		presenter.openStoreMap();
 	}
 
 	@OnClick(R.id.view_trans1)
@@ -555,17 +555,17 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	@OnClick(R.id.iv_add_goods_to_cart)
 	void addGoodsToCart() {
-		presenter.addGoodsToCart();
+		presenter.addCurrentGoodsToCart();
 	}
 
 	@OnClick(R.id.iv_minus_goods_count)
 	void minusGoodsToCart() {
-		presenter.minusGoodsFromCart();
+		presenter.decreaseCurrentGoodsCount();
 	}
 
 	@OnClick(R.id.tv_select_all)
 	void selectAll() {
-		presenter.selectAll();
+		presenter.toggleSelectAll();
 	}
 
 	@OnClick(R.id.clear_cart_all)
@@ -597,7 +597,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	@OnClick(R.id.evaluation_bar)
 	void goToCommentListPageIfNeed() {
-		presenter.goToCommentList();
+		presenter.openEvaluations();
 	}
 
 	@OnClick(R.id.btn_favorite)
@@ -607,12 +607,12 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	@OnClick(R.id.store_info_area)
 	void goToStoreDetailPage() {
-		presenter.goToStoreDetail();
+		presenter.openStore();
 	}
 
 	@OnClick(R.id.ivShare)
 	void showShareWindow() {
-		presenter.share();
+		presenter.shareGoodsInfo();
 	}
 
 	@OnClick(R.id.tv_submit_cart)
@@ -620,7 +620,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		// Starts hiding the cart before submitting, so it is out of the way when the next screen
 		// opens.
 		hideCartAnimated(500);
-		presenter.submit(this);
+		presenter.goToSubmit(this);
 	}
 
 	@OnClick(R.id.iv_cart_ic)
@@ -648,7 +648,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	}
 
 	@Override
-	public void showCart2(ShopCartEntity entity) {
+	public void showCart(ShopCartEntity entity) {
 		// A null entity leaves the footer unchanged. Each promotion row shows only when its part
 		// of the data is present.
 		if (entity != null) {
@@ -694,12 +694,17 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	}
 
 	@Override
+	public void navigateTo(Class cls, Bundle bundle) {
+		loginThenStart(cls, bundle);
+	}
+
+	@Override
 	public void showEmpty() {
 		setCartEmptyState(true);
 	}
 
 	@Override
-	public void hideLoading2() {
+	public void hideProgress() {
 		hideCartAnimated(1);
 		ivMinusGoodsCount.setVisibility(View.GONE);
 		tvGoodsCount.setVisibility(View.GONE);
@@ -762,7 +767,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	@Override
 	public void setShipping(boolean ship) {
-		CustomToast.show(ship ? R.string.add_follow_success : R.string.cancel_follow_success);
+		CustomToast.showTextFromRes(ship ? R.string.add_follow_success : R.string.cancel_follow_success);
 	}
 
 	@Override
@@ -795,7 +800,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	@Override
 	public void showCount(int shopId) {
 		startActivity(new Intent(this, ShopDetailsActivity.class)
-				.putExtra(ShopDetailsActivity.shopIdExtra, shopId + ""));
+				.putExtra(ShopDetailsActivity.STORE_ID_KEY, shopId + ""));
 	}
 
 	@Override
@@ -808,7 +813,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 
 	@Override
 	public void refresh() {
-		CustomToast.show(R.string.post_detail_no_comments);
+		CustomToast.showTextFromRes(R.string.post_detail_no_comments);
 	}
 
 	@Override
@@ -998,7 +1003,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		} else if (resolves.size() == 1) {
 			ResolveInfo resolveInfo = resolves.get(0);
 			String pkg = resolveInfo.activityInfo.packageName.toString();
-			MapAppChooserDialog.openMap(this, pkg, latitude, longitude, name, type);
+			MapAppChooserDialog.launchMapNavigation(this, pkg, latitude, longitude, name, type);
 		} else {
 			MapAppChooserDialog dialog = MapAppChooserDialog.newInstance(latitude, longitude, name, type);
 			dialog.show(getSupportFragmentManager(), dialog.getDialogTag());

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -73,7 +73,7 @@ public class ActivityDetailsActivity_ViewBinding<T extends ActivityDetailsActivi
    * Every lookup is required, so a layout missing any of these ids fails here instead of leaving a
    * null field that crashes later.
    */
-  public ActivityDetailsActivity_ViewBinding(final T target, ViewFinder finder, Object source) {
+  public ActivityDetailsActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to the details activity's addGoodsToCart. The binder is stored but not read;
  * each click makes one add call.
  */
-class ActivityDetailsAddGoodsListener extends ac.a_2 {
+class ActivityDetailsAddGoodsListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding binder;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsAddGoodsListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.addGoodsToCart();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a click, passes the address tap to ActivityDetailsActivity; owner is stored and not read.
  */
-class ActivityDetailsAddressListener extends ac.a_2 {
+class ActivityDetailsAddressListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -16,7 +16,7 @@ class ActivityDetailsAddressListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.clickAddress();
     }
 }

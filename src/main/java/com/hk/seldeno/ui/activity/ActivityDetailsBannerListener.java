@@ -19,13 +19,13 @@ class ActivityDetailsBannerListener implements BannerViewPager.BannerItemListene
     }
 
     @Override
-    public void loadBannerImage(DynamicHeightImageView imageView, int position, String item) {
+    public void onItemBind(DynamicHeightImageView imageView, int position, String item) {
         // Shows the default label drawable while the image loads or when it cannot be loaded.
         ImageUtils.loadImage(imageView.getContext(), item, imageView, R.drawable.default_label);
     }
 
     @Override
-    public void prepareBanner(Context context, int position, String item) {
+    public void onItemClick(Context context, int position, String item) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a click, asks ActivityDetailsActivity to call the vendor; owner is stored and not read.
  */
-class ActivityDetailsCallVendorListener extends ac.a_2 {
+class ActivityDetailsCallVendorListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -16,7 +16,7 @@ class ActivityDetailsCallVendorListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.callVendor();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to the details activity's clearCartAll. The binder is stored but not used here;
  * each click clears the cart once.
  */
-class ActivityDetailsClearCartListener extends ac.a_2 {
+class ActivityDetailsClearCartListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding binder;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsClearCartListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.clearCartAll();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * On a click, calls goToCommentListPageIfNeed, which decides itself whether to open; owner is not
  * read.
  */
-class ActivityDetailsCommentListListener extends ac.a_2 {
+class ActivityDetailsCommentListListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsCommentListListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.goToCommentListPageIfNeed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a click, sends ActivityDetailsActivity to goToCoudan; owner is stored and not read.
  */
-class ActivityDetailsCoudanListener extends ac.a_2 {
+class ActivityDetailsCoudanListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -15,7 +15,7 @@ class ActivityDetailsCoudanListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.goToCoudan();
     }
 }

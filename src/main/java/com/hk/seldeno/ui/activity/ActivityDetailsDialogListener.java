@@ -14,7 +14,7 @@ class ActivityDetailsDialogListener implements CommonDialog.ButtonListener {
 
     @Override
     public void onClick2(CommonDialog dialog, int which) {
-        this.activity.presenter.clearCart();
+        this.activity.presenter.removeSelectedItems();
         this.activity.updateCartCount(0);
         this.activity.hideCartAnimated(500);
         this.activity.setEditMode(true);

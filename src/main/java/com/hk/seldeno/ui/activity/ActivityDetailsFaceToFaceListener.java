@@ -6,7 +6,7 @@ import android.view.View;
  * On a click, opens the face-to-face pay page of ActivityDetailsActivity; owner is stored and not
  * read.
  */
-class ActivityDetailsFaceToFaceListener extends ac.a_2 {
+class ActivityDetailsFaceToFaceListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsFaceToFaceListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.goToFaceToFacePayPage();
     }
 }

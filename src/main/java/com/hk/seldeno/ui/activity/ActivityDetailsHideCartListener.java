@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a click, asks ActivityDetailsActivity to hide the cart; owner is stored and not read.
  */
-class ActivityDetailsHideCartListener extends ac.a_2 {
+class ActivityDetailsHideCartListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -15,7 +15,7 @@ class ActivityDetailsHideCartListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.hideCart();
     }
 }

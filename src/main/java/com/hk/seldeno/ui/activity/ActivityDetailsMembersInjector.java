@@ -1,6 +1,6 @@
 package com.hk.seldeno.ui.activity;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import app.events.ActivityDetailsPresenter;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import android.view.View;
  * On a click, shows the MJS dialog fragment of ActivityDetailsActivity; owner is stored and not
  * read.
  */
-class ActivityDetailsMjsDialogListener extends ac.a_2 {
+class ActivityDetailsMjsDialogListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsMjsDialogListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.showMJSDialogFragment();
     }
 }

@@ -45,12 +45,12 @@ final class ActivityDetailsPermissionHelper {
                             pendingRequest.grant();
                         }
                     } else {
-                        target.onCallPhonePermissionDenied();
+                        target.onCallPhonePermissionGranted();
                     }
                     // Cleared after either outcome so a later result cannot dial an old number.
                     pendingRequest = null;
                 } else {
-                    target.onCallPhonePermissionDenied();
+                    target.onCallPhonePermissionGranted();
                 }
             default:
         }
@@ -84,7 +84,7 @@ final class ActivityDetailsPermissionHelper {
         public void cancel() {
             ActivityDetailsActivity target = this.activityRef.get();
             if (target != null) {
-                target.onCallPhonePermissionDenied();
+                target.onCallPhonePermissionGranted();
             }
 
         }

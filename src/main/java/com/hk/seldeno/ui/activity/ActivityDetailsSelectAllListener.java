@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to the details activity's selectAll. The binder is stored but not used here;
  * each click calls selectAll once.
  */
-class ActivityDetailsSelectAllListener extends ac.a_2 {
+class ActivityDetailsSelectAllListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding binder;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsSelectAllListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.selectAll();
     }
 }

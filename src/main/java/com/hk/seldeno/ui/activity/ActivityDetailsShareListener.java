@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a click, opens the share window of ActivityDetailsActivity; owner is stored and not read.
  */
-class ActivityDetailsShareListener extends ac.a_2 {
+class ActivityDetailsShareListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -16,7 +16,7 @@ class ActivityDetailsShareListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.showShareWindow();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to the details activity's showCart. The binder is held but not read, and the
  * activity is called on every click.
  */
-class ActivityDetailsShowCartListener extends ac.a_2 {
+class ActivityDetailsShowCartListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding binder;
     final ActivityDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class ActivityDetailsShowCartListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.showCart();
     }
 }

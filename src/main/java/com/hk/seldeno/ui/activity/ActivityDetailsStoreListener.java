@@ -6,7 +6,7 @@ import android.view.View;
  * On a click, opens the store detail page of ActivityDetailsActivity; owner is stored and not
  * read.
  */
-class ActivityDetailsStoreListener extends ac.a_2 {
+class ActivityDetailsStoreListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -16,7 +16,7 @@ class ActivityDetailsStoreListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.goToStoreDetailPage();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a click, calls goToSubmit on ActivityDetailsActivity; owner is stored and not read.
  */
-class ActivityDetailsSubmitListener extends ac.a_2 {
+class ActivityDetailsSubmitListener extends butterknife.internal.DebouncingOnClickListener {
     final ActivityDetailsActivity_ViewBinding owner;
     final ActivityDetailsActivity activity;
 
@@ -16,7 +16,7 @@ class ActivityDetailsSubmitListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.goToSubmit();
     }
 }

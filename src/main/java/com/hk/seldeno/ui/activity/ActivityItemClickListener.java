@@ -17,7 +17,7 @@ class ActivityItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ActivityNewItem.Data curItem = activity.hotProductAdapter.getData(position);
-        activity.gotoProductDetail(curItem.id);
+        ActivityNewItem.Data curItem = activity.hotProductAdapter.getDataAt(position);
+        activity.openActivityDetail(curItem.id);
     }
 }

@@ -15,10 +15,10 @@ class ActivityItemRemoveListener implements CommonDialog.ButtonListener {
    }
 
    @Override
-   public void onClick(CommonDialog dialog, int which) {
+   public void onClick2(CommonDialog dialog, int which) {
       // The item is removed first so that the reload which follows reflects the removal.
-      this.activity.shopCartView.removeItem(this.activityId);
+      this.activity.presenter.removeCartItem(this.activityId);
       this.activity.hideEditMode();
-      this.activity.reloadData();
+      this.activity.presenter.refreshCartCount();
    }
 }

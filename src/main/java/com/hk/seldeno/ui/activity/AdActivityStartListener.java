@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 /**
  * Sends AdActivity to the main screen each time a value arrives; the Long itself is ignored.
  */
-class AdActivityStartListener implements hv.c_2<Long> {
+class AdActivityStartListener implements rx.functions.Action1<Long> {
     final AdActivity activity;
 
     AdActivityStartListener(AdActivity activity) {
@@ -11,7 +11,7 @@ class AdActivityStartListener implements hv.c_2<Long> {
     }
 
     @Override
-    public void a(Long aLong) {
+    public void call(Long aLong) {
         activity.goToMain();
     }
 }

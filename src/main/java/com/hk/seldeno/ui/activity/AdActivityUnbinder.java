@@ -9,10 +9,10 @@ import com.hk.seldeno.R;
 public class AdActivityUnbinder<T extends AdActivity> implements Unbinder {
     protected T target;
 
-    public AdActivityUnbinder(T target, ac.c_2 finder, Object source) {
+    public AdActivityUnbinder(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.ad_image = finder.b(source, R.id.ad_image, "field 'ad_image'", ImageView.class);
+        target.ad_image = finder.findRequiredViewAsType(source, R.id.ad_image, "field 'ad_image'", ImageView.class);
     }
 
     @Override public void unbind() {

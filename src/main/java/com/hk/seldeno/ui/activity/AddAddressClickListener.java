@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import viewbinder.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Add-address click: forwards to goToAddAddressPage, debounced by the base class.

@@ -40,7 +40,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void fetchIdentityStatus() {
-        ApiRequests.getSecurityIndex(new IdentityStatusCallback(this));
+        ApiRequests.getSecurityIndex(new IdentityStatusHandler(this));
     }
 
     private void initViews() {
@@ -79,7 +79,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 
     private void submitBankCard(String bankCardNum, String bankBranch) {
         LoadingDialog dialog = new LoadingDialog(this);
-        ApiRequests.addBankCard(new SubmitBankCardCallback(this, dialog), bankCardNum, bankBranch);
+        ApiRequests.addBankCard(new AddBankCardHandler(this, dialog), bankCardNum, bankBranch);
     }
 
     @Override

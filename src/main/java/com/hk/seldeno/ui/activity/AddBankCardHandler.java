@@ -32,7 +32,7 @@ class AddBankCardHandler extends JsonResponseHandler {
         AddBankCardItem item = JsonParser.getInstance().parse(responseBytes, AddBankCardItem.class);
         // On success the form is swapped for the finish area and back is hidden, so the user can
         // only leave through the finish button.
-        if (checkResponse(item, activity, true)) {
+        if (checkResult(item, activity, true)) {
             activity.areaAddBankCard.setVisibility(View.GONE);
             activity.areaAddFinish.setVisibility(View.VISIBLE);
             activity.finishButton.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ class AddBankCardHandler extends JsonResponseHandler {
             if (item != null && item.data != null) {
                 // Code 80002 with data type 1 means the branch is needed: the hidden branch row is
                 // shown and focused so the user can fill it in.
-                if (item.getCode() == 80002) {
+                if (item.code == 80002) {
                     if (item.data.type == 1) {
                         CustomToast.makeText(activity, item.getMessage(), Toast.LENGTH_SHORT).show();
                         activity.branchLayout.setVisibility(View.VISIBLE);

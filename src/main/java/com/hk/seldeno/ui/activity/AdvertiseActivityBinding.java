@@ -16,12 +16,12 @@ public class AdvertiseActivityBinding<T extends AdvertiseActivity> implements Un
 
     private View advertiseImgView;
 
-    public AdvertiseActivityBinding(final T target, ac.c_2 finder, Object source) {
+    public AdvertiseActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
         View view;
-        view = finder.a(source, R.id.advertise_img, "field 'mAdvertiseImg' and method 'onClickImg'");
-        target.mAdvertiseImg = finder.a(view, R.id.advertise_img, "field 'mAdvertiseImg'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.advertise_img, "field 'mAdvertiseImg' and method 'onClickImg'");
+        target.mAdvertiseImg = finder.castView(view, R.id.advertise_img, "field 'mAdvertiseImg'", ImageView.class);
         advertiseImgView = view;
         // The listener keeps the target, so unbind must remove it from the view.
         view.setOnClickListener(new AdvertiseImgClickListener(this, target));

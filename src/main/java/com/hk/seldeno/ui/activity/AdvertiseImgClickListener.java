@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards image clicks to onClickImg on the activity.
  */
-class AdvertiseImgClickListener extends ac.a_2 {
+class AdvertiseImgClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AdvertiseActivityBinding binding;
     final AdvertiseActivity activity;
 
@@ -18,7 +18,7 @@ class AdvertiseImgClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickImg();
     }
 }

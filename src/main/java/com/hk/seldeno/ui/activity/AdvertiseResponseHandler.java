@@ -27,7 +27,7 @@ class AdvertiseResponseHandler extends JsonResponseHandler {
         Debug.li(getLogTag(), (new StringBuilder()).append("result=").append(result).toString());
         boolean flag;
         // An invalid result, null data or empty data all fall back to the main screen.
-        if (!isResultValid(result, activity) || result.data == null || result.data.isEmpty()) {
+        if (!checkResult(result, activity) || result.data == null || result.data.isEmpty()) {
             flag = false;
         } else {
             activity.pendingUrl = result.data;

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that selects Alipay on the pay page.
  */
-class AlipayClickListener extends DebouncingClickListener {
+class AlipayClickListener extends DebouncingOnClickListener {
   final LifeFeePayBinder binder;
   final LifeFeePayActivity activity;
 
@@ -17,7 +17,7 @@ class AlipayClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public void onSingleClick(View view) {
+  public void doClick(View view) {
     activity.selectAlipay();
   }
 }

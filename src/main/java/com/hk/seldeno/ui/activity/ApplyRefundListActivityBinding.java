@@ -15,14 +15,14 @@ import com.hk.seldeno.ui.views.NoScrollListView;
 public class ApplyRefundListActivityBinding<T extends ApplyRefundListActivity> implements Unbinder {
     protected T target;
 
-    public ApplyRefundListActivityBinding(T target, ac.c_2 finder, Object source) {
+    public ApplyRefundListActivityBinding(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.title = finder.b(source, R.id.title, "field 'title'", TextView.class);
-        target.lvGoodsList = finder.b(source, R.id.lv_goods_list, "field 'lvGoodsList'", NoScrollListView.class);
-        target.tvEvaluateState = finder.b(source, R.id.tv_evaluate_state, "field 'tvEvaluateState'", TextView.class);
-        target.llSubmitButton = finder.b(source, R.id.ll_submit_button, "field 'llSubmitButton'", LinearLayout.class);
-        target.llEvaluateStore = finder.b(source, R.id.ll_evaluate_store, "field 'llEvaluateStore'", LinearLayout.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.lvGoodsList = finder.findRequiredViewAsType(source, R.id.lv_goods_list, "field 'lvGoodsList'", NoScrollListView.class);
+        target.tvEvaluateState = finder.findRequiredViewAsType(source, R.id.tv_evaluate_state, "field 'tvEvaluateState'", TextView.class);
+        target.llSubmitButton = finder.findRequiredViewAsType(source, R.id.ll_submit_button, "field 'llSubmitButton'", LinearLayout.class);
+        target.llEvaluateStore = finder.findRequiredViewAsType(source, R.id.ll_evaluate_store, "field 'llEvaluateStore'", LinearLayout.class);
     }
 
     @Override

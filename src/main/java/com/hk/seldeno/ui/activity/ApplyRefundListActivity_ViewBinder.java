@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ApplyRefundListActivity_ViewBinder implements ViewBinder<ApplyRefundListActivity> {
   @Override public Unbinder bind(final Finder finder, final ApplyRefundListActivity target, Object source) {
-    return new ApplyRefundListActivity_ViewBinding<ApplyRefundListActivity>(target, finder, source);
+    return new ApplyRefundListActivityBinding<ApplyRefundListActivity>(target, finder, source);
   }
 }

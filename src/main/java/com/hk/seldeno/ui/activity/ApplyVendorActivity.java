@@ -98,7 +98,7 @@ public class ApplyVendorActivity extends BaseActivity
 		PhoneUtils.callPhone(this, getServicePhoneNumber());
 	}
 
-	@permissions.dispatcher.e_2(a = "android.permission.CALL_PHONE") public void onCallPhoneDenied()
+	@permissions.dispatcher.OnPermissionDenied(value = "android.permission.CALL_PHONE") public void onCallPhoneDenied()
 	{
 		// Without the permission, only the dialer is opened with the number, and the user places
 		// the call.
@@ -113,7 +113,7 @@ public class ApplyVendorActivity extends BaseActivity
 
     @OnClick(R.id.callBtn)
     public void callBtn(){
-        PhoneUtils.showCallDialog(ApplyVendorActivity.this, getServicePhoneNumber(), new CallPhoneClickListener(ApplyVendorActivity.this));
+        PhoneUtils.showCallDialog(ApplyVendorActivity.this, getServicePhoneNumber(), new ApplyVendorConfirmCallback(ApplyVendorActivity.this));
     }
 
 	@OnClick(R.id.apply_vendor_area) public void applyVendorArea()
@@ -179,7 +179,7 @@ public class ApplyVendorActivity extends BaseActivity
 		ChangeOptionDialog dialog = new ChangeOptionDialog(this);
 		dialog.show();
 		dialog.setTitleText(getString(R.string.apply_vendor_chose_categroy));
-		dialog.setOnOptionSelectedListener(new CategorySelectListener(this));
+		dialog.setOnOptionSelectedListener(new BusinessOptionListener(this));
 	}
 
 	/**
@@ -187,13 +187,13 @@ public class ApplyVendorActivity extends BaseActivity
 	 */
 	private void loadAreas()
 	{
-		ApiRequests.getAreaAll(new AreaCallback(this));
+		ApiRequests.getAreaAll(new ProvinceLoadHandler(this));
 	}
 
 	private void submitApply(String name, String contacter, String phone, String provinceCode, String cityCode,
 			String districtCode, String businessCategoryCode, String areaCode, String streetCode, String address)
 	{
 		ApiRequests.applyVendor(name, contacter, phone, provinceCode, cityCode, districtCode, businessCategoryCode,
-				areaCode, streetCode, address, new ApplySubmitCallback(this));
+				areaCode, streetCode, address, new ApplyVendorProgressHandler(this));
 	}
 }

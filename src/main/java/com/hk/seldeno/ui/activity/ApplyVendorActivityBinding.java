@@ -20,36 +20,36 @@ public class ApplyVendorActivityBinding<T extends ApplyVendorActivity> implement
     private View callClickView;
     private View navRightClickView;
 
-    public ApplyVendorActivityBinding(final T target, ac.c_2 finder, Object source) {
+    public ApplyVendorActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
         View view;
         // The first lookup gets the clickable view, and the second casts that same view to the
         // field type, so the field and the click target are one view.
-        view = finder.a(source, R.id.apply_vendor_business, "field 'mApplyVendorBusiness' and method 'applyVendorBusiness'");
-        target.mApplyVendorBusiness = finder.a(view, R.id.apply_vendor_business, "field 'mApplyVendorBusiness'", TextView.class);
+        view = finder.findRequiredView(source, R.id.apply_vendor_business, "field 'mApplyVendorBusiness' and method 'applyVendorBusiness'");
+        target.mApplyVendorBusiness = finder.castView(view, R.id.apply_vendor_business, "field 'mApplyVendorBusiness'", TextView.class);
         businessClickView = view;
         view.setOnClickListener(new ApplyVendorBusinessClickListener(this, target));
-        view = finder.a(source, R.id.apply_vendor_area, "field 'mApplyVendorArea' and method 'applyVendorArea'");
-        target.mApplyVendorArea = finder.a(view, R.id.apply_vendor_area, "field 'mApplyVendorArea'", TextView.class);
+        view = finder.findRequiredView(source, R.id.apply_vendor_area, "field 'mApplyVendorArea' and method 'applyVendorArea'");
+        target.mApplyVendorArea = finder.castView(view, R.id.apply_vendor_area, "field 'mApplyVendorArea'", TextView.class);
         areaClickView = view;
         view.setOnClickListener(new ApplyVendorAreaClickListener(this, target));
 
         // Plain inputs are bound with finder.b and no listener, so unbind only nulls them.
-        target.mApplyVendorName = finder.b(source, R.id.apply_vendor_name, "field 'mApplyVendorName'", EditText.class);
-        target.mApplyVendorContacter = finder.b(source, R.id.apply_vendor_contacter, "field 'mApplyVendorContacter'", EditText.class);
-        target.mApplyVendorPhone = finder.b(source, R.id.apply_vendor_phone, "field 'mApplyVendorPhone'", EditText.class);
-        target.mApplyVendorAddress = finder.b(source, R.id.apply_vendor_address, "field 'mApplyVendorAddress'", EditText.class);
+        target.mApplyVendorName = finder.findRequiredViewAsType(source, R.id.apply_vendor_name, "field 'mApplyVendorName'", EditText.class);
+        target.mApplyVendorContacter = finder.findRequiredViewAsType(source, R.id.apply_vendor_contacter, "field 'mApplyVendorContacter'", EditText.class);
+        target.mApplyVendorPhone = finder.findRequiredViewAsType(source, R.id.apply_vendor_phone, "field 'mApplyVendorPhone'", EditText.class);
+        target.mApplyVendorAddress = finder.findRequiredViewAsType(source, R.id.apply_vendor_address, "field 'mApplyVendorAddress'", EditText.class);
 
-        target.mNaviTitle = finder.b(source, R.id.navigation_title, "field 'mNaviTitle'", TextView.class);
-        view = finder.a(source, R.id.callBtn, "field 'callBtn' and method 'callBtn'");
-        target.callBtn = finder.a(view, R.id.callBtn, "field 'callBtn'", TextView.class);
+        target.mNaviTitle = finder.findRequiredViewAsType(source, R.id.navigation_title, "field 'mNaviTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.callBtn, "field 'callBtn' and method 'callBtn'");
+        target.callBtn = finder.castView(view, R.id.callBtn, "field 'callBtn'", TextView.class);
         callClickView = view;
         view.setOnClickListener(new ApplyVendorCallClickListener(this, target));
         // The method name clickMavRightText is used as it stands; the description string must
         // match it.
-        view = finder.a(source, R.id.nav_right_tv, "field 'nav_right_tv' and method 'clickMavRightText'");
-        target.nav_right_tv = finder.a(view, R.id.nav_right_tv, "field 'nav_right_tv'", TextView.class);
+        view = finder.findRequiredView(source, R.id.nav_right_tv, "field 'nav_right_tv' and method 'clickMavRightText'");
+        target.nav_right_tv = finder.castView(view, R.id.nav_right_tv, "field 'nav_right_tv'", TextView.class);
         navRightClickView = view;
         view.setOnClickListener(new ApplyVendorNavRightClickListener(this, target));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the area field to applyVendorArea.
  */
-class ApplyVendorAreaClickListener extends ac.a_2 {
+class ApplyVendorAreaClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ApplyVendorActivityBinding binding;
     final ApplyVendorActivity activity;
 
@@ -15,7 +15,7 @@ class ApplyVendorAreaClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.applyVendorArea();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the business field to applyVendorBusiness.
  */
-class ApplyVendorBusinessClickListener extends ac.a_2 {
+class ApplyVendorBusinessClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ApplyVendorActivityBinding binding;
     final ApplyVendorActivity activity;
 
@@ -15,7 +15,7 @@ class ApplyVendorBusinessClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.applyVendorBusiness();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the call button to callBtn.
  */
-class ApplyVendorCallClickListener extends ac.a_2 {
+class ApplyVendorCallClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ApplyVendorActivityBinding binding;
     final ApplyVendorActivity activity;
 
@@ -15,7 +15,7 @@ class ApplyVendorCallClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.callBtn();
     }
 }

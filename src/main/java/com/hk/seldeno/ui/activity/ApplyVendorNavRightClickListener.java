@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the right navigation text to clickMavRightText.
  */
-class ApplyVendorNavRightClickListener extends ac.a_2 {
+class ApplyVendorNavRightClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ApplyVendorActivityBinding binding;
     final ApplyVendorActivity activity;
 
@@ -15,7 +15,7 @@ class ApplyVendorNavRightClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.clickMavRightText();
     }
 }

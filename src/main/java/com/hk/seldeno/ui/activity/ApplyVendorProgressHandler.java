@@ -40,7 +40,7 @@ class ApplyVendorProgressHandler extends JsonResponseHandler {
         super.onSuccess(statusCode, headers, responseBytes);
         SimpleResult1 simpleResult1 = JsonParser.getInstance().parse(responseBytes, SimpleResult1.class);
         // On failure the screen stays open so the user can correct and resubmit.
-        if (checkResponse(simpleResult1, activity)) {
+        if (checkResult(simpleResult1, activity)) {
             CustomToast.makeText(activity, activity.getString(R.string.apply_vendor_success), Toast.LENGTH_LONG).show();
             activity.finish();
         }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a voice-call verification code on a debounced click of the audio verify button.
  */
-class AudioVerifyClickListener extends DebouncingClickListener {
+class AudioVerifyClickListener extends DebouncingOnClickListener {
   AudioVerifyClickListener(BaseVerifyPhoneActivityBinding binding, BaseVerifyPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;

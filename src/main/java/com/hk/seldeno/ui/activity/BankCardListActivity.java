@@ -72,6 +72,7 @@ public class BankCardListActivity extends BaseActivity {
 
 
     public class BankCardAdapter extends BaseSwipeAdapter {
+        final BankCardListActivity activity = BankCardListActivity.this;
 
         /**
          * The adapter keeps its own list, and setData replaces its contents rather than keeping
@@ -180,7 +181,7 @@ public class BankCardListActivity extends BaseActivity {
     }
 
     final void loadBankCards() {
-        ApiRequests.getAllBankCards(new LoadBankCardsCallback(BankCardListActivity.this));
+        ApiRequests.getAllBankCards(new BankCardListHandler(BankCardListActivity.this));
     }
 
     private View createFooterView() {
@@ -189,11 +190,11 @@ public class BankCardListActivity extends BaseActivity {
         return view;
     }
 
-    private void deleteBankCard(DataEntity item) {
-        ApiRequests.deleteBankCard(new DeleteBankCardCallback(BankCardListActivity.this), item.id);
+    void deleteBankCard(DataEntity item) {
+        ApiRequests.deleteBankCard(new DeleteBankCardHandler(BankCardListActivity.this), item.id);
     }
 
-    private void setDefaultBankCard(DataEntity item) {
+    void setDefaultBankCard(DataEntity item) {
         ApiRequests.setDefaultBankCard(new SetDefaultBankCardCallback(BankCardListActivity.this), item.id);
     }
 

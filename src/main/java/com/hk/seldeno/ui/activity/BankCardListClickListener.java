@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that opens the bank card list.
  */
-class BankCardListClickListener extends viewbinding.DebouncingClickListener {
+class BankCardListClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyPointActivityBinding binder;
     final MyPointActivity activity;

@@ -34,7 +34,7 @@ class BankCardListHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
         super.onSuccess(statusCode, headers, responseBytes);
         BankCardListInfo payCardInfo = JsonParser.getInstance().parse(responseBytes, BankCardListInfo.class);
-        if (checkResponse(payCardInfo, activity)) {
+        if (checkResult(payCardInfo, activity)) {
             // Null and empty data count the same: manage mode is reset and the adapter is cleared
             // before the list is hidden.
             if (payCardInfo.data == null || payCardInfo.data.isEmpty()) {

@@ -19,11 +19,11 @@ class BannerClickListener implements BannerViewPager.BannerItemListener<Promotio
 
     @Override
     public void onItemClick(Context context, int pos, PromotionAd item) {
-        activity.homePresenter.onAdClick(item);
+        activity.homePresenter.navigate(item);
     }
 
     @Override
-    public void onDisplayImage(DynamicHeightImageView view, int pos, PromotionAd item) {
+    public void onItemBind(DynamicHeightImageView view, int pos, PromotionAd item) {
         ImageUtils.loadImage(view, item.image);
     }
 }

@@ -21,7 +21,7 @@ class BannerImageLoader implements BannerViewPager.BannerItemListener<String> {
    }
 
    @Override
-   public void displayImage(DynamicHeightImageView imageView, int position, String imageUrl) {
+   public void onItemBind(DynamicHeightImageView imageView, int position, String imageUrl) {
       // The activity is passed as the load context, so loading is bound to it.
       ImageUtils.loadImage(this.activity, imageUrl, imageView);
    }

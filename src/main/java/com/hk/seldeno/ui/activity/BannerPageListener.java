@@ -17,7 +17,7 @@ class BannerPageListener implements BannerViewPager.BannerItemListener<String> {
      * Nothing is done when a banner item is prepared.
      */
     @Override
-    public void onBannerPrepared(Context context, int position, String item) {
+    public void onItemClick(Context context, int position, String item) {
 
     }
 
@@ -26,7 +26,7 @@ class BannerPageListener implements BannerViewPager.BannerItemListener<String> {
      * context.
      */
     @Override
-    public void loadBannerImage(DynamicHeightImageView imageView, int position, String item) {
+    public void onItemBind(DynamicHeightImageView imageView, int position, String item) {
         ImageUtils.loadImage(activity, item, imageView);
     }
 }

@@ -8,10 +8,9 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.utils.ImageUtils;
 
 import app.inject.BindPhoneComponentImpl;
-import module.BindPhoneModule;
-import mvp.BindPhoneView;
+import app.di.InvoiceModule;
+import app.mvp.view.ExpandableView;
 import app.events.BindPhonePresenter;
-import presenter.PhonePresenter;
 
 import javax.inject.Inject;
 
@@ -19,7 +18,7 @@ import javax.inject.Inject;
  * Base for screens that bind a phone to an account. Subclasses supply the module used for
  * injection.
  */
-abstract public class BaseBindPhoneToAccountActivity extends BaseVerifyPhoneActivity implements BindPhoneView {
+abstract public class BaseBindPhoneToAccountActivity extends BaseVerifyPhoneActivity implements ExpandableView {
 
     @Inject BindPhonePresenter presenter;
 
@@ -31,13 +30,13 @@ abstract public class BaseBindPhoneToAccountActivity extends BaseVerifyPhoneActi
      */
     @Override void injectDependencies() {
         LocationApplication app = LocationApplication.getInstance();
-        BindPhoneComponentImpl.builder().module(createBindPhoneModule())
-                .configure(app.getAppComponent()).build().inject(this);
+        BindPhoneComponentImpl.builder().setModule(createBindPhoneRequest())
+                .setComponent(app.getAppComponent()).build().inject(this);
     }
 
-    abstract BindPhoneModule createBindPhoneModule();
+    abstract InvoiceModule createBindPhoneRequest();
 
-    @Override PhonePresenter getPresenter() {
+    @Override BindPhonePresenter getPresenter() {
         return presenter;
     }
 
@@ -46,16 +45,16 @@ abstract public class BaseBindPhoneToAccountActivity extends BaseVerifyPhoneActi
         // Only a valid phone is checked with the server. Otherwise the bound hint is hidden and
         // the verify button is refreshed into its disabled state.
         if (ImageUtils.isValidPhone(phoneNumber)) {
-            presenter.checkPhoneBound(phoneNumber);
+            presenter.sendCode(phoneNumber);
         } else {
-            showPhoneBound(false);
-            setPhoneValid(false);
+            setExpanded(false);
+            setSelected(false);
             refresh();
         }
     }
 
     @Override void submitVerify(String phoneNumber, String verifyCode) {
-        presenter.submitVerify(phoneNumber, verifyCode, tempToken);
+        presenter.bindPhone(phoneNumber, verifyCode, tempToken);
     }
 
     @Override public void refresh() {
@@ -66,12 +65,12 @@ abstract public class BaseBindPhoneToAccountActivity extends BaseVerifyPhoneActi
         btn_verify.setEnabled(ImageUtils.isValidPhone(phone) && !phoneBound && verifyCode.length() >= 4);
     }
 
-    @Override public void showPhoneBound(boolean bound) {
+    @Override public void setExpanded(boolean bound) {
         phone_bound_indicator.setText(R.string.phone_has_bound);
         phone_bound_indicator.setVisibility(bound ? View.VISIBLE : View.GONE);
     }
 
-    @Override public void setPhoneBound(boolean bound) {
+    @Override public void setSelected(boolean bound) {
         // This only stores the flag, and the button does not change until refresh runs.
         phoneBound = bound;
     }

@@ -46,18 +46,27 @@ public abstract class BaseCouponActivity extends BaseActivity {
     @OnClick(R.id.nav_right_text) void onRightButtonInTitleBarClicked() {
     }
 
-    @a.af_2
+    @android.support.annotation.StringRes
     abstract int getTitleRes();
 
     abstract List<Fragment> getFragments();
 
     abstract String[] getTabTitles();
 
+    /** The titles the tab strip shows; setTabTitle changes one of them. */
+    String[] tabTitles;
+
+    void setTabTitle(int position, String title) {
+        tabTitles[position] = title;
+        pager_tab_strip.notifyDataSetChanged();
+    }
+
     void initViewPager() {
         title.setText(getTitleRes());
-        FragmentTabsAdapter mAdapter = new FragmentTabsAdapter(getSupportFragmentManager(), getFragments(), getTabTitles());
+        tabTitles = getTabTitles();
+        FragmentTabsAdapter mAdapter = new FragmentTabsAdapter(getSupportFragmentManager(), getFragments(), tabTitles);
         view_pager.setAdapter(mAdapter);
-        view_pager.c(mAdapter.getCount());
+        view_pager.setOffscreenPageLimit(mAdapter.getCount());
         pager_tab_strip.setViewPager(view_pager);
         // A null typeface with style 0 keeps the default font family in its normal style.
         pager_tab_strip.setTypeface(null, 0);

@@ -23,7 +23,7 @@ public class BaseMainActivity extends BaseActivity {
         setStatusBarColor(R.color.gray_trans);
     }
 
-    @Override protected void onEmptyHook() {
+    protected void onEmptyHook() {
 
     }
 

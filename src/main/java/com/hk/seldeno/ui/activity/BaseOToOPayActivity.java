@@ -38,7 +38,7 @@ import app.enums.PayResult2;
 import app.event.ChooseEvaluateErrorEvent;
 import app.event.CodeEvent;
 import app.event.PayStatus;
-import app.events.ActivityView2;
+import app.shop.OrderPaymentPresenter;
 
 import de.greenrobot.event.EventBus;
 
@@ -161,7 +161,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     protected void onDestroy() {
         super.onDestroy();
 
-        getPresenter().destroy();
+        getPresenter().onStop();
         eventBus.unregister(this);
     }
 
@@ -178,7 +178,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
                     // Submits only when a non-empty password came back and the flag says the
                     // prepay-point password was correct.
                     if (!TextUtils.isEmpty(password) && prepoint_pwd_correct) {
-                        getPresenter().submitPassword(password);
+                        getPresenter().submitWithRemark(password);
                     }
                 }
                 break;
@@ -186,10 +186,10 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
                 if (resultCode == RESULT_OK && data != null) {
                     ArrayList<CouponItem.DataEntity> coupons = data.getParcelableArrayListExtra("EXTRA_SELECTED_COUPONS");
 
-                    getPresenter().setSelectedCoupons(coupons);
+                    getPresenter().setCoupons(coupons);
                     // The coupon choice is stored before discounts are refreshed so the refresh
                     // prices the new selection.
-                    getPresenter().refreshDiscounts(true);
+                    getPresenter().fetchDiscount(true);
                 }
                 break;
             case REQUEST_CMB:
@@ -204,7 +204,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     }
 
     public void onEventMainThread(CodeEvent event) {
-        getPresenter().reload();
+        getPresenter().refreshTotal();
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
@@ -215,16 +215,16 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
      * Any pay status, success or failure, closes this activity once the presenter has been told.
      */
     public void onEventMainThread(PayStatus event) {
-        Debug.li(getLogTag(), "支付事件   PayResultState : " + event.getState());
+        Debug.li(getLogTag(), "支付事件   PayResultState : " + event.getStatus());
         if (event.isSuccess()) {
-            getPresenter().onPaySuccess();
+            getPresenter().showPaymentResult();
         } else {
-            getPresenter().onPayFailed();
+            getPresenter().showOrderMessage();
         }
         finish();
     }
 
-    abstract ActivityView2 getPresenter();
+    abstract OrderPaymentPresenter getPresenter();
 
     @StringRes
     abstract int getTitleRes();
@@ -242,7 +242,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
         title.setText(getTitleRes());
         btn_use_coupon.setEnabled(false);
         btn_use_msj.setEnabled(false);
-        getPresenter().selectPayMethod(PayMethod.WECHAT_PAY);
+        getPresenter().setPaymentMethod(PayMethod.WECHAT_PAY);
         // Posted so the reset runs after layout, when view sizes are known.
         detail_money_content.post(new ResetDetailMoneyRunnable(this));
     }
@@ -251,7 +251,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
      * Only the first selected coupon counts; null when nothing is selected.
      */
     CouponItem.DataEntity getSelectedCoupon() {
-        ArrayList<CouponItem.DataEntity> coupons = getPresenter().getSelectedCoupons();
+        ArrayList<CouponItem.DataEntity> coupons = getPresenter().getCoupons();
         if (coupons != null && !coupons.isEmpty()) {
             return coupons.get(0);
         }
@@ -280,12 +280,12 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
 
     @OnClick(R.id.btn_pay)
     void pay() {
-        getPresenter().pay(true);
+        getPresenter().onCouponEnabledChanged(true);
     }
 
     @OnClick(R.id.btn_presell)
     void presellPay() {
-        getPresenter().pay(false);
+        getPresenter().onCouponEnabledChanged(false);
     }
 
     /**
@@ -300,27 +300,27 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
 
     @OnCheckedChanged(R.id.cb_use_point)
     void onUsedPointChanged() {
-        getPresenter().refreshPoints(true);
+        getPresenter().fetchDiscount(true);
     }
 
     @OnClick(R.id.btn_wechat_pay)
     void selectWeChatPay() {
-        getPresenter().selectPayMethod(PayMethod.WECHAT_PAY);
+        getPresenter().setPaymentMethod(PayMethod.WECHAT_PAY);
     }
 
     @OnClick(R.id.btn_alipay)
     void selectAlipay() {
-        getPresenter().selectPayMethod(PayMethod.ALIPAY);
+        getPresenter().setPaymentMethod(PayMethod.ALIPAY);
     }
 
     @OnClick(R.id.btn_cmb_pay)
     void selectCmbPay() {
-        getPresenter().selectPayMethod(PayMethod.CMB_PAY);
+        getPresenter().setPaymentMethod(PayMethod.CMB_PAY);
     }
 
     @OnClick(R.id.btn_cash_pay)
     void selectCashPay() {
-        getPresenter().selectPayMethod(PayMethod.CASH_PAY);
+        getPresenter().setPaymentMethod(PayMethod.CASH_PAY);
     }
 
     @OnClick(R.id.detail_money_title)
@@ -331,7 +331,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
 
     @OnClick(R.id.btn_use_msj)
     void showMJSSelectUI() {
-        getPresenter().showMjsActivities();
+        getPresenter().showMjsInfo();
     }
 
     /**
@@ -354,7 +354,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     }
 
     protected void checkPassword(String pwd) {
-        getPresenter().verifyPassword(pwd);
+        getPresenter().submitWithRemark(pwd);
     }
 
     // true hides the point rows; the cash-pay row is only shown when points are shown and exchangeable
@@ -388,7 +388,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void showMessage(String orderSn) {
+    public void showTitle(String orderSn) {
         startActivity(new Intent(BaseOToOPayActivity.this, OtoOOrderActivity.class)
                 .putExtra("order_sn", orderSn));
     }
@@ -402,7 +402,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void setPrice(float price) {
+    public void showAmount(float price) {
         // A positive price shows as a deduction, e.g. 5.0 gives "-￥5.0"; zero or less restores the
         // last coupon text.
         coupon_desc.setText(price > 0 ? "-￥" + price : couponText);
@@ -414,7 +414,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
         new MJSActivityDetailDialogFragment.Builder()
                 .setActivities(activities)
                 .setMode(1)
-                .setSelectedActivity(getPresenter().getSelectedMjsActivity())
+                .setSelectedActivity(getPresenter().getActivity())
                 .setListener(new MjsActivitySelectListener(this))
                 .build()
                 .show(getSupportFragmentManager(), "MJSActivityDetailDialogFragment");
@@ -450,7 +450,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void hideLoading4() {
+    public void hideProgress() {
         btn_use_coupon.setEnabled(false);
         couponText = getString(R.string.no_coupon);
         coupon_desc.setText(couponText);
@@ -497,7 +497,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
             btn_cash_pay.setVisibility(View.GONE);
         }
 
-        getPresenter().refreshState();
+        getPresenter().fetchDiscount(true);
     }
 
     @Override
@@ -543,9 +543,9 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
             OtoDiscountItem.DataEntity.DatasEntity node = datas.get(i);
 
             View v = inflater.inflate(R.layout.item_discount_detail, discount_details, false);
-            TextView discount_title = (TextView) findViewById(v, R.id.discount_title);
-            TextView discount_desc = (TextView) findViewById(v, R.id.discount_desc);
-            TextView discount_money = (TextView) findViewById(v, R.id.discount_money);
+            TextView discount_title = (TextView) findView(v, R.id.discount_title);
+            TextView discount_desc = (TextView) findView(v, R.id.discount_desc);
+            TextView discount_money = (TextView) findView(v, R.id.discount_money);
 
             discount_details.addView(v);
 
@@ -602,7 +602,7 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void openCmbPay(String url) {
+    public void showNotice(String url) {
         startActivityForResult(new Intent(BaseOToOPayActivity.this, CMBPayActivity.class)
                 .putExtra("EXTRA_URL", url), REQUEST_CMB);
     }

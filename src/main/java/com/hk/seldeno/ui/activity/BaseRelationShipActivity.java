@@ -34,6 +34,7 @@ public abstract class BaseRelationShipActivity extends BaseActivity {
     String[] memberMobileIds;
 
     ArrayList<Fragment> fragments;
+    String[] tabTitles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public abstract class BaseRelationShipActivity extends BaseActivity {
     void setupViewPager() {
         fragments = getFragments();
 
-        FragmentTabsAdapter adapter = new FragmentTabsAdapter(getSupportFragmentManager(), fragments, getTabTitles());
+        FragmentTabsAdapter adapter = new FragmentTabsAdapter(getSupportFragmentManager(), fragments, tabTitles = getTabTitles());
         mViewPager.setAdapter(adapter);
         mPagerTabStrip.setViewPager(mViewPager);
         // A null typeface with style 0 requests the default normal face for tab titles.
@@ -79,17 +80,25 @@ public abstract class BaseRelationShipActivity extends BaseActivity {
             filterPopWindow = new FilterAccountPopWindow(this);
             filterPopWindow.setListener(new FilterAccountListener(this));
         }
-        filterPopWindow.showBelow(btn_filter);
+        filterPopWindow.showAsDropDown(btn_filter);
     }
 
     /**
      * Every fragment from getFragments() must implement RelationShipListener, or the cast throws
      * ClassCastException.
      */
-    private void notifyFragments(String memberIds) {
+    void notifyFragments(String memberIds) {
         for (int i = 0; i < fragments.size(); i++) {
             ((RelationShipListener) fragments.get(i)).onFilterChanged(memberIds);
         }
+    }
+
+    /**
+     * Replaces the title of one tab; the adapter reads the same array.
+     */
+    void setTabTitle(int position, String title) {
+        tabTitles[position] = title;
+        mPagerTabStrip.notifyDataSetChanged();
     }
 
     abstract ArrayList<Fragment> getFragments();

@@ -27,8 +27,8 @@ public abstract class BaseSimpleTitleAndFragmentActivity extends BaseActivity {
         // added.
         prepareFragment(fragment);
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.fragment_container, fragment, fragment.getFragmentTag())
-                .h();
+                .replace(R.id.fragment_container, fragment, fragment.getFragmentTag())
+                .commit();
     }
 
     protected void prepareFragment(BaseFragment fragment) {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.events.VerifyPresenter;
+import app.events.SmsCodeView;
 import app.mvp.view.ToggleView;
 
 import com.hk.seldeno.R;
@@ -39,28 +39,28 @@ public abstract class BaseVerifyPhoneActivity
     public static final String VERIFY_CODE_EXTRA_KEY = "EXTRA_VERIFY_CODE";
     public static final String TEMP_TOKEN_EXTRA_KEY = "EXTRA_TEMP_TOKEN";
 
-    @BindView(R.ViewIds.phone_bound_indicator)
+    @BindView(R.id.phone_bound_indicator)
     TextView phone_bound_indicator;
 
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
 
-    @BindView(R.ViewIds.et_verify_code)
+    @BindView(R.id.et_verify_code)
     EditText et_verify_code;
 
-    @BindView(R.ViewIds.remain_time)
+    @BindView(R.id.remain_time)
     TimeCountDownTextView remain_time;
 
-    @BindView(R.ViewIds.btn_verify)
+    @BindView(R.id.btn_verify)
     Button btn_verify;
 
-    @BindView(R.ViewIds.btn_audio_verify)
+    @BindView(R.id.btn_audio_verify)
     TextView btn_audio_verify;
 
-    @BindView(R.ViewIds.btn_sms_verify)
+    @BindView(R.id.btn_sms_verify)
     TextView btn_sms_verify;
 
-    @BindView(R.ViewIds.send_verify_code_container)
+    @BindView(R.id.send_verify_code_container)
     View send_verify_code_container;
 
     String phone;
@@ -121,7 +121,7 @@ public abstract class BaseVerifyPhoneActivity
     @Override
     abstract public void refresh();
 
-    abstract VerifyPresenter getPresenter();
+    abstract SmsCodeView getPresenter();
 
     @Override
     public void onShow() {
@@ -135,7 +135,7 @@ public abstract class BaseVerifyPhoneActivity
     }
 
     @Override
-    public void setVerifyButtonsEnabled(boolean visible) {
+    public void setVisible(boolean visible) {
         btn_sms_verify.setEnabled(visible);
         btn_audio_verify.setEnabled(visible);
     }
@@ -162,7 +162,7 @@ public abstract class BaseVerifyPhoneActivity
     }
 
     @Override
-    public void showMessage(String title) {
+    public void setTitle(String title) {
         CustomToast.makeText(this, title, 1).show();
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseVerifyPhoneActivity
      * closes.
      */
     @Override
-    public void hideLoading3() {
+    public void hideProgress() {
         Intent result = new Intent();
         result.putExtra(PHONE_EXTRA_KEY, getTrimmedText(et_phone));
         result.putExtra(VERIFY_CODE_EXTRA_KEY, getTrimmedText(et_verify_code));
@@ -192,19 +192,19 @@ public abstract class BaseVerifyPhoneActivity
         getPresenter().sendVerifyCode(phoneNumber, sms);
     }
 
-    @OnClick(R.ViewIds.btn_verify)
+    @OnClick(R.id.btn_verify)
     void onConfirmButtonClicked() {
         submitVerify(getTrimmedText(et_phone), getTrimmedText(et_verify_code));
     }
 
     abstract void submitVerify(String phone, String verifyCode);
 
-    @OnClick(R.ViewIds.btn_sms_verify)
+    @OnClick(R.id.btn_sms_verify)
     void sendSmsVerifyCode() {
         requestVerifyCode(true);
     }
 
-    @OnClick(R.ViewIds.btn_audio_verify)
+    @OnClick(R.id.btn_audio_verify)
     void sendAudioVerifyCode() {
         requestVerifyCode(false);
     }

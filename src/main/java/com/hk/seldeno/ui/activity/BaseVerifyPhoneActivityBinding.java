@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -28,7 +28,7 @@ public class BaseVerifyPhoneActivityBinding<T extends BaseVerifyPhoneActivity> i
 
   private View verifyView;
 
-  public BaseVerifyPhoneActivityBinding(final T target, ViewFinder finder, Object source) {
+  public BaseVerifyPhoneActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -8,8 +8,9 @@ import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.PhoneUtils;
 
 import app.di.CouponModule;
+import app.di.PostCouponModule;
 import app.events.VerifyPhonePresenter;
-import app.events.VerifyPresenter;
+import app.events.SmsCodeView;
 import app.inject.VerifyXPhoneComponent;
 import app.mvp.view.ReloadView;
 
@@ -43,8 +44,8 @@ public class BaseVerifyXPhoneActivity
         LocationApplication locationApplication = LocationApplication.getInstance();
         CouponModule couponModule = buildComponent();
         VerifyXPhoneComponent.builder()
-                .couponModule(couponModule)
-                .initialize(locationApplication.getActivityModule())
+                .setModule(couponModule)
+                .setAppComponent(locationApplication.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -54,7 +55,7 @@ public class BaseVerifyXPhoneActivity
      * injectDependencies.
      */
     CouponModule buildComponent() {
-        return LocationApplication.getInstance().getModuleComponent().couponModule(this);
+        return new PostCouponModule(this);
     }
 
     @Override
@@ -64,21 +65,21 @@ public class BaseVerifyXPhoneActivity
         // With the check on, a valid phone waits for the presenter's registration answer, which
         // arrives through setSelected and onReload, instead of enabling the buttons at once.
         if (phoneIsValid && checkPhoneRegistration) {
-            presenter.checkRegistration(phone);
+            presenter.sendCode(phone);
         } else {
-            setVerifyButtonsEnabled(phoneIsValid);
+            setVisible(phoneIsValid);
             refresh();
         }
     }
 
     @Override
-    VerifyPresenter getPresenter() {
+    SmsCodeView getPresenter() {
         return presenter;
     }
 
     @Override
     void submitVerify(String phone, String verifyCode) {
-        presenter.submitVerify(phone, verifyCode);
+        presenter.submitCode(phone, verifyCode);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.hk.seldeno.ui.activity;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import app.events.VerifyPhonePresenter;
 
 import javax.inject.Provider;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.hk.seldeno.R;
 import com.hk.seldeno.utils.StringUtils;
 
-import stats.StatsAgent;
+import analytics.Analytics;
 
 public class BindCardActivity extends BaseActivity {
     private String TAG = "BindCardActivity";
@@ -75,6 +75,6 @@ public class BindCardActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.onEvent(this, "umAcountBindCard");
+        Analytics.onEvent(this, "umAcountBindCard");
     }
 }

@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.activity;
 import com.hk.seldeno.LocationApplication;
 
 import app.di.InvoiceModule;
+import app.di.InvoiceTestModule;
 
 /**
  * Binds a phone to a WeChat account; only the request module differs from the other binding
@@ -12,6 +13,6 @@ public class BindPhoneAccountToWeChatAccountActivity
         extends BaseBindPhoneToAccountActivity {
     @Override
     InvoiceModule createBindPhoneRequest() {
-        return LocationApplication.getInstance().getModuleComponent().invoiceModuleForWeChat(this);
+        return new InvoiceTestModule(this);
     }
 }

@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.activity;
 import com.hk.seldeno.LocationApplication;
 
 import app.di.InvoiceModule;
+import app.di.InvoiceMockModule;
 
 /**
  * Binds a phone to a user account using the default invoice module.
@@ -12,6 +13,6 @@ public class BindPhoneToUserAccountActivity
 
     @Override
     InvoiceModule createBindPhoneRequest() {
-        return LocationApplication.getInstance().getModuleComponent().invoiceModule(this);
+        return new InvoiceMockModule(this);
     }
 }

@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.activity;
 import com.hk.seldeno.LocationApplication;
 
 import app.di.InvoiceModule;
+import app.di.InvoiceDebugModule;
 
 /**
  * Binds a phone to a vendor account using the vendor invoice module.
@@ -11,6 +12,6 @@ public class BindPhoneToVendorAccountActivity
         extends BaseBindPhoneToAccountActivity {
     @Override
     InvoiceModule createBindPhoneRequest() {
-        return LocationApplication.getInstance().getModuleComponent().invoiceModuleForVendor(this);
+        return new InvoiceDebugModule(this);
     }
 }

@@ -38,9 +38,9 @@ public class CMBPayActivity
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
-        backView.setOnClickListener(new CMBPayClickListener(this));
+    protected void bindTitleBar() {
+        super.bindTitleBar();
+        titleBar.setOnClickListener(new CMBPayClickListener(this));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CMBPayActivity
     }
 
     void initEventBus() {
-        eventBus = ComponentHolder.getComponent().getEventBus();
+        eventBus = ComponentHolder.getComponent().provideEventBus();
     }
 
     // Once the success marker has been seen, back navigation closes the page.

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import de.greenrobot.event.EventBus;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binder.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that asks the activity to call the vendor.
  */
-class CallVendorClickListener extends DebouncingClickListener {
+class CallVendorClickListener extends DebouncingOnClickListener {
   final OToOPaySuccessActivityBinding parent;
   final OToOPaySuccessActivity activity;
 

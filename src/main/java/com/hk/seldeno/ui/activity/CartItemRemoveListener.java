@@ -16,7 +16,7 @@ class CartItemRemoveListener implements CommonDialog.ButtonListener {
   }
 
   @Override
-  public void onClick(CommonDialog dialog, int which) {
+  public void onClick2(CommonDialog dialog, int which) {
     // The position is fixed at creation, so it is stale if the cart changes while the dialog is
     // open.
     activity.cartPresenter.removeItem(position);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends cart icon taps to ShopDetailsActivity.showCart; debouncing comes from the base class.
  */
-class CartShowClickListener extends viewbinder.DebouncingClickListener {
+class CartShowClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShopDetailsCartBinding binding;
 
   final ShopDetailsActivity activity;

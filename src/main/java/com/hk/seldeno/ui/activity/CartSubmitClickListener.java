@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends submit taps to ShopDetailsActivity.goToSubmit; debouncing comes from the base class.
  */
-class CartSubmitClickListener extends viewbinder.DebouncingClickListener {
+class CartSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShopDetailsCartBinding binding;
 
   final ShopDetailsActivity activity;

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import api.ApiRequests;
-import stats.Analytics;
+import analytics.Analytics;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.Category;
@@ -40,8 +40,8 @@ public class CategoryActivity extends BaseActivity {
     }
 
     private void findViews() {
-        titleView = (TextView) findViewById(R.ViewIds.title);
-        categoryListView = (ExpandableListView) findViewById(R.ViewIds.expand_ctv);
+        titleView = (TextView) findViewById(R.id.title);
+        categoryListView = (ExpandableListView) findViewById(R.id.expand_ctv);
         titleView.setText(R.string.all_categories);
     }
 

@@ -19,11 +19,11 @@ class CategoryClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        Category.Data menu = binder.activity.categoryAdapter.getData(position);
+        Category.Data menu = binder.activity.categoryAdapter.getCategory(position);
         if (menu.type == 1) {
-            binder.activity.openCoupon();
+            binder.activity.openPsbcCoupon();
         } else if (menu.type == 0) {
-            binder.activity.gotoCategory(menu.gc_id, menu.gc_name);
+            binder.activity.openNearbyList(menu.gc_id, menu.gc_name);
         } else if (menu.type == 2) {
             Intent intent = new Intent(binder.activity, MobileRechargeActivity.class);
             binder.activity.startActivity(intent);

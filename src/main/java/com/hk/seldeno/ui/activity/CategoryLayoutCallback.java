@@ -25,6 +25,6 @@ class CategoryLayoutCallback extends ThrottledClickListener {
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.category_ll);
 
         // Navigation runs only after the scale effect, through the runnable.
-        activity.setDrawableScale(layout, new CategoryClickRunnable(this, position));
+        activity.rotateThenRun(layout, new CategoryClickRunnable(this, position));
     }
 }

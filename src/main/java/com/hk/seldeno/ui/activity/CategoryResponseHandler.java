@@ -23,7 +23,7 @@ class CategoryResponseHandler extends JsonResponseHandler {
     Category categoryModel = com.hk.seldeno.utils.JsonParser.getInstance().parse(response, Category.class);
     // Data is replaced only when the response passes checkResponse and reports ok; otherwise the
     // previous list stays.
-    if (checkResponse(categoryModel, activity) && categoryModel.isOk()) {
+    if (checkResult(categoryModel, activity) && categoryModel.isOk()) {
       activity.categories = categoryModel.data;
       activity.adapter = new CategoryExpandableAdapter(activity, activity.categories);
       activity.categoryListView.setAdapter(activity.adapter);

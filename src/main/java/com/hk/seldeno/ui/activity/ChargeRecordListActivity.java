@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.hk.seldeno.R;
-import com.hk.seldeno.ui.fragment.FlowRecordFragment;
-import com.hk.seldeno.ui.fragment.MobileFeeRecordFragment;
+import com.hk.seldeno.ui.fragment.FlowChargeRecordFragment;
+import com.hk.seldeno.ui.fragment.MobileChargeRecordFragment;
 import com.hk.seldeno.ui.views.AggViewPager;
 
 import app.message.FragmentTabsAdapter;
@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public class ChargeRecordListActivity
         extends BaseActivity {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    private FlowRecordFragment secondFragment;
-    private MobileFeeRecordFragment firstFragment;
-    @BindView(R.ViewIds.pager_tab_strip)
+    private FlowChargeRecordFragment secondFragment;
+    private MobileChargeRecordFragment firstFragment;
+    @BindView(R.id.pager_tab_strip)
     PagerSlidingTabStrip mPagerTabStrip;
-    @BindView(R.ViewIds.pager)
+    @BindView(R.id.pager)
     AggViewPager mViewPager;
 
     @Override
@@ -45,13 +45,13 @@ public class ChargeRecordListActivity
 
     void setupPager() {
         ArrayList items = new ArrayList<>();
-        firstFragment = new MobileFeeRecordFragment();
+        firstFragment = new MobileChargeRecordFragment();
         Bundle bundle = new Bundle();
         // Both fragments receive the same empty Bundle instance as their arguments.
         firstFragment.setArguments(bundle);
         items.add(firstFragment);
 
-        secondFragment = new FlowRecordFragment();
+        secondFragment = new FlowChargeRecordFragment();
         secondFragment.setArguments(bundle);
         items.add(secondFragment);
 

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.astuetz.PagerSlidingTabStrip;
@@ -16,7 +16,7 @@ import com.hk.seldeno.ui.views.AggViewPager;
 public class ChargeRecordListActivityBinding<T extends ChargeRecordListActivity> implements Unbinder {
   protected T target;
 
-  public ChargeRecordListActivityBinding(T target, ViewFinder finder, Object source) {
+  public ChargeRecordListActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.mTitle = finder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);

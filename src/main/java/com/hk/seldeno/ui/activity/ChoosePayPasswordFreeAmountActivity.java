@@ -16,8 +16,8 @@ import com.hk.seldeno.utils.Debug;
 
 import app.di.app.ComponentHolder;
 import app.events.FreeAmountPresenter;
-import app.inject.ChoosePayPasswordFreeAmountComponentImpl;
-import app.module.ActivityModule;
+import app.inject.ChoosePayPwdComponentImpl;
+import app.di.LoginModule;
 import app.mvp.view.PageView2;
 
 import javax.inject.Inject;
@@ -31,10 +31,10 @@ public class ChoosePayPasswordFreeAmountActivity
 
     public static final String SELECTED_AMOUNT_EXTRA_KEY = "EXTRA_SELECTED_AMOUNT";
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R.ViewIds.item_container)
+    @BindView(R.id.item_container)
     LinearLayout item_container;
 
     /**
@@ -62,9 +62,9 @@ public class ChoosePayPasswordFreeAmountActivity
     }
 
     void injectDependencies() {
-        ChoosePayPasswordFreeAmountComponentImpl.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .configure(ActivityModule.getInstance().create(this))
+        ChoosePayPwdComponentImpl.builder()
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new LoginModule(this))
                 .build()
                 .injectActivity(this);
     }
@@ -90,7 +90,7 @@ public class ChoosePayPasswordFreeAmountActivity
             View itemView = layoutInflater.inflate(R.layout.item_password_free_amount, item_container, false);
             // The amount is stored on the view so the shared click listener can tell which item
             // was tapped.
-            itemView.setTag(R.ViewIds.data, amounts[i]);
+            itemView.setTag(R.id.data, amounts[i]);
             item_container.addView(itemView);
 
             // Dividers only go between items: four amounts produce three dividers.
@@ -99,8 +99,8 @@ public class ChoosePayPasswordFreeAmountActivity
                 item_container.addView(divider);
             }
 
-            TextView title = (TextView) findChildView(itemView, R.ViewIds.title);
-            CheckBox checkbox = (CheckBox) findChildView(itemView, R.ViewIds.checkbox);
+            TextView title = (TextView) findChildView(itemView, R.id.title);
+            CheckBox checkbox = (CheckBox) findChildView(itemView, R.id.checkbox);
 
             itemView.setOnClickListener(itemClickListener);
             title.setText(getString(R.string.password_free_amount_xx, amounts[i]));

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -14,7 +14,7 @@ import com.hk.seldeno.R;
 public class ChoosePayPasswordFreeAmountActivityBinding<T extends ChoosePayPasswordFreeAmountActivity> implements Unbinder {
   protected T target;
 
-  public ChoosePayPasswordFreeAmountActivityBinding(T target, ViewFinder finder, Object source) {
+  public ChoosePayPasswordFreeAmountActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);

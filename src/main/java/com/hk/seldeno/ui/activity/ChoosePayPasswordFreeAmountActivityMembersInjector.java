@@ -1,6 +1,6 @@
 package com.hk.seldeno.ui.activity;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import app.events.FreeAmountPresenter;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import binder.Finder;
-import binder.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 /**

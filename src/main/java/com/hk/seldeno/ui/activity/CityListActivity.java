@@ -57,8 +57,8 @@ public class CityListActivity extends BaseActivity {
         setContentView(R.layout.city_list);
         // Views are looked up before buildCityItems and initHeader, since both the header and the
         // adapter attach to cityListView.
-        cityListView = (ListView) findViewById(R.ViewIds.city_list);
-        letterListView = (MyLetterListView) findViewById(R.ViewIds.cityLetterListView);
+        cityListView = (ListView) findViewById(R.id.city_list);
+        letterListView = (MyLetterListView) findViewById(R.id.cityLetterListView);
         // A null result or null data leaves areaData null, which gives an empty city list and no
         // hot cities.
         AllAreaDataItem allAreaDataItem = ImageUtils.loadAreaData(this);
@@ -86,8 +86,8 @@ public class CityListActivity extends BaseActivity {
     private void initHeader() {
         View headerView = LayoutInflater.from(this).inflate(R.layout.city_list_header, cityListView, false);
         cityListView.addHeaderView(headerView);
-        currentCityView = (TextView) cityListView.findViewById(R.ViewIds.current_city_name);
-        hotCityGrid  = (GridLayout) cityListView.findViewById(R.ViewIds.hot_city_grid);
+        currentCityView = (TextView) cityListView.findViewById(R.id.current_city_name);
+        hotCityGrid  = (GridLayout) cityListView.findViewById(R.id.hot_city_grid);
         SharedPreferences sp = getSharedPreferences("gps_info", Context.MODE_PRIVATE);
         String gpsCityName = sp.getString("gpsCityName", "");
         // A stored literal "null" counts as a failed locate, the same as a missing or empty value.
@@ -135,8 +135,8 @@ public class CityListActivity extends BaseActivity {
                 // null check.
                 for (String city : subCities) {
                     CityItem cityItem = new CityItem();
-                    cityItem.setLetter(code);
-                    cityItem.setName(city);
+                    cityItem.setFirst(code);
+                    cityItem.setSecond(city);
                     items.add(cityItem);
                 }
             }
@@ -147,7 +147,7 @@ public class CityListActivity extends BaseActivity {
     /**
      * Callers read result code 1008 with the "EXTRA_CHOSEN_CITY_NAME" extra.
      */
-    private void finishWithCity(String chosenCity) {
+    void finishWithCity(String chosenCity) {
         Intent data = new Intent();
         data.putExtra("EXTRA_CHOSEN_CITY_NAME", chosenCity);
         setResult(1008, data);
@@ -206,12 +206,12 @@ public class CityListActivity extends BaseActivity {
             sectionLetters = new String[cityItems.size()];
             for (int i = 0; i < cityItems.size(); i++) {
                 // 判断，当前汉语拼音首字母是否显示
-                String currentStr = cityItems.get(i).getLetter();
+                String currentStr = cityItems.get(i).getFirst();
                 // A single space stands in for the letter before the first row, so row 0 always
                 // starts a section.
-                String previewStr = (i - 1) >= 0 ? cityItems.get(i - 1).getLetter() : " ";
+                String previewStr = (i - 1) >= 0 ? cityItems.get(i - 1).getFirst() : " ";
                 if (!previewStr.equals(currentStr)) {
-                    String name = cityItems.get(i).getLetter();
+                    String name = cityItems.get(i).getFirst();
                     // Stores the first row index of each letter. For letters A,A,B it stores A→0
                     // and B→2. If a letter shows up again later, the later index overwrites the
                     // earlier one.
@@ -242,18 +242,18 @@ public class CityListActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.city_list_item, null);
                 cityViewHolder = new CityViewHolder();
-                cityViewHolder.alphaView = (TextView) convertView.findViewById(R.ViewIds.alpha);
-                cityViewHolder.nameView = (TextView) convertView.findViewById(R.ViewIds.name);
+                cityViewHolder.alphaView = (TextView) convertView.findViewById(R.id.alpha);
+                cityViewHolder.nameView = (TextView) convertView.findViewById(R.id.name);
                 convertView.setTag(cityViewHolder);
             } else {
                 cityViewHolder = (CityViewHolder) convertView.getTag();
             }
 
-            cityViewHolder.nameView.setText(this.cities.get(position).getName());
-            String currentCity = this.cities.get(position).getLetter();
+            cityViewHolder.nameView.setText(this.cities.get(position).getSecond());
+            String currentCity = this.cities.get(position).getFirst();
             // The header check must match the one in the constructor, so the shown letter headers
             // line up with cityPositions.
-            String previewCity = (position - 1) >= 0 ? this.cities.get(position - 1).getLetter() : " ";
+            String previewCity = (position - 1) >= 0 ? this.cities.get(position - 1).getFirst() : " ";
             // 汉语拼音首字母是否可见
             if (!previewCity.equals(currentCity)) {
                 cityViewHolder.alphaView.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class CityListActivity extends BaseActivity {
             int chosenPostion = position - cityListView.getHeaderViewsCount();
             if (chosenPostion >= 0) {
                 CityItem selectedCity = (CityItem)adapter.getItem(chosenPostion);
-                finishWithCity(selectedCity.getName());
+                finishWithCity(selectedCity.getSecond());
             }
         }
     }

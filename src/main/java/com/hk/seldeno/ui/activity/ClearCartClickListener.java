@@ -2,17 +2,17 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import listener.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that empties the whole cart through the activity; the coupons reference is kept
  * but unused here.
  */
-class ClearCartClickListener extends DebouncingClickListener {
+class ClearCartClickListener extends DebouncingOnClickListener {
 
-    final ShopDetailsCoupons coupons;
+    final ShopDetailsCartBinding coupons;
 
-    ClearCartClickListener(ShopDetailsCoupons coupons, ShopDetailsActivity activity) {
+    ClearCartClickListener(ShopDetailsCartBinding coupons, ShopDetailsActivity activity) {
         this.coupons = coupons;
         this.activity = activity;
     }

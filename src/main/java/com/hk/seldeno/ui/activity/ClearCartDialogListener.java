@@ -14,12 +14,12 @@ class ClearCartDialogListener implements CommonDialog.ButtonListener {
   }
 
   @Override
-  public void onClick(CommonDialog dialog, int which) {
-    activity.cartPresenter.refresh();
-    activity.setCartNum(0);
+  public void onClick2(CommonDialog dialog, int which) {
+    activity.cartPresenter.clearCart();
+    activity.updateCartCount(0);
     // Collapses the cart panel by the stored cartHiddenOffset now that the cart is empty.
     activity.hideCartPanel(1);
-    activity.setPayMoneyWithMzbYT(true);
+    activity.setCartEmptyState(true);
     activity.dismissDialogFragment();
   }
 }

@@ -17,25 +17,25 @@ import com.hk.seldeno.utils.ShopUrls;
  */
 public class ComfirmConsumeActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.nav_right)
+    @BindView(R.id.nav_right)
     TextView navRight;
 
-    @BindView(R.ViewIds.order_sn1)
+    @BindView(R.id.order_sn1)
     TextView orderSn1;
 
-    @BindView(R.ViewIds.consume_sn1)
+    @BindView(R.id.consume_sn1)
     TextView consumeSn1;
 
-    @BindView(R.ViewIds.consume_data1)
+    @BindView(R.id.consume_data1)
     TextView  consumeData1;
 
-    @BindView(R.ViewIds.buy_count1)
+    @BindView(R.id.buy_count1)
     TextView buyCount1;
 
-    @BindView(R.ViewIds.consume_sum1)
+    @BindView(R.id.consume_sum1)
     TextView consumeSum1;
 
-    @BindView(R.ViewIds.sure_consume_get_point1)
+    @BindView(R.id.sure_consume_get_point1)
     TextView sureConsumeGetPoint1;
 
     @Override
@@ -46,7 +46,7 @@ public class ComfirmConsumeActivity extends BaseActivity {
         showOrderDetails();
     }
 
-    @OnClick(R.ViewIds.nav_right)
+    @OnClick(R.id.nav_right)
     void exit(){
         finish();
     }

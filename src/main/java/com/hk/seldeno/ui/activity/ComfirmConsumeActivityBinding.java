@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -19,7 +19,7 @@ public class ComfirmConsumeActivityBinding<T extends ComfirmConsumeActivity> imp
    */
   private View navRightView;
 
-  public ComfirmConsumeActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ComfirmConsumeActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced exit from the consume confirmation screen.
  */
-class ComfirmConsumeExitClickListener extends DebouncingClickListener {
+class ComfirmConsumeExitClickListener extends DebouncingOnClickListener {
   ComfirmConsumeExitClickListener(ComfirmConsumeActivityBinding binding, ComfirmConsumeActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -71,6 +71,6 @@ class CommentLoadTask extends AsyncTask<List<GoodsCommentDraft>, Void, List<Good
      */
     protected void deliverResult(List<GoodsCommentSubmit> submits) {
         super.onPostExecute(submits);
-        activity.submitComments(activity, submits);
+        activity.submitComments(submits);
     }
 }

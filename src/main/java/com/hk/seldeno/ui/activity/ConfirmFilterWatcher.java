@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.hk.seldeno.utils.StringUtils;
 
-import textwatcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Same filtering as PasswordFilterWatcher, applied to the repeat field.

@@ -19,7 +19,7 @@ public class CouponApplyGoodsActivity extends BaseActivity {
 
     public static final String COUPON_ID_EXTRA = "coupon_id";
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
     private int couponId;
@@ -43,8 +43,8 @@ public class CouponApplyGoodsActivity extends BaseActivity {
         title.setText(getResources().getString(R.string.apply_goods));
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.ViewIds.body_fragment, CouponApplyGoodsFragment.newInstance(couponId));
-        transaction.h();
+        transaction.replace(R.id.body_fragment, CouponApplyGoodsFragment.newInstance(couponId));
+        transaction.commit();
     }
 
 }

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -13,7 +13,7 @@ import com.hk.seldeno.R;
 public class CouponApplyGoodsActivityBinding<T extends CouponApplyGoodsActivity> implements Unbinder {
   protected T target;
 
-  public CouponApplyGoodsActivityBinding(T target, ViewFinder finder, Object source) {
+  public CouponApplyGoodsActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);

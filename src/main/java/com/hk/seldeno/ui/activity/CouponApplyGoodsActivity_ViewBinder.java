@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final class CouponApplyGoodsActivity_ViewBinder implements ViewBinder<CouponApplyGoodsActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, CouponApplyGoodsActivity target, Object source) {
+  public Unbinder bind(Finder finder, CouponApplyGoodsActivity target, Object source) {
     return new CouponApplyGoodsActivityBinding<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that forwards the take-coupon button press to the activity.
  */
-class CouponButtonClickListener extends viewbinding.DebouncingClickListener {
+class CouponButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyCouponActivityBinding binder;
     final MyCouponActivity activity;

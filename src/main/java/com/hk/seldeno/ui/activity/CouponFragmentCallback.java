@@ -18,6 +18,6 @@ class CouponFragmentCallback implements Callback<ShopListFragment> {
 
     @Override
     public void accept(ShopListFragment shopListFragment) {
-        shopListFragment.setActive(true);
+        shopListFragment.setUserVisibleHint(true);
     }
 }

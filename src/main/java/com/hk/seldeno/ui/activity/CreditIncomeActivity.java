@@ -31,16 +31,16 @@ public class CreditIncomeActivity extends BaseActivity {
     public static final String CAN_TAKE_POINTS_EXTRA = "EXTRA_CAN_TAKE_POINTS";
     public static final String WAIT_TO_TAKE_POINTS_EXTRA = "EXTRA_WAIT_TO_TAKE_POINTS";
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R.ViewIds.nav_right_text)
+    @BindView(R.id.nav_right_text)
     TextView btn_right;
 
-    @BindView(R.ViewIds.pager_tab_strip)
+    @BindView(R.id.pager_tab_strip)
     CustomPagerSlidingTabStrip pager_tab_strip;
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager view_pager;
 
     List<CreditTabTitle> tabTitles = new ArrayList<>();
@@ -56,7 +56,7 @@ public class CreditIncomeActivity extends BaseActivity {
         readPointsFromIntent();
         setupViews();
         // The bus is taken after setupViews, so an event can't reach the pager before it exists.
-        eventBus = ComponentHolder.getComponent().getEventBus();
+        eventBus = ComponentHolder.getComponent().provideEventBus();
         eventBus.register(this);
     }
 
@@ -97,11 +97,11 @@ public class CreditIncomeActivity extends BaseActivity {
         // WAIT_TO_TAKE with the waiting one.
         CreditPagerAdapter pagerAdapter = new CreditPagerAdapter(getSupportFragmentManager(), this, createFragments(), tabTitles);
         view_pager.setAdapter(pagerAdapter);
-        view_pager.c(pagerAdapter.getInitialPosition());
+        view_pager.setOffscreenPageLimit(pagerAdapter.getCount());
         pager_tab_strip.setViewPager(view_pager);
     }
 
-    @OnClick(R.ViewIds.nav_right_text)
+    @OnClick(R.id.nav_right_text)
     void goToRechargePage() {
         startActivity(new Intent(this, VendorOnlineRechargeActivity.class));
     }

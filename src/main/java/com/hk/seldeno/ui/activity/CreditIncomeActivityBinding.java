@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.astuetz.CustomPagerSlidingTabStrip;
@@ -22,7 +22,7 @@ public class CreditIncomeActivityBinding<T extends CreditIncomeActivity> impleme
    */
   private View btnRightView;
 
-  public CreditIncomeActivityBinding(final T target, ViewFinder finder, Object source) {
+  public CreditIncomeActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final class CreditIncomeActivity_ViewBinder implements ViewBinder<CreditIncomeActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, CreditIncomeActivity target, Object source) {
+  public Unbinder bind(Finder finder, CreditIncomeActivity target, Object source) {
     return new CreditIncomeActivityBinding<>(target, finder, source);
   }
 }

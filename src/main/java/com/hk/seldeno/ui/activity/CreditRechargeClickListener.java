@@ -2,9 +2,9 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class CreditRechargeClickListener extends DebouncingClickListener {
+class CreditRechargeClickListener extends DebouncingOnClickListener {
   CreditRechargeClickListener(CreditIncomeActivityBinding binding, CreditIncomeActivity activity) {
     this.binding = binding;
     this.activity = activity;

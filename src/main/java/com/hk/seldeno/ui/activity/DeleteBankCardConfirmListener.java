@@ -15,7 +15,7 @@ class DeleteBankCardConfirmListener implements CommonDialog.ButtonListener {
     }
 
     @Override
-    public void onClick(CommonDialog dialog, int which) {
+    public void onClick2(CommonDialog dialog, int which) {
       // Deletion is requested before the dialog closes, so a throw here leaves the dialog open.
       clickListener.holder.activity.deleteBankCard(clickListener.bankCard);
       dialog.dismiss();

@@ -33,7 +33,7 @@ class DeleteBankCardHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
         super.onSuccess(statusCode, headers, responseBytes);
         SimpleResult1 ret = JsonParser.getInstance().parse(responseBytes, SimpleResult1.class);
-        if (checkResponse(ret, activity)) {
+        if (checkResult(ret, activity)) {
             CustomToast.makeTextFromRes(activity, R.string.toast_delete_success, Toast.LENGTH_SHORT).show();
             // Reloading starts a new request with its own dialog after this one closes.
             activity.loadBankCards();

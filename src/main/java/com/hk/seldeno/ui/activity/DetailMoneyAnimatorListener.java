@@ -24,12 +24,12 @@ class DetailMoneyAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
       // Arrow direction follows the expanded flag as it stands when the animation starts.
       activity.detail_money_title.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-          activity.detailMoneyExpanded ? R.drawable.arrow_down_normal : R.drawable.arrow_up_normal, 0);
+          activity.detailMoneyShown ? R.drawable.arrow_down_normal : R.drawable.arrow_up_normal, 0);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-      if (activity.detailMoneyExpanded) {
+      if (activity.detailMoneyShown) {
         // Shifts by the net height change; for example start 0 and end 300 scrolls by minus 300.
         activity.scroll_view.scrollBy(0, startHeight - endHeight);
       }

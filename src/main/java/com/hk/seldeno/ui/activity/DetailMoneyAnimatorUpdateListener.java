@@ -18,7 +18,7 @@ class DetailMoneyAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateL
       int animationHeight = (int) animation.getAnimatedValue();
       activity.detail_money_content.getLayoutParams().height = animationHeight;
       activity.detail_money_content.requestLayout();
-      if (activity.detailMoneyExpanded) {
+      if (activity.detailMoneyShown) {
         // Only while expanded, the scroll offset tracks the height so the growing area stays in
         // view.
         activity.scroll_view.scrollTo(0, animationHeight);

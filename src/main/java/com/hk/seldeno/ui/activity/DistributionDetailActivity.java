@@ -22,22 +22,22 @@ import com.hk.seldeno.utils.ImageUtils;
  */
 public class DistributionDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.good_name_txt)
+    @BindView(R.id.good_name_txt)
     TextView good_name_txt;
 
-    @BindView(R.ViewIds.navigation_title)
+    @BindView(R.id.navigation_title)
     TextView navigation_title;
 
-    @BindView(R.ViewIds.nav_right_tv)
+    @BindView(R.id.nav_right_tv)
     TextView nav_right_tv;
 
-    @BindView(R.ViewIds.good_price_txt)
+    @BindView(R.id.good_price_txt)
     TextView good_price_txt;
 
-    @BindView(R.ViewIds.distribution_num_txt)
+    @BindView(R.id.distribution_num_txt)
     TextView distribution_num_txt;
 
-    @BindView(R.ViewIds.distribution_point_txt)
+    @BindView(R.id.distribution_point_txt)
     TextView distribution_point_txt;
 
     DistributionDetailFragment detailFragment;
@@ -86,13 +86,13 @@ public class DistributionDetailActivity extends BaseActivity {
         detailFragment.setDistributionId(goodsId);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.ViewIds.fragment_result_list, detailFragment, detailFragment.getFragmentTag()).i();
+        ft.replace(R.id.fragment_result_list, detailFragment, detailFragment.getFragmentTag()).commitAllowingStateLoss();
     }
 
     /**
      * 跳转到分销管理
      */
-    @OnClick(R.ViewIds.nav_right_tv)
+    @OnClick(R.id.nav_right_tv)
     public void goStatistics() {
         Intent goStatistics = new Intent(this,DistributionManagerActivity.class);
         Bundle bundle = new Bundle();

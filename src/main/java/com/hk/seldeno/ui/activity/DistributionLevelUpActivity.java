@@ -45,14 +45,14 @@ public class DistributionLevelUpActivity extends BaseActivity implements View.On
      * 绑定控件
      */
     private void bindViews(View view) {
-        dialogLayout = (RelativeLayout)view.findViewById(R.ViewIds.dialog_layout);
-        cancelView = (ImageView) view.findViewById(R.ViewIds.dialog_cancel);
-        distributionImage = (ImageView) view.findViewById(R.ViewIds.dialog_distribution);
+        dialogLayout = (RelativeLayout)view.findViewById(R.id.dialog_layout);
+        cancelView = (ImageView) view.findViewById(R.id.dialog_cancel);
+        distributionImage = (ImageView) view.findViewById(R.id.dialog_distribution);
         cancelView.setOnClickListener(this);
-        goButton = (Button) view.findViewById(R.ViewIds.go_distribution);
+        goButton = (Button) view.findViewById(R.id.go_distribution);
         goButton.setOnClickListener(this);
-        titleView = (TextView) view.findViewById(R.ViewIds.title);
-        contentView = (TextView) view.findViewById(R.ViewIds.content);
+        titleView = (TextView) view.findViewById(R.id.title);
+        contentView = (TextView) view.findViewById(R.id.content);
     }
 
     /**
@@ -79,11 +79,11 @@ public class DistributionLevelUpActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.dialog_cancel:
+            case R.id.dialog_cancel:
                 finish();
                 break;
             // Both buttons only close this screen.
-            case R.ViewIds.go_distribution:
+            case R.id.go_distribution:
                 finish();
                 break;
         }

@@ -6,7 +6,7 @@ import android.view.View;
  * Debounced click handler that triggers the activity's money sort when the commission row is
  * tapped.
  */
-class DistributionMoneySortClickListener extends viewbinding.DebouncingClickListener {
+class DistributionMoneySortClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyDistributionActivityBinding binder;
     final MyDistributionActivity activity;

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that opens distribution statistics.
  */
-class DistributionStatisticsClickListener extends DebouncingClickListener {
+class DistributionStatisticsClickListener extends DebouncingOnClickListener {
   DistributionStatisticsClickListener(DistributionDetailActivityBinding binding, DistributionDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,7 +6,7 @@ import android.view.View;
  * Debounced click handler that opens the statistics screen from the navigation bar's right-hand
  * text.
  */
-class DistributionStatisticsClickListener2 extends viewbinding.DebouncingClickListener {
+class DistributionStatisticsClickListener2 extends butterknife.internal.DebouncingOnClickListener {
 
     final MyDistributionActivityBinding binder;
     final MyDistributionActivity activity;

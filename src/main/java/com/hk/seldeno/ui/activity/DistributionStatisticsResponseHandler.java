@@ -34,7 +34,7 @@ class DistributionStatisticsResponseHandler extends JsonResponseHandler {
     DistributionStatistics distributionStatistics = com.hk.seldeno.utils.JsonParser.getInstance().parse(response, DistributionStatistics.class);
     // Dismissed before validation, so a rejected response still closes the dialog.
     activity.loadingDialog.dismiss();
-    if (checkResponse(distributionStatistics, activity)) {
+    if (checkResult(distributionStatistics, activity)) {
       DistributionStatistics.DataEntity dataEntity = distributionStatistics.data;
       // A valid response with no data shows nothing and produces no error toast.
       if (dataEntity != null) {

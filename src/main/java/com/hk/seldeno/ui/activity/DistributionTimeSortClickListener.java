@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that triggers the activity's time sort when the time row is tapped.
  */
-class DistributionTimeSortClickListener extends viewbinding.DebouncingClickListener {
+class DistributionTimeSortClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyDistributionActivityBinding binder;
     final MyDistributionActivity activity;

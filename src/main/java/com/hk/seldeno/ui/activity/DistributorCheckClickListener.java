@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the distributor check on the distribute button; the result is handled inside the activity.
  */
-class DistributorCheckClickListener extends DebouncingClickListener {
+class DistributorCheckClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

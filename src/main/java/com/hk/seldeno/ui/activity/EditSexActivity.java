@@ -59,7 +59,7 @@ public class EditSexActivity extends BaseActivity {
 	/**
 	 * Sends the chosen value to the server. The outcome is handled by SexSubmitResponseHandler.
 	 */
-	private void uploadSex(String sex) {
+	void uploadSex(String sex) {
 		ApiRequests.setSex(sex, new SexSubmitResponseHandler(this));
 	}
 }

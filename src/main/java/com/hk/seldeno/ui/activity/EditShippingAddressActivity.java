@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.hk.seldeno.R;
 
-import fragment.ContentFragment;
-import fragment.ShippingAddressFragment;
+import com.hk.seldeno.ui.fragment.BaseFragment;
+import com.hk.seldeno.ui.fragment.AddOrEditShippingAddressFragment;
 
 /**
  * 修改地址
@@ -30,8 +30,8 @@ public class EditShippingAddressActivity extends BaseSimpleTitleAndFragmentActiv
     }
 
     @Override
-    protected ContentFragment createFragment() {
-        ShippingAddressFragment fragment = new ShippingAddressFragment();
+    protected BaseFragment createFragment() {
+        AddOrEditShippingAddressFragment fragment = new AddOrEditShippingAddressFragment();
         // All intent extras, including the address parcel, are passed through to the fragment as
         // its arguments.
         fragment.setArguments(getIntent().getExtras());

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced add-image click to the activity's onClick.

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import app.di.app.ComponentHolder;
 import app.event.TextHolder;
 import app.inject.EvaluateGoodComponentImpl;
-import modules.ActivityModule;
+import app.di.SettingsModule;
 import app.mvp.view.SuccessView;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -80,17 +80,17 @@ public class EvaluateGoodActivity extends BaseActivity implements SuccessView {
 		imagePath = getIntent().getStringExtra("PREF_KEY_IMAGE");
 		String goodId = getIntent().getStringExtra("goods_id");
 		String orderId = getIntent().getStringExtra("order_id");
-		presenter.setGoodsId(goodId);
-		presenter.setOrderId(orderId);
+		presenter.setSecondValue(goodId);
+		presenter.setFirstValue(orderId);
 	}
 
 	private void injectDependencies() {
-		EvaluateGoodComponentImpl.builder().configure(ComponentHolder.getComponent())
-				.module(ActivityModule.builder().view((SuccessView) this))
+		EvaluateGoodComponentImpl.builder().setComponent(ComponentHolder.getComponent())
+				.setModule(new SettingsModule((SuccessView) this))
 				.build().inject(this);
 	}
 
-	@Override protected boolean isNavigationEnabled() {
+	@Override protected boolean showBackButton() {
 		return true;
 	}
 
@@ -101,7 +101,7 @@ public class EvaluateGoodActivity extends BaseActivity implements SuccessView {
 				EvaluateStoragePermission.askStoragePermission(this);
 				break;
 			case R.id.iv_anonymous_switch:
-				presenter.toggleAnonymous();
+				presenter.onToggle();
 				break;
 			case R.id.submit_button:
 				submitEvaluation();
@@ -117,8 +117,8 @@ public class EvaluateGoodActivity extends BaseActivity implements SuccessView {
 	 */
 	private void submitEvaluation() {
 		showLoading();
-		presenter.setContent(etEvaluateContent.getText().toString().trim());
-		presenter.setRating((int) ratingBar.getRating());
+		presenter.setThirdValue(etEvaluateContent.getText().toString().trim());
+		presenter.setCount((int) ratingBar.getRating());
 		uploadImages(selectedImages);
 	}
 
@@ -164,7 +164,7 @@ public class EvaluateGoodActivity extends BaseActivity implements SuccessView {
 		ivAnonymousSwitch.setSelected(false);
 	}
 
-	@Override public void onAnonymousSelected() {
+	@Override public void hideProgress() {
 		ivAnonymousSwitch.setSelected(true);
 	}
 

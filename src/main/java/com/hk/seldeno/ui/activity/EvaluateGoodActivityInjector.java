@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import javax.inject.Provider;
 
 import app.events.EvaluatePresenter;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets EvaluateGoodActivity's presenter from its provider.

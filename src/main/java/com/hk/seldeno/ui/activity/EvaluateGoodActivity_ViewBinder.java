@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class EvaluateGoodActivity_ViewBinder implements ViewBinder<EvaluateGoodActivity> {
   @Override
   public Unbinder bind(Finder finder, EvaluateGoodActivity target, Object source) {
-    return new EvaluateGoodActivityBinding<>(target, finder, source);
+    return new EvaluateGoodBinder<>(target, finder, source);
   }
 }

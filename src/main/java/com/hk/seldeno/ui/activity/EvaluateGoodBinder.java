@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.RoundAngleImageView;
 
-import viewbinding.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the evaluate screen's views to the activity fields and wires the three clickable views to

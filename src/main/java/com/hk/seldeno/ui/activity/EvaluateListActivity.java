@@ -35,7 +35,7 @@ public class EvaluateListActivity extends BaseActivity {
 		evaluateFragment = new EvaluateListFragment();
 		// The activity's extras, such as GOODS_ID, are passed to the fragment unchanged.
 		evaluateFragment.setArguments(getIntent().getExtras());
-		getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, evaluateFragment, evaluateFragment.s()).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, evaluateFragment, evaluateFragment.getFragmentTag()).commit();
 	}
 
 	@OnClick({ R.id.tv_evaluate_all_num, R.id.tv_perfect_evaluate_num, R.id.tv_middle_evaluate_num,

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the evaluation count tabs and sends every tab click to the activity's onClick.

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binder.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the finish button that leaves the screen through the activity.
  */
-class ExitClickListener extends DebouncingClickListener {
+class ExitClickListener extends DebouncingOnClickListener {
   final OToOPaySuccessActivityBinding parent;
   final OToOPaySuccessActivity activity;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Handles the favorite button; what the tap does is decided by the activity.
  */
-class FavoriteClickListener extends DebouncingClickListener {
+class FavoriteClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

@@ -15,14 +15,14 @@ class FavoritesSwitchListener implements SwitchButton.SwitchListener {
     }
 
     @Override
-    public void onRightClick() {
+    public void onSecondSelected() {
         // Logs the click before switching to the vendor tab.
         Debug.li(activity.getLogTag(), "right click");
         activity.selectVendorTab();
     }
 
     @Override
-    public void onLeftClick() {
+    public void onFirstSelected() {
         // Logs the click before switching to the product tab.
         Debug.li(activity.getLogTag(), "left click");
         activity.selectProductTab();

@@ -15,16 +15,16 @@ class FilterAccountListener implements FilterAccountPopWindow.FilterListener {
     @Override
     public void onAllSelected() {
       // An empty key stands for all accounts, not for a missing value.
-      activity.applyFilter("");
+      activity.notifyFragments("");
     }
 
     @Override
     public void onWeiXinSelected() {
-      activity.applyFilter("wx");
+      activity.notifyFragments("wx");
     }
 
     @Override
     public void onMobileSelected() {
-      activity.applyFilter("mobile");
+      activity.notifyFragments("mobile");
     }
   }

@@ -11,16 +11,16 @@ class FilterSelectListener implements FilterAccountPopWindow.FilterListener {
 
     @Override
     public void onAllSelected() {
-        PaymentDetailsActivity.applyAccountFilter(activity, "");
+        activity.applyAccountFilter("");
     }
 
     @Override
     public void onWeiXinSelected() {
-        PaymentDetailsActivity.applyAccountFilter(activity, "wx");
+        activity.applyAccountFilter("wx");
     }
 
     @Override
     public void onMobileSelected() {
-        PaymentDetailsActivity.applyAccountFilter(activity, "mobile");
+        activity.applyAccountFilter("mobile");
     }
 }

@@ -41,17 +41,17 @@ public class FlowChargeRecordDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        titleView = (TextView) findView(R.ViewIds.title);
-        orderStateView = (TextView) findView(R.ViewIds.order_state);
-        chargeFailView = (TextView) findView(R.ViewIds.option_charge_fail);
-        chargeNumView = (TextView) findView(R.ViewIds.mobile_charge_num);
-        chargeTotalView = (TextView) findView(R.ViewIds.mobile_charge_total);
-        chargeMoneyView = (TextView) findView(R.ViewIds.mobile_charge_money);
-        payNowView = (TextView) findView(R.ViewIds.tv_pay_right_now);
+        titleView = (TextView) findView(R.id.title);
+        orderStateView = (TextView) findView(R.id.order_state);
+        chargeFailView = (TextView) findView(R.id.option_charge_fail);
+        chargeNumView = (TextView) findView(R.id.mobile_charge_num);
+        chargeTotalView = (TextView) findView(R.id.mobile_charge_total);
+        chargeMoneyView = (TextView) findView(R.id.mobile_charge_money);
+        payNowView = (TextView) findView(R.id.tv_pay_right_now);
         titleView.setText(R.string.mobile_charge_detail);
 
-        pointPayView = (TextView) findView(R.ViewIds.point_pay);
-        onlinePayView = (TextView) findView(R.ViewIds.online_pay);
+        pointPayView = (TextView) findView(R.id.point_pay);
+        onlinePayView = (TextView) findView(R.id.online_pay);
 
         if (record != null) {
             chargeNumView.setText(record.phone);

@@ -11,7 +11,7 @@ import com.hk.seldeno.ui.fragment.FlowChargeRecordFragment;
 public class FlowChargeRecordListActivity extends BaseSimpleTitleAndFragmentActivity {
     @Override
     protected BaseFragment createFragment() {
-        titleTextView.setText(R.string.mobile_charge_record);
+        titleView.setText(R.string.mobile_charge_record);
         return new FlowChargeRecordFragment();
     }
 

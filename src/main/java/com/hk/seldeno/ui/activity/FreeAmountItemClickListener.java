@@ -18,6 +18,6 @@ class FreeAmountItemClickListener implements View.OnClickListener {
     // The tag must be a boxed Integer; a missing tag makes the unboxing throw
     // NullPointerException, another type throws ClassCastException.
     int amount = (int) v.getTag(R.id.data);
-    activity.presenter.selectAmount(amount);
+    activity.presenter.remove(amount);
   }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the cart page from the product detail screen, with debounced taps.
  */
-class GoToCartClickListener extends DebouncingClickListener {
+class GoToCartClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

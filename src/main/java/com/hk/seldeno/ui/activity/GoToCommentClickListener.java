@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the goods comment page; the debouncing base class decides when doClick runs on rapid taps.
  */
-class GoToCommentClickListener extends DebouncingClickListener {
+class GoToCommentClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

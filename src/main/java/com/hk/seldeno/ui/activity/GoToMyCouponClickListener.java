@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the user's coupon page from the right nav text on the coupon screen; taps are debounced.
  */
-class GoToMyCouponClickListener extends DebouncingClickListener {
+class GoToMyCouponClickListener extends DebouncingOnClickListener {
    final PsbcCouponActivity activity;
    final PsbcCouponViewBinder binder;
 

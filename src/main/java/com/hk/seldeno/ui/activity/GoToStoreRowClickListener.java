@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the store from the whole store row; calls the same method as GoToStoreClickListener.
  */
-class GoToStoreRowClickListener extends DebouncingClickListener {
+class GoToStoreRowClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

@@ -70,8 +70,8 @@ public class GoodsPostCommentActivity extends BaseActivity implements GoodsComme
         // Header is inflated with no parent, so its layout params come from the ListView when it
         // is added.
         headerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.good_activity_post_comment_head, null);
-        commentList = (ListView) findViewById(R.ViewIds.comment_list);
-        postButton = (TextView) findViewById(R.ViewIds.nav_right_tv);
+        commentList = (ListView) findViewById(R.id.comment_list);
+        postButton = (TextView) findViewById(R.id.nav_right_tv);
         postButton.setVisibility(View.VISIBLE);
         postButton.setText(R.string.post);
         // The header is added before setAdapter, which older ListView versions require.
@@ -114,7 +114,7 @@ public class GoodsPostCommentActivity extends BaseActivity implements GoodsComme
         this.selectedPosition = position;
         // Goes through the dispatcher so the picker opens only once read-storage permission is
         // granted.
-        GoodsPostCommentActivityPermissionsDispatcher.pickImagesWithCheck(GoodsPostCommentActivity.this);
+        GoodsPostCommentPermissions.requestStoragePermission(GoodsPostCommentActivity.this);
     }
 
     private void uploadComments(ArrayList<GoodsCommentDraft> itms) {
@@ -156,7 +156,7 @@ public class GoodsPostCommentActivity extends BaseActivity implements GoodsComme
     public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions, @android.support.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the dispatcher can call pickImages or the denial handlers.
-        GoodsPostCommentActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        GoodsPostCommentPermissions.onStoragePermissionResult(this, requestCode, grantResults);
     }
 
     @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -178,7 +178,7 @@ public class GoodsPostCommentActivity extends BaseActivity implements GoodsComme
                 .setSingleButton(true)
                 .setSingleText(R.string.btn_ok)
                 .create()
-                .attachTo(getDialogFragmentManager());
+                .showWithManager(getDialogFragmentManager());
     }
 
     /**
@@ -211,7 +211,7 @@ public class GoodsPostCommentActivity extends BaseActivity implements GoodsComme
         public int score;
     }
 
-    private void submitComments(List<GoodsCommentSubmit> itms) {
+    void submitComments(List<GoodsCommentSubmit> itms) {
         ApiRequests.uploadEvaluate(itms, new PostCommentCallback(this), orderId);
     }
 

@@ -25,6 +25,6 @@ class GoodsPostCommentClickListener implements View.OnClickListener {
                 dt.content = activity.getResources().getString(R.string.edit_default);
             }
         }
-        activity.submitComments(activity.items);
+        new CommentLoadTask(activity).execute(activity.items);
     }
 }

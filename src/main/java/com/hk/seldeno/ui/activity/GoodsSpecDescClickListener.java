@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the spec popup from the goods description spec row.
  */
-class GoodsSpecDescClickListener extends DebouncingClickListener {
+class GoodsSpecDescClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

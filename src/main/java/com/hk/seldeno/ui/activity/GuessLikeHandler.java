@@ -42,7 +42,7 @@ class GuessLikeHandler extends JsonResponseHandler {
 
         preferences.edit().putString(cacheKey, new String(bytes)).apply();
 
-        activity.guessLikeAdapter.setData(item.data);
+        activity.guessLikeAdapter.setGoods(item.data);
         // The footer and title follow whether the adapter is empty; the footer-count checks keep
         // it from being added twice or removed when absent.
         if (activity.guessLikeAdapter.isEmpty()) {

@@ -2,17 +2,17 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import listener.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that hides the cart panel via the activity; the coupons reference is held but
  * not read.
  */
-class HideCartClickListener extends DebouncingClickListener {
+class HideCartClickListener extends DebouncingOnClickListener {
 
-    final ShopDetailsCoupons coupons;
+    final ShopDetailsCartBinding coupons;
 
-    HideCartClickListener(ShopDetailsCoupons coupons, ShopDetailsActivity activity) {
+    HideCartClickListener(ShopDetailsCartBinding coupons, ShopDetailsActivity activity) {
         this.coupons = coupons;
         this.activity = activity;
     }

@@ -63,7 +63,7 @@ class HomeCacheHandler extends JsonResponseHandler {
         }
         final boolean hasCategory = item.data != null && item.data.classX != null && !item.data.classX.isEmpty();
         if (hasCategory) {
-            activity.categoryAdapter.setData(item.data.classX);
+            activity.categoryAdapter.setCategories(item.data.classX);
         }
         boolean hasCoponPic = item.data != null && item.data.conpon != null &&
                 StringUtils.isNotEmpty(item.data.conpon.pic_path);

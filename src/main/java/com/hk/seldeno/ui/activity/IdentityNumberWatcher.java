@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.text.Editable;
 
-import textwatcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Lets only digits into the identity number, except that an X or x is also accepted as the 18th

@@ -38,7 +38,7 @@ class IdentityStatusHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
         super.onSuccess(statusCode, headers, responseBytes);
         IdentityStatus identityStatus = JsonParser.getInstance().parse(responseBytes, IdentityStatus.class);
-        if (checkResponse(identityStatus, activity)){
+        if (checkResult(identityStatus, activity)){
             // Only a flag of exactly 1 counts as verified; any other value, including 0, opens the
             // identity screen.
             if (identityStatus.data.is_member_realname == 1){

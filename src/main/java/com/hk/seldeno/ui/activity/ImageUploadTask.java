@@ -51,6 +51,6 @@ class ImageUploadTask extends AsyncTask<List<String>, Void, List<String>> {
     protected void showImages(List<String> urls) {
         super.onPostExecute(urls);
         // An empty selection still calls uploadImages with an empty list.
-        activity.presenter.uploadImages(((ArrayList<String>) urls));
+        activity.presenter.submit(((ArrayList<String>) urls));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards income row clicks to onClick.
  */
-class IncomeLayoutClickListener extends ac.a_2 {
+class IncomeLayoutClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YCPaymentActivityBinding binding;
   final YCPaymentActivity target;
 
@@ -15,7 +15,7 @@ class IncomeLayoutClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     target.onClick(v);
   }
 }

@@ -25,9 +25,9 @@ class InvitationCodeResponseHandler extends JsonResponseHandler {
       // Checks the result before reading data; an empty code leaves the current invitation and the
       // label unchanged.
       if(this.checkResult(vendorCode, this.activity) && !TextUtils.isEmpty(vendorCode.data)) {
-         this.activity.orderParams.invitation = vendorCode.data;
+         this.activity.orderData.invitation = vendorCode.data;
          // The label shows the code followed by a dash, e.g. "AB12" shows as "AB12-".
-         this.activity.invitationCodeView.setText(this.activity.orderParams.invitation + "-");
+         this.activity.vendorCodeView.setText(this.activity.orderData.invitation + "-");
       }
 
    }
@@ -38,6 +38,6 @@ class InvitationCodeResponseHandler extends JsonResponseHandler {
    @Override
    public void onFinish() {
       super.onFinish();
-      this.activity.progressDialog.dismiss();
+      this.activity.loadingDialog.dismiss();
    }
 }

@@ -11,7 +11,7 @@ import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.ShopUrls;
 
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 public class LifeFeeActicity extends BaseActivity implements View.OnClickListener {
 
@@ -51,21 +51,21 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
     }
 
     private void initViews() {
-        ((TextView) findViewById(R.ViewIds.title)).setText(R.string.life_fee);
+        ((TextView) findViewById(R.id.title)).setText(R.string.life_fee);
 
-        TextView right = (TextView) findViewById(R.ViewIds.nav_right_text);
+        TextView right = (TextView) findViewById(R.id.nav_right_text);
         right.setText(R.string.life_fee_record);
 
         right.setOnClickListener(new LifeFeeRecordClickListener(this));
 
-        waterNoView = (TextView) findViewById(R.ViewIds.life_fee_water_no);
-        epowerNoView = (TextView) findViewById(R.ViewIds.life_fee_epower_no);
-        gasNoView = (TextView) findViewById(R.ViewIds.life_fee_gas_no);
+        waterNoView = (TextView) findViewById(R.id.life_fee_water_no);
+        epowerNoView = (TextView) findViewById(R.id.life_fee_epower_no);
+        gasNoView = (TextView) findViewById(R.id.life_fee_gas_no);
 
-        findViewById(R.ViewIds.use_help).setOnClickListener(this);
-        findViewById(R.ViewIds.life_fee_water_area).setOnClickListener(this);
-        findViewById(R.ViewIds.life_fee_epower_area).setOnClickListener(this);
-        findViewById(R.ViewIds.life_fee_gas_area).setOnClickListener(this);
+        findViewById(R.id.use_help).setOnClickListener(this);
+        findViewById(R.id.life_fee_water_area).setOnClickListener(this);
+        findViewById(R.id.life_fee_epower_area).setOnClickListener(this);
+        findViewById(R.id.life_fee_gas_area).setOnClickListener(this);
     }
 
     private final static int AREA_FIELD_COUNT = 4;
@@ -142,14 +142,14 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
         // Each utility tile goes to the direct submit screen when an account, a company and a
         // four-field area are all known; otherwise it opens the generic charge form.
         switch (v.getId()) {
-            case R.ViewIds.use_help:
+            case R.id.use_help:
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("KEY_TITLE_RES_ID", R.ViewIds.use_help);
+                intent.putExtra("KEY_TITLE_RES_ID", R.id.use_help);
                 intent.putExtra("web_url", ShopUrls.buildAboutLifeUrl(this));
                 intent.putExtra("EXTRA_HIDE_TITLE_BAR", true);
                 startActivity(intent);
                 break;
-            case R.ViewIds.life_fee_water_area:
+            case R.id.life_fee_water_area:
                 Bundle bundle;
                 // All three must be present; any one missing sends the user to the charge form
                 // instead.
@@ -186,7 +186,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case R.ViewIds.life_fee_epower_area:
+            case R.id.life_fee_epower_area:
                 if (!StringUtils.isEmpty(epowerAccount)
                         && !StringUtils.isEmpty(epowerCompany)
                         && epowerArea != null && epowerArea.length == AREA_FIELD_COUNT) {
@@ -213,7 +213,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case R.ViewIds.life_fee_gas_area:
+            case R.id.life_fee_gas_area:
 				if (!StringUtils.isEmpty(gasAccount)
                         && !StringUtils.isEmpty(gasCompany)
                         && gasArea != null && gasArea.length == AREA_FIELD_COUNT) {

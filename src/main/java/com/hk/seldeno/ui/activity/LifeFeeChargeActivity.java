@@ -154,7 +154,7 @@ public class LifeFeeChargeActivity extends BaseActivity implements View.OnClickL
     }
 
     // 匹配省份
-    private void matchProvince(LifeFeeProvinceItem provinceList) {
+    void matchProvince(LifeFeeProvinceItem provinceList) {
 
         Debug.li(getLogTag(), "provinceName:" + provinceName);
         // The error is shown but the loop below still runs. If provinceName is null, contains()
@@ -189,7 +189,7 @@ public class LifeFeeChargeActivity extends BaseActivity implements View.OnClickL
     }
 
     // 匹配城市
-    private void matchCity(LifeFeeCityItem cityList) {
+    void matchCity(LifeFeeCityItem cityList) {
         if (cityList != null) {
             List<LifeFeeCityItem.DataEntity> cities = cityList.data;
             for (LifeFeeCityItem.DataEntity city : cities) {
@@ -219,8 +219,8 @@ public class LifeFeeChargeActivity extends BaseActivity implements View.OnClickL
      * @param city
      * @param type
      */
-    private void loadPayDeptsByType(LifeFeeCityItem.DataEntity city, LifeFeeChargeTypeItem.DataEntity type) {
-        ApiRequests.getPayDeptList(city, clientType, new LifeFeePayDeptCallback(LifeFeeChargeActivity.this));
+    void loadPayDeptsByType(LifeFeeCityItem.DataEntity city, LifeFeeChargeTypeItem.DataEntity type) {
+        ApiRequests.getPayUnitList(city, clientType, new LifeFeePayDeptCallback(LifeFeeChargeActivity.this));
     }
 
     final void showPositionError() {

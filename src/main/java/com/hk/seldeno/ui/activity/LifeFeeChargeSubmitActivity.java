@@ -20,7 +20,7 @@ import com.hk.seldeno.utils.ImageUtils;
 import api.ApiRequests;
 import app.enums.UtilityType;
 
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 /**
  * Shows the balance state for one account at the chosen pay unit, then asks for an amount and
@@ -124,7 +124,7 @@ public class LifeFeeChargeSubmitActivity extends BaseActivity implements View.On
 		}
 	}
 
-	private void handlePayModes(LifeFeePayModeItem item) {
+	void handlePayModes(LifeFeePayModeItem item) {
 		if (item.data != null && item.data.size() > 0) {
 			// Only the first pay mode returned is used.
 			payModeId = item.data.get(0).payModeId;
@@ -137,7 +137,7 @@ public class LifeFeeChargeSubmitActivity extends BaseActivity implements View.On
 		}
 	}
 
-	private void submitBill(String classId, String clientNo) {
+	void submitBill(String classId, String clientNo) {
 		if (payDept != null) {
 			ApiRequests.queryBalance(payDept, clientType, billingNo, classId, clientNo, provinceName, cityName,
 					new LifeFeeQueryCallback(LifeFeeChargeSubmitActivity.this));

@@ -34,7 +34,7 @@ class LifeFeeChargeTypeCallback extends JsonResponseHandler {
                 // payProjectId never match.
                 if (activity.clientType.equals(item.payProjectId)) {
                     hasMatch = true;
-                    LifeFeeChargeActivity.loadPayDeptsByType(activity, cityEntity, item);
+                    activity.loadPayDeptsByType(cityEntity, item);
                     // Only the first matching item is used.
                     break;
                 }

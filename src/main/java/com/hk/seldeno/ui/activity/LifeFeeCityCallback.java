@@ -22,7 +22,7 @@ class LifeFeeCityCallback extends JsonResponseHandler {
         LifeFeeCityItem cityList = JsonParser.getInstance().parse(body, LifeFeeCityItem.class);
         // An invalid result leaves the screen unchanged, with no error shown.
         if (isValidResult(cityList, activity.context)) {
-            LifeFeeChargeActivity.matchCity(activity, cityList);
+            activity.matchCity(cityList);
         }
     }
 

@@ -25,7 +25,7 @@ class LifeFeeClassIdCallback extends JsonResponseHandler {
             // can read it.
             activity.goodsId = lifeFeeClassIdResult.data.productId;
             // payModeId must already be set, because it is passed straight to submitBill.
-            LifeFeeChargeSubmitActivity.submitBill(activity, activity.goodsId, activity.payModeId);
+            activity.submitBill(activity.goodsId, activity.payModeId);
             return;
         }
         activity.showPositionError();

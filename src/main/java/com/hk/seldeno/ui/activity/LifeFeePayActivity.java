@@ -15,8 +15,8 @@ import de.greenrobot.event.EventBus;
 
 import javax.inject.Inject;
 
-import annotation.StringResAnnotation;
-import app.di.activity.ActivityModule;
+import android.support.annotation.StringRes;
+import app.di.FeedModule;
 import app.di.app.ComponentHolder;
 import app.enums.PayMethod;
 import app.enums.PayResult2;
@@ -114,7 +114,7 @@ public class LifeFeePayActivity extends BaseActivity implements DialogView {
         ButterKnife.bind(this);
         injectDependencies();
         // The presenter reads the EXTRA_ keys above from the extras before any load call is made.
-        presenter.init(getIntent().getExtras());
+        presenter.readArguments(getIntent().getExtras());
         initViews();
         // Registration happens after initViews, so a PayStatus event posted during the initial
         // loads would be missed.
@@ -155,20 +155,20 @@ public class LifeFeePayActivity extends BaseActivity implements DialogView {
 
     void injectDependencies() {
         LifeFeePayComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().bind(this, this))
+                .appComponent(ComponentHolder.getComponent())
+                .feedModule(new FeedModule(this, this))
                 .build()
                 .inject(this);
     }
 
     void initViews() {
         title.setText(R.string.life_fee);
-        presenter.loadPayInfo();
-        presenter.loadBalance();
-        presenter.loadPayMethods();
-        presenter.loadAgreement();
+        presenter.pay();
+        presenter.showAmount();
+        presenter.checkSupport();
+        presenter.queryRecord();
         // WeChat Pay is the default selection.
-        presenter.selectPayMethod(PayMethod.WECHAT_PAY);
+        presenter.selectPayType(PayMethod.WECHAT_PAY);
     }
 
     void openRecordPage() {
@@ -182,17 +182,17 @@ public class LifeFeePayActivity extends BaseActivity implements DialogView {
 
     @OnClick(R.id.btn_wechat_pay)
     void selectWeChatPay() {
-        presenter.selectPayMethod(PayMethod.WECHAT_PAY);
+        presenter.selectPayType(PayMethod.WECHAT_PAY);
     }
 
     @OnClick(R.id.btn_alipay)
     void selectAlipay() {
-        presenter.selectPayMethod(PayMethod.ALIPAY);
+        presenter.selectPayType(PayMethod.ALIPAY);
     }
 
     @OnClick(R.id.btn_cmb_pay)
     void selectCmbPay() {
-        presenter.selectPayMethod(PayMethod.CMB_PAY);
+        presenter.selectPayType(PayMethod.CMB_PAY);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class LifeFeePayActivity extends BaseActivity implements DialogView {
     }
 
     @Override
-    public void setTextColor(String payModeName, @StringResAnnotation int stringResId) {
+    public void setTextColor(String payModeName, @StringRes int stringResId) {
         feeTypeName.setText(payModeName);
         // The int is passed as a left compound drawable resource, despite the annotation on the
         // parameter.

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 
 import app.events.LifeFeePayPresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -27,7 +27,7 @@ public class LifeFeePayBinder<T extends LifeFeePayActivity> implements Unbinder 
   /**
    * Every view is required, so a missing id fails binding at once.
    */
-  public LifeFeePayBinder(final T target, ViewFinder finder, Object source) {
+  public LifeFeePayBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

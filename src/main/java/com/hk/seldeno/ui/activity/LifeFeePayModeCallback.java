@@ -22,7 +22,7 @@ class LifeFeePayModeCallback extends JsonResponseHandler {
         LifeFeePayModeItem payModeResult = JsonParser.getInstance().parse(body, LifeFeePayModeItem.class);
         // Any invalid result or network failure shows the position error.
         if (isValidResult(payModeResult, activity.context)) {
-            LifeFeeChargeSubmitActivity.handlePayModes(activity, payModeResult);
+            activity.handlePayModes(payModeResult);
         } else {
             activity.showPositionError();
         }

@@ -26,7 +26,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
-import text.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

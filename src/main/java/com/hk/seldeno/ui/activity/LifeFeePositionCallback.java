@@ -27,7 +27,7 @@ class LifeFeePositionCallback extends JsonResponseHandler {
         LifeFeeCityItem item = JsonParser.getInstance().parse(body, LifeFeeCityItem.class);
         // An invalid result shows nothing, while a network failure shows the address error.
         if (isValidResult(item, activity.activity)) {
-            LifeFeePositionActivity.onCityLoaded(activity, item, cityName);
+            activity.onCityLoaded(item, cityName);
         }
     }
 

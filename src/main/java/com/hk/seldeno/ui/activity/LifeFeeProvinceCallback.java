@@ -25,7 +25,7 @@ class LifeFeeProvinceCallback extends JsonResponseHandler {
         // The parsed result is kept on the activity even when the validity check then fails.
         activity.provinceList = JsonParser.getInstance().parse(body, LifeFeeProvinceItem.class);
         if (isValidResult(activity.provinceList, activity.context)) {
-            LifeFeeChargeActivity.matchProvince(activity, activity.provinceList);
+            activity.matchProvince(activity.provinceList);
         }
     }
 

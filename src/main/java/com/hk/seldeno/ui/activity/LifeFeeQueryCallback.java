@@ -8,7 +8,7 @@ import com.hk.seldeno.utils.JsonResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 /**
  * Parses the bill query and sets the owed amount, the balance text and the status.

@@ -12,7 +12,7 @@ public class LifeFeeRecordActivity extends BaseSimpleTitleAndFragmentActivity {
     @Override
     protected BaseFragment createFragment() {
         // titleText must already exist when the base class calls this.
-        titleText.setText(R.string.life_fee_record);
+        titleView.setText(R.string.life_fee_record);
         return new LifeFeeRecordFragment();
     }
 

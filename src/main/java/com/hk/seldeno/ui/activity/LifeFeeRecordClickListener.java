@@ -22,6 +22,6 @@ class LifeFeeRecordClickListener implements View.OnClickListener {
             activity.startActivity(gotoLifeFeeRecord);
             return;
         }
-        activity.startLoginThenActivity(LifeFeeRecordActivity.class, null);
+        activity.loginThenStart(LifeFeeRecordActivity.class, null);
     }
 }

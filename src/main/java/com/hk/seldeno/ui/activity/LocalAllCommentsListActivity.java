@@ -50,14 +50,14 @@ public class LocalAllCommentsListActivity extends BaseActivity {
         // The fragment receives all intent extras, goods id included.
         commentFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.fragment_container, commentFragment, commentFragment.getFragmentTag())
-                .h();
+                .replace(R.id.fragment_container, commentFragment, commentFragment.getFragmentTag())
+                .commit();
     }
 
     public void setAverageStar(String star) {
         // A value that cannot be parsed shows as 0 stars while the raw text is still displayed.
         float averageStar = ImageUtils.parseFloat(star, 0f);
-        ratingBar.a(averageStar);
+        ratingBar.setRating(averageStar);
         averageNumView.setText(star);
     }
 

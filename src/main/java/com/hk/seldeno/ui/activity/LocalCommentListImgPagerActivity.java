@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bb_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.widget.TextView;
 
 import com.hk.seldeno.R;
@@ -46,7 +46,7 @@ public class LocalCommentListImgPagerActivity extends BaseActivity {
         CharSequence text = getString(R.string.viewpager_indicator, 1, pager.getAdapter().getCount());
         indicatorView.setText(text);
 
-        pager.a(new PagerIndicatorListener(this));
+        pager.setOnPageChangeListener(new PagerIndicatorListener(this));
 
         // A saved position overrides the intent index after recreation.
         if (savedInstanceState != null) {
@@ -68,7 +68,7 @@ public class LocalCommentListImgPagerActivity extends BaseActivity {
         outState.putInt(STATE_POSITION, pager.getCurrentItem());
     }
 
-    private class ImagePagerAdapter extends bb_2 {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         public String[] urls;
 

@@ -57,13 +57,13 @@ public class LocalShopCommentsListActivity extends BaseActivity {
         // The fragment gets every intent extra, store id included.
         commentFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.fragment_container, commentFragment, commentFragment.getFragmentTag())
-                .h();
+                .replace(R.id.fragment_container, commentFragment, commentFragment.getFragmentTag())
+                .commit();
     }
 
     public void setAverageStar(String star) {
         float averageStar = ImageUtils.parseFloat(star, 0f);
-        ratingBar.a(averageStar);
+        ratingBar.setRating(averageStar);
         averageNumView.setText(star);
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.hk.seldeno.utils.ImageUtils;
 
-import common.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Watches a login field, refreshing the login button and persisting the current input on every

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.text.Editable;
 import android.view.View;
 
-import common.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Watches the account field: refreshes the login button and shows the clear button only while text

@@ -44,7 +44,7 @@ public class LoginActivityBinding<T extends LoginActivity> implements Unbinder {
         View view = finder.findRequiredView(source, R.id.btn_forget_password, "field 'btn_forget_password' and method 'goToForgetPasswordPage'");
         target.btn_forget_password = finder.castView(view, R.id.btn_forget_password, "field 'btn_forget_password'", TextView.class);
         forgetPasswordView = view;
-        // Click handlers extend DebouncingClickListener, which filters rapid repeated clicks.
+        // Click handlers extend DebouncingOnClickListener, which filters rapid repeated clicks.
         view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
         target.remain_time = finder.findRequiredViewAsType(source, R.id.remain_time, "field 'remain_time'", TimeCountDownTextView.class);
         view = finder.findRequiredView(source, R.id.tab_account_login, "field 'tab_account_login' and method 'switchToAccountLoginPage'");

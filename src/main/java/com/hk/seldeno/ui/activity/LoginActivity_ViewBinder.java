@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class LoginActivity_ViewBinder implements ViewBinder<LoginActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, LoginActivity target, Object source) {
+    public Unbinder bind(Finder finder, LoginActivity target, Object source) {
         return  new LoginActivityBinding<>(target, finder, source);
     }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to goToForgetPasswordPage; owner is stored but not used.
  */
-class LoginForgetPasswordClickListener extends DebouncingClickListener {
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
     final LoginActivityBinding owner;
     final LoginActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hk.seldeno.utils.ImageUtils;
 
-import common.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Watches the phone field; only a value passing isPhoneNumber is sent to the presenter for

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.text.Editable;
 
-import common.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Re-evaluates the login button state after any edit of the watched field.

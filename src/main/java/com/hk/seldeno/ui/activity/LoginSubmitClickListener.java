@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to onLoginButtonClick; the owner binding is kept but not used.
  */
-class LoginSubmitClickListener extends DebouncingClickListener {
+class LoginSubmitClickListener extends DebouncingOnClickListener {
     final LoginActivityBinding owner;
     final LoginActivity activity;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to getWeChatToken; owner is stored but not read here.
  */
-class LoginWeChatClickListener extends DebouncingClickListener {
+class LoginWeChatClickListener extends DebouncingOnClickListener {
     final LoginActivityBinding owner;
     final LoginActivity activity;
 

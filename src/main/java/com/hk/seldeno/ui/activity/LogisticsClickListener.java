@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards logistics clicks to ShippingActivity.onClick; debouncing comes from the base class.
  */
-class LogisticsClickListener extends viewbinder.DebouncingClickListener {
+class LogisticsClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShippingActivityBinding binding;
 
   final ShippingActivity activity;

@@ -15,7 +15,7 @@ class LogisticsPickerListener implements PayDeptWheelDialogFragment.OnDeptSelect
     @Override
     public void onDeptSelected(int section) {
         // section is used as given, so it must be an index the presenter accepts.
-        activity.tvLogistics.setText(activity.presenter.getLogisticsName(section));
-        activity.presenter.selectLogistics(section);
+        activity.tvLogistics.setText(activity.presenter.getCompanyName(section));
+        activity.presenter.selectCompany(section);
     }
 }

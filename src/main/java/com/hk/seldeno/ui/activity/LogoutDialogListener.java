@@ -15,7 +15,7 @@ class LogoutDialogListener implements CommonDialog.ButtonListener {
     }
 
     @Override
-    public void onButtonClick(CommonDialog dialog, int which) {
+    public void onClick2(CommonDialog dialog, int which) {
         activity.loginManager.logout();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -25,10 +25,10 @@ import com.hk.seldeno.utils.DeviceUtils;
 import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.HuanXinManager;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.event.IndexEvent;
 import de.greenrobot.event.EventBus;
-import com.liulishuo.filedownloader.y_2;
+import com.liulishuo.filedownloader.FileDownloader;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
@@ -54,6 +54,7 @@ public class MainActivity extends BaseMainActivity {
     private int[] selectedIcons = new int[]{R.drawable.tab_home_selected, R.drawable.tab_store_selected, R.drawable.tab_mall_selected, R.drawable.tab_mycenter_selected};
     private int[] tabTitles = new int[]{R.string.main_home, R.string.main_vendor, R.string.main_mall, R.string.main_mycenter};
     TabViews tabViews = new TabViews();
+    boolean updateChecked;
     /**
      * -1 means no tab is selected yet, so the first selectTab call always switches and skips
      * resetting a previous tab.
@@ -74,7 +75,7 @@ public class MainActivity extends BaseMainActivity {
         // tabViews.tabTexts.length.
         selectTabFromIntent(getIntent());
         EventBus.getDefault().register(this);
-        y_2.a().f();
+        FileDownloader.getImpl().bindService();
     }
 
     @Override
@@ -82,7 +83,7 @@ public class MainActivity extends BaseMainActivity {
         super.onStart();
         // Runs on every start, so the phone-state permission check repeats whenever the activity
         // comes back to the foreground.
-        MainReadPhoneStatePermissionPermissionsDispatcher.requestReadPhoneStateWithCheck(this);
+        MainReadPhoneStatePermission.requestReadPhoneState(this);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class MainActivity extends BaseMainActivity {
     protected void onDestroy() {
         // Unregisters before super.onDestroy so no IndexEvent reaches a destroyed activity.
         EventBus.getDefault().unregister(this);
-        y_2.a().h();
+        FileDownloader.getImpl().unBindService();
         super.onDestroy();
     }
 
@@ -159,7 +160,7 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MainReadPhoneStatePermissionPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MainReadPhoneStatePermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -235,13 +236,13 @@ public class MainActivity extends BaseMainActivity {
     private void updateRedPoint() {
         int count = 0;
         // With no active session the count stays 0, so the red point is hidden.
-        if(session.isActive()) {
+        if(LoginManager.getInstance().isLoggedIn()) {
             count = DeviceUtils.getUnreadCount(this);
         }
         setRedPointVisible(count);
     }
 
-    private void setRedPointVisible(int count) {
+    void setRedPointVisible(int count) {
         // Only the my-center tab shows a red point; any non-zero count, including negative, shows
         // it.
         tabViews.redPoints[TAB_MYCENTER].setVisibility(count == 0 ? View.GONE : View.VISIBLE);

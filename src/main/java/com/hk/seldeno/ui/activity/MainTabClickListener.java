@@ -38,7 +38,7 @@ class MainTabClickListener implements View.OnClickListener {
                 break;
             // Opening tab 3 resets its badge count to 0.
             case 3:
-                activity.updateTabBadge(0);
+                activity.setRedPointVisible(0);
                 break;
             default:
                 break;

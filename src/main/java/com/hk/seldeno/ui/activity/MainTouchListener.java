@@ -15,7 +15,7 @@ class MainTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.tabViews.hintView.setVisibility(View.GONE);
+        activity.tabViews.vendorOption.setVisibility(View.GONE);
         return false;
     }
 }

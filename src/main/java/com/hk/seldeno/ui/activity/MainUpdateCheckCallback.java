@@ -15,8 +15,10 @@ class MainUpdateCheckCallback implements AppUpdateListener.Callback {
 
     @Override
     public void onSuccess() {
-        if (!activity.updateChecked)
+        if (!activity.updateChecked) {
+            activity.updateChecked = true;
             AppUpdateChecker.check(activity, true);
+        }
     }
 
     @Override

@@ -105,20 +105,20 @@ public class MakeAppointmentActivity extends BaseActivity implements
 		timeFormat = new SimpleDateFormat(DATE_TIME_PATTERN,
 				Locale.getDefault());
 
-		dateText = (TextView) findViewById(R.ViewIds.lblDate);
-		timeText = (TextView) findViewById(R.ViewIds.lblTime);
-		datePickerButton = (Button) findViewById(R.ViewIds.btnDatePicker);
+		dateText = (TextView) findViewById(R.id.lblDate);
+		timeText = (TextView) findViewById(R.id.lblTime);
+		datePickerButton = (Button) findViewById(R.id.btnDatePicker);
 
-		timePickerButton = (Button) findViewById(R.ViewIds.btnTimePicker);
+		timePickerButton = (Button) findViewById(R.id.btnTimePicker);
 		timePickerButton.setOnClickListener(this);
 		datePickerButton.setOnClickListener(this);
 		// Must run after dateFormat, timeFormat and both labels are set, since it formats into
 		// them.
 		updateDateTimeText();
 
-		addButton = (Button) findViewById(R.ViewIds.addbt);
-		subButton = (Button) findViewById(R.ViewIds.subbt);
-		quantityEdit = (EditText) findViewById(R.ViewIds.edt);
+		addButton = (Button) findViewById(R.id.addbt);
+		subButton = (Button) findViewById(R.id.subbt);
+		quantityEdit = (EditText) findViewById(R.id.edt);
 		// The tags, not the view ids, tell the shared QuantityClickListener which way to step.
 		addButton.setTag("+");
 		subButton.setTag("-");
@@ -130,11 +130,11 @@ public class MakeAppointmentActivity extends BaseActivity implements
 	}
 
 	private void initViews() {
-		titleText = (TextView) findViewById(R.ViewIds.navigation_title);
-		submitButton = (TextView) findViewById(R.ViewIds.submitBtn);
-		extraMessageEdit = (EditText) findViewById(R.ViewIds.extraMsg);
-		vendorNameText = (TextView) findViewById(R.ViewIds.vendor_name);
-		productNameText = (TextView) findViewById(R.ViewIds.product_name);
+		titleText = (TextView) findViewById(R.id.navigation_title);
+		submitButton = (TextView) findViewById(R.id.submitBtn);
+		extraMessageEdit = (EditText) findViewById(R.id.extraMsg);
+		vendorNameText = (TextView) findViewById(R.id.vendor_name);
+		productNameText = (TextView) findViewById(R.id.product_name);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class MakeAppointmentActivity extends BaseActivity implements
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.ViewIds.submitBtn: {
+		case R.id.submitBtn: {
 
 			extraMessage = extraMessageEdit.getText().toString().trim();
 			long currentTime = System.currentTimeMillis();
@@ -181,14 +181,14 @@ public class MakeAppointmentActivity extends BaseActivity implements
 			}
 		}
 			break;
-		case R.ViewIds.btnDatePicker:
+		case R.id.btnDatePicker:
 			// Opens on the date currently held in calendar, so reopening shows the last choice.
 			DatePickerDialog.newInstance(MakeAppointmentActivity.this,
 					calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 					calendar.get(Calendar.DAY_OF_MONTH))
 					.show(getFragmentManager(), "datePicker");
 			break;
-		case R.ViewIds.btnTimePicker:
+		case R.id.btnTimePicker:
 			// The true argument asks for a 24-hour picker, in line with the HH:mm label.
 			TimePickerDialog.newInstance(MakeAppointmentActivity.this,
 					calendar.get(Calendar.HOUR_OF_DAY),

@@ -24,7 +24,7 @@ class MakeAppointmentResponseHandler extends JsonResponseHandler {
         super.onSuccess(statusCode, headers, responseBody);
         SimpleResult1 result = JsonParser.getInstance().parse(responseBody, SimpleResult1.class);
         // Further handling only when the parsed result passes checkResponseValid.
-        if (checkResponseValid(result, this.activity)) {
+        if (checkResult(result, this.activity)) {
             if (result.isOk()) {
                 // Closing the screen comes only after the success toast is shown.
                 CustomToast.makeText(this.activity, activity.getResources().getString(R.string.make_appointment_success), 1).show();

@@ -22,7 +22,7 @@ import app.event.CommentedEvent;
 import app.event.TextHolder;
 import app.inject.MallEvaluateComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.CacheModule;
 
 import de.greenrobot.event.EventBus;
 
@@ -38,21 +38,21 @@ public class MallChooseEvaluateActivity extends BaseActivity implements ChooseEv
     @Inject
     EventBus eventBus;
     private String orderId;
-    @BindView(R.ViewIds.vendor_rating_good_detail)
+    @BindView(R.id.vendor_rating_good_detail)
     RatingBar vendorRatingGoodDetail;
-    @BindView(R.ViewIds.vendor_rating_service)
+    @BindView(R.id.vendor_rating_service)
     RatingBar vendorRatingService;
-    @BindView(R.ViewIds.vendor_rating_send_react)
+    @BindView(R.id.vendor_rating_send_react)
     RatingBar vendorRatingSendReact;
-    @BindView(R.ViewIds.vendor_rating_transportion)
+    @BindView(R.id.vendor_rating_transportion)
     RatingBar vendorRatingTransportion;
-    @BindView(R.ViewIds.lv_goods_list)
+    @BindView(R.id.lv_goods_list)
     NoScrollListView lvGoodsList;
-    @BindView(R.ViewIds.ll_submit_button)
+    @BindView(R.id.ll_submit_button)
     LinearLayout ll_submit_button;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.tv_evaluate_state)
+    @BindView(R.id.tv_evaluate_state)
     TextView tvEvaluateState;
 
     @Override
@@ -73,11 +73,11 @@ public class MallChooseEvaluateActivity extends BaseActivity implements ChooseEv
      * absent.
      */
     public void onEventMainThread(TextHolder msg) {
-        presenter.loadEvaluation(orderId);
+        presenter.loadCoupons(orderId);
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        presenter.loadEvaluation(orderId);
+        presenter.loadCoupons(orderId);
     }
 
 
@@ -91,8 +91,8 @@ public class MallChooseEvaluateActivity extends BaseActivity implements ChooseEv
 
     private void initInjection() {
         MallEvaluateComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().view((ChooseEvaluateView) this))
+                .appComponent(ComponentHolder.getComponent())
+                .cacheModule(new CacheModule((ChooseEvaluateView) this))
                 .build()
                 .inject(this);
     }
@@ -101,7 +101,7 @@ public class MallChooseEvaluateActivity extends BaseActivity implements ChooseEv
         // Without "order_id" nothing is loaded and the screen stays empty.
         if (getIntent().hasExtra("order_id")) {
             orderId = getIntent().getStringExtra("order_id");
-            presenter.loadEvaluation(orderId);
+            presenter.loadCoupons(orderId);
         }
     }
 
@@ -110,7 +110,7 @@ public class MallChooseEvaluateActivity extends BaseActivity implements ChooseEv
     }
 
     @Override
-    protected boolean useCustomTitle() {
+    protected boolean showBackButton() {
         return true;
     }
 
@@ -146,10 +146,10 @@ public class MallChooseEvaluateActivity extends BaseActivity implements ChooseEv
         eventBus.post(new CommentedEvent());
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onClick() {
         // Ratings are cut to whole stars: 3.5 is sent as 3.
-        presenter.submitEvaluation(orderId, (int) vendorRatingGoodDetail.getRating(),
+        presenter.loadCouponsByRange(orderId, (int) vendorRatingGoodDetail.getRating(),
                 (int) vendorRatingService.getRating(), (int) vendorRatingSendReact.getRating(), (int) vendorRatingTransportion.getRating());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -20,23 +20,23 @@ public class MallChooseEvaluateBinding<T extends MallChooseEvaluateActivity> imp
 
 	private View viewSubmitEvaluate;
 
-	public MallChooseEvaluateBinding(T target, ViewFinder finder, Object source) {
+	public MallChooseEvaluateBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
 		View view;
 		// Every lookup is required, so a layout lacking any of these ids fails here rather than
 		// leaving a null field.
-		target.title = finder.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-		target.lvGoodsList = finder.findRequiredViewAsType(source, R.ViewIds.lv_goods_list, "field 'lvGoodsList'", NoScrollListView.class);
-		target.tvEvaluateState = finder.findRequiredViewAsType(source, R.ViewIds.tv_evaluate_state, "field 'tvEvaluateState'", TextView.class);
-		target.vendorRatingGoodDetail = finder.findRequiredViewAsType(source, R.ViewIds.vendor_rating_good_detail, "field 'vendorRatingGoodDetail'", RatingBar.class);
-		target.vendorRatingService = finder.findRequiredViewAsType(source, R.ViewIds.vendor_rating_service, "field 'vendorRatingService'", RatingBar.class);
-		target.vendorRatingSendReact = finder.findRequiredViewAsType(source, R.ViewIds.vendor_rating_send_react, "field 'vendorRatingSendReact'", RatingBar.class);
-		target.vendorRatingTransportion = finder.findRequiredViewAsType(source, R.ViewIds.vendor_rating_transportion, "field 'vendorRatingTransportion'", RatingBar.class);
-		target.ll_submit_button = finder.findRequiredViewAsType(source, R.ViewIds.ll_submit_button, "field 'll_submit_button'", LinearLayout.class);
+		target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+		target.lvGoodsList = finder.findRequiredViewAsType(source, R.id.lv_goods_list, "field 'lvGoodsList'", NoScrollListView.class);
+		target.tvEvaluateState = finder.findRequiredViewAsType(source, R.id.tv_evaluate_state, "field 'tvEvaluateState'", TextView.class);
+		target.vendorRatingGoodDetail = finder.findRequiredViewAsType(source, R.id.vendor_rating_good_detail, "field 'vendorRatingGoodDetail'", RatingBar.class);
+		target.vendorRatingService = finder.findRequiredViewAsType(source, R.id.vendor_rating_service, "field 'vendorRatingService'", RatingBar.class);
+		target.vendorRatingSendReact = finder.findRequiredViewAsType(source, R.id.vendor_rating_send_react, "field 'vendorRatingSendReact'", RatingBar.class);
+		target.vendorRatingTransportion = finder.findRequiredViewAsType(source, R.id.vendor_rating_transportion, "field 'vendorRatingTransportion'", RatingBar.class);
+		target.ll_submit_button = finder.findRequiredViewAsType(source, R.id.ll_submit_button, "field 'll_submit_button'", LinearLayout.class);
 		// Only the listener needs this view, so it is kept in a private field for unbind to
 		// detach.
-		view = finder.findRequiredView(source, R.ViewIds.btn_submit_evaluate, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.btn_submit_evaluate, "method 'onClick'");
 		viewSubmitEvaluate = view;
 		view.setOnClickListener(new com.hk.seldeno.ui.activity.MallChooseEvaluateClickListener(this, target));
 	}

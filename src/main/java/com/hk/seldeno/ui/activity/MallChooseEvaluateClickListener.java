@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the submit button to the activity's onClick.
  */
-class MallChooseEvaluateClickListener extends DebouncingClickListener {
+class MallChooseEvaluateClickListener extends DebouncingOnClickListener {
 	final MallChooseEvaluateBinding binder;
 	final com.hk.seldeno.ui.activity.MallChooseEvaluateActivity activity;
 

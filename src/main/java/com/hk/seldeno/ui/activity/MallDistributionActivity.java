@@ -15,7 +15,7 @@ public class MallDistributionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         MallDistributeWrapperFragment distributionFragment = new MallDistributeWrapperFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(android.R.id.content, distributionFragment);
-        ft.h();
+        ft.replace(android.R.id.content, distributionFragment);
+        ft.commit();
     }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced tap on the copy text to the activity's onClickCopy.
  */
-class MallDistributionCopyClickListener extends DebouncingClickListener {
+class MallDistributionCopyClickListener extends DebouncingOnClickListener {
 	final MallDistributionDetailBinding binder;
 	final MallDistributionDetailActivity activity;
 

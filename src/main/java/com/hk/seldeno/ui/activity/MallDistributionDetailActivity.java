@@ -31,11 +31,11 @@ public class MallDistributionDetailActivity extends BaseActivity {
     public static final String EXTRA_GOODS_IMAGE_URL = "EXTRA_GOODS_IMAGE_URL";
 
 
-    @BindView(R.ViewIds.dist_url_text)
+    @BindView(R.id.dist_url_text)
     TextView mDistUrlText;
-    @BindView(R.ViewIds.qrcode_view)
+    @BindView(R.id.qrcode_view)
     ImageView mQRCodeView;
-    @BindView(R.ViewIds.download_text)
+    @BindView(R.id.download_text)
     TextView mDownloadText;
 
     String distributeUrl;
@@ -58,11 +58,11 @@ public class MallDistributionDetailActivity extends BaseActivity {
 
         // Order and ids must match the five share areas in onClickSaveItem.
         shareItems = new ArrayList<>();
-        shareItems.add(new ShareItem(getString(R.string.share_wechat), R.ViewIds.share_area_0));
-        shareItems.add(new ShareItem(getString(R.string.share_wechatmoments), R.ViewIds.share_area_1));
-        shareItems.add(new ShareItem(getString(R.string.share_qq), R.ViewIds.share_area_2));
-        shareItems.add(new ShareItem(getString(R.string.share_qzone), R.ViewIds.share_area_3));
-        shareItems.add(new ShareItem(getString(R.string.share_weibo), R.ViewIds.share_area_4));
+        shareItems.add(new ShareItem(getString(R.string.share_wechat), R.id.share_area_0));
+        shareItems.add(new ShareItem(getString(R.string.share_wechatmoments), R.id.share_area_1));
+        shareItems.add(new ShareItem(getString(R.string.share_qq), R.id.share_area_2));
+        shareItems.add(new ShareItem(getString(R.string.share_qzone), R.id.share_area_3));
+        shareItems.add(new ShareItem(getString(R.string.share_weibo), R.id.share_area_4));
     }
 
     private void showQrCode(String distributeUrl) {
@@ -77,7 +77,7 @@ public class MallDistributionDetailActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.download_text)
+    @OnClick(R.id.download_text)
     public void onClickDownload() {
         // Without a URL no QR image can be made, so the user is told instead.
         if (distributeUrl == null) {
@@ -92,7 +92,7 @@ public class MallDistributionDetailActivity extends BaseActivity {
     /**
      * 分享按钮被点击
      */
-    @OnClick({ R.ViewIds.share_area_0, R.ViewIds.share_area_1, R.ViewIds.share_area_2, R.ViewIds.share_area_3, R.ViewIds.share_area_4})
+    @OnClick({ R.id.share_area_0, R.id.share_area_1, R.id.share_area_2, R.id.share_area_3, R.id.share_area_4})
     public void onClickSaveItem(View v) {
         // Every item with a matching id shares; ids are distinct, so one share per click.
         for (ShareItem i : shareItems) {
@@ -101,7 +101,7 @@ public class MallDistributionDetailActivity extends BaseActivity {
             }
         }
     }
-    @OnClick(R.ViewIds.share_copy)
+    @OnClick(R.id.share_copy)
     public void onClickCopy() {
         copyToClipboard(distributeUrl);
         CustomToast.showTextFromRes(R.string.copyed);

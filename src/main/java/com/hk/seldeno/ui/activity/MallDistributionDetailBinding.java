@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -30,36 +30,36 @@ public class MallDistributionDetailBinding<T extends MallDistributionDetailActiv
 
 	private View viewTextCopy;
 
-	public MallDistributionDetailBinding(T target, ViewFinder finder, Object source) {
+	public MallDistributionDetailBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
 		View view;
-		target.mDistUrlText = finder.findRequiredViewAsType(source, R.ViewIds.dist_url_text, "field 'mDistUrlText'", TextView.class);
-		target.mQRCodeView = finder.findRequiredViewAsType(source, R.ViewIds.qrcode_view, "field 'mQRCodeView'", ImageView.class);
+		target.mDistUrlText = finder.findRequiredViewAsType(source, R.id.dist_url_text, "field 'mDistUrlText'", TextView.class);
+		target.mQRCodeView = finder.findRequiredViewAsType(source, R.id.qrcode_view, "field 'mQRCodeView'", ImageView.class);
 		// This view is both a field and a click target, so it is found once and then cast rather
 		// than looked up twice.
-		view = finder.findRequiredView(source, R.ViewIds.download_text, "field 'mDownloadText' and method 'onClickDownload'");
-		target.mDownloadText = finder.castView(view, R.ViewIds.download_text, "field 'mDownloadText'", TextView.class);
+		view = finder.findRequiredView(source, R.id.download_text, "field 'mDownloadText' and method 'onClickDownload'");
+		target.mDownloadText = finder.castView(view, R.id.download_text, "field 'mDownloadText'", TextView.class);
 		viewDownloadText = view;
 		view.setOnClickListener(new MallDistributionDownloadClickListener(this, target));
 		// All five share areas call the same onClickSaveItem, each through its own listener, and
 		// the activity tells them apart by the view passed in.
-		view = finder.findRequiredView(source, R.ViewIds.share_area_0, "method 'onClickSaveItem'");
+		view = finder.findRequiredView(source, R.id.share_area_0, "method 'onClickSaveItem'");
 		viewShareArea0 = view;
 		view.setOnClickListener(new MallDistributionSaveItemClickListener0(this, target));
-		view = finder.findRequiredView(source, R.ViewIds.share_area_1, "method 'onClickSaveItem'");
+		view = finder.findRequiredView(source, R.id.share_area_1, "method 'onClickSaveItem'");
 		viewShareArea1 = view;
 		view.setOnClickListener(new MallDistributionSaveItemClickListener1(this, target));
-		view = finder.findRequiredView(source, R.ViewIds.share_area_2, "method 'onClickSaveItem'");
+		view = finder.findRequiredView(source, R.id.share_area_2, "method 'onClickSaveItem'");
 		viewShareArea2 = view;
 		view.setOnClickListener(new MallDistributionSaveItemClickListener2(this, target));
-		view = finder.findRequiredView(source, R.ViewIds.share_area_3, "method 'onClickSaveItem'");
+		view = finder.findRequiredView(source, R.id.share_area_3, "method 'onClickSaveItem'");
 		viewShareArea3 = view;
 		view.setOnClickListener(new MallDistributionSaveItemClickListener3(this, target));
-		view = finder.findRequiredView(source, R.ViewIds.share_area_4, "method 'onClickSaveItem'");
+		view = finder.findRequiredView(source, R.id.share_area_4, "method 'onClickSaveItem'");
 		viewShareArea4 = view;
 		view.setOnClickListener(new MallDistributionSaveItemClickListener4(this, target));
-		view = finder.findRequiredView(source, R.ViewIds.text_copy, "method 'onClickCopy'");
+		view = finder.findRequiredView(source, R.id.text_copy, "method 'onClickCopy'");
 		viewTextCopy = view;
 		view.setOnClickListener(new MallDistributionCopyClickListener(this, target));
 	}

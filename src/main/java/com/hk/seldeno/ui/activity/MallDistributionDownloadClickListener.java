@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced tap on the download text to the activity's onClickDownload.
  */
-class MallDistributionDownloadClickListener extends DebouncingClickListener {
+class MallDistributionDownloadClickListener extends DebouncingOnClickListener {
 	final MallDistributionDetailBinding binder;
 	final MallDistributionDetailActivity activity;
 

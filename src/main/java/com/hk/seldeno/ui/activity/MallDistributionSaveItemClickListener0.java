@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on share area 0 to onClickSaveItem, passing the tapped view along.
  */
-class MallDistributionSaveItemClickListener0 extends DebouncingClickListener {
+class MallDistributionSaveItemClickListener0 extends DebouncingOnClickListener {
 	final MallDistributionDetailBinding binder;
 	final MallDistributionDetailActivity activity;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on share area 2 to onClickSaveItem, passing the tapped view along.
  */
-class MallDistributionSaveItemClickListener2 extends DebouncingClickListener {
+class MallDistributionSaveItemClickListener2 extends DebouncingOnClickListener {
 	final MallDistributionDetailBinding binder;
 	final MallDistributionDetailActivity activity;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on share area 3 to onClickSaveItem, passing the tapped view along.
  */
-class MallDistributionSaveItemClickListener3 extends DebouncingClickListener {
+class MallDistributionSaveItemClickListener3 extends DebouncingOnClickListener {
 	final MallDistributionDetailBinding binder;
 	final MallDistributionDetailActivity activity;
 

@@ -64,9 +64,9 @@ public class MallOrderActivity extends BaseActivity {
     }
 
     private void initViews() {
-        viewPager = (AggViewPager) findViewById(R.ViewIds.pager);
-        titleText = (TextView) findViewById(R.ViewIds.title);
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.ViewIds.pager_tab_strip);
+        viewPager = (AggViewPager) findViewById(R.id.pager);
+        titleText = (TextView) findViewById(R.id.title);
+        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.pager_tab_strip);
     }
 
     private void setupTabs() {
@@ -116,9 +116,9 @@ public class MallOrderActivity extends BaseActivity {
                 fragments, titles));
         // Tabs change only through the strip, not by swiping.
         viewPager.setSwipeLocked(true);
-        viewPager.c(fragments.size());
+        viewPager.setOffscreenPageLimit(fragments.size());
         tabStrip.setViewPager(viewPager);
         tabStrip.setTypeface(null, 0);
-        viewPager.b(selectedTabIndex);
+        viewPager.setCurrentItem(selectedTabIndex);
     }
 }

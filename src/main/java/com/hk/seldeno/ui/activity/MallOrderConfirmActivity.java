@@ -30,7 +30,7 @@ import app.event.CodeEvent;
 import app.event.PositionEvent;
 import app.event.ShippingRefreshEvent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.EventModule;
 import app.events.OrderView;
 import app.mvp.view.MallOrderConfirmView;
 
@@ -124,7 +124,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
                     // The chosen coupons are handed to the presenter before refreshOrder, so the
                     // reload uses them.
                     ArrayList<CouponItem.DataEntity> selectedCoupons = data.getParcelableArrayListExtra("EXTRA_SELECTED_COUPONS");
-                    mPresenter.setSelectedCoupons(selectedCoupons);
+                    mPresenter.setCoupons(selectedCoupons);
                     refreshOrder();
                 }
                 break;
@@ -132,11 +132,11 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
     }
 
     public void onEventMainThread(CodeEvent event) {
-        mPresenter.handleCodeEvent();
+        mPresenter.refreshFreight();
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        mPresenter.loadOrder(mDirectBuy, mBuyGoodsInfo);
+        mPresenter.loadOrderConfirm(mDirectBuy, mBuyGoodsInfo);
     }
 
     public void onEventMainThread(ShippingRefreshEvent event) {
@@ -153,7 +153,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
         // Only a change to the address currently shown triggers a full reload; other positions are
         // ignored.
         if (address.address_id == event.position) {
-            mPresenter.loadOrder(mDirectBuy, mBuyGoodsInfo);
+            mPresenter.loadOrderConfirm(mDirectBuy, mBuyGoodsInfo);
         }
     }
 
@@ -196,7 +196,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
                         String[] quan = mj.split("\\|");
                         mjInfo.put(quan[0], quan[1]);
                     }
-                    mPresenter.setMjsActivities(mjInfo);
+                    mPresenter.putExtras(mjInfo);
                 }
             }
         }
@@ -204,8 +204,8 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
 
     void injectDependencies() {
         OrderConfirmComponent.newBuilder()
-                .initialize(ComponentHolder.getComponent())
-                .initialize(ActivityModule.newBuilder().view((MallOrderConfirmView) this)).build().inject(this);
+                .setDependencies(ComponentHolder.getComponent())
+                .setModule(new EventModule((MallOrderConfirmView) this)).build().inject(this);
     }
 
     void setupViews() {
@@ -228,11 +228,11 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
     void refreshOrder(){
         Address address = mAdapter.getAddress();
         // Zero stands for "no address" when none has been chosen yet.
-        mPresenter.loadOrderForAddress(mDirectBuy, mBuyGoodsInfo, address != null ? address.address_id : 0);
+        mPresenter.submitOrder(mDirectBuy, mBuyGoodsInfo, address != null ? address.address_id : 0);
     }
 
     void loadOrder() {
-        mPresenter.loadOrder(mDirectBuy, mBuyGoodsInfo);
+        mPresenter.loadOrderConfirm(mDirectBuy, mBuyGoodsInfo);
     }
 
     void openAddAddress() {
@@ -263,7 +263,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
             openAddAddress();
         } else {
             String notes = mAdapter.getNotes();
-            mPresenter.submitOrder(mDirectBuy, mBuyGoodsInfo, address.address_id, null, null, notes);
+            mPresenter.submitOrderWithHashes(mDirectBuy, mBuyGoodsInfo, address.address_id, null, null, notes);
         }
     }
 
@@ -315,7 +315,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
                 .putExtra("EXTRA_USE_PLACE", BusinessType.MALL.ordinal())
                 .putExtra("EXTRA_STORE_IDS", storeIds)
                 .putExtra("EXTRA_CART_ID", cartId)
-                .putExtra("EXTRA_MJ_INFO", mPresenter.getMjInfo())
+                .putExtra("EXTRA_MJ_INFO", mPresenter.buildActivityParams())
                 , REQUEST_TAKE_COUPON);
     }
 

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import de.greenrobot.event.EventBus;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import app.events.OrderView;
 
 import javax.inject.Provider;
@@ -37,8 +37,8 @@ public final class MallOrderConfirmActivityMembersInjector implements MembersInj
     }
     // Each call asks the provider again, so whether the instance is shared depends on the
     // provider's scope.
-    instance.presenter = presenterProvider.get();
-    instance.eventBus = eventBusProvider.get();
+    instance.mPresenter = presenterProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 
   /**
@@ -46,11 +46,11 @@ public final class MallOrderConfirmActivityMembersInjector implements MembersInj
    */
   public static void injectPresenter(
       MallOrderConfirmActivity instance, Provider<OrderView> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   public static void injectEventBus(
       MallOrderConfirmActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 }

@@ -17,6 +17,6 @@ public final class MallOrderConfirmActivity_ViewBinder implements ViewBinder<Mal
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new MallOrderConfirmActivity_ViewBinding<>(target, finder, source, res, theme);
+    return new MallOrderConfirmBinding<>(target, finder, source, res, theme);
   }
 }

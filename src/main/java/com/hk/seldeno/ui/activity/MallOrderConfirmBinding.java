@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ResourceColorLoader;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -20,22 +20,22 @@ public class MallOrderConfirmBinding<T extends MallOrderConfirmActivity> impleme
 
 	private View viewSubmit;
 
-	public MallOrderConfirmBinding(T target, ViewFinder finder, Object source, Resources res, Resources.Theme theme) {
+	public MallOrderConfirmBinding(T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
 		this.target = target;
 
 		View view;
-		target.recycler_view = finder.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recycler_view'", RecyclerView.class);
-		target.title = finder.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+		target.recycler_view = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+		target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
 		// The submit view is kept as a field and also gets the markOrder listener, so it is found
 		// once.
-		view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'markOrder'");
+		view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'markOrder'");
 		target.btn_submit = view;
 		viewSubmit = view;
 		view.setOnClickListener(new com.hk.seldeno.ui.activity.MallOrderConfirmMarkOrderClickListener(this, target));
 		// Colors are resolved once at bind time; unbind leaves them in place since they hold no
 		// view references.
-		target.mRedTextColor = ResourceColorLoader.getColor(res, theme, R.color.general_text_red);
-		target.mDimmerTextColor = ResourceColorLoader.getColor(res, theme, R.color.general_text_dimmer);
+		target.mRedTextColor = Utils.getColor(res, theme, R.color.general_text_red);
+		target.mDimmerTextColor = Utils.getColor(res, theme, R.color.general_text_dimmer);
 	}
 
 

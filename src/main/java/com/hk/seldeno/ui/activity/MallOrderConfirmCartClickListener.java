@@ -11,6 +11,6 @@ class MallOrderConfirmCartClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.presenter.onCartClicked();
+		activity.mPresenter.showCoupons();
 	}
 }

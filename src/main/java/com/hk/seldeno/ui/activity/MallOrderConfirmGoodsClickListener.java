@@ -16,7 +16,7 @@ class MallOrderConfirmGoodsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Relies on the row view carrying its goods item under the data tag; any other tag type
 		// throws ClassCastException.
-		MallOrderConfirm.DataBean.StoreCartListBean.GoodsListBean tag = (MallOrderConfirm.DataBean.StoreCartListBean.GoodsListBean) view.getTag(R.ViewIds.data);
+		MallOrderConfirm.DataBean.StoreCartListBean.GoodsListBean tag = (MallOrderConfirm.DataBean.StoreCartListBean.GoodsListBean) view.getTag(R.id.data);
 		activity.openGoodsDetail(tag);
 	}
 }

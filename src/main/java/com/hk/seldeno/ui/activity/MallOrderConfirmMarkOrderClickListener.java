@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on submit to markOrder.
  */
-class MallOrderConfirmMarkOrderClickListener extends DebouncingClickListener {
+class MallOrderConfirmMarkOrderClickListener extends DebouncingOnClickListener {
 	final MallOrderConfirmBinding binder;
 	final MallOrderConfirmActivity activity;
 

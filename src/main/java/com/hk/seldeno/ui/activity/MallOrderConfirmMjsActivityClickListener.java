@@ -23,9 +23,9 @@ class MallOrderConfirmMjsActivityClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Unboxing throws if the tag was never set, so every bound row must store an Integer
 		// index.
-		final int vendorIndex = (Integer) view.getTag(R.ViewIds.data);
-		MjsActivity activitySelected = activity.presenter.getSelectedActivity(vendorIndex);
-		List<MjsActivity> activities = activity.presenter.getActivities(vendorIndex);
+		final int vendorIndex = (Integer) view.getTag(R.id.data);
+		MjsActivity activitySelected = activity.mPresenter.getActivity(vendorIndex);
+		List<MjsActivity> activities = activity.mPresenter.getActivitiesByStore(vendorIndex);
 		// With no activities for this vendor, no dialog is shown.
 		if (activities == null || activities.isEmpty()) {
 			return;

@@ -12,6 +12,6 @@ class MallOrderConfirmReloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Passes the adapter's currently selected address so the list screen opens from it.
-		activity.openAddressList(activity.adapter.getSelectedAddress());
+		activity.openAddressList(activity.mAdapter.getAddress());
 	}
 }

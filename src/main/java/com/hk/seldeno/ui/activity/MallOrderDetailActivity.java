@@ -32,7 +32,7 @@ import app.event.CommentedEvent;
 import app.event.PayStatus;
 import app.events.CouponView;
 import app.inject.OrderDetailComponent;
-import app.module.ActivityModule;
+import app.di.ServiceModule;
 import app.mvp.view.MallOrderDetailView;
 
 import de.greenrobot.event.EventBus;
@@ -157,7 +157,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 		// title with every status layout hidden.
 		if(orderItem != null){
 			presenter.loadOrderDetail(orderItem.order_id);
-			presenter.loadOrderInfo(orderItem.order_sn);
+			presenter.loadPayDetails(orderItem.order_sn);
 		}
 	}
 	
@@ -167,7 +167,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 		// Unregister and detach here so events and presenter callbacks no longer reach a destroyed
 		// activity.
 		eventBus.unregister(this);
-		presenter.detach();
+		presenter.stopCountdown();
 	}
 	
 	public void onEventMainThread(ChooseEvaluateErrorEvent event) {
@@ -192,8 +192,8 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 
 	private void initInjector() {
 		OrderDetailComponent.newBuilder()
-				.initialize(ComponentHolder.getComponent())
-				.activityModule(ActivityModule.create().setView((MallOrderDetailView) this))
+				.setDependencies(ComponentHolder.getComponent())
+				.setModule(new ServiceModule((MallOrderDetailView) this))
 				.build()
 				.inject(this);
 	}
@@ -231,7 +231,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 	@Override
 	public void showOrderNo(String order_notes) {
 		// The notes line is hidden or shown by this check, and its text is set either way.
-		tv_order_notes.setVisibility( com.orhanobut.logger.i_2.a(order_notes) ? View.GONE :View.VISIBLE);
+		tv_order_notes.setVisibility( com.orhanobut.logger.Utils.isEmpty(order_notes) ? View.GONE :View.VISIBLE);
 		tv_order_notes.setText(getString(R.string.order_notes,order_notes));
 	}
 
@@ -411,7 +411,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 				.setMessage(R.string.dialog_msg_confirm_delete_order)
 				.setLeftText(R.string.cancel)
 				.setRightText(R.string.btn_ok)
-				.setRightListener(new MallOrderDetailDeleteListener(this, id))
+				.setRightListener(new MallOrderDetailReasonConfirmListener(this, id))
 				.create()
 				.show(getSupportFragmentManager(), "DIALOG");
 	}
@@ -449,7 +449,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 					.setMessage(R.string.dialog_msg_confirm_order_refund)
 					.setLeftText(R.string.cancel)
 					.setRightText(R.string.btn_ok)
-					.setRightListener(new MallOrderDetailReasonConfirmListener(this, item))
+					.setRightListener(new MallOrderDetailDeleteListener(this, item))
 					.create()
 					.show(getSupportFragmentManager(), "DIALOG");
 		} else {
@@ -458,13 +458,18 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 	}
 
 	@Override
-	public void setRefreshing() {
+	public void showContent() {
 		// Every dialog on this screen is shown with the tag "DIALOG", so this dismisses whichever
 		// one is open.
 		Fragment fragment = getSupportFragmentManager().findFragmentByTag("DIALOG");
 		if (fragment instanceof DialogFragment) {
 			((DialogFragment) fragment).dismiss();
 		}
+	}
+
+	@Override
+	public void showEmpty() {
+		hideAllStatusLayouts();
 	}
 
 	@Override
@@ -538,7 +543,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.tv_pay_right_now:
-				presenter.payOrder(orderItem.pay_sn);
+				presenter.loadPayInfo(orderItem.pay_sn);
 				break;
 			case R.id.tv_cancel_order:
 				showCancelOrderDialog(orderItem.order_id);
@@ -567,7 +572,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 				break;
 
 			case R.id.tv_confirm_receive:
-				presenter.confirmReceive(orderItem.order_id, orderItem.if_lock);
+				presenter.onOrderSelected(orderItem.order_id, "1".equals(orderItem.if_lock));
 				break;
 
 			case R.id.tv_del_order:

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import com.hk.seldeno.login.LoginManager;
 import de.greenrobot.event.EventBus;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import app.events.CouponView;
 
 import javax.inject.Provider;

@@ -17,7 +17,7 @@ class MallOrderDetailDeleteListener implements CommonDialog.ButtonListener {
 
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
-		activity.deleteOrder(order);
+		activity.openApplyRefundList(order);
 		// Dismissing here matters because this listener closes the dialog itself after deleting.
 		dialog.dismiss();
 	}

@@ -16,6 +16,6 @@ class MallOrderDetailReasonConfirmListener implements CommonDialog.ButtonListene
 
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
-		activity.presenter.confirmReason(reason, true);
+		activity.presenter.payOrder(reason, true);
 	}
 }

@@ -14,6 +14,6 @@ class MallOrderDetailRetryListener implements CommonDialog.ButtonListener {
 
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
-		activity.presenter.retry();
+		activity.presenter.cancelCurrentOrder();
 	}
 }

@@ -18,8 +18,8 @@ public class MallPaySuccessActivity extends BaseSimpleTitleAndFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The right-hand title view is used only after super.onCreate has run.
-		rightView.setText(R.string.btn_finish);
-		rightView.setOnClickListener(new PaySuccessFinishListener(this));
+		navRightText.setText(R.string.btn_finish);
+		navRightText.setOnClickListener(new PaySuccessFinishListener(this));
 	}
 
 	@Override

@@ -22,12 +22,12 @@ import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
 
-import component.DaggerMallRefundReasonComponent;
+import app.inject.MallRefundReasonComponent;
 import app.di.app.ComponentHolder;
 import app.event.CommentedEvent;
-import module.ActivityModule;
+import app.di.SessionModule;
 import mvp.RefundReasonView;
-import presenter.RefundReasonPresenter;
+import app.events.ImageView2;
 
 import de.greenrobot.event.EventBus;
 
@@ -71,7 +71,7 @@ public class MallRefundReasonActivity extends BaseActivity implements RefundReas
     TextView tv_refund_state; //退货(退款)状态（退款 退货退款）
 
     @Inject
-    RefundReasonPresenter presenter;
+    ImageView2 presenter;
     private String refundAmount;//退款金额
     private String goodsNum;//投诉件数
 
@@ -145,9 +145,9 @@ public class MallRefundReasonActivity extends BaseActivity implements RefundReas
         }
     }
     private void initInjection() {
-        DaggerMallRefundReasonComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().view((RefundReasonView) this))
+        MallRefundReasonComponent.builder()
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new SessionModule((RefundReasonView) this))
                 .build()
                 .inject(this);
     }

@@ -94,7 +94,7 @@ public class MallSearchActivity extends BaseActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void applyWindowInsets() {
         findView(R.id.btn_back).setOnClickListener(new MallSearchBackClickListener(this));
     }
 
@@ -129,17 +129,17 @@ public class MallSearchActivity extends BaseActivity
             et_search.setHint(getString(R.string.psbc_search_hint));
         }
         // 按回车键的处理函数
-        RxTextView.a(et_search)
-            .n(400L, TimeUnit.MILLISECONDS)
-            .g(new MallSearchIntegerConsumer(this));
+        RxTextView.editorActions(et_search)
+            .throttleFirst(400L, TimeUnit.MILLISECONDS)
+            .subscribe(new MallSearchIntegerConsumer(this));
 
         //过滤搜索框的输入字符
-        RxTextView.c(et_search)
-            .h(1)
-            .A(new MallSearchTextMapper(this))
-            .d(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .b(
+        RxTextView.textChanges(et_search)
+            .skip(1)
+            .switchMap(new MallSearchTextMapper(this))
+            .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(
                 new MallSearchTextConsumer(this),
                 new MallSearchErrorConsumer(this));
     }
@@ -254,11 +254,11 @@ public class MallSearchActivity extends BaseActivity
             break;
         }
         getSupportFragmentManager().beginTransaction()
-            .a(R.id.fragment_container, recordFragment, TAG_RECORD_FRAGMENT)
-            .a(R.id.fragment_container, wordFragment, TAG_WORD_FRAGMENT)
-            .a(R.id.fragment_container, goodsResultFragment, TAG_GOODS_RESULT_FRAGMENT)
-            .a(R.id.fragment_container, shopResultFragment, TAG_SHOP_RESULT_FRAGMENT)
-            .i();
+            .add(R.id.fragment_container, recordFragment, TAG_RECORD_FRAGMENT)
+            .add(R.id.fragment_container, wordFragment, TAG_WORD_FRAGMENT)
+            .add(R.id.fragment_container, goodsResultFragment, TAG_GOODS_RESULT_FRAGMENT)
+            .add(R.id.fragment_container, shopResultFragment, TAG_SHOP_RESULT_FRAGMENT)
+            .commitAllowingStateLoss();
 
         // All four are added, then hidden except the record fragment, which stays as the start
         // screen.
@@ -287,11 +287,11 @@ public class MallSearchActivity extends BaseActivity
 
     void hideAllFragments() {
         getSupportFragmentManager().beginTransaction()
-            .c(recordFragment)
-            .b(wordFragment)
-            .b(goodsResultFragment)
-            .b(shopResultFragment)
-            .i();
+            .show(recordFragment)
+            .hide(wordFragment)
+            .hide(goodsResultFragment)
+            .hide(shopResultFragment)
+            .commitAllowingStateLoss();
     }
 
     void showResultFragment() {
@@ -301,51 +301,51 @@ public class MallSearchActivity extends BaseActivity
             FragmentTransaction fragmentTransaction =getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit);
             if (recordFragment.isVisible()) {
-                fragmentTransaction.b(recordFragment);
+                fragmentTransaction.hide(recordFragment);
             }
             if (otherResultFragment().isVisible()) {
-                fragmentTransaction.b(otherResultFragment());
+                fragmentTransaction.hide(otherResultFragment());
             }
 
             fragmentTransaction
-                .c(currentResultFragment())
+                .show(currentResultFragment())
                 .addToBackStack(null)
-                .i();
+                .commitAllowingStateLoss();
         }
     }
 
     void showWordFragment() {
         // Suggestions are skipped while fragment changes are blocked.
-        if (fragmentChangesBlocked) return;
+        if (isSettingText) return;
         if (!wordFragment.isVisible()) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction()
-                .c(wordFragment);
+                .show(wordFragment);
             if (currentResultFragment().isVisible()) {
-                fragmentTransaction.b(currentResultFragment());
+                fragmentTransaction.hide(currentResultFragment());
             }
             if (otherResultFragment().isVisible()) {
-                fragmentTransaction.b(otherResultFragment());
+                fragmentTransaction.hide(otherResultFragment());
             }
             if (recordFragment.isVisible()) {
-                fragmentTransaction.b(recordFragment);
+                fragmentTransaction.hide(recordFragment);
             }
 
             fragmentTransaction.addToBackStack(null)
-                .i();
+                .commitAllowingStateLoss();
         }
 
     }
 
     void popWordFragment() {
         // Pops only while suggestions show, undoing the transaction from showWordFragment.
-        if (wordFragment.isVisible()) getSupportFragmentManager().e();
+        if (wordFragment.isVisible()) getSupportFragmentManager().popBackStackImmediate();
     }
 
     void showKeyboardDelayed() {
-        Observable.b(500L, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .g(new MallSearchRefreshConsumer(this));
+        Observable.timer(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new MallSearchRefreshConsumer(this));
     }
 
     void toggleKeyboard(boolean show) {

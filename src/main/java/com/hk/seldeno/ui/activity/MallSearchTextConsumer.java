@@ -16,8 +16,8 @@ class MallSearchTextConsumer implements Action1<CharSequence> {
     @Override
     public void call(CharSequence cs) {
         // wordFragment must already exist when text events arrive.
-        activity.wordFragment.setSearchType(activity.searchType);
-        activity.wordFragment.setPsbc(activity.isPsbc);
+        activity.wordFragment.setCategory(activity.searchType);
+        activity.wordFragment.setFilterEnabled(activity.isPsbc);
         activity.wordFragment.setKeyword(cs.toString());
     }
 }

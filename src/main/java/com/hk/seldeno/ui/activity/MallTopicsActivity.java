@@ -19,7 +19,7 @@ import app.message.FragmentTabsAdapter;
 import app.inject.MallHomeComponent;
 import app.di.app.ComponentHolder;
 import app.event.TotalEvent;
-import module.ActivityModule;
+import app.di.CacheModule2;
 import app.mvp.view.ComposedView;
 import app.promotion.CartBadge;
 
@@ -55,15 +55,15 @@ public class MallTopicsActivity extends BaseActivity{
     }
 
     @Override
-    protected void initServices() {
-        super.initServices();
-        eventBus = ComponentHolder.getComponent().getEventBus();
+    protected void applyWindowInsets() {
+        super.applyWindowInsets();
+        eventBus = ComponentHolder.getComponent().provideEventBus();
         // The cart badge is built with a null view; only its controller is used.
         cartBadgeController = MallHomeComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().view((ComposedView) null))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new CacheModule2((ComposedView) null))
                 .build()
-                .getCartBadge();
+                .getPreferences();
     }
 
     public void onEventMainThread(TotalEvent event) {

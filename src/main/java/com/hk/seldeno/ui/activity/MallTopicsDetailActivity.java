@@ -8,7 +8,7 @@ import app.promotion.CartBadge;
 import app.di.app.ComponentHolder;
 import app.event.TotalEvent;
 import app.inject.MallTopicsComponent;
-import modules.ActivityModule;
+import app.di.PreferenceModule;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.MallTopicsDetailFragment;
@@ -70,8 +70,8 @@ public class MallTopicsDetailActivity extends BaseActivity {
 	}
 
 	void initPresenter() {
-		MallTopicsComponent.builder().initialize(ActivityModule.getInstance().mallTopicsModule(topicsFragment))
-				.appComponent(ComponentHolder.getComponent()).build().inject(this);
+		MallTopicsComponent.builder().setModule(new PreferenceModule(topicsFragment))
+				.setAppComponent(ComponentHolder.getComponent()).build().inject(this);
 	}
 
 	void initViews() {
@@ -84,7 +84,7 @@ public class MallTopicsDetailActivity extends BaseActivity {
 		topicsFragment.setArguments(getIntent().getExtras());
 		// The fragment receives this activity's extras unchanged, so the EXTRA_SUBJECT_* keys
 		// reach it as arguments.
-		Q_().a().b(R.id.fragment_container, topicsFragment, topicsFragment.getFragmentTag()).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, topicsFragment, topicsFragment.getFragmentTag()).commit();
 	}
 
 	String getSubjectTitle() {

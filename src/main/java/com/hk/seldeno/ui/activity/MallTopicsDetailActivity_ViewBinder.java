@@ -1,17 +1,17 @@
 package com.hk.seldeno.ui.activity;
 
-import ac.c_2;
-import ac.k_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 /**
  * Binds the views and click handlers of MallTopicsDetailActivity through the generated binding
  * class.
  */
-public final class MallTopicsDetailActivity_ViewBinder implements k_2<MallTopicsDetailActivity> {
+public final class MallTopicsDetailActivity_ViewBinder implements ViewBinder<MallTopicsDetailActivity> {
 
 	@Override
-	public Unbinder a(final c_2 finder, MallTopicsDetailActivity target, Object source) {
+	public Unbinder bind(final Finder finder, MallTopicsDetailActivity target, Object source) {
 		return new MallTopicsDetailActivityBinding<>(target, finder, source);
 	}
 

@@ -16,7 +16,7 @@ class MjsActivitySelectListener implements MJSActivityDetailDialogFragment.OnAct
     @Override
     public void onActivitySelected(MjsActivity mjsAct) {
       // The activity is shown before the view is marked selected.
-      activity.getProductView().showActivity(mjsAct);
-      activity.getProductView().setSelected(true);
+      activity.getPresenter().setActivity(mjsAct);
+      activity.getPresenter().fetchDiscount(true);
     }
   }

@@ -18,8 +18,8 @@ class MjsActivitySelectionListener implements MJSActivityDetailDialogFragment.On
 
 	@Override
 	public void onActivitySelected(MjsActivity activity) {
-		parent.activity.presenter.setSelectedActivity(position, activity);
-		parent.activity.adapter.notifyDataSetChanged();
+		parent.activity.mPresenter.putActivity(position, activity);
+		parent.activity.mAdapter.notifyDataSetChanged();
 		// Refreshing after saving the selection makes the recalculated order use the new choice.
 		parent.activity.refreshOrder();
 	}

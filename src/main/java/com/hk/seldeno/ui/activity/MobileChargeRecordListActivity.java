@@ -12,7 +12,7 @@ public class MobileChargeRecordListActivity extends BaseSimpleTitleAndFragmentAc
 	protected BaseFragment createFragment() {
 		// Sets the title while the fragment is created, since titleText is already available at
 		// that point.
-		titleText.setText(R.string.mobile_charge_record);
+		titleView.setText(R.string.mobile_charge_record);
 		return new MobileChargeRecordFragment();
 	}
 }

@@ -43,8 +43,8 @@ public class MobileRechargeActivity extends BaseActivity {
 		fragments.add(fragment);
 		fragments.add(flowChargeMainFragment);
 		String[] titles = new String[] { getString(R.string.recharge_mobile), getString(R.string.recharge_flow), };
-		FragmentTabsAdapter adapter = new FragmentTabsAdapter(Q_(), fragments, titles);
-		viewPager.a(adapter);
+		FragmentTabsAdapter adapter = new FragmentTabsAdapter(getSupportFragmentManager(), fragments, titles);
+		viewPager.setAdapter(adapter);
 		tabStrip.setViewPager(viewPager);// 绑定mobileChargeViewpager和pagerTabStrip
 		// A null typeface with style 0 shows the tab labels in the default normal style.
 		tabStrip.setTypeface(null, 0);

@@ -11,9 +11,9 @@ import app.enums.PayMethod;
 import app.enums.PayResult2;
 import app.event.PayStatus;
 import app.inject.MobileRechargePayComponent;
-import modules.ActivityModule;
+import app.di.ActivityModule3;
 import app.mvp.view.ItemDetailView;
-import app.events.GoodsView;
+import app.shop.RechargeOrderPresenter;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
 
@@ -39,7 +39,7 @@ public class MobileRechargePayActivity extends BaseActivity implements ItemDetai
 	public static final String EXTRA_RECORED_ID = "EXTRA_RECORED_ID";
 
 	@Inject
-	GoodsView presenter;
+	RechargeOrderPresenter presenter;
 	@Inject
 	EventBus eventBus;
 
@@ -105,27 +105,27 @@ public class MobileRechargePayActivity extends BaseActivity implements ItemDetai
 	 * this screen.
 	 */
 	public void onEventMainThread(PayStatus payStatus) {
-		presenter.onPayFinished();
+		presenter.onPayCancelled();
 		finish();
 	}
 
 	void initPresenter() {
-		MobileRechargePayComponent.builder().appComponent(ComponentHolder.getComponent())
-				.initialize(ActivityModule.getInstance().mobileRechargePayModule(this, this))
+		MobileRechargePayComponent.builder().setAppComponent(ComponentHolder.getComponent())
+				.setModule(new ActivityModule3(this, this))
 				.build().inject(this);
 	}
 
 	void loadPayInfo() {
 		// The presenter reads every EXTRA_* value from these extras, so it must be initialised
 		// before the load calls below.
-		presenter.init(getIntent().getExtras());
-		presenter.loadTitle();
-		presenter.loadCmbPayState();
-		presenter.loadPhoneInfo();
-		presenter.loadOperator();
+		presenter.readArguments(getIntent().getExtras());
+		presenter.showTitle();
+		presenter.checkCmbSupport();
+		presenter.showPriceInfo();
+		presenter.showCarrierName();
 		// WeChat Pay is the preselected payment method.
-		presenter.selectPayMethod(PayMethod.WECHAT_PAY);
-		presenter.loadRechargeInfo();
+		presenter.onPayTypeSelected(PayMethod.WECHAT_PAY);
+		presenter.showOrderInfo();
 	}
 
 	@OnClick(2131558738)
@@ -135,17 +135,17 @@ public class MobileRechargePayActivity extends BaseActivity implements ItemDetai
 
 	@OnClick(R.id.cb_alipay)
 	void selectAlipay() {
-		presenter.selectPayMethod(PayMethod.ALIPAY);
+		presenter.onPayTypeSelected(PayMethod.ALIPAY);
 	}
 
 	@OnClick(R.id.cb_wechat_pay)
 	void selectWeChatPay() {
-		presenter.selectPayMethod(PayMethod.WECHAT_PAY);
+		presenter.onPayTypeSelected(PayMethod.WECHAT_PAY);
 	}
 
 	@OnClick(R.id.cb_cmb_pay)
 	void selectCMBPay() {
-		presenter.selectPayMethod(PayMethod.CMB_PAY);
+		presenter.onPayTypeSelected(PayMethod.CMB_PAY);
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class MobileRechargePayActivity extends BaseActivity implements ItemDetai
 	}
 
 	@Override
-	public void openCmbPay(String url) {
+	public void showNotice(String url) {
 		// Opened for a result so that returning from it triggers REQUEST_CMB_PAY handling in
 		// onActivityResult.
 		startActivityForResult(new Intent(this, CMBPayActivity.class)
@@ -215,17 +215,17 @@ public class MobileRechargePayActivity extends BaseActivity implements ItemDetai
 	}
 
 	@Override
-	public void onPayConfirmed(String message) {
+	public void showWarning(String message) {
 		CustomToast.showTextFromRes(R.string.pay_sure);
 	}
 
 	@Override
-	public void onPayFailed(String message) {
+	public void showError(String message) {
 		CustomToast.showTextFromRes(R.string.pay_fail);
 	}
 
 	@Override
-	public void onWeChatNotInstalled() {
+	public void onPageReady() {
 		CustomToast.showTextFromRes(R.string.toast_no_install_wx);
 	}
 }

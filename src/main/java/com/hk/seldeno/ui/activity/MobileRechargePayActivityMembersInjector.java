@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import javax.inject.Provider;
 
-import app.events.GoodsView;
+import app.shop.RechargeOrderPresenter;
 
 /**
  * Fills the eventBus and presenter fields of MobileRechargePayActivity from their providers.
@@ -14,11 +14,11 @@ import app.events.GoodsView;
 public final class MobileRechargePayActivityMembersInjector
     implements MembersInjector<MobileRechargePayActivity> {
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<GoodsView> rechargeServiceProvider;
+  private final Provider<RechargeOrderPresenter> rechargeServiceProvider;
 
   public MobileRechargePayActivityMembersInjector(
       Provider<EventBus> eventBusProvider,
-      Provider<GoodsView> rechargeServiceProvider) {
+      Provider<RechargeOrderPresenter> rechargeServiceProvider) {
     // These asserts only run when assertions are enabled.
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
@@ -28,7 +28,7 @@ public final class MobileRechargePayActivityMembersInjector
 
   public static MembersInjector<MobileRechargePayActivity> create(
       Provider<EventBus> eventBusProvider,
-      Provider<GoodsView> rechargeServiceProvider) {
+      Provider<RechargeOrderPresenter> rechargeServiceProvider) {
     return new MobileRechargePayActivityMembersInjector(
         eventBusProvider, rechargeServiceProvider);
   }
@@ -49,7 +49,7 @@ public final class MobileRechargePayActivityMembersInjector
   }
 
   public static void injectRechargeService(
-      MobileRechargePayActivity instance, Provider<GoodsView> rechargeServiceProvider) {
+      MobileRechargePayActivity instance, Provider<RechargeOrderPresenter> rechargeServiceProvider) {
     instance.presenter = rechargeServiceProvider.get();
   }
 }

@@ -83,7 +83,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
 
 	private void saveNickName(String newNickName) {
 		// The handler keeps newNickName so it can be used once the request succeeds.
-		ApiRequests.modifyNickName(newNickName,
+		ApiRequests.updateNickname(newNickName,
 				new ModifyNickNameResponseHandler(this, newNickName));
 	}
 }

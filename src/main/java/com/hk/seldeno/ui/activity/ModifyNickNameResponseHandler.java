@@ -33,7 +33,7 @@ class ModifyNickNameResponseHandler extends JsonResponseHandler {
         if (checkResult(result, activity)) {
             CustomToast.makeText(activity, activity.getString(R.string.update_nickname_success), Toast.LENGTH_LONG).show();
             //更新用户个人信息-本地nickname
-            activity.userInfo.setNickname(newNickname);
+            com.hk.seldeno.login.LoginManager.getInstance().setNickname(newNickname);
             // RESULT_OK tells the caller that the nickname changed.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that opens the nickname editing page.
  */
-class ModifyNicknameClickListener extends viewbinding.DebouncingClickListener {
+class ModifyNicknameClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyInfoActivityBinding binder;
     final MyInfoActivity activity;

@@ -16,6 +16,7 @@ import app.inject.ModifyPasswordActivityComponent;
 import app.mvp.view.SelectableView;
 import app.events.PaymentView;
 import app.di.SessionModule2;
+import app.di.LegacyRequestProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,10 +91,10 @@ public class ModifyPasswordActivity extends VendorBaseActivity implements Select
 		LocationApplication application = LocationApplication.getInstance();
 		// A password reset and a password change use different presenter modules behind the same
 		// PaymentView.
-		SessionModule2 module = resetPassword ? application.getModuleProvider().resetPasswordModule(this)
-				: application.getModuleProvider().modifyPasswordModule((SelectableView) this);
-		ModifyPasswordActivityComponent.builder().initialize(module)
-				.appComponent(application.getAppComponent())
+		SessionModule2 module = resetPassword ? new LegacyRequestProvider(this)
+				: new SessionModule2((SelectableView) this);
+		ModifyPasswordActivityComponent.builder().setModifyPasswordModule(module)
+				.setAppComponent(application.getAppComponent())
 				.build().inject(this);
 	}
 
@@ -122,7 +123,7 @@ public class ModifyPasswordActivity extends VendorBaseActivity implements Select
 				btn_confirm.setEnabled(!TextUtils.isEmpty(getTrimmedText(et_password)));
 			}
 		});
-		presenter.setPasswordVisible(false);
+		presenter.setEnabled(false);
 		tv_phone.setText(phone);
 	}
 
@@ -130,31 +131,31 @@ public class ModifyPasswordActivity extends VendorBaseActivity implements Select
 
 	@OnClick(R.id.btn_confirm)
 	void showConfirmDialog() {
-		new CommonDialog.Builder().setTitleVisible(true).setTitle(R.string.vendor_confirm_new_pwd)
+		new CommonDialog.Builder().setShowTitle(true).setTitle(R.string.vendor_confirm_new_pwd)
 				.setMessage(getString(R.string.vendor_option_modify_pwd, getTrimmedText(et_password)))
-				.setCancelable(false)
-				.setNegativeText(R.string.btn_back).setNegativeListener(new CommonDialog.OnClickListener() {
+				.setCancelable2(false)
+				.setLeftText(R.string.btn_back).setLeftListener(new CommonDialog.ButtonListener() {
 					@Override
-					public void onClick(CommonDialog dialog, View view) {
+					public void onClick2(CommonDialog dialog, int view) {
 						dialog.dismiss();
 					}
-				}).setPositiveText(R.string.confirm).setPositiveListener(new CommonDialog.OnClickListener() {
+				}).setRightText(R.string.confirm).setRightListener(new CommonDialog.ButtonListener() {
 			@Override
-			public void onClick(CommonDialog dialog, View view) {
+			public void onClick2(CommonDialog dialog, int view) {
 				// The submitted password is the trimmed text with every space removed, the same
 				// value shown in the dialog.
-				presenter.modifyPassword(getTrimmedText(et_password), tempToken, phone, verifyCode,
-						isSecondaryAccountType());
+				presenter.submitRequest(isSecondaryAccountType(), phone, verifyCode,
+						getTrimmedText(et_password), tempToken);
 			}
-		}).build().show(Q_());
+		}).create().showWithManager(getSupportFragmentManager());
 	}
 
 	@OnClick(R.id.password_show_switch_image)
 	void toggleShowPassword() {
-		presenter.togglePasswordVisible();
+		presenter.toggle();
 	}
 
-	private void showPasswordPrompt(String errorPrompt) {
+	void showPasswordPrompt(String errorPrompt) {
 		if (!TextUtils.isEmpty(errorPrompt)) {
 			password_prompt.setText(errorPrompt);
 			password_prompt.setTextColor(getResources().getColor(R.color.main_red));
@@ -168,7 +169,7 @@ public class ModifyPasswordActivity extends VendorBaseActivity implements Select
 		return accountType == ACCOUNT_TYPE_SECONDARY;
 	}
 
-	private String getTrimmedText(EditText editText) {
+	String getTrimmedText(EditText editText) {
 		// Removes leading and trailing whitespace, then every inner space: " a b " becomes "ab".
 		return editText.getText().toString().trim().replaceAll(" ", "");
 	}
@@ -198,13 +199,13 @@ public class ModifyPasswordActivity extends VendorBaseActivity implements Select
 	}
 
 	@Override
-	public void onRequestError(int serverCode, String errorMsg) {
+	public void showMessage(int serverCode, String errorMsg) {
         // Server code 80002 is shown inline under the field; every other error goes to the base
         // handler.
         if (serverCode == 80002) {
             showPasswordPrompt(errorMsg);
         } else {
-            super.onRequestError(serverCode, errorMsg);
+            super.showMessage(serverCode, errorMsg);
         }
 	}
 
@@ -217,7 +218,7 @@ public class ModifyPasswordActivity extends VendorBaseActivity implements Select
 		finish();
 	}
 
-	@a.ak_2
+	@android.support.annotation.VisibleForTesting
 	PaymentView getPresenter() {
 		return presenter;
 	}

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import ac.c_2;
-import ac.k_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 /**
@@ -9,10 +9,10 @@ import butterknife.Unbinder;
  * class.
  */
 public final class ModifyPasswordActivity_ViewBinder
-    implements k_2<ModifyPasswordActivity> {
+    implements ViewBinder<ModifyPasswordActivity> {
 
   @Override
-  public Unbinder a(final c_2 finder, ModifyPasswordActivity target, Object source) {
+  public Unbinder bind(final Finder finder, ModifyPasswordActivity target, Object source) {
     return new ModifyPasswordActivityBinding<ModifyPasswordActivity>(target, finder, source);
   }
 

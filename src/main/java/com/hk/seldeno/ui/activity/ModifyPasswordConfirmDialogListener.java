@@ -15,7 +15,7 @@ class ModifyPasswordConfirmDialogListener implements CommonDialog.ButtonListener
 
     @Override
     public void onClick2(CommonDialog dialog, int buttonId) {
-        activity.presenter.modifyPassword(
+        activity.presenter.submitRequest(
                 activity.isSecondaryAccountType(),
                 activity.phone,
                 activity.verifyCode,

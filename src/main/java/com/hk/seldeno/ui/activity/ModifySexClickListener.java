@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that opens the sex editing page.
  */
-class ModifySexClickListener extends viewbinding.DebouncingClickListener {
+class ModifySexClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyInfoActivityBinding binder;
     final MyInfoActivity activity;

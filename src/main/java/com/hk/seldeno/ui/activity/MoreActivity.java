@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import dialog.LoadingDialog;
+import com.hk.seldeno.ui.dialog.LoadingDialog;
 import dialog.MessageDialog;
 import http.HttpConfig;
 import http.HttpUtils;
@@ -47,7 +47,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
-import stats.StatsAgent;
+import analytics.Analytics;
 
 /**
  * 更多相关List的界面
@@ -230,7 +230,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
     public void clearCache() {
         CacheUtils.clearCache(this,new String[0]);
         ToastUtils.makeText(this, this.getResources().getString(R.string.clear_cache_finish), Toast.LENGTH_SHORT).show();
-        StatsAgent.onEvent(this, "clear_cache");
+        Analytics.onEvent(this, "clear_cache");
     }
 
     /**
@@ -341,7 +341,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
     protected void onResume() {
         super.onResume();
         loadUserInfo();
-        StatsAgent.onEvent(this, "umAcountMore");
+        Analytics.onEvent(this, "umAcountMore");
     }
 
     UploadLogDialog uploadLogDialog;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.hk.seldeno.R;
 
-import fragment.AppointmentListFragment;
-import fragment.ContentFragment;
-import stats.StatsAgent;
+import com.hk.seldeno.ui.fragment.AppointmentListFragment;
+import com.hk.seldeno.ui.fragment.BaseFragment;
+import analytics.Analytics;
 
 public class MyAppointmentListActivity extends BaseActivity {
     private TextView titleView;
@@ -20,7 +20,7 @@ public class MyAppointmentListActivity extends BaseActivity {
 
         titleView = (TextView) findViewById(R.id.title);
         titleView.setText(this.getResources().getString(R.string.appointment_record));
-        ContentFragment fragment = createFragment();
+        BaseFragment fragment = createFragment();
         // fragment.getTag() is null for a fragment that has not been added yet, so it is added
         // without a tag.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, fragment.getTag()).commit();
@@ -29,13 +29,13 @@ public class MyAppointmentListActivity extends BaseActivity {
     /**
      * Subclasses can override this to host a different list fragment in the same container.
      */
-    protected ContentFragment createFragment() {
+    protected BaseFragment createFragment() {
         return new AppointmentListFragment();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.onEvent(this, "umAcountMyAppointment");
+        Analytics.onEvent(this, "umAcountMyAppointment");
     }
 }

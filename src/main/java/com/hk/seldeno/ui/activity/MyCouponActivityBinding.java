@@ -9,7 +9,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.SwitchButton;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the coupon screen's views into the target and wires the take-coupon button; unbind must
@@ -24,15 +24,15 @@ public class MyCouponActivityBinding<T extends MyCouponActivity> implements Unbi
      */
     private View takeCouponView;
 
-    public MyCouponActivityBinding(final T target, ViewFinder finder, Object source) {
+    public MyCouponActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        target.pager_tab_strip = finder.findRequiredViewAsType(source, R.ViewIds.pager_tab_strip, "field 'pager_tab_strip'", PagerSlidingTabStrip.class);
-        target.view_pager = finder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'view_pager'", ViewPager.class);
-        target.switch_tab = finder.findRequiredViewAsType(source, R.ViewIds.switch_tab, "field 'switch_tab'", SwitchButton.class);
+        target.pager_tab_strip = finder.findRequiredViewAsType(source, R.id.pager_tab_strip, "field 'pager_tab_strip'", PagerSlidingTabStrip.class);
+        target.view_pager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+        target.switch_tab = finder.findRequiredViewAsType(source, R.id.switch_tab, "field 'switch_tab'", SwitchButton.class);
         // Only the click handler is bound for this view, so the target gets no field for it.
-        view = finder.findRequiredView(source, R.ViewIds.btn_take_coupon, "method 'goToTakeCouponPage'");
+        view = finder.findRequiredView(source, R.id.btn_take_coupon, "method 'goToTakeCouponPage'");
         takeCouponView = view;
         view.setOnClickListener(new CouponButtonClickListener(this, target));
     }

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import javax.inject.Provider;
 
 import app.events.FilterView;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class MyCouponActivityMembersInjector implements MembersInjector<MyCouponActivity> {
 

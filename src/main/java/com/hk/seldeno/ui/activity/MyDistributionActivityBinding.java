@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the distribution screen's views and three click handlers; each clickable view is also
@@ -25,33 +25,33 @@ public class MyDistributionActivityBinding<T extends MyDistributionActivity> imp
 
     private View timeSortView;
 
-    public MyDistributionActivityBinding(final T target, ViewFinder finder, Object source) {
+    public MyDistributionActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        target.headView = finder.findRequiredView(source, R.ViewIds.head, "field 'headView'");
-        target.navigation_title = finder.findRequiredViewAsType(source, R.ViewIds.navigation_title, "field 'navigation_title'", TextView.class);
+        target.headView = finder.findRequiredView(source, R.id.head, "field 'headView'");
+        target.navigation_title = finder.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigation_title'", TextView.class);
         // This view is both assigned to a field and clicked, so it is looked up once and then
         // cast, and the same instance gets the listener.
-        view = finder.findRequiredView(source, R.ViewIds.nav_right_tv, "field 'nav_right_tv' and method 'goStatistics'");
-        target.nav_right_tv = finder.castView(view, R.ViewIds.nav_right_tv, "field 'nav_right_tv'", TextView.class);
+        view = finder.findRequiredView(source, R.id.nav_right_tv, "field 'nav_right_tv' and method 'goStatistics'");
+        target.nav_right_tv = finder.castView(view, R.id.nav_right_tv, "field 'nav_right_tv'", TextView.class);
         navRightView = view;
         view.setOnClickListener(new DistributionStatisticsClickListener2(this, target));
-        target.distribution_money_txt = finder.findRequiredViewAsType(source, R.ViewIds.distribution_money_txt, "field 'distribution_money_txt'", TextView.class);
+        target.distribution_money_txt = finder.findRequiredViewAsType(source, R.id.distribution_money_txt, "field 'distribution_money_txt'", TextView.class);
         // Same lookup-then-cast pattern: the money sort row serves as both field and click target.
-        view = finder.findRequiredView(source, R.ViewIds.yong_money_lay, "field 'yong_money_lay' and method 'moneySort'");
-        target.yong_money_lay = finder.castView(view, R.ViewIds.yong_money_lay, "field 'yong_money_lay'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.yong_money_lay, "field 'yong_money_lay' and method 'moneySort'");
+        target.yong_money_lay = finder.castView(view, R.id.yong_money_lay, "field 'yong_money_lay'", LinearLayout.class);
         moneySortView = view;
         view.setOnClickListener(new DistributionMoneySortClickListener(this, target));
-        target.yong_money_txt = finder.findRequiredViewAsType(source, R.ViewIds.yong_money_txt, "field 'yong_money_txt'", TextView.class);
-        target.yong_money_iv = finder.findRequiredViewAsType(source, R.ViewIds.yong_money_iv, "field 'yong_money_iv'", ImageView.class);
+        target.yong_money_txt = finder.findRequiredViewAsType(source, R.id.yong_money_txt, "field 'yong_money_txt'", TextView.class);
+        target.yong_money_iv = finder.findRequiredViewAsType(source, R.id.yong_money_iv, "field 'yong_money_iv'", ImageView.class);
         // Same lookup-then-cast pattern for the time sort row.
-        view = finder.findRequiredView(source, R.ViewIds.time_lay, "field 'time_lay' and method 'timeSort'");
-        target.time_lay = finder.castView(view, R.ViewIds.time_lay, "field 'time_lay'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.time_lay, "field 'time_lay' and method 'timeSort'");
+        target.time_lay = finder.castView(view, R.id.time_lay, "field 'time_lay'", LinearLayout.class);
         timeSortView = view;
         view.setOnClickListener(new DistributionTimeSortClickListener(this, target));
-        target.time_txt = finder.findRequiredViewAsType(source, R.ViewIds.time_txt, "field 'time_txt'", TextView.class);
-        target.time_iv = finder.findRequiredViewAsType(source, R.ViewIds.time_iv, "field 'time_iv'", ImageView.class);
+        target.time_txt = finder.findRequiredViewAsType(source, R.id.time_txt, "field 'time_txt'", TextView.class);
+        target.time_iv = finder.findRequiredViewAsType(source, R.id.time_iv, "field 'time_iv'", ImageView.class);
     }
 
     @Override

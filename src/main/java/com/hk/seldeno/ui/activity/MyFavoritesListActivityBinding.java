@@ -6,7 +6,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.AggViewPager;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the favorites pager and its tab strip; there are no click handlers, so unbind only clears
@@ -16,12 +16,12 @@ public class MyFavoritesListActivityBinding<T extends MyFavoritesListActivity> i
 
     protected T target;
 
-    public MyFavoritesListActivityBinding(T target, ViewFinder finder, Object source) {
+    public MyFavoritesListActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
         // Both views are required; a missing id fails here during binding instead of later at use.
-        target.mViewPager = finder.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewPager'", AggViewPager.class);
-        target.mPagerTabStrip = finder.findRequiredViewAsType(source, R.ViewIds.pager_tab_strip, "field 'mPagerTabStrip'", PagerSlidingTabStrip.class);
+        target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", AggViewPager.class);
+        target.mPagerTabStrip = finder.findRequiredViewAsType(source, R.id.pager_tab_strip, "field 'mPagerTabStrip'", PagerSlidingTabStrip.class);
     }
 
     @Override public void unbind() {

@@ -27,6 +27,7 @@ import com.hk.seldeno.utils.StringUtils;
 
 import analytics.Analytics;
 import app.inject.MyInfoActivityComponent;
+import app.di.DatabaseModule;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
@@ -109,8 +110,8 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
     private void injectDependencies() {
         final LocationApplication context = LocationApplication.getInstance();
         MyInfoActivityComponent.builder()
-                .myInfoModule(context.getModuleFactory().createMyInfoModule(this))
-                .applicationComponent(context.getApplicationComponent())
+                .setMyInfoActivityModule(new DatabaseModule(this))
+                .setAppComponent(context.getApplicationComponent())
                 .build()
                 .inject(this);
     }
@@ -127,7 +128,7 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
     }
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean showBackButton() {
         return true;
     }
 
@@ -146,7 +147,7 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
         Analytics.onEvent(this, "umAcountMore");
         // Runs on every resume, so returning from the sex or nickname editor refreshes the fields
         // through showName, showPhone and showAddress.
-        avatarPresenter.loadUserInfo();
+        avatarPresenter.loadCache();
 
     }
 
@@ -263,8 +264,8 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
             // Shows the default image until the presenter reports a new avatar URL through
             // showName.
             avatar.setImageResource(R.drawable.default_avatar);
-            avatarPresenter.uploadAvatar(file);
-            avatarPresenter.deleteTempFiles(ImageUtils.getCacheDirPath(MyInfoActivity.this), TEMP_CAMERA_DIR);
+            avatarPresenter.uploadFile(file);
+            avatarPresenter.deleteByPrefix(ImageUtils.getCacheDirPath(MyInfoActivity.this), TEMP_CAMERA_DIR);
 
         }
     }
@@ -274,7 +275,7 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the results to the generated dispatcher, which calls the @NeedsPermission method,
         // the denied handler or the never-ask-again handler.
-        MyInfoActivityPermissionsDispatcher.onRequestPermissionsResult(MyInfoActivity.this, requestCode, grantResults);
+        MyInfoPermissions.onRequestPermissionsResult(MyInfoActivity.this, requestCode, grantResults);
     }
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -334,7 +335,7 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
      */
     private void showPermissionDialog(String message) {
         //1.2显示一个对话框，告诉用户当前应用程序功能依赖于此权限（message）
-        new CommonDialog.Builder().setCancelable(false).setMessage(message).setSingleButton(true).setPositiveButton(R.string.btn_ok).build().show(getSupportFragmentManager());
+        new CommonDialog.Builder().setCancelable2(false).setMessage(message).setSingleButton(true).setSingleText(R.string.btn_ok).create().showWithManager(getSupportFragmentManager());
     }
 
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the profile screen's text and image views plus three tap targets for sex, nickname and
@@ -29,25 +29,25 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
 
     private View avatarItemView;
 
-    public MyInfoActivityBinding(final T target, ViewFinder finder, Object source) {
+    public MyInfoActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        target.title = finder.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.avatar = finder.findRequiredViewAsType(source, R.ViewIds.avatar, "field 'avatar'", ImageView.class);
-        target.tv_nickname = finder.findRequiredViewAsType(source, R.ViewIds.tv_nickname, "field 'tv_nickname'", TextView.class);
-        target.tv_sex = finder.findRequiredViewAsType(source, R.ViewIds.tv_sex, "field 'tv_sex'", TextView.class);
-        target.tv_invite_code = finder.findRequiredViewAsType(source, R.ViewIds.tv_invite_code, "field 'tv_invite_code'", TextView.class);
-        target.ll_psbc_vip = finder.findRequiredViewAsType(source, R.ViewIds.ll_psbc_vip, "field 'll_psbc_vip'", LinearLayout.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.tv_nickname = finder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+        target.tv_sex = finder.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+        target.tv_invite_code = finder.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'tv_invite_code'", TextView.class);
+        target.ll_psbc_vip = finder.findRequiredViewAsType(source, R.id.ll_psbc_vip, "field 'll_psbc_vip'", LinearLayout.class);
         // Only the click method is bound for this row, so just its listener is attached.
-        view = finder.findRequiredView(source, R.ViewIds.item_sex, "method 'goToModifySexPage'");
+        view = finder.findRequiredView(source, R.id.item_sex, "method 'goToModifySexPage'");
         sexItemView = view;
         view.setOnClickListener(new ModifySexClickListener(this, target));
-        view = finder.findRequiredView(source, R.ViewIds.item_nickname, "method 'goToModifyNicknamePage'");
+        view = finder.findRequiredView(source, R.id.item_nickname, "method 'goToModifyNicknamePage'");
         nicknameItemView = view;
         view.setOnClickListener(new ModifyNicknameClickListener(this, target));
         // Tapping the avatar row opens the upload dialog instead of the photo picker directly.
-        view = finder.findRequiredView(source, R.ViewIds.item_avatar, "method 'showUploadAvatarDialog'");
+        view = finder.findRequiredView(source, R.id.item_avatar, "method 'showUploadAvatarDialog'");
         avatarItemView = view;
         view.setOnClickListener(new UploadAvatarClickListener(this, target));
     }

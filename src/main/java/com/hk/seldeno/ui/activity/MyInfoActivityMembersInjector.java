@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import javax.inject.Provider;
 
 import app.events.FileView;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import com.hk.seldeno.login.LoginManager;
 
 /**

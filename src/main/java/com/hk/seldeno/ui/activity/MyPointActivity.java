@@ -16,6 +16,7 @@ import com.hk.seldeno.utils.ImageUtils;
 
 import app.event.ScaleEvent;
 import app.inject.MyPointActivityComponent;
+import app.di.SettingsModule2;
 import app.events.ToggleView;
 import app.mvp.view.IdentityView;
 
@@ -58,7 +59,7 @@ public class MyPointActivity extends BaseActivity implements IdentityView {
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadData();
+        presenter.loadCards();
     }
 
     @Override
@@ -83,8 +84,8 @@ public class MyPointActivity extends BaseActivity implements IdentityView {
     private void initInjection() {
         LocationApplication context = LocationApplication.getInstance();
         MyPointActivityComponent.builder()
-                .myPointModule(context.getModuleFactory().createMyPointModule(this))
-                .applicationComponent(context.getApplicationComponent())
+                .setMyPointActivityModule(new SettingsModule2(this))
+                .setAppComponent(context.getApplicationComponent())
                 .build()
                 .inject(this);
     }
@@ -119,7 +120,7 @@ public class MyPointActivity extends BaseActivity implements IdentityView {
 
     @OnClick(R.id.btn_my_point_transfer)
     void withdraw() {
-        presenter.requestWithdraw();
+        presenter.loadIdentity();
     }
 
     @OnClick(R.id.linearlayout_search_resold_1)

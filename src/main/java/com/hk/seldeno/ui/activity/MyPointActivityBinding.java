@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the balance and bank count text plus five click targets for withdrawal, payment details,
@@ -27,27 +27,27 @@ public class MyPointActivityBinding<T extends MyPointActivity> implements Unbind
 
     private View payWithNoPasswordView;
 
-    public MyPointActivityBinding(final T target, ViewFinder finder, Object source) {
+    public MyPointActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        target.my_point_balance = finder.findRequiredViewAsType(source, R.ViewIds.my_point_balance, "field 'my_point_balance'", TextView.class);
-        target.text_my_bank_count = finder.findRequiredViewAsType(source, R.ViewIds.text_my_bank_count, "field 'text_my_bank_count'", TextView.class);
+        target.my_point_balance = finder.findRequiredViewAsType(source, R.id.my_point_balance, "field 'my_point_balance'", TextView.class);
+        target.text_my_bank_count = finder.findRequiredViewAsType(source, R.id.text_my_bank_count, "field 'text_my_bank_count'", TextView.class);
         // Click-only views are stored in fields here so unbind can clear their listeners.
-        view = finder.findRequiredView(source, R.ViewIds.withdraw, "method 'withdraw'");
+        view = finder.findRequiredView(source, R.id.withdraw, "method 'withdraw'");
         withdrawView = view;
         view.setOnClickListener(new WithdrawClickListener(this, target));
-        view = finder.findRequiredView(source, R.ViewIds.layout_balance, "method 'goToPaymentDetailPage'");
+        view = finder.findRequiredView(source, R.id.layout_balance, "method 'goToPaymentDetailPage'");
         balanceView = view;
         view.setOnClickListener(new PaymentDetailClickListener(this, target));
-        view = finder.findRequiredView(source, R.ViewIds.layout_bank_card, "method 'goToBankCardListPage'");
+        view = finder.findRequiredView(source, R.id.layout_bank_card, "method 'goToBankCardListPage'");
         bankCardView = view;
         view.setOnClickListener(new BankCardListClickListener(this, target));
-        view = finder.findRequiredView(source, R.ViewIds.layout_withdraw_list, "method 'goToWithDrawListPage'");
+        view = finder.findRequiredView(source, R.id.layout_withdraw_list, "method 'goToWithDrawListPage'");
         withdrawListView = view;
         view.setOnClickListener(new WithdrawListClickListener(this, target));
         // This row opens the settings for paying without a password.
-        view = finder.findRequiredView(source, R.ViewIds.item_pay_with_no_password, "method 'goToSetPayWithNoPasswordPage'");
+        view = finder.findRequiredView(source, R.id.item_pay_with_no_password, "method 'goToSetPayWithNoPasswordPage'");
         payWithNoPasswordView = view;
         view.setOnClickListener(new PayWithNoPasswordClickListener(this, target));
     }

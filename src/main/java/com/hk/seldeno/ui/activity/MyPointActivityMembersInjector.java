@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 
 import app.events.ToggleView;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter and the event bus into the activity's fields.

@@ -19,29 +19,29 @@ public class MyPromotionRelationShipActivity extends BaseRelationShipActivity im
     private boolean enterRelationPage = false;
 
     @Override
-    int getLayoutResId() {
+    int getLayoutRes() {
         return R.layout.activity_my_promtion_relation_ship;
     }
 
     @Override
-    void readIntentExtras() {
-        super.readIntentExtras();
+    void readExtras() {
+        super.readExtras();
         // The field defaults (0 and false) are also the fallbacks when the extras are missing.
         relationCount = getIntent().getIntExtra(RELATION_COUNT_EXTRA, relationCount);
         enterRelationPage = getIntent().getBooleanExtra(ENTER_RELATION_PAGE_EXTRA, enterRelationPage);
     }
 
     @Override
-    void selectInitialPage() {
-        super.selectInitialPage();
+    void setupViewPager() {
+        super.setupViewPager();
         if (enterRelationPage) {
             // Opens the relation list tab, index 1 from createFragments.
-            mViewPager.b(1);
+            mViewPager.setCurrentItem(1);
         }
     }
 
     @Override
-    ArrayList<Fragment> createFragments() {
+    ArrayList<Fragment> getFragments() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new PromotionChartFragment());
         fragments.add(new PromotionListFragment());
@@ -49,7 +49,7 @@ public class MyPromotionRelationShipActivity extends BaseRelationShipActivity im
     }
 
     @Override
-    String[] createTabTitles() {
+    String[] getTabTitles() {
         return new String[]{
                 getString(R.string.statistic),
                 getString(R.string.my_relation_with_num, relationCount)
@@ -59,6 +59,6 @@ public class MyPromotionRelationShipActivity extends BaseRelationShipActivity im
     @Override
     public void onIndexSelected(int index) {
         // The list reports its count through index; that count replaces the title of tab 1 only.
-        mPagerTabStrip.setTabTitle(1, getString(R.string.my_relation_with_num, index));
+        setTabTitle(1, getString(R.string.my_relation_with_num, index));
     }
 }

@@ -29,13 +29,13 @@ public class MyRelationShipActivity extends
     private boolean showIndirectRelationship;
 
     @Override
-    int getLayoutResId() {
+    int getLayoutRes() {
         return R.layout.activity_my_relation_ship;
     }
 
     @Override
-    void readIntentExtras() {
-        super.readIntentExtras();
+    void readExtras() {
+        super.readExtras();
 
         Intent intent = getIntent();
         inviteText = intent.getStringExtra(INVITE_TEXT_EXTRA);
@@ -46,22 +46,22 @@ public class MyRelationShipActivity extends
     }
 
     @Override
-    void setupViews() {
-        super.setupViews();
+    void updateFilterVisibility() {
+        super.updateFilterVisibility();
         // A missing invite text is shown as an empty string.
         invite_text.setText(inviteText != null ? inviteText : "");
     }
 
     @Override
-    void selectInitialPage() {
-        super.selectInitialPage();
+    void setupViewPager() {
+        super.setupViewPager();
         if (showIndirectRelationship) {
-            mViewPager.b(1);
+            mViewPager.setCurrentItem(1);
         }
     }
 
     @Override
-    ArrayList<Fragment> createFragments() {
+    ArrayList<Fragment> getFragments() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(InviterFragment.newInstance(1));
         fragments.add(InviterFragment.newInstance(2));
@@ -69,7 +69,7 @@ public class MyRelationShipActivity extends
     }
 
     @Override
-    String[] createTabTitles() {
+    String[] getTabTitles() {
         return new String[]{
                 getString(R.string.direct_invitations, directInviterCount),
                 getString(R.string.indirect_invitations, indirectInviterCount)
@@ -81,10 +81,10 @@ public class MyRelationShipActivity extends
         // A type other than 1 or 2 leaves both titles unchanged.
         switch (type) {
             case 1:
-                mPagerTabStrip.setTabTitle(0, getString(R.string.direct_invitations, count));
+                setTabTitle(0, getString(R.string.direct_invitations, count));
                 break;
             case 2:
-                mPagerTabStrip.setTabTitle(1, getString(R.string.indirect_invitations, count));
+                setTabTitle(1, getString(R.string.indirect_invitations, count));
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Adds the invite text to the shared relationship screen bindings.
@@ -12,10 +12,10 @@ import viewbinding.ViewFinder;
 public class MyRelationShipActivityBinding<T extends MyRelationShipActivity>
         extends BaseRelationShipActivityBinding<T> {
 
-    public MyRelationShipActivityBinding(T target, ViewFinder finder, Object source) {
+    public MyRelationShipActivityBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.invite_text = finder.findRequiredViewAsType(source, R.ViewIds.invite_text, "field 'invite_text'", TextView.class);
+        target.invite_text = finder.findRequiredViewAsType(source, R.id.invite_text, "field 'invite_text'", TextView.class);
     }
 
     @Override

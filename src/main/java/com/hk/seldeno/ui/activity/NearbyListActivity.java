@@ -19,7 +19,7 @@ public class NearbyListActivity extends BaseActivity {
         nearbyFragment = new NearbyFragment();
         // Arguments are set after the transaction is built; this still works as long as the
         // fragment has not been attached yet when setArguments runs.
-        getSupportFragmentManager().beginTransaction().b(R.id.nearby_listactivity, nearbyFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.nearby_listactivity, nearbyFragment).commit();
         nearbyFragment.setArguments(buildArguments());
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public class NewGuideActivity extends FragmentActivity {
         GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(pagerAdapter);
         // The page limit is set to the page count, so all guide pages are kept in memory.
-        this.viewPager.c(pagerAdapter.getCount());
+        this.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         this.pageIndicator.setViewPager(this.viewPager);
         this.pageIndicator.setCurrentItem(0);
 
@@ -42,7 +42,7 @@ public class NewGuideActivity extends FragmentActivity {
         }
     }
 
-    private static class GuidePagerAdapter extends az_2 {
+    private static class GuidePagerAdapter extends FragmentPagerAdapter {
 
         public GuidePagerAdapter(FragmentManager fm) {
             super(fm);

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binder.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -16,13 +16,13 @@ import com.hk.seldeno.R;
 public class NewWebActivityBinding<T extends NewWebActivity> implements Unbinder {
   protected T target;
 
-  public NewWebActivityBinding(final T target, ViewFinder finder, Object source) {
+  public NewWebActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.titleBar = finder.findRequiredView(source, R.ViewIds.title_bar, "field 'titleBar'");
-    target.title = finder.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.progressBar = finder.findRequiredViewAsType(source, R.ViewIds.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.webView = finder.findRequiredViewAsType(source, R.ViewIds.web_view, "field 'webView'", WebView.class);
+    target.titleBar = finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.webView = finder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -44,8 +44,8 @@ public class O2OCartListActivity extends BaseActivity implements CartGoodsView{
     }
 
     private void initInjection(){
-        O2OCartListComponent.builder().initialize(ComponentHolder.getComponent())
-                .configModule(new ConfigModule2(this)).build().inject(this);
+        O2OCartListComponent.builder().appComponent(ComponentHolder.getComponent())
+                .configModule2(new ConfigModule2(this)).build().inject(this);
     }
 
     private void initData(){
@@ -62,7 +62,7 @@ public class O2OCartListActivity extends BaseActivity implements CartGoodsView{
         if(cart != null){
             if(cart.data != null){
                 O2OCartListAdapter adapter = new O2OCartListAdapter();
-                adapter.setGoods(cart.data.goods);
+                adapter.addData(cart.data.goods);
                 mCartListView.setAdapter(adapter);
             }
 

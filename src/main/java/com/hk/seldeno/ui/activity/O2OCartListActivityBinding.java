@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import binder.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -14,11 +14,11 @@ import com.hk.seldeno.R;
 public class O2OCartListActivityBinding<T extends O2OCartListActivity> implements Unbinder {
   protected T target;
 
-  public O2OCartListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public O2OCartListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mCartListView = finder.findRequiredViewAsType(source, R.ViewIds.cart_list, "field 'mCartListView'", ListView.class);
-    target.title = finder.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+    target.mCartListView = finder.findRequiredViewAsType(source, R.id.cart_list, "field 'mCartListView'", ListView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import app.shop.CartGoodsPresenter;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ import com.hk.seldeno.utils.ShopUrls;
 
 import app.inject.O2OPayComponent;
 import app.events.ActivityView2;
-import area.store.ActivityModule;
+import app.di.ActivityModule4;
 import app.enums.BusinessType;
 import app.di.app.ComponentHolder;
 import app.shop.OToOPayPresenter;
@@ -70,45 +70,45 @@ public class OToOPayActivity extends BaseOToOPayActivity implements OrderItemVie
     }
 
     @Override
-    int getLayoutId() {
+    int getLayoutRes() {
         return R.layout.activity_otoo_pay;
     }
 
     @Override
-    void initInjection() {
+    void initPresenter() {
         O2OPayComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.getInstance().create(this, this))
+                .appComponent(ComponentHolder.getComponent())
+                .activityModule4(new ActivityModule4(this, this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    void readIntent() {
+    void initListeners() {
         presenter.readIntentExtras(getIntent());
     }
 
     @Override
-    void loadData() {
+    void refreshPayState() {
         // The loading flag is cleared before the payment channel and coupons are requested.
         presenter.setLoading(false);
         presenter.openPaymentChannel();
-        presenter.loadCoupons();
+        presenter.openPayment();
     }
 
     @Override
-    ActivityView2 getPresenter() {
+    OToOPayPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    int getTitleResId() {
+    int getTitleRes() {
         return R.string.title_submit_order;
     }
 
     @Override
-    void initViews() {
-        super.initViews();
+    void setupDefaults() {
+        super.setupDefaults();
         presenter.refreshGoodInfo();
     }
 
@@ -123,7 +123,7 @@ public class OToOPayActivity extends BaseOToOPayActivity implements OrderItemVie
     public void showOrderItem(int storeId, String goodsAll, int buyCount, int pageIndex, String postal, float totalMoney) {
         Intent intent = new Intent(this, UseCouponActivity.class)
                 .putExtra("EXTRA_PAGE_INDEX", pageIndex)
-                .putExtra("EXTRA_SELECTED_COUPONS", presenter.getSelectedCoupons())
+                .putExtra("EXTRA_SELECTED_COUPONS", presenter.getCoupons())
                 .putExtra("EXTRA_USE_PLACE", BusinessType.O2O.ordinal())
                 .putExtra("EXTRA_STORE_IDS", "" + storeId)
                 .putExtra("EXTRA_STORE_ID", storeId)
@@ -170,14 +170,14 @@ public class OToOPayActivity extends BaseOToOPayActivity implements OrderItemVie
         // Pay stays enabled unless stock is limited (limit_storage == 1) and none is left; e.g.
         // limit 1 and storage 0 disables it.
         btn_pay.setEnabled(!limit_store || has_store);
-        showPostal(good.postal);
+        presenter.setLoadedLink(good.postal);
         // Delivery is available when postal or is_ningde is "1"; both fields must be non-null or
         // equals throws.
-        updateDeliveryOptions(good.postal.equals("1") || good.is_ningde.equals("1"), presenter.isSelfPickup());
+        setPointsVisible(good.postal.equals("1") || good.is_ningde.equals("1"), presenter.isSelfPickup());
     }
 
     @Override
-    public void showTip(String message) {
+    public void showSubtitle(String message) {
 
     }
 }

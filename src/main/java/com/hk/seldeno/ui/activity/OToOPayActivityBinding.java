@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import binder.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -15,16 +15,16 @@ import com.hk.seldeno.R;
 public class OToOPayActivityBinding<T extends OToOPayActivity> extends BaseOToOPayActivityBinding<T> {
   private View payCartArea;
 
-  public OToOPayActivityBinding(final T target, ViewFinder finder, Object source, Resources res, Resources.Theme theme) {
+  public OToOPayActivityBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
     // The base bindings are set up first and so are available to everything below.
     super(target, finder, source, res, theme);
 
-    target.btn_pay = finder.findRequiredView(source, R.ViewIds.btn_pay, "field 'btn_pay'");
-    target.btn_presell = finder.findRequiredView(source, R.ViewIds.btn_presell, "field 'btn_presell'");
-    target.ryl_goods_img = finder.findRequiredViewAsType(source, R.ViewIds.ryl_goods_img, "field 'ryl_goods_img'", RecyclerView.class);
-    target.totalNum = finder.findRequiredViewAsType(source, R.ViewIds.tv_total_order_num, "field 'totalNum'", TextView.class);
+    target.btn_pay = finder.findRequiredView(source, R.id.btn_pay, "field 'btn_pay'");
+    target.btn_presell = finder.findRequiredView(source, R.id.btn_presell, "field 'btn_presell'");
+    target.ryl_goods_img = finder.findRequiredViewAsType(source, R.id.ryl_goods_img, "field 'ryl_goods_img'", RecyclerView.class);
+    target.totalNum = finder.findRequiredViewAsType(source, R.id.tv_total_order_num, "field 'totalNum'", TextView.class);
     // The description names the click method so that a lookup failure points at the handler.
-    View view = finder.findRequiredView(source, R.ViewIds.pay_cart_area, "method 'onClick'");
+    View view = finder.findRequiredView(source, R.id.pay_cart_area, "method 'onClick'");
     payCartArea = view;
     view.setOnClickListener(new PayCartClickListener(this, target));
   }

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import app.shop.OToOPayPresenter;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import de.greenrobot.event.EventBus;
 

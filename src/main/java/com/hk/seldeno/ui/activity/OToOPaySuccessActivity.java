@@ -25,7 +25,7 @@ import com.hk.seldeno.utils.StringUtils;
 
 import app.inject.O2OPaySuccessComponent;
 import app.events.ScanView;
-import area.store.ActivityModule;
+import app.di.ViewModule;
 import app.di.app.ComponentHolder;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
@@ -132,10 +132,10 @@ public class OToOPaySuccessActivity extends BaseActivity implements CouponView {
         initBanner();
         // The presenter reads the intent before its other calls run, so the intent must be handed
         // over first.
-        presenter.a(getIntent());
-        presenter.d();
-        presenter.b();
-        presenter.c();
+        presenter.readIntentExtras(getIntent());
+        presenter.showPresellState();
+        presenter.loadPaySuccessData();
+        presenter.loadRandomCoupons();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class OToOPaySuccessActivity extends BaseActivity implements CouponView {
     }
 
     void initInjection() {
-        O2OPaySuccessComponent.builder().activityModule(ActivityModule.getInstance().create(this, this))
-                .initialize(ComponentHolder.getComponent()).build().inject(this);
+        O2OPaySuccessComponent.builder().viewModule(new ViewModule(this, this))
+                .appComponent(ComponentHolder.getComponent()).build().inject(this);
     }
 
     void initBanner() {
@@ -156,7 +156,7 @@ public class OToOPaySuccessActivity extends BaseActivity implements CouponView {
 
     @OnClick(R.id.share_layout)
     void showGift() {
-        presenter.a();
+        presenter.showCoupons();
     }
 
     @OnClick(R.id.btn_order_detail)
@@ -179,18 +179,18 @@ public class OToOPaySuccessActivity extends BaseActivity implements CouponView {
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     void callPhone() {
-        presenter.e();
+        presenter.callStore();
     }
 
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     void onCallPhoneDenied() {
-        presenter.f();
+        presenter.navigateStore();
     }
 
     @Override
     public void showCoupons(List<CouponItem.DataEntity> coupons) {
         // The list is copied into an ArrayList because that is the type newInstance takes.
-        CouponListDialogFragment.newInstance(new ArrayList<>(coupons)).showInTransaction(getSupportFragmentManager());
+        CouponListDialogFragment.newInstance(new ArrayList<>(coupons)).showDialog(getSupportFragmentManager());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import app.events.ScanView;
 import app.promotion.PromotionAdNavigator;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -62,7 +62,7 @@ public class OpenNotificationActivity extends BaseActivity {
 
 		Intent intent = getIntent();
 		if(null != intent) {
-            String extras = intent.getStringExtra(cn.jpush.android.api.d_2.w);
+            String extras = intent.getStringExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA);
 			System.out.println("notification extras------"+extras);
 			// The extras JSON is parsed without checks; missing extras or missing nested fields
 			// throw here.

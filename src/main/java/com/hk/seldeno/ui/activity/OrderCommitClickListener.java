@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import viewbinder.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Order commit click: forwards to orderCommit, debounced against rapid repeat taps.

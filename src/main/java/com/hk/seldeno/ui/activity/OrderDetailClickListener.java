@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binder.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the "my order" button that leads to the order detail screen.
  */
-class OrderDetailClickListener extends DebouncingClickListener {
+class OrderDetailClickListener extends DebouncingOnClickListener {
   final OToOPaySuccessActivityBinding parent;
   final OToOPaySuccessActivity activity;
 

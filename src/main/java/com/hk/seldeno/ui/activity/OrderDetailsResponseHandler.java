@@ -25,7 +25,7 @@ class OrderDetailsResponseHandler extends JsonResponseHandler {
       // A partial payload is dropped silently, and the previous orderDetails stays in place.
       if (pay.data != null && pay.data.store != null && pay.data.order != null) {
         activity.orderDetails = pay.data;
-        OtoOOrderActivity.bindOrderDetails(activity, pay);
+        activity.setupTabs(pay);
       }
     }
   }

@@ -26,7 +26,7 @@ class OrderDetailsSuccessHandler extends JsonResponseHandler {
       if (pay.data != null && pay.data.store != null && pay.data.order != null) {
         activity.orderDetails = pay.data;
 
-        OtoOOrderActivity.bindOrderDetails(activity, pay);
+        activity.setupTabs(pay);
       }
     }
   }

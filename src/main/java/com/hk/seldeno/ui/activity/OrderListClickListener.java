@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the finish button to goToOrderListPage. The binder field is stored but never
  * read.
  */
-class OrderListClickListener extends ac.a_2 {
+class OrderListClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final PinTuanStatusActivityBinder binder;
 
   private final PinTuanStatusActivity activity;
@@ -17,7 +17,7 @@ class OrderListClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.goToOrderListPage();
   }
 }

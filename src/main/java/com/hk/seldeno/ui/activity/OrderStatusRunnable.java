@@ -12,6 +12,6 @@ class OrderStatusRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.refreshOrderStatus();
+    activity.loadConsumeState();
   }
 }

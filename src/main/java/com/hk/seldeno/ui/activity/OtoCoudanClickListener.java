@@ -2,17 +2,17 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import listener.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that forwards to otoCoudan on the activity; the coupons reference is held but
  * not read.
  */
-class OtoCoudanClickListener extends DebouncingClickListener {
+class OtoCoudanClickListener extends DebouncingOnClickListener {
 
-    final ShopDetailsCoupons coupons;
+    final ShopDetailsCartBinding coupons;
 
-    OtoCoudanClickListener(ShopDetailsCoupons coupons, ShopDetailsActivity activity) {
+    OtoCoudanClickListener(ShopDetailsCartBinding coupons, ShopDetailsActivity activity) {
         this.coupons = coupons;
         this.activity = activity;
     }

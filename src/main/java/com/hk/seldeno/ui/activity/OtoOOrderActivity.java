@@ -60,7 +60,7 @@ public class OtoOOrderActivity extends BaseActivity implements OtoOrderDetailCod
     PagerSlidingTabStrip pagerTabStrip;
     @BindView(R.id.pager)
     ViewPager pager;
-    PayOrderDetailsItem.DataEntity orderData;
+    PayOrderDetailsItem.DataEntity orderDetails;
     private String orderSn;
     private FragmentTabAdapter tabAdapter;
     private ArrayList<Fragment> fragments;
@@ -155,11 +155,11 @@ public class OtoOOrderActivity extends BaseActivity implements OtoOrderDetailCod
      * Vendor and buyer views call different endpoints with different response handlers; both pass
      * the same order number, token and device id.
      */
-    private void loadOrderDetail() {
+    void loadOrderDetail() {
         String token = ImageUtils.getRequestToken(this);
         String id = ImageUtils.getDeviceId(this);
         if (isVendor) {
-            ApiRequests.getVendorOrderDetail(this.orderSn, token, id, new OrderDetailsResponseHandler(OtoOOrderActivity.this));
+            ApiRequests.getStoreOrderDetail(this.orderSn, token, id, new OrderDetailsResponseHandler(OtoOOrderActivity.this));
         } else {
             ApiRequests.getOrderDetail(this.orderSn, token, id, new OrderDetailsSuccessHandler(OtoOOrderActivity.this));
         }
@@ -168,7 +168,7 @@ public class OtoOOrderActivity extends BaseActivity implements OtoOrderDetailCod
     /**
      * Rebuilt on every detail load, so each reload replaces the fragments and the adapter.
      */
-    private void setupTabs(final PayOrderDetailsItem item) {
+    void setupTabs(final PayOrderDetailsItem item) {
         this.fragments = new ArrayList<Fragment>();
         List<String> titles = new ArrayList<String>();
         OtoOrderActivityFragment statusFragment = new OtoOrderActivityFragment();
@@ -212,8 +212,8 @@ public class OtoOOrderActivity extends BaseActivity implements OtoOrderDetailCod
      * Needs orderData to be set before it is called; a null order_id skips the request.
      */
     final void loadConsumeState() {
-        if (orderData.order.order_id != null) {
-            ApiRequests.checkConsumeState(orderData.order.order_id, new ConsumeCheckResponseHandler(OtoOOrderActivity.this));
+        if (orderDetails.order.order_id != null) {
+            ApiRequests.getIsConsume(orderDetails.order.order_id, new ConsumeCheckResponseHandler(OtoOOrderActivity.this));
         }
     }
 

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-import binder.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.astuetz.PagerSlidingTabStrip;
@@ -15,12 +15,12 @@ import com.hk.seldeno.R;
 public class OtoOOrderActivityBinding<T extends OtoOOrderActivity> implements Unbinder {
   protected T target;
 
-  public OtoOOrderActivityBinding(final T target, ViewFinder finder, Object source) {
+  public OtoOOrderActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.btnBuy = finder.findRequiredViewAsType(source, R.ViewIds.btn_buy, "field 'btnBuy'", ImageView.class);
-    target.pagerTabStrip = finder.findRequiredViewAsType(source, R.ViewIds.pager_tab_strip, "field 'pagerTabStrip'", PagerSlidingTabStrip.class);
-    target.pager = finder.findRequiredViewAsType(source, R.ViewIds.pager, "field 'pager'", ViewPager.class);
+    target.btnBuy = finder.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", ImageView.class);
+    target.pagerTabStrip = finder.findRequiredViewAsType(source, R.id.pager_tab_strip, "field 'pagerTabStrip'", PagerSlidingTabStrip.class);
+    target.pager = finder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import app.event.PositionEvent;
 import app.event.ShippingRefreshEvent;
 import app.events.AddressEditView;
 import app.inject.PTOrderConfirmComponent;
-import app.di.ActivityModule;
+import app.di.ActivityModule5;
 import app.di.app.ComponentHolder;
 import app.mvp.view.PayOrderView;
 
@@ -113,7 +113,7 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
         injectDependencies();
         readExtras();
         initViews();
-        presenter.reload();
+        presenter.loadAddressAndGoods();
         eventBus.register(this);
     }
 
@@ -131,8 +131,8 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
         if (bundle != null) {
             this.actId = bundle.getString("act_id");
             this.actSn = bundle.getString("act_sn");
-            presenter.setActId(this.actId);
-            presenter.setActSn(this.actSn);
+            presenter.onError(this.actId);
+            presenter.onPaySn(this.actSn);
         }
     }
 
@@ -143,13 +143,13 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
         // Submit starts disabled, and WeChat Pay is the preselected payment method before the
         // first load.
         setSubmitEnabled(false);
-        presenter.selectPayMethod(PayMethod.WECHAT_PAY);
-        presenter.load();
+        presenter.setPayType(PayMethod.WECHAT_PAY);
+        presenter.loadConfirm();
     }
 
     private void injectDependencies() {
         PTOrderConfirmComponent.builder()
-                .activityModule(ActivityModule.builder().create(this, this))
+                .activityModule5(new ActivityModule5(this, this))
                 .appComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
@@ -157,7 +157,7 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
 
     @OnClick(R.id.order_commit_txt)
     void orderCommit() {
-        presenter.submitOrder();
+        presenter.makeOrder();
     }
 
     @OnClick(R.id.pt_rule_link)
@@ -167,17 +167,17 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
 
     @OnClick(R.id.select_wechat_pay)
     void wxPayClick() {
-        presenter.selectPayMethod(PayMethod.WECHAT_PAY);
+        presenter.setPayType(PayMethod.WECHAT_PAY);
     }
 
     @OnClick(R.id.select_alipay)
     void aliPayClick() {
-        presenter.selectPayMethod(PayMethod.ALIPAY);
+        presenter.setPayType(PayMethod.ALIPAY);
     }
 
     @OnClick(R.id.select_cmb_pay)
     void cmbPayClick() {
-        presenter.selectPayMethod(PayMethod.CMB_PAY);
+        presenter.setPayType(PayMethod.CMB_PAY);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
                     Address address = data.getParcelableExtra("EXTRA_ADDRESS_INFO");
                     showAddress(address);
                     presenter.setAddress(address);
-                    presenter.refreshFreight();
+                    presenter.loadCarriage();
                     Debug.li(getLogTag(), "增加或切换了地址，获取运费，新地址：" + address);
                 }
                 break;
@@ -207,20 +207,20 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent e) {
-        presenter.reload();
+        presenter.loadAddressAndGoods();
     }
 
     public void onEventMainThread(ShippingRefreshEvent e) {
-        presenter.reload();
+        presenter.loadAddressAndGoods();
     }
 
     /**
      * Reloads only when the event position equals the selected address_id.
      */
     public void onEventMainThread(PositionEvent e) {
-        Address address = presenter.getSelectedAddress();
+        Address address = presenter.getAddress();
         if (address != null && address.address_id == e.position) {
-            presenter.reload();
+            presenter.loadAddressAndGoods();
         }
     }
 
@@ -229,13 +229,13 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
      * address, triggers a full reload.
      */
     public void onEventMainThread(AddressSelectedEvent e) {
-        Address address = presenter.getSelectedAddress();
+        Address address = presenter.getAddress();
         if (address != null && e.address != null && address.address_id == e.address.address_id) {
             showAddress(e.address);
             presenter.setAddress(e.address);
-            presenter.refreshFreight();
+            presenter.loadCarriage();
         } else {
-            presenter.reload();
+            presenter.loadAddressAndGoods();
         }
     }
 
@@ -246,11 +246,11 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
 
     @OnClick(R.id.address_info_lay)
     void goToSelectAddressPage() {
-        if (presenter.getSelectedAddress() != null) {
+        if (presenter.getAddress() != null) {
             // The "EXTRA_IS_SELECT_MODE" key is put twice, so the boolean true replaces the
             // address extra.
             startActivityForResult(new Intent(this, ShippingAddressListActivity.class)
-                    .putExtra("EXTRA_IS_SELECT_MODE", presenter.getSelectedAddress())
+                    .putExtra("EXTRA_IS_SELECT_MODE", presenter.getAddress())
                     .putExtra("EXTRA_IS_SELECT_MODE", true), REQUEST_SELECT_ADDRESS);
         }
     }
@@ -357,7 +357,7 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
     }
 
     @Override
-    public void hideLoading6() {
+    public void hideProgress() {
         pt_carriage_txt.setText("");
         order_total_price_txt.setText("");
     }
@@ -369,7 +369,7 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
     }
 
     @Override
-    public void showNotice2(String error) {
+    public void showPayNotice(String error) {
         order_total_price_txt.setText(getString(R.string.money_format, ImageUtils.formatPrice(error, 2)));
     }
 
@@ -385,17 +385,17 @@ public class PTOrderConfirmActivity extends BaseActivity implements PayOrderView
     }
 
     @Override
-    public void openCmbPay(String url) {
+    public void showNotice(String url) {
         startActivityForResult(new Intent(this, CMBPayActivity.class).putExtra("EXTRA_URL", url), REQUEST_CMB_PAY);
     }
 
     @Override
-    public void showPaySuccess(String warning) {
+    public void showWarning(String warning) {
         CustomToast.showTextFromRes(R.string.pay_sure);
     }
 
     @Override
-    public void showPayFailure(String warning) {
+    public void showError(String warning) {
         CustomToast.showTextFromRes(R.string.pay_fail);
     }
 

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import app.events.AddressEditView;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import de.greenrobot.event.EventBus;
 
@@ -37,7 +37,7 @@ public final class PTOrderConfirmActivityInjector implements MembersInjector<PTO
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The AddressEditView provider fills the confirmService field.
-    instance.confirmService = serviceProvider.get();
+    instance.presenter = serviceProvider.get();
     instance.eventBus = eventBusProvider.get();
   }
 
@@ -46,7 +46,7 @@ public final class PTOrderConfirmActivityInjector implements MembersInjector<PTO
    */
   public static void injectConfirmService(PTOrderConfirmActivity instance,
       Provider<AddressEditView> serviceProvider) {
-    instance.confirmService = serviceProvider.get();
+    instance.presenter = serviceProvider.get();
   }
 
   /**

@@ -38,7 +38,7 @@ public class PTOrderConfirmBinding<T extends PTOrderConfirmActivity> implements 
    * Every lookup is required, so the layout must contain all these ids with the given types. The
    * description strings are carried into the finder's error for a missing or mismatched view.
    */
-  public PTOrderConfirmBinding(final T target, viewbinder.ViewFinder finder, Object source) {
+  public PTOrderConfirmBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
 
-import textwatcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Strips characters rejected by StringUtils.filterInvalid from the password field and enables

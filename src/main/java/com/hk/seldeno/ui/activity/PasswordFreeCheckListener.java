@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Forwards checkbox changes to onPasswordFreeCheckChanged. The handler receives the button, not
@@ -12,9 +12,9 @@ import viewbinder.ViewFinder;
 class PasswordFreeCheckListener implements CompoundButton.OnCheckedChangeListener {
   final PayPasswordFreeAmountSettingBinding binding;
   final PayPasswordFreeAmountSettingActivity activity;
-  final ViewFinder finder;
+  final Finder finder;
 
-  PasswordFreeCheckListener(PayPasswordFreeAmountSettingBinding binding, PayPasswordFreeAmountSettingActivity activity, ViewFinder finder) {
+  PasswordFreeCheckListener(PayPasswordFreeAmountSettingBinding binding, PayPasswordFreeAmountSettingActivity activity, Finder finder) {
     this.binding = binding;
     this.activity = activity;
     this.finder = finder;
@@ -24,6 +24,6 @@ class PasswordFreeCheckListener implements CompoundButton.OnCheckedChangeListene
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // The cast goes through the finder, so a wrong view type is reported with the method names
     // given here.
-    this.activity.onPasswordFreeCheckChanged((CheckBox) this.finder.castCheckedView(button, "onCheckedChanged", 0, "onPasswordFreeCheckChanged", 0));
+    this.activity.onPasswordFreeCheckChanged((CheckBox) this.finder.castParam(button, "onCheckedChanged", 0, "onPasswordFreeCheckChanged", 0));
   }
 }

@@ -23,7 +23,7 @@ import com.hk.seldeno.utils.OrderSubmitter;
 
 import event.PayResultEvent;
 import de.greenrobot.event.EventBus;
-import dialog.LoadingDialog;
+import com.hk.seldeno.ui.dialog.LoadingDialog;
 import api.HttpUtils;
 
 import java.io.Serializable;
@@ -145,7 +145,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
 
             TextView tvPrice = (TextView) goodsItem.findViewById(R.id.goods_marketprice);
             double priceDouble = 0;
-            if (!TextUtils.isEmpty(goodInfo.goods_price))
+            if (!TextUtils.isEmpty(String.valueOf(goodInfo.goods_price)))
             {
                 priceDouble = AppInfoUtils.parseDouble(goodInfo.goods_price,
                             0.0);
@@ -165,7 +165,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
             }
 
             //市场价与销售价不同时才显示市场价
-            if (!TextUtils.isEmpty(goodInfo.goods_marketprice)
+            if (!TextUtils.isEmpty(String.valueOf(goodInfo.goods_marketprice))
                         && !getResources().getString(R.string.negotiation).equals(goodInfo.goods_price))
             {
                 double marketDouble = AppInfoUtils.parseDouble(goodInfo.goods_marketprice, 0.0);
@@ -451,7 +451,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
 
     public void showDiscounts(DiscountItem.DataEntity data)
     {
-        String pointValue = data.extend_data.predeposit;
+        String pointValue = String.valueOf(data.extend_data.predeposit);
         if (TextUtils.isEmpty(pointValue))
         {
             return;
@@ -463,7 +463,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
 
         discountArea.removeAllViews();
 
-        discountSum = data.extend_data.discount_sum;
+        discountSum = String.valueOf(data.extend_data.discount_sum);
 
         if (size == 0)
         {

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binder.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes debounced clicks on the pay cart area to the activity's onClick.
  */
-class PayCartClickListener extends DebouncingClickListener {
+class PayCartClickListener extends DebouncingOnClickListener {
   final OToOPayActivityBinding binding;
   final OToOPayActivity activity;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that starts payment on the pay page, firing once per burst.
  */
-class PayClickListener2 extends DebouncingClickListener {
+class PayClickListener2 extends DebouncingOnClickListener {
   final LifeFeePayBinder binder;
   final LifeFeePayActivity activity;
 
@@ -17,7 +17,7 @@ class PayClickListener2 extends DebouncingClickListener {
   }
 
   @Override
-  public void onSingleClick(View view) {
+  public void doClick(View view) {
     activity.pay();
   }
 }

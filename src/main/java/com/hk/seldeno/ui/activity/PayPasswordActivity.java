@@ -36,7 +36,7 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadSecurityInfo() {
-        ApiRequests.getPayPasswordState(new PayStatusCallback(this));
+        ApiRequests.getSecurityIndex(new IdentityCheckHandler(this));
     }
 
     public void initViews() {
@@ -48,7 +48,7 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
         confirmPayView.setOnClickListener(this);
 
         passwordEdit = (EditText) findViewById(R.id.edit_input_password);
-        passwordEdit.addTextChangedListener(new PasswordTextWatcher(this));
+        passwordEdit.addTextChangedListener(new PayPasswordTextWatcher(this));
         passwordEdit.setCustomSelectionActionModeCallback(new PasswordSelectionCallback(this));
     }
 
@@ -81,6 +81,6 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
      * The callback receives the password that was sent to the server.
      */
     public void checkPassword(String currentPassword) {
-        ApiRequests.verifyPayPassword(currentPassword, new PasswordVerifyCallback(this, currentPassword));
+        ApiRequests.checkPayPassword(currentPassword, new VerifyPasswordHandler(this, currentPassword));
     }
 }

@@ -19,7 +19,7 @@ import app.events.CounterView;
 import app.mvp.view.RefreshClearView;
 import app.inject.PayPasswordFreeAmountSettingComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.LoginModule2;
 
 import javax.inject.Inject;
 
@@ -56,7 +56,7 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
         setupViews();
         // Runs after injection and setupViews, so the checkbox stays disabled until the presenter
         // answers through refresh() or clearData().
-        freeAmountPresenter.loadPasswordFreeStatus();
+        freeAmountPresenter.loadFreeAmount();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
                     // Same extra key that goToChooseAmountPage sends; a missing value reads as 0,
                     // which hides the amount text.
                     int selectedAmount = data.getIntExtra("EXTRA_SELECTED_AMOUNT", 0);
-                    freeAmountPresenter.setFreeAmount(selectedAmount);
+                    freeAmountPresenter.setCountdownSeconds(selectedAmount);
                     showFreeAmount(selectedAmount);
                 }
                 break;
@@ -79,7 +79,7 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean requiresLogin() {
         return true;
     }
 
@@ -89,9 +89,9 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
      */
     void injectDependencies() {
         PayPasswordFreeAmountSettingComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.get()
-                        .forPasswordFreeView((RefreshClearView) this))
+                .appComponent(ComponentHolder.getComponent())
+                .loginModule2(new LoginModule2(
+                        (RefreshClearView) this))
                 .build()
                 .inject(PayPasswordFreeAmountSettingActivity.this);
     }
@@ -115,9 +115,9 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
         // The checkbox is not toggled here; the new state is only requested from the presenter.
         boolean checked = !checkbox_password_free.isChecked();
         if (checked) {
-            freeAmountPresenter.enablePasswordFree();
+            freeAmountPresenter.startCountdown();
         } else {
-            freeAmountPresenter.disablePasswordFree();
+            freeAmountPresenter.resetCountdown();
         }
         // Disabled until the presenter replies, which blocks repeat taps while a request is
         // pending.
@@ -128,7 +128,7 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
     void goToChooseAmountPage() {
         Intent intent = new Intent(PayPasswordFreeAmountSettingActivity.this, ChoosePayPasswordFreeAmountActivity.class);
         // Passes the current amount so the picker can open with it preselected.
-        int selectedAmount = freeAmountPresenter.getFreeAmount();
+        int selectedAmount = freeAmountPresenter.getCountdownSeconds();
         intent.putExtra("EXTRA_SELECTED_AMOUNT", selectedAmount);
         startActivityForResult(intent, REQUEST_SELECT_AMOUNT);
     }
@@ -145,7 +145,7 @@ public class PayPasswordFreeAmountSettingActivity extends BaseActivity implement
         item_choose_password_free_amount.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
         // Reads the amount from the presenter on every state change, so the label stays in step
         // after the picker returns.
-        int freeAmount = freeAmountPresenter.getFreeAmount();
+        int freeAmount = freeAmountPresenter.getCountdownSeconds();
         showFreeAmount(freeAmount);
         Debug.li(getLogTag(),
                 "showChooseAmountButton()"

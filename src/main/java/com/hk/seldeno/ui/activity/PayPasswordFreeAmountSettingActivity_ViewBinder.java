@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class PayPasswordFreeAmountSettingActivity_ViewBinder implements ViewBinder<PayPasswordFreeAmountSettingActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, PayPasswordFreeAmountSettingActivity target,
+  public Unbinder bind(Finder finder, PayPasswordFreeAmountSettingActivity target,
       Object source) {
     return new PayPasswordFreeAmountSettingBinding<>(target, finder, source);
   }

@@ -22,7 +22,7 @@ public class PayPasswordFreeAmountSettingBinding<T extends PayPasswordFreeAmount
 
   private View toggleView;
 
-  public PayPasswordFreeAmountSettingBinding(final T target, viewbinder.ViewFinder finder, Object source) {
+  public PayPasswordFreeAmountSettingBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.events.CounterView;
 import com.hk.seldeno.login.LoginManager;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of the password-free amount screen from the two providers.

@@ -23,14 +23,14 @@ class PayPasswordTextWatcher extends SimpleTextWatcher {
     // which keeps the layout space; 0 is VISIBLE.
     String text = editable.toString().trim();
     if (TextUtils.isEmpty(text)) {
-      this.activity.clearButton.setVisibility(4);
+      this.activity.clearPasswordView.setVisibility(4);
     } else {
-      this.activity.clearButton.setVisibility(0);
+      this.activity.clearPasswordView.setVisibility(0);
     }
 
     // The raw, untrimmed length must equal the configured maximum exactly. For example, with a
     // maximum of 6, five characters leave confirm disabled.
     boolean complete = editable.length() == this.activity.getResources().getInteger(R.integer.pay_password_max_length);
-    this.activity.confirmButton.setEnabled(complete);
+    this.activity.confirmPayView.setEnabled(complete);
   }
 }

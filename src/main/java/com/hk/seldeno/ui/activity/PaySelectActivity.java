@@ -25,7 +25,7 @@ import app.events.CartView;
 import app.inject.PaySelectComponent;
 import app.di.app.ComponentHolder;
 import app.mvp.view.GoodsOrderView;
-import module.ActivityModule;
+import app.di.ActivityModuleB;
 
 import de.greenrobot.event.EventBus;
 
@@ -77,7 +77,7 @@ public class PaySelectActivity extends BaseActivity implements GoodsOrderView {
 
         // The presenter reads the extras before setupViews, because the amount and method setup
         // depend on them.
-        payPresenter.parseExtras(getIntent().getExtras());
+        payPresenter.readArguments(getIntent().getExtras());
         setupViews();
         // Registered last, after the views exist, so PayStatus events never find unbound views;
         // onDestroy undoes it.
@@ -86,8 +86,8 @@ public class PaySelectActivity extends BaseActivity implements GoodsOrderView {
 
     void injectDependencies() {
         PaySelectComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.get().forPaySelectView(this, this))
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new ActivityModuleB(this, this))
                 .build()
                 .inject(PaySelectActivity.this);
     }
@@ -113,19 +113,19 @@ public class PaySelectActivity extends BaseActivity implements GoodsOrderView {
 
     public void onEventMainThread(PayStatus status) {
         if (status.isSuccess()) {
-            payPresenter.onPaySuccess();
-        } else if (status.getResult() == PayResult2.CMB_FINISH) {
+            payPresenter.showOrderResult();
+        } else if (status.getStatus() == PayResult2.CMB_FINISH) {
             finish();
         }
     }
 
     void setupViews() {
         title.setText(R.string.pay_name);
-        payPresenter.initPayAmount();
-        payPresenter.initPayMethods();
+        payPresenter.showAmount();
+        payPresenter.updateVisibility();
         // WeChat Pay is the default selection every time the page is created.
-        payPresenter.selectPayMethod(PayMethod.WECHAT_PAY);
-        payPresenter.initCmbPay();
+        payPresenter.setPayMethod(PayMethod.WECHAT_PAY);
+        payPresenter.checkCmbSupport();
     }
 
     @OnClick(R.id.btn_pay)
@@ -135,26 +135,26 @@ public class PaySelectActivity extends BaseActivity implements GoodsOrderView {
 
     @OnClick(R.id.btn_wechat_pay)
     void selectWeChatPay() {
-        payPresenter.selectPayMethod(PayMethod.WECHAT_PAY);
+        payPresenter.setPayMethod(PayMethod.WECHAT_PAY);
     }
 
     @OnClick(R.id.btn_ali_pay)
     void selectAlipay() {
-        payPresenter.selectPayMethod(PayMethod.ALIPAY);
+        payPresenter.setPayMethod(PayMethod.ALIPAY);
     }
 
     @OnClick(R.id.btn_cmb_pay)
     void selectCmbPay() {
-        payPresenter.selectPayMethod(PayMethod.CMB_PAY);
+        payPresenter.setPayMethod(PayMethod.CMB_PAY);
     }
 
     @OnClick(R.id.btn_cash_pay)
     void selectCashPay() {
-        payPresenter.selectPayMethod(PayMethod.CASH_PAY);
+        payPresenter.setPayMethod(PayMethod.CASH_PAY);
     }
 
     @Override
-    public void setCmbPayVisible(boolean showCmbPayButton, String note) {
+    public void showStatus(boolean showCmbPayButton, String note) {
         btnCmbPay.setVisibility(showCmbPayButton ? View.VISIBLE : View.GONE);
         cmbPayAboveDivider.setVisibility(showCmbPayButton ? View.VISIBLE : View.GONE);
         cmbPayNote.setText(note);

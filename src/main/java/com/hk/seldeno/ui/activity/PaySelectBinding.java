@@ -30,7 +30,7 @@ public class PaySelectBinding<T extends PaySelectActivity> implements Unbinder {
   /**
    * All views are required, so the layout must provide every id with the given type.
    */
-  public PaySelectBinding(final T target, viewbinder.ViewFinder finder, Object source) {
+  public PaySelectBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;

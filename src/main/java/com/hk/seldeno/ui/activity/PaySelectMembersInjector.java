@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.events.CartView;
 import de.greenrobot.event.EventBus;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the event bus and the pay presenter on the pay selection screen.

@@ -18,7 +18,7 @@ import com.hk.seldeno.utils.PaymentHelper;
 import com.hk.seldeno.utils.PhoneUtils;
 import com.hk.seldeno.utils.ShopUrls;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.event.TextHolder;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
@@ -259,7 +259,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         }
         layoutContent.setVisibility(View.VISIBLE);
         // Set last, after every field is filled and the content is visible.
-        btnGoToOrderDetail.setOnClickListener(new GoToOrderDetailClickListener(this));
+        btnGoToOrderDetail.setOnClickListener(new PaySuccessClickListener(this));
     }
 
     /**
@@ -276,11 +276,11 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadByPaySn(String paySn) {
-        new PaymentHelper(this).loadOrderByPaySn(new PaySnDetailCallback(this), paySn);
+        new PaymentHelper(this).queryPayResult(new PayOrderCallback(this), paySn);
     }
 
     private void loadByOrderSn(String orderSn) {
-        new PaymentHelper(this).loadOrderByOrderSn(new OrderSnDetailCallback(this), orderSn);
+        new PaymentHelper(this).queryOrderDetail(new PayOrderRetryCallback(this), orderSn);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes results to the generated dispatcher, which calls dialStorePhone or
         // onCallPhoneDenied.
-        PaySuccessActivityPermissionsDispatcher.onRequestPermissionsResult(PaySuccessActivity.this, requestCode, grantResults);
+        CallPhonePermissionHelper4.onRequestPermissionsResult(PaySuccessActivity.this, requestCode, grantResults);
     }
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
@@ -310,7 +310,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         PhoneUtils.call(PaySuccessActivity.this, payOrderDetail.store.mobile);
     }
 
-    @permissions.dispatcher.e_2(a = Manifest.permission.CALL_PHONE)
+    @permissions.dispatcher.OnPermissionDenied(value = Manifest.permission.CALL_PHONE)
     public void onCallPhoneDenied() {
         PhoneUtils.onCallRefused(PaySuccessActivity.this, payOrderDetail.store.mobile);
     }

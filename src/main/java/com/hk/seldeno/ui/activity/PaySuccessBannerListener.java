@@ -24,7 +24,7 @@ class PaySuccessBannerListener implements BannerViewPager.BannerItemListener<Pro
   }
 
   @Override
-  public void bindImage(DynamicHeightImageView image, int position, PromotionAd item) {
+  public void onItemBind(DynamicHeightImageView image, int position, PromotionAd item) {
     // Loads the item's image into the banner view.
     ImageUtils.displayImage(image, item.image);
   }

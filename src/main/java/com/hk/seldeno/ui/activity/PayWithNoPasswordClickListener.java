@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that opens the password-free payment settings.
  */
-class PayWithNoPasswordClickListener extends viewbinding.DebouncingClickListener {
+class PayWithNoPasswordClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyPointActivityBinding binder;
     final MyPointActivity activity;

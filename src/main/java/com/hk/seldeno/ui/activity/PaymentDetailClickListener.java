@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that opens the payment detail page.
  */
-class PaymentDetailClickListener extends viewbinding.DebouncingClickListener {
+class PaymentDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyPointActivityBinding binder;
     final MyPointActivity activity;

@@ -32,29 +32,29 @@ public class PaymentDetailItemActivity extends BaseActivity {
 
     public static final String EXTRA_ENTITY = "extra_entity";
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.serial_number)
+    @BindView(R.id.serial_number)
     TextView serialNumber;
-    @BindView(R.ViewIds.order_sn)
+    @BindView(R.id.order_sn)
     TextView orderSn;
-    @BindView(R.ViewIds.type)
+    @BindView(R.id.type)
     TextView type;
-    @BindView(R.ViewIds.running_account_money)
+    @BindView(R.id.running_account_money)
     TextView runningAccountMoney;
-    @BindView(R.ViewIds.accounting_type)
+    @BindView(R.id.accounting_type)
     TextView accountingType;
-    @BindView(R.ViewIds.created_time)
+    @BindView(R.id.created_time)
     TextView createdTime;
-    @BindView(R.ViewIds.serial_number_divider)
+    @BindView(R.id.serial_number_divider)
     View serialNumberDivider;
-    @BindView(R.ViewIds.serial_number_item)
+    @BindView(R.id.serial_number_item)
     LinearLayout serialNumberItem;
-    @BindView(R.ViewIds.order_sn_divider)
+    @BindView(R.id.order_sn_divider)
     View orderSnDivider;
-    @BindView(R.ViewIds.order_sn_item)
+    @BindView(R.id.order_sn_item)
     LinearLayout orderSnItem;
-    @BindView(R.ViewIds.detail_container)
+    @BindView(R.id.detail_container)
     LinearLayout detailContainer;
 
     String typeTip;
@@ -165,8 +165,8 @@ public class PaymentDetailItemActivity extends BaseActivity {
             for (PaymentDetailRow row : detailRows) {
                 View detailContainer_ = LayoutInflater.from(this)
                         .inflate(R.layout.payment_detail, this.detailContainer, false);
-                TextView type = (TextView) detailContainer_.findViewById(R.ViewIds.pay_type);
-                TextView money = (TextView) detailContainer_.findViewById(R.ViewIds.money);
+                TextView type = (TextView) detailContainer_.findViewById(R.id.pay_type);
+                TextView money = (TextView) detailContainer_.findViewById(R.id.money);
                 detailContainer.addView(detailContainer_);
                 type.setText(row.label);
                 money.setText((row.value));

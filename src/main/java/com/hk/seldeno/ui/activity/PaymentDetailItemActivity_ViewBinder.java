@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Creates the view bindings for PaymentDetailItemActivity through PaymentDetailItemBinding.
  */
-public final class PaymentDetailItemActivity_ViewBinder implements ac.k_2<PaymentDetailItemActivity> {
+public final class PaymentDetailItemActivity_ViewBinder implements butterknife.internal.ViewBinder<PaymentDetailItemActivity> {
     @Override
-    public Unbinder a(final ac.c_2 finder, final PaymentDetailItemActivity target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final PaymentDetailItemActivity target, Object source) {
         return new PaymentDetailItemBinding<>(target, finder, source);
     }
 }

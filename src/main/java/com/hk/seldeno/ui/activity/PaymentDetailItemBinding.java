@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ac.Finder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -22,18 +22,18 @@ public class PaymentDetailItemBinding<T extends PaymentDetailItemActivity> imple
   public PaymentDetailItemBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.title = finder.b(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.orderSn = finder.b(source, R.ViewIds.order_sn, "field 'orderSn'", TextView.class);
-    target.orderSnDivider = finder.a(source, R.ViewIds.order_sn_divider, "field 'orderSnDivider'");
-    target.serialNumber = finder.b(source, R.ViewIds.serial_number, "field 'serialNumber'", TextView.class);
-    target.serialNumberDivider = finder.a(source, R.ViewIds.serial_number_divider, "field 'serialNumberDivider'");
-    target.createdTime = finder.b(source, R.ViewIds.created_time, "field 'createdTime'", TextView.class);
-    target.type = finder.b(source, R.ViewIds.type, "field 'type'", TextView.class);
-    target.accountingType = finder.b(source, R.ViewIds.accounting_type, "field 'accountingType'", TextView.class);
-    target.runningAccountMoney = finder.b(source, R.ViewIds.running_account_money, "field 'runningAccountMoney'", TextView.class);
-    target.detailContainer = finder.b(source, R.ViewIds.detail_container, "field 'detailContainer'", LinearLayout.class);
-    target.orderSnItem = finder.b(source, R.ViewIds.order_sn_item, "field 'orderSnItem'", LinearLayout.class);
-    target.serialNumberItem = finder.b(source, R.ViewIds.serial_number_item, "field 'serialNumberItem'", LinearLayout.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.orderSn = finder.findRequiredViewAsType(source, R.id.order_sn, "field 'orderSn'", TextView.class);
+    target.orderSnDivider = finder.findRequiredView(source, R.id.order_sn_divider, "field 'orderSnDivider'");
+    target.serialNumber = finder.findRequiredViewAsType(source, R.id.serial_number, "field 'serialNumber'", TextView.class);
+    target.serialNumberDivider = finder.findRequiredView(source, R.id.serial_number_divider, "field 'serialNumberDivider'");
+    target.createdTime = finder.findRequiredViewAsType(source, R.id.created_time, "field 'createdTime'", TextView.class);
+    target.type = finder.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.accountingType = finder.findRequiredViewAsType(source, R.id.accounting_type, "field 'accountingType'", TextView.class);
+    target.runningAccountMoney = finder.findRequiredViewAsType(source, R.id.running_account_money, "field 'runningAccountMoney'", TextView.class);
+    target.detailContainer = finder.findRequiredViewAsType(source, R.id.detail_container, "field 'detailContainer'", LinearLayout.class);
+    target.orderSnItem = finder.findRequiredViewAsType(source, R.id.order_sn_item, "field 'orderSnItem'", LinearLayout.class);
+    target.serialNumberItem = finder.findRequiredViewAsType(source, R.id.serial_number_item, "field 'serialNumberItem'", LinearLayout.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ import com.hk.seldeno.vendor.ui.activity.VendorOnlineRechargeActivity;
 public class PaymentDetailsActivity extends BaseActivity {
 
   public static final String EXTRA_IS_VENDOR = "is_vendor";
-  @BindView(R.ViewIds.title) TextView mTitle;
-  @BindView(R.ViewIds.recharge_btn) TextView recharge_btn;
+  @BindView(R.id.title) TextView mTitle;
+  @BindView(R.id.recharge_btn) TextView recharge_btn;
 
   private Intent intent;
   private FilterAccountPopWindow filterPopup;
@@ -43,8 +43,8 @@ public class PaymentDetailsActivity extends BaseActivity {
 
     BaseFragment newFragment = createFragment();
     getSupportFragmentManager().beginTransaction()
-        .replace(R.ViewIds.fragment_container, newFragment, newFragment.getFragmentTag())
-        .h();
+        .replace(R.id.fragment_container, newFragment, newFragment.getFragmentTag())
+        .commit();
   }
 
   public void readIntent() {
@@ -65,7 +65,7 @@ public class PaymentDetailsActivity extends BaseActivity {
     }
   }
 
-  @OnClick(R.ViewIds.recharge_btn)
+  @OnClick(R.id.recharge_btn)
   public void clickRechargeBtn() {
     // The click branches on the same isVendor flag that decided the button's label in readIntent.
     if (isVendor) {
@@ -82,7 +82,7 @@ public class PaymentDetailsActivity extends BaseActivity {
 		if (filterPopup == null) {
 			filterPopup = createFilterPopup();
 		}
-		filterPopup.showBelow(recharge_btn);
+		filterPopup.showAsDropDown(recharge_btn);
 	}
 
   public FilterAccountPopWindow createFilterPopup() {
@@ -112,7 +112,7 @@ public class PaymentDetailsActivity extends BaseActivity {
    * paymentFragment is set by createFragment during onCreate, so this relies on onCreate having
    * finished.
    */
-  private void applyAccountFilter(String mobile) {
+  void applyAccountFilter(String mobile) {
     paymentFragment.search(mobile);
   }
 

@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Creates the view bindings for PaymentDetailsActivity through PaymentDetailsBinding.
  */
-public final class PaymentDetailsActivity_ViewBinder implements ac.k_2<PaymentDetailsActivity> {
+public final class PaymentDetailsActivity_ViewBinder implements butterknife.internal.ViewBinder<PaymentDetailsActivity> {
   @Override
-  public Unbinder a(final ac.c_2 finder, final PaymentDetailsActivity target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final PaymentDetailsActivity target, Object source) {
     return new PaymentDetailsBinding<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ac.Finder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -18,12 +18,12 @@ public class PaymentDetailsBinding<T extends PaymentDetailsActivity> implements 
     this.target = target;
 
     View view;
-    view = finder.a(source, R.ViewIds.recharge_btn, "field 'recharge_btn' and method 'clickRechargeBtn'");
-    target.recharge_btn = finder.a(view, R.ViewIds.recharge_btn, "field 'recharge_btn'", TextView.class);
+    view = finder.findRequiredView(source, R.id.recharge_btn, "field 'recharge_btn' and method 'clickRechargeBtn'");
+    target.recharge_btn = finder.castView(view, R.id.recharge_btn, "field 'recharge_btn'", TextView.class);
     // Kept so unbind can remove the click listener, which holds the activity.
     rechargeButtonView = view;
     view.setOnClickListener(new RechargeButtonClickListener(PaymentDetailsBinding.this, target));
-    target.mTitle = finder.b(source, R.ViewIds.title, "field 'mTitle'", TextView.class);
+    target.mTitle = finder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override

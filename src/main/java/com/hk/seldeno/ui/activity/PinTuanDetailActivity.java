@@ -34,7 +34,7 @@ import com.hk.seldeno.utils.StringUtils;
 import app.events.GroupView;
 import app.di.app.ComponentHolder;
 import app.inject.PinTuanDetailComponent;
-import module.ActivityModule;
+import app.di.SessionModule3;
 import app.mvp.view.PinTuanView;
 
 import java.util.List;
@@ -46,52 +46,52 @@ import javax.inject.Inject;
  * reloads on every resume.
  */
 public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
-    @BindView(R.ViewIds.content_lay)
+    @BindView(R.id.content_lay)
     LinearLayout content_lay;
-    @BindView(R.ViewIds.banner_viewpager)
+    @BindView(R.id.banner_viewpager)
     BannerViewPager<String> banner_viewpager;
-    @BindView(R.ViewIds.pt_title_txt)
+    @BindView(R.id.pt_title_txt)
     TextView pt_title_txt;
-    @BindView(R.ViewIds.pt_subtitle_txt)
+    @BindView(R.id.pt_subtitle_txt)
     TextView pt_subtitle_txt;
-    @BindView(R.ViewIds.limit_count_txt)
+    @BindView(R.id.limit_count_txt)
     TextView limit_count_txt;
-    @BindView(R.ViewIds.discount_price)
+    @BindView(R.id.discount_price)
     TextView discount_price;
-    @BindView(R.ViewIds.original_price)
+    @BindView(R.id.original_price)
     TextView original_price;
-    @BindView(R.ViewIds.pt_end_time_txt)
+    @BindView(R.id.pt_end_time_txt)
     TimeDownTextView pt_end_time_txt;
-    @BindView(R.ViewIds.pt_spec_txt)
+    @BindView(R.id.pt_spec_txt)
     TextView pt_spec_txt;
-    @BindView(R.ViewIds.join_listview)
+    @BindView(R.id.join_listview)
     NoScrollListView join_listview;
-    @BindView(R.ViewIds.pt_no_join_txt)
+    @BindView(R.id.pt_no_join_txt)
     TextView pt_no_join_txt;
     WebView descWebView;
-    @BindView(R.ViewIds.wv_pic_desc)
+    @BindView(R.id.wv_pic_desc)
     FrameLayout wv_pic_desc;
-    @BindView(R.ViewIds.pt_notice_txt)
+    @BindView(R.id.pt_notice_txt)
     TextView pt_notice_txt;
-    @BindView(R.ViewIds.pt_notice_lay)
+    @BindView(R.id.pt_notice_lay)
     LinearLayout pt_notice_lay;
-    @BindView(R.ViewIds.pt_buy_price_txt)
+    @BindView(R.id.pt_buy_price_txt)
     TextView pt_buy_price_txt;
-    @BindView(R.ViewIds.pt_join_price_txt)
+    @BindView(R.id.pt_join_price_txt)
     TextView pt_join_price_txt;
-    @BindView(R.ViewIds.pt_join_txt)
+    @BindView(R.id.pt_join_txt)
     TextView pt_join_txt;
-    @BindView(R.ViewIds.empty_view_root)
+    @BindView(R.id.empty_view_root)
     View general_empty_view;
-    @BindView(R.ViewIds.pt_join_list_lay)
+    @BindView(R.id.pt_join_list_lay)
     LinearLayout pt_join_list_lay;
-    @BindView(R.ViewIds.pic_desc_lay)
+    @BindView(R.id.pic_desc_lay)
     LinearLayout pic_desc_lay;
-    @BindView(R.ViewIds.pt_buy_lay)
+    @BindView(R.id.pt_buy_lay)
     LinearLayout pt_buy_lay;
-    @BindView(R.ViewIds.pt_join_lay)
+    @BindView(R.id.pt_join_lay)
     LinearLayout pt_join_lay;
-    @BindView(R.ViewIds.pt_limit_join_txt)
+    @BindView(R.id.pt_limit_join_txt)
     TextView pt_limit_join_txt;
     private PinTuanJoinAdapter joinAdapter;
     private LoadingDialog loadingDialog = null;
@@ -123,7 +123,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
         super.onResume();
         // The detail is reloaded on every resume, so changes made on login or order screens show
         // up when the user returns.
-        presenter.setActId(actId);
+        presenter.onError(actId);
         presenter.loadDetail();
         resumePendingShare();
     }
@@ -162,13 +162,13 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     private void injectDependencies() {
         PinTuanDetailComponent
                 .builder()
-                .initialize(ActivityModule.getInstance().withView(this))
+                .sessionModule3(new SessionModule3(this))
                 .appComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
 
-    @OnClick(R.ViewIds.share_btn)
+    @OnClick(R.id.share_btn)
     void shareGoods() {
         if (!loginSession.isLoggedIn()) {
             pendingShareAction = ZERO_VALUE;
@@ -178,13 +178,13 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
         }
     }
 
-    @OnClick(R.ViewIds.look_pintuan_rules_txt)
+    @OnClick(R.id.look_pintuan_rules_txt)
     void goToPTRulesPage() {
         Intent intent = new Intent(this, PinTuanRulesActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.pt_join_txt)
+    @OnClick(R.id.pt_join_txt)
     void goToPTOrderPage() {
         // Does nothing until a detail with an act_id has loaded.
         if (presenter.getDetail() == null || StringUtils.isEmpty(presenter.getDetail().act_id)) {
@@ -201,7 +201,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
         }
     }
 
-    @OnClick(R.ViewIds.pt_buy_txt)
+    @OnClick(R.id.pt_buy_txt)
     void goToMallOrderPage() {
         if (presenter.getDetail() == null || StringUtils.isEmpty(presenter.getDetail().goods_id)) {
             return;
@@ -226,7 +226,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     }
 
     @Override
-    public void showDetail(PinTuanDetail.DataBean goodsInfo) {
+    public void showPinTuan(PinTuanDetail.DataBean goodsInfo) {
         content_lay.setVisibility(View.VISIBLE);
 
         pt_title_txt.setText(goodsInfo.act_name);
@@ -323,7 +323,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     }
 
     @Override
-    public void showBanner(List<String> images) {
+    public void showImages(List<String> images) {
         if (images != null && !images.isEmpty()) {
             banner_viewpager.replaceItems(images);
         } else
@@ -331,7 +331,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     }
 
     @Override
-    public void showEndTime(String timeLimit) {
+    public void showTitle(String timeLimit) {
 
         if (StringUtils.isEmpty(timeLimit)) {
             pt_end_time_txt.setText("00:00:00");
@@ -344,31 +344,31 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
 
 
     @Override
-    public void refreshJoinList() {
+    public void showShareDialog() {
         // Refreshes only when items are already present. An empty or missing list is left as it
         // is.
-        if (joinAdapter != null && joinAdapter.getItems() != null && joinAdapter.getItems().size() != 0) {
+        if (joinAdapter != null && joinAdapter.getJoinRecords() != null && joinAdapter.getJoinRecords().size() != 0) {
             joinAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void showJoinList(List<PinTuanDetail.DataBean.ActJoinRecordBean> joinList) {
+    public void showJoinRecords(List<PinTuanDetail.DataBean.ActJoinRecordBean> joinList) {
         pt_join_list_lay.setVisibility(View.VISIBLE);
         if (joinAdapter == null) {
             joinAdapter = new PinTuanJoinAdapter();
             join_listview.setAdapter(joinAdapter);
         }
-        joinAdapter.setItems(joinList);
+        joinAdapter.setJoinRecords(joinList);
     }
 
     @Override
-    public void hideJoinList() {
+    public void onJoin() {
         pt_join_list_lay.setVisibility(View.GONE);
     }
 
     @Override
-    public void showPicDesc(String descData) {
+    public void showHint(String descData) {
         pic_desc_lay.setVisibility(View.VISIBLE);
         // Old content is cleared so repeated calls on each resume don't stack views.
         wv_pic_desc.removeAllViews();
@@ -392,7 +392,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     }
 
     @Override
-    public void showNoPicDesc() {
+    public void refresh() {
         pic_desc_lay.setVisibility(View.VISIBLE);
         wv_pic_desc.removeAllViews();
         TextView warn_no_desc = new TextView(this);
@@ -436,13 +436,18 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     }
 
     @Override
+    public void showError() {
+        hideLoading();
+    }
+
+    @Override
     protected void onStart() {
         // The countdown and presenter run only while visible, and onStop stops them.
         super.onStart();
         if (pt_end_time_txt != null) {
             pt_end_time_txt.startTimer();
         }
-        presenter.start();
+        presenter.startCountdown();
     }
 
     @Override
@@ -451,7 +456,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
         if (pt_end_time_txt != null) {
             pt_end_time_txt.stopTimer();
         }
-        presenter.stop();
+        presenter.stopCountdown();
     }
 
     @Override

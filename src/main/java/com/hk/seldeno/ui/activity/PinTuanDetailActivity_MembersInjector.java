@@ -6,7 +6,7 @@ import app.events.GroupView;
 
 import com.hk.seldeno.login.LoginManager;
 
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PinTuanDetailActivity_MembersInjector implements MembersInjector<PinTuanDetailActivity> {
   private final Provider<GroupView> bbProvider;

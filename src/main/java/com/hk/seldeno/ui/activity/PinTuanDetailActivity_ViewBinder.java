@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Creates the view bindings for PinTuanDetailActivity through PinTuanDetailBinding.
  */
-public final class PinTuanDetailActivity_ViewBinder implements ac.k_2<PinTuanDetailActivity> {
+public final class PinTuanDetailActivity_ViewBinder implements butterknife.internal.ViewBinder<PinTuanDetailActivity> {
   @Override
-  public Unbinder a(final ac.c_2 finder, final PinTuanDetailActivity target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final PinTuanDetailActivity target, Object source) {
     return new PinTuanDetailBinding<>(target, finder, source);
   }
 }

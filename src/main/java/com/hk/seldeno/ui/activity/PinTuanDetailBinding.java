@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ac.Finder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.BannerViewPager;
@@ -33,46 +33,46 @@ public class PinTuanDetailBinding<T extends PinTuanDetailActivity> implements Un
     this.target = target;
 
     View view;
-    target.banner_viewpager = finder.b(source, R.ViewIds.banner_viewpager, "field 'banner_viewpager'", BannerViewPager.class);
-    target.pt_title_txt = finder.b(source, R.ViewIds.pt_title_txt, "field 'pt_title_txt'", TextView.class);
-    target.pt_subtitle_txt = finder.b(source, R.ViewIds.pt_subtitle_txt, "field 'pt_subtitle_txt'", TextView.class);
-    target.pt_spec_txt = finder.b(source, R.ViewIds.pt_spec_txt, "field 'pt_spec_txt'", TextView.class);
-    target.discount_price = finder.b(source, R.ViewIds.discount_price, "field 'discount_price'", TextView.class);
-    target.original_price = finder.b(source, R.ViewIds.original_price, "field 'original_price'", TextView.class);
-    target.limit_count_txt = finder.b(source, R.ViewIds.limit_count_txt, "field 'limit_count_txt'", TextView.class);
-    target.pt_end_time_txt = finder.b(source, R.ViewIds.pt_end_time_txt, "field 'pt_end_time_txt'", TimeDownTextView.class);
-    target.pt_limit_join_txt = finder.b(source, R.ViewIds.pt_limit_join_txt, "field 'pt_limit_join_txt'", TextView.class);
-    target.pt_notice_lay = finder.b(source, R.ViewIds.pt_notice_lay, "field 'pt_notice_lay'", LinearLayout.class);
-    target.pt_notice_txt = finder.b(source, R.ViewIds.pt_notice_txt, "field 'pt_notice_txt'", TextView.class);
-    target.pt_join_list_lay = finder.b(source, R.ViewIds.pt_join_list_lay, "field 'pt_join_list_lay'", LinearLayout.class);
-    target.join_listview = finder.b(source, R.ViewIds.join_listview, "field 'join_listview'", NoScrollListView.class);
-    target.pic_desc_lay = finder.b(source, R.ViewIds.pic_desc_lay, "field 'pic_desc_lay'", LinearLayout.class);
-    target.wv_pic_desc = finder.b(source, R.ViewIds.wv_pic_desc, "field 'wv_pic_desc'", FrameLayout.class);
+    target.banner_viewpager = finder.findRequiredViewAsType(source, R.id.banner_viewpager, "field 'banner_viewpager'", BannerViewPager.class);
+    target.pt_title_txt = finder.findRequiredViewAsType(source, R.id.pt_title_txt, "field 'pt_title_txt'", TextView.class);
+    target.pt_subtitle_txt = finder.findRequiredViewAsType(source, R.id.pt_subtitle_txt, "field 'pt_subtitle_txt'", TextView.class);
+    target.pt_spec_txt = finder.findRequiredViewAsType(source, R.id.pt_spec_txt, "field 'pt_spec_txt'", TextView.class);
+    target.discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+    target.original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'original_price'", TextView.class);
+    target.limit_count_txt = finder.findRequiredViewAsType(source, R.id.limit_count_txt, "field 'limit_count_txt'", TextView.class);
+    target.pt_end_time_txt = finder.findRequiredViewAsType(source, R.id.pt_end_time_txt, "field 'pt_end_time_txt'", TimeDownTextView.class);
+    target.pt_limit_join_txt = finder.findRequiredViewAsType(source, R.id.pt_limit_join_txt, "field 'pt_limit_join_txt'", TextView.class);
+    target.pt_notice_lay = finder.findRequiredViewAsType(source, R.id.pt_notice_lay, "field 'pt_notice_lay'", LinearLayout.class);
+    target.pt_notice_txt = finder.findRequiredViewAsType(source, R.id.pt_notice_txt, "field 'pt_notice_txt'", TextView.class);
+    target.pt_join_list_lay = finder.findRequiredViewAsType(source, R.id.pt_join_list_lay, "field 'pt_join_list_lay'", LinearLayout.class);
+    target.join_listview = finder.findRequiredViewAsType(source, R.id.join_listview, "field 'join_listview'", NoScrollListView.class);
+    target.pic_desc_lay = finder.findRequiredViewAsType(source, R.id.pic_desc_lay, "field 'pic_desc_lay'", LinearLayout.class);
+    target.wv_pic_desc = finder.findRequiredViewAsType(source, R.id.wv_pic_desc, "field 'wv_pic_desc'", FrameLayout.class);
     // The buy layout is both a field and a click target; its view is kept in ptBuyLayView and
     // wired to goToMallOrderPage.
-    view = finder.a(source, R.ViewIds.pt_buy_lay, "field 'pt_buy_lay' and method 'goToMallOrderPage'");
-    target.pt_buy_lay = finder.a(view, R.ViewIds.pt_buy_lay, "field 'pt_buy_lay'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.pt_buy_lay, "field 'pt_buy_lay' and method 'goToMallOrderPage'");
+    target.pt_buy_lay = finder.castView(view, R.id.pt_buy_lay, "field 'pt_buy_lay'", LinearLayout.class);
     ptBuyLayView = view;
     view.setOnClickListener(new PinTuanBuyClickListener(PinTuanDetailBinding.this, target));
-    target.pt_buy_price_txt = finder.b(source, R.ViewIds.pt_buy_price_txt, "field 'pt_buy_price_txt'", TextView.class);
+    target.pt_buy_price_txt = finder.findRequiredViewAsType(source, R.id.pt_buy_price_txt, "field 'pt_buy_price_txt'", TextView.class);
     // The join layout works the same way: it is kept in ptJoinLayView and wired to
     // goToPTOrderPage.
-    view = finder.a(source, R.ViewIds.pt_join_lay, "field 'pt_join_lay' and method 'goToPTOrderPage'");
-    target.pt_join_lay = finder.a(view, R.ViewIds.pt_join_lay, "field 'pt_join_lay'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.pt_join_lay, "field 'pt_join_lay' and method 'goToPTOrderPage'");
+    target.pt_join_lay = finder.castView(view, R.id.pt_join_lay, "field 'pt_join_lay'", LinearLayout.class);
     ptJoinLayView = view;
     view.setOnClickListener(new PinTuanJoinClickListener(PinTuanDetailBinding.this, target));
-    target.pt_join_price_txt = finder.b(source, R.ViewIds.pt_join_price_txt, "field 'pt_join_price_txt'", TextView.class);
-    target.pt_join_txt = finder.b(source, R.ViewIds.pt_join_txt, "field 'pt_join_txt'", TextView.class);
-    target.pt_no_join_txt = finder.b(source, R.ViewIds.pt_no_join_txt, "field 'pt_no_join_txt'", TextView.class);
-    target.content_lay = finder.b(source, R.ViewIds.content_lay, "field 'content_lay'", LinearLayout.class);
+    target.pt_join_price_txt = finder.findRequiredViewAsType(source, R.id.pt_join_price_txt, "field 'pt_join_price_txt'", TextView.class);
+    target.pt_join_txt = finder.findRequiredViewAsType(source, R.id.pt_join_txt, "field 'pt_join_txt'", TextView.class);
+    target.pt_no_join_txt = finder.findRequiredViewAsType(source, R.id.pt_no_join_txt, "field 'pt_no_join_txt'", TextView.class);
+    target.content_lay = finder.findRequiredViewAsType(source, R.id.content_lay, "field 'content_lay'", LinearLayout.class);
     // The empty-state view is looked up by empty_view_root, not by an id matching the field name.
-    target.general_empty_view = finder.a(source, R.ViewIds.empty_view_root, "field 'general_empty_view'");
+    target.general_empty_view = finder.findRequiredView(source, R.id.empty_view_root, "field 'general_empty_view'");
     // The share and rules views are click-only; no target field holds them, only the kept
     // references here.
-    view = finder.a(source, R.ViewIds.btn_share, "method 'shareGoods'");
+    view = finder.findRequiredView(source, R.id.btn_share, "method 'shareGoods'");
     shareButtonView = view;
     view.setOnClickListener(new PinTuanShareClickListener(PinTuanDetailBinding.this, target));
-    view = finder.a(source, R.ViewIds.pt_rules_txt, "method 'goToPTRulesPage'");
+    view = finder.findRequiredView(source, R.id.pt_rules_txt, "method 'goToPTRulesPage'");
     ptRulesButtonView = view;
     view.setOnClickListener(new PinTuanRulesClickListener(PinTuanDetailBinding.this, target));
   }

@@ -28,7 +28,7 @@ public class PinTuanListActivity extends BaseActivity {
 
         // The fragment is added on every onCreate, so a recreated activity would add a second copy
         // next to any restored one; the fragment's own tag is used.
-        getSupportFragmentManager().a().b(R.id.fragment_result_list, infoFragment, infoFragment.s()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_result_list, infoFragment, infoFragment.getFragmentTag()).commitAllowingStateLoss();
 
     }
 

@@ -12,6 +12,6 @@ public final class PinTuanListActivity_ViewBinder implements ViewBinder<PinTuanL
   @Override
   public Unbinder bind(final Finder finder, final PinTuanListActivity target,
       Object source) {
-    return new PinTuanListActivityBinder<>(target, finder, source);
+    return new PinTuanListActivity_ViewBinding<>(target, finder, source);
   }
 }

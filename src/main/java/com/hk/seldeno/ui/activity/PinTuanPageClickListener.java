@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the more button to goToPinTuanPage. The binder field is stored but never
  * read.
  */
-class PinTuanPageClickListener extends ac.a_2 {
+class PinTuanPageClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final PinTuanStatusActivityBinder binder;
 
   private final PinTuanStatusActivity activity;
@@ -17,7 +17,7 @@ class PinTuanPageClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.goToPinTuanPage();
   }
 }

@@ -12,6 +12,6 @@ public final class PinTuanRulesActivity_ViewBinder implements ViewBinder<PinTuan
   @Override
   public Unbinder bind(final Finder finder, final PinTuanRulesActivity target,
       Object source) {
-    return new PinTuanRulesActivityBinder<>(target, finder, source);
+    return new PinTuanRulesActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ac.Finder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -18,7 +18,7 @@ public class PinTuanRulesActivity_ViewBinding<T extends PinTuanRulesActivity> im
   public PinTuanRulesActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.navigation_title = finder.b(source, R.ViewIds.navigation_title, "field 'navigation_title'", TextView.class);
+    target.navigation_title = finder.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigation_title'", TextView.class);
   }
 
   @Override

@@ -33,11 +33,12 @@ import com.hk.seldeno.ui.views.TimeDownTextView;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
 
-import component.PinTuanStatusActivityComponent;
+import app.inject.PinTuanStatusComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.ConfigModule3;
 import app.mvp.view.PinTuanStatusView;
 import app.events.LoginView;
+import com.hk.seldeno.login.LoginManager;
 
 import java.util.List;
 
@@ -65,6 +66,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
     //presenter
     @Inject
     LoginView presenter;
+    LoginManager session = LoginManager.getInstance();
 
     @BindView(R.id.pt_status_tips_txt)
     TextView pt_status_tips_txt;
@@ -155,8 +157,8 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
         super.onResume();
         // The ids are pushed again and the data reloaded on every resume, so the screen refreshes
         // after returning from login or order pages.
-        presenter.setActSn(actSn);
-        presenter.setActId(actId);
+        presenter.cancelPinTuan(actSn);
+        presenter.updateStatus(actId);
         presenter.loadData();
 
     }
@@ -176,12 +178,12 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
         content_lay.setVisibility(View.INVISIBLE);
         loadingDialog = new LoadingDialog(this);
 
-        pt_like_grid.setOnItemClickListener(new PinTuanLikeItemClickListener(this));
+        pt_like_grid.setOnItemClickListener(new PinTuanStatusItemClickListener(this));
     }
 
     private void initInjection() {
-        PinTuanStatusActivityComponent.builder()
-                .initialize(ActivityModule.newInstance().withView((PinTuanStatusView) this))
+        PinTuanStatusComponent.builder()
+                .configModule3(new ConfigModule3((PinTuanStatusView) this))
                 .appComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
@@ -215,12 +217,12 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
 
     @OnClick(R.id.pt_status_bottom_left_btn)
     void clickLeftBtn() {
-        presenter.onLeftBtnClick();
+        presenter.checkWinning();
     }
 
     @OnClick(R.id.pt_status_bottom_right_btn)
     void clickRightBtn() {
-        presenter.onRightBtnClick();
+        presenter.checkBottomState();
     }
 
 
@@ -528,7 +530,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
         if (pt_end_time_txt != null && pt_end_time_lay.getVisibility() == View.VISIBLE) {
             pt_end_time_txt.start();
         }
-        presenter.onStart();
+        presenter.startCountdown();
     }
 
     @Override
@@ -537,7 +539,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
         if (pt_end_time_txt != null && pt_end_time_lay.getVisibility() == View.VISIBLE) {
             pt_end_time_txt.stop();
         }
-        presenter.onStop();
+        presenter.stopCountdown();
     }
 
     @Override

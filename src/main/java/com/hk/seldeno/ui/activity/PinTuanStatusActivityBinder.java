@@ -32,53 +32,53 @@ public class PinTuanStatusActivityBinder<T extends PinTuanStatusActivity> implem
 
   private View moreView;
 
-  public PinTuanStatusActivityBinder(final T target, ac.c_2 finder, Object source) {
+  public PinTuanStatusActivityBinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
     // The a lookup is used wherever a click handler is attached; b is used for views that are only
     // stored. Neither is shown, so their null handling is not known here.
-    view = finder.a(source, R.id.btn_share, "field 'btn_share' and method 'shareActInfo'");
-    target.btn_share = finder.a(view, R.id.btn_share, "field 'btn_share'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'btn_share' and method 'shareActInfo'");
+    target.btn_share = finder.castView(view, R.id.btn_share, "field 'btn_share'", ImageView.class);
     // The bound view is kept so unbind can detach its listener. Without it the view would keep a
     // reference to the activity through the listener.
     shareView = view;
     view.setOnClickListener(new ShareClickListener2(this, target));
-    view = finder.a(source, R.id.btn_finish, "field 'btn_finish' and method 'goToOrderListPage'");
-    target.btn_finish = finder.a(view, R.id.btn_finish, "field 'btn_finish'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_finish, "field 'btn_finish' and method 'goToOrderListPage'");
+    target.btn_finish = finder.castView(view, R.id.btn_finish, "field 'btn_finish'", TextView.class);
     finishView = view;
     view.setOnClickListener(new OrderListClickListener(this, target));
-    target.act_image = finder.b(source, R.id.act_image, "field 'act_image'", RoundAngleImageView.class);
-    target.act_title_txt = finder.b(source, R.id.act_title_txt, "field 'act_title_txt'", TextView.class);
-    target.goods_spec_txt = finder.b(source, R.id.goods_spec_txt, "field 'goods_spec_txt'", TextView.class);
-    target.limit_count_txt = finder.b(source, R.id.limit_count_txt, "field 'limit_count_txt'", TextView.class);
-    target.discount_price = finder.b(source, R.id.discount_price, "field 'discount_price'", TextView.class);
-    target.original_price = finder.b(source, R.id.original_price, "field 'original_price'", TextView.class);
-    target.pt_status_tips_txt = finder.b(source, R.id.pt_status_tips_txt, "field 'pt_status_tips_txt'", TextView.class);
-    target.pt_total_time_txt = finder.b(source, R.id.pt_total_time_txt, "field 'pt_total_time_txt'", TextView.class);
-    target.pt_end_time_lay = finder.b(source, R.id.pt_end_time_lay, "field 'pt_end_time_lay'", LinearLayout.class);
-    target.pt_end_time_txt = finder.b(source, R.id.pt_end_time_txt, "field 'pt_end_time_txt'", TimeDownTextView.class);
-    target.pt_join_grid = finder.b(source, R.id.pt_join_grid, "field 'pt_join_grid'", NoScrollGridView.class);
-    target.pt_join_list_lay = finder.b(source, R.id.pt_join_list_lay, "field 'pt_join_list_lay'", LinearLayout.class);
-    target.join_listview = finder.b(source, R.id.join_listview, "field 'join_listview'", NoScrollListView.class);
-    target.pt_like_lay = finder.b(source, R.id.pt_like_lay, "field 'pt_like_lay'", LinearLayout.class);
-    target.pt_like_grid = finder.b(source, R.id.pt_like_grid, "field 'pt_like_grid'", ModuleGrid.class);
-    target.pic_desc_lay = finder.b(source, R.id.pic_desc_lay, "field 'pic_desc_lay'", LinearLayout.class);
-    target.wv_pic_desc = finder.b(source, R.id.wv_pic_desc, "field 'wv_pic_desc'", FrameLayout.class);
-    view = finder.a(source, R.id.pt_status_bottom_left_btn, "field 'pt_status_bottom_left_btn' and method 'clickLeftBtn'");
-    target.pt_status_bottom_left_btn = finder.a(view, R.id.pt_status_bottom_left_btn, "field 'pt_status_bottom_left_btn'", TextView.class);
+    target.act_image = finder.findRequiredViewAsType(source, R.id.act_image, "field 'act_image'", RoundAngleImageView.class);
+    target.act_title_txt = finder.findRequiredViewAsType(source, R.id.act_title_txt, "field 'act_title_txt'", TextView.class);
+    target.goods_spec_txt = finder.findRequiredViewAsType(source, R.id.goods_spec_txt, "field 'goods_spec_txt'", TextView.class);
+    target.limit_count_txt = finder.findRequiredViewAsType(source, R.id.limit_count_txt, "field 'limit_count_txt'", TextView.class);
+    target.discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+    target.original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'original_price'", TextView.class);
+    target.pt_status_tips_txt = finder.findRequiredViewAsType(source, R.id.pt_status_tips_txt, "field 'pt_status_tips_txt'", TextView.class);
+    target.pt_total_time_txt = finder.findRequiredViewAsType(source, R.id.pt_total_time_txt, "field 'pt_total_time_txt'", TextView.class);
+    target.pt_end_time_lay = finder.findRequiredViewAsType(source, R.id.pt_end_time_lay, "field 'pt_end_time_lay'", LinearLayout.class);
+    target.pt_end_time_txt = finder.findRequiredViewAsType(source, R.id.pt_end_time_txt, "field 'pt_end_time_txt'", TimeDownTextView.class);
+    target.pt_join_grid = finder.findRequiredViewAsType(source, R.id.pt_join_grid, "field 'pt_join_grid'", NoScrollGridView.class);
+    target.pt_join_list_lay = finder.findRequiredViewAsType(source, R.id.pt_join_list_lay, "field 'pt_join_list_lay'", LinearLayout.class);
+    target.join_listview = finder.findRequiredViewAsType(source, R.id.join_listview, "field 'join_listview'", NoScrollListView.class);
+    target.pt_like_lay = finder.findRequiredViewAsType(source, R.id.pt_like_lay, "field 'pt_like_lay'", LinearLayout.class);
+    target.pt_like_grid = finder.findRequiredViewAsType(source, R.id.pt_like_grid, "field 'pt_like_grid'", ModuleGrid.class);
+    target.pic_desc_lay = finder.findRequiredViewAsType(source, R.id.pic_desc_lay, "field 'pic_desc_lay'", LinearLayout.class);
+    target.wv_pic_desc = finder.findRequiredViewAsType(source, R.id.wv_pic_desc, "field 'wv_pic_desc'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.pt_status_bottom_left_btn, "field 'pt_status_bottom_left_btn' and method 'clickLeftBtn'");
+    target.pt_status_bottom_left_btn = finder.castView(view, R.id.pt_status_bottom_left_btn, "field 'pt_status_bottom_left_btn'", TextView.class);
     leftBtnView = view;
     view.setOnClickListener(new LeftButtonClickListener(this, target));
-    view = finder.a(source, R.id.pt_status_bottom_right_btn, "field 'pt_status_bottom_right_btn' and method 'clickRightBtn'");
-    target.pt_status_bottom_right_btn = finder.a(view, R.id.pt_status_bottom_right_btn, "field 'pt_status_bottom_right_btn'", TextView.class);
+    view = finder.findRequiredView(source, R.id.pt_status_bottom_right_btn, "field 'pt_status_bottom_right_btn' and method 'clickRightBtn'");
+    target.pt_status_bottom_right_btn = finder.castView(view, R.id.pt_status_bottom_right_btn, "field 'pt_status_bottom_right_btn'", TextView.class);
     rightBtnView = view;
     view.setOnClickListener(new RightButtonClickListener2(this, target));
-    target.content_lay = finder.b(source, R.id.content_lay, "field 'content_lay'", LinearLayout.class);
+    target.content_lay = finder.findRequiredViewAsType(source, R.id.content_lay, "field 'content_lay'", LinearLayout.class);
     // The target field general_empty_view is filled from the empty_view_root id, so the field name
     // and the id differ.
-    target.general_empty_view = finder.a(source, R.id.empty_view_root, "field 'general_empty_view'");
+    target.general_empty_view = finder.findRequiredView(source, R.id.empty_view_root, "field 'general_empty_view'");
     // Only a click handler is bound here, so the target gets no field for this view.
-    view = finder.a(source, R.id.pt_more_btn, "method 'goToPinTuanPage'");
+    view = finder.findRequiredView(source, R.id.pt_more_btn, "method 'goToPinTuanPage'");
     moreView = view;
     view.setOnClickListener(new PinTuanPageClickListener(this, target));
   }

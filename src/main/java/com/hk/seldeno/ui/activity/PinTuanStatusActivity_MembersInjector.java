@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.events.LoginView;
 
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PinTuanStatusActivity_MembersInjector implements MembersInjector<PinTuanStatusActivity> {
   private final Provider<LoginView> bdProvider;

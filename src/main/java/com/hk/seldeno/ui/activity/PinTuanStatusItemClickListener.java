@@ -15,9 +15,9 @@ class PinTuanStatusItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Each row view must be tagged under R.ViewIds.data with a GussLikeBean, since position
+        // Each row view must be tagged under R.id.data with a GussLikeBean, since position
         // and id are not used to find the item.
-        PinTuanStatus.DataBean.GussLikeBean data = (PinTuanStatus.DataBean.GussLikeBean) view.getTag(R.ViewIds.data);
+        PinTuanStatus.DataBean.GussLikeBean data = (PinTuanStatus.DataBean.GussLikeBean) view.getTag(R.id.data);
         activity.openDetailPage(data.act_id);
     }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shows the privilege info dialog when its container is tapped; taps are debounced.
  */
-class PrivilegeInfoClickListener extends DebouncingClickListener {
+class PrivilegeInfoClickListener extends DebouncingOnClickListener {
    final ProductDetailActivity activity;
    final ProductDetailViewBinder binder;
 

@@ -43,7 +43,7 @@ import com.hk.seldeno.utils.ShopUrls;
 import com.hk.seldeno.utils.StringUtils;
 import com.wx.goodview.GoodView;
 
-import modules.ActivityModule;
+import app.di.SettingsModule3;
 import app.di.app.ComponentHolder;
 import app.event.LoginStateEvent;
 import app.event.TotalEvent;
@@ -229,8 +229,8 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
 
     void injectDependencies() {
         ProductDetailComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().setView((GoodsDetailView)this))
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new SettingsModule3((GoodsDetailView)this))
                 .build().inject(this);
     }
 
@@ -310,13 +310,13 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
         // dismiss listener and open-from value are reset on every show.
         if (specPopWindow == null) {
             specPopWindow = new GoodsSpecPopWindow(this);
-            specPopWindow.setGoodsData(goodsDetailPresenter.getGoodsData());
-            specPopWindow.setSpecCallback(new GoodsSpecCallback(this));
+            specPopWindow.setGoods(goodsDetailPresenter.getGoodsData());
+            specPopWindow.setSelectListener(new GoodsSpecCallback(this));
         }
 
-        specPopWindow.setDismissListener(new SpecPopupDismissListener(this));
+        specPopWindow.setOnDismissListener(new SpecPopupDismissListener(this));
         specPopWindow.setOpenFrom(from);
-        specPopWindow.show(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        specPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         showMask();
     }
@@ -456,7 +456,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
         waiting_view.setVisibility(View.VISIBLE);
     }
 
-    @Override public void hideLoading9() {
+    public void hideLoading9() {
         content_view.setVisibility(View.GONE);
         empty_view.setVisibility(View.VISIBLE);
         waiting_view.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
 
     @Override public void hideRetry() {
         if (specPopWindow != null) {
-            specPopWindow.setGoodsData(goodsDetailPresenter.getGoodsData());
+            specPopWindow.setGoods(goodsDetailPresenter.getGoodsData());
         }
     }
 

@@ -4,7 +4,7 @@ import com.hk.seldeno.login.LoginManager;
 import de.greenrobot.event.EventBus;
 
 import app.events.GoodsDetailPresenter;
-import go.MembersInjector;
+import dagger.MembersInjector;
 import app.promotion.CartBadge;
 
 import javax.inject.Provider;

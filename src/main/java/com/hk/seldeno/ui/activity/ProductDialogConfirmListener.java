@@ -13,7 +13,7 @@ class ProductDialogConfirmListener implements CommonDialog.ButtonListener {
    }
 
    @Override
-   public void onClick(CommonDialog dialog, int which) {
+   public void onClick2(CommonDialog dialog, int which) {
       this.activity.openDistribution();
       dialog.dismiss();
    }

@@ -53,7 +53,7 @@ class ProductsListHandler extends JsonResponseHandler {
         }
         preferences.edit().putString(cacheKey, s).apply();
         activity.flashSaleLayout.setVisibility(View.VISIBLE);
-        activity.hotProductAdapter.setData(item.data);
+        activity.hotProductAdapter.setItems(item.data);
     }
 
     @Override

@@ -47,7 +47,7 @@ class ProvinceLoadHandler extends JsonResponseHandler {
         final Map<String, List<AreaItem>> districtDataMap = new HashMap<>();
         ProvinceDataItem provinceDataItem = JsonParser.getInstance().parse(responseBytes, ProvinceDataItem.class);
         // Errors are reported against the application context, not the activity.
-        if (checkResponse(provinceDataItem, LocationApplication.getInstance())) {
+        if (checkResult(provinceDataItem, LocationApplication.getInstance())) {
             final List<ProvinceDataItem.ProvinceData> provinceDataList = provinceDataItem.data;
             if (provinceDataList != null) {
                 for (ProvinceDataItem.ProvinceData item : provinceDataList) {

@@ -35,7 +35,7 @@ public class PsbcCouponActivity extends BaseActivity {
         // The keyword "1" is passed as is to the coupon list.
         fragment.setKeyword("1");
         // Puts the coupon list fragment into fm_content through the support fragment manager.
-        getSupportFragmentManager().beginTransaction().b(R.id.fm_content, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fm_content, fragment).commit();
     }
 
     void initHeader() {

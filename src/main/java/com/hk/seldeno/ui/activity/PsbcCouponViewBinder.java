@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.PsbcZebraCrossing;
 
-import internal.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the coupon screen's title, right nav button and header view, and connects the right button
@@ -20,14 +20,14 @@ public class PsbcCouponViewBinder<T extends PsbcCouponActivity> implements Unbin
 
    public PsbcCouponViewBinder(T target, Finder finder, Object source) {
       this.target = target;
-      target.title = finder.findRequiredViewAsType(source, R.ViewIds.title, "field \'title\'", TextView.class);
+      target.title = finder.findRequiredViewAsType(source, R.id.title, "field \'title\'", TextView.class);
       // Found once as a plain View so that the same instance is both cast to the field and kept
       // for removing its listener.
-      View view = finder.findRequiredView(source, R.ViewIds.nav_right_text, "field \'btn_right\' and method \'goToMyCouponPage\'");
-      target.btn_right = finder.castView(view, R.ViewIds.nav_right_text, "field \'btn_right\'", TextView.class);
+      View view = finder.findRequiredView(source, R.id.nav_right_text, "field \'btn_right\' and method \'goToMyCouponPage\'");
+      target.btn_right = finder.castView(view, R.id.nav_right_text, "field \'btn_right\'", TextView.class);
       this.rightNavTextView = view;
       view.setOnClickListener(new GoToMyCouponClickListener(this, target));
-      target.view_psbc_head = finder.findRequiredViewAsType(source, R.ViewIds.view_psbc_head, "field \'view_psbc_head\'", PsbcZebraCrossing.class);
+      target.view_psbc_head = finder.findRequiredViewAsType(source, R.id.view_psbc_head, "field \'view_psbc_head\'", PsbcZebraCrossing.class);
    }
 
    /**

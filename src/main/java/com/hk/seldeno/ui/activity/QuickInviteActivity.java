@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.ToastUtils;
-import api.HttpUtils;
+import api.ApiRequests;
+import com.hk.seldeno.entity.LocationInfo;
+import com.hk.seldeno.utils.DeviceUtils;
 
 public class QuickInviteActivity extends BaseActivity implements View.OnClickListener {
     
@@ -63,7 +65,8 @@ public class QuickInviteActivity extends BaseActivity implements View.OnClickLis
                     String phoneString = phoneInput.getText().toString().trim();
                     String smsCode = verifyCodeInput.getText().toString().trim();
                     RegisterCallback callback = new RegisterCallback(this);
-                    HttpUtils.register(phoneString, "123456", "2", phoneString, inviteCode, smsCode, callback);
+                    LocationInfo loc = DeviceUtils.getLocationInfo(this);
+                    ApiRequests.register(phoneString, "123456", "2", phoneString, inviteCode, smsCode, loc.latitude, loc.longitude, loc.province, loc.selectedCityName, loc.gpsDistrict, callback);
                 } else {
                     ToastUtils.makeText(this, getResources().getString(R.string.toast_verification_code_cannot_be_empty), 1).show();
                 }
@@ -73,7 +76,7 @@ public class QuickInviteActivity extends BaseActivity implements View.OnClickLis
                 if (phone != null && phone.length() >= MIN_PHONE_LENGTH) {
                     countDownTimer = new ResendCountdownTimer(60 * 1000, 1000);
                     countDownTimer.start();
-                    HttpUtils.sendSmsCode(phone, 0, new SendCodeCallback(this));
+                    ApiRequests.sendVerifyCode(phone, 0, new SendCodeCallback(this));
                 } else {
                     ToastUtils.makeTextRes(QuickInviteActivity.this, R.string.phone_short, 0).show();
                 }
@@ -90,6 +93,7 @@ public class QuickInviteActivity extends BaseActivity implements View.OnClickLis
     }
 
     class PhoneTextWatcher implements TextWatcher {
+        final QuickInviteActivity activity = QuickInviteActivity.this;
         private final int maxPhoneLength = 11;
 
         PhoneTextWatcher() {
@@ -107,7 +111,7 @@ public class QuickInviteActivity extends BaseActivity implements View.OnClickLis
         public void afterTextChanged(Editable s) {
             phoneNumber = phoneInput.getText().toString().trim();
             if (phoneNumber.length() == maxPhoneLength) {
-                HttpUtils.checkPhone(phoneNumber, "1", new PhoneCheckCallback(this));
+                ApiRequests.checkMobile(phoneNumber, "1", new PhoneCheckCallback(this));
             }
         }
     }

@@ -45,7 +45,7 @@ class QuickSubmitOrderResponseHandler extends JsonResponseHandler {
         if (checkResult(result, activity)) {
             // The order update carries status 4 and the activity's order id, so listeners refresh
             // that one order.
-            EventBus.getDefault().post(new OrderUpdateEvent(4, activity.orderId));
+            EventBus.getDefault().post(new OrderUpdateEvent(4, activity.orderData));
             EventBus.getDefault().post(new PayStatus(PayResult2.FACE_TO_FACE));
         }
     }

@@ -112,7 +112,7 @@ public class RatingShopActivity extends BaseActivity{
                 (int)transportionRating.getRating(), new RatingShopSubmitHandler(this));
     }
 
-    private void showComment(ShopCommentDetail shopCommentDetail) {
+    void showComments(ShopCommentDetail shopCommentDetail) {
         if (shopCommentDetail.data != null) {
             // evaluation_state, has_evaluated and has_evaluate_store are dereferenced directly and
             // must be non-null. Any state other than STATE_NOT_EVALUATED posts a ValueEvent

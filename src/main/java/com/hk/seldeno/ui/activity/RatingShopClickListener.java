@@ -15,6 +15,6 @@ class RatingShopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onRatingClick();
+        activity.submitRating();
     }
 }

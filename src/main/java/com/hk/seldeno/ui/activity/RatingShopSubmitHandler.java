@@ -22,7 +22,7 @@ class RatingShopSubmitHandler extends JsonResponseHandler {
         SimpleResult1 result = JsonParser.getInstance().fromJson(bytes, SimpleResult1.class);
         // Checked against the activity's context field rather than the activity itself.
         if (checkResult(result, activity.context)) {
-            activity.onRatingSubmitted();
+            activity.loadComment();
         }
     }
 

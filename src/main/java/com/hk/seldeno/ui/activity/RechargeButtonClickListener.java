@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import ac.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced handler for the recharge button; binding is stored but only the activity is called.

@@ -16,10 +16,10 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import app.di.app.ComponentHolder;
-import presenter.RefundPresenter;
+import app.shop.RefundDetailPresenter;
 import app.inject.RefundDetailComponent;
 import app.mvp.view.CountdownView;
-import module.ActivityModule;
+import app.di.ContextModule2;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 import com.hk.seldeno.utils.DateUtils;
@@ -95,7 +95,7 @@ public class RefundDetailActivity extends BaseActivity implements CountdownView 
     TextView title;
 
     @Inject
-    RefundPresenter refundPresenter;
+    RefundDetailPresenter refundPresenter;
     private RefundCountDown countDownTimer;
 
     @Override
@@ -115,13 +115,13 @@ public class RefundDetailActivity extends BaseActivity implements CountdownView 
     private void requestRefundDetail() {
         // A missing extra passes null to the presenter.
         String refundId = getIntent().getStringExtra("refund_id");
-        refundPresenter.getRefundDetail(refundId);
+        refundPresenter.load(refundId);
     }
 
     private void injectDependencies() {
         RefundDetailComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().view(this)).
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new ContextModule2(this)).
                 build().inject(this);
     }
 
@@ -152,7 +152,7 @@ public class RefundDetailActivity extends BaseActivity implements CountdownView 
     }
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
-    public void callCustomerService(){
+    public void callPhone(){
         PhoneUtils.call(this, getString(R.string.call_center_num));
     }
 

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final class RefundDetailActivity_ViewBinder implements ViewBinder<RefundDetailActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, RefundDetailActivity target, Object source) {
+  public Unbinder bind(Finder finder, RefundDetailActivity target, Object source) {
     return new RefundDetailViewBinder<>(target, finder, source);
   }
 }

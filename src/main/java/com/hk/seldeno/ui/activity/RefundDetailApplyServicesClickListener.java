@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced by the base class, so rapid repeat taps do not each reach the activity.
  */
-class RefundDetailApplyServicesClickListener extends DebouncingClickListener {
+class RefundDetailApplyServicesClickListener extends DebouncingOnClickListener {
     final RefundDetailViewBinder binder;
     final RefundDetailActivity activity;
 

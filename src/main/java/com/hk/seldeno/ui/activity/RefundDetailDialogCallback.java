@@ -15,7 +15,7 @@ class RefundDetailDialogCallback implements CommonDialog.ButtonListener {
 
     @Override
     public void onClick2(CommonDialog dialog, int which) {
-        this.activity.onCallDialogConfirm();
+        this.activity.dismissDialog();
         RefundDetailPermissionHelper.requestCallPhone(this.activity);
     }
 }

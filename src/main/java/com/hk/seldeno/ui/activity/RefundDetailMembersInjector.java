@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import presenter.RefundDetailPresenter;
+import app.shop.RefundDetailPresenter;
 
 /**
  * Sets the presenter field on RefundDetailActivity from the given provider.
@@ -27,7 +27,7 @@ public final class RefundDetailMembersInjector implements MembersInjector<Refund
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenterProvider.get();
+            instance.refundPresenter = this.presenterProvider.get();
         }
     }
 
@@ -35,6 +35,6 @@ public final class RefundDetailMembersInjector implements MembersInjector<Refund
      * No null check here; a null instance throws at the field write.
      */
     public static void injectPresenter(RefundDetailActivity instance, Provider<RefundDetailPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.get();
+        instance.refundPresenter = presenterProvider.get();
     }
 }

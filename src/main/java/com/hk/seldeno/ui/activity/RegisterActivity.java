@@ -19,7 +19,7 @@ import com.hk.seldeno.utils.DeviceUtils;
 import com.hk.seldeno.vendor.ui.activity.CaptureActivity;
 
 import api.ApiRequests;
-import events.EventMessage;
+import event.RegisterSuccessEvent;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	public void onEventMainThread(EventMessage eventMessage) {
+	public void onEventMainThread(RegisterSuccessEvent eventMessage) {
 		finish();
 	}
 
@@ -200,7 +200,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		requestRegister(phoneNum, password, inviteCode, verifyCode);
 	}
 
-	private void openLogin(String phoneNum, String password) {
+	void openLogin(String phoneNum, String password) {
 		Intent intent = new Intent(this, LoginActivity.class);
 		intent.putExtra("EXTRA_LOGIN_NAME", phoneNum);
 		intent.putExtra("EXTRA_LOGIN_PASSWORD", password);
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private String getText(EditText editText) {
+	String getText(EditText editText) {
 		// Spaces are removed anywhere in the input, so "138 0013 8000" becomes "13800138000".
 		return editText.getText().toString().trim().replaceAll(" ", "");
 	}

@@ -14,8 +14,10 @@ import com.hk.seldeno.utils.Debug;
 
 import event.FinishEvent;
 import de.greenrobot.event.EventBus;
-import api.HttpUtils;
-import stats.StatsAgent;
+import api.ApiRequests;
+import com.hk.seldeno.entity.LocationInfo;
+import com.hk.seldeno.utils.DeviceUtils;
+import analytics.Analytics;
 
 /**
  * 手机注册第二步，设置密码
@@ -48,7 +50,7 @@ public class RegisterProfileActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.trackEvent(this, "umAcountRegisterSecond");
+        Analytics.trackEvent(this, "umAcountRegisterSecond");
     }
 
     @Override
@@ -97,7 +99,8 @@ public class RegisterProfileActivity extends BaseActivity implements View.OnClic
         } else if (!pwd1.equals(pwd2)) {
             ToastUtils.makeTextRes(this, R.string.toast_input_different_password, 1).show();
         } else {
-            HttpUtils.register(phoneNumber, pwd1, null, null, invitationCode, verifyCode,
+            LocationInfo loc = DeviceUtils.getLocationInfo(this);
+            ApiRequests.register(phoneNumber, pwd1, null, null, invitationCode, verifyCode, loc.latitude, loc.longitude, loc.province, loc.selectedCityName, loc.gpsDistrict,
                     new PasswordRegisterCallback(this, pwd1));
         }
     }

@@ -16,8 +16,10 @@ import com.hk.seldeno.ui.views.AppToast;
 import com.hk.seldeno.utils.Debug;
 
 import event.FinishEvent;
-import api.RegisterApi;
-import analytics.AnalyticsAgent;
+import api.ApiRequests;
+import com.hk.seldeno.entity.LocationInfo;
+import com.hk.seldeno.utils.DeviceUtils;
+import analytics.Analytics;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -112,7 +114,8 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
                     }
                     // The phone number, invitation code and verify code from the previous step are
                     // passed through unchanged.
-                    RegisterApi.register(phoneNumber, password, nickName, sex, invitationCode, verifyCode, new RegisterCallback(this));
+                    LocationInfo loc = DeviceUtils.getLocationInfo(this);
+                    ApiRequests.register(phoneNumber, password, nickName, sex, invitationCode, verifyCode, loc.latitude, loc.longitude, loc.province, loc.selectedCityName, loc.gpsDistrict, new RegisterCallback(this));
                 }
                 break;
             default:
@@ -124,7 +127,7 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // The page name string is the key reported to analytics for this screen.
-        AnalyticsAgent.onPageStart(this, "umAcountRegisterSecond");
+        Analytics.onPageStart(this, "umAcountRegisterSecond");
     }
 
 }

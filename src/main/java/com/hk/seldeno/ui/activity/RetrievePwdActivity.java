@@ -151,6 +151,8 @@ public class RetrievePwdActivity extends BaseActivity implements
 	}
 
 	class PhoneTextWatcher extends SimpleTextWatcher {
+		final RetrievePwdActivity activity = RetrievePwdActivity.this;
+
 		@Override
 		public void afterTextChanged(Editable editable) {
 			String phoneNum = getText(phoneEdit);

@@ -19,9 +19,9 @@ import com.hk.seldeno.utils.ImageUtils;
 import app.di.app.ComponentHolder;
 import app.enums.BusinessType;
 import app.inject.ScanPayComponent;
-import module.ActivityModule;
-import presenter.BasePayPresenter;
-import presenter.PayPresenter;
+import app.di.EventModule3;
+import app.events.ActivityView2;
+import app.shop.VendorPresenter;
 import app.mvp.view.PayInfoView;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ScanPayActivity extends BaseOToOPayActivity implements PayInfoView 
      */
     public static final String SHOW_CASH_PAY_KEY = "EXTRA_SHOW_CASH_PAY";
 
-    @Inject PayPresenter presenter;
+    @Inject VendorPresenter presenter;
     // Intent data
     String invitationCode;
     String storeId;
@@ -57,20 +57,20 @@ public class ScanPayActivity extends BaseOToOPayActivity implements PayInfoView 
     View btn_pay;
 
     @Override
-    int getLayoutId() {
+    int getLayoutRes() {
         return R.layout.activity_scan_pay;
     }
 
     @Override
-    void initInjection() {
+    void initPresenter() {
         ScanPayComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.getInstance().create(this,
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new EventModule3(this,
                                                             this)).build().inject(this);
     }
 
     @Override
-    void readIntent() {
+    void initListeners() {
         invitationCode = getIntent().getStringExtra(INVITATION_CODE_KEY);
         // The current field value (true) serves as the default when the extra is absent.
         showCashPay = getIntent().getBooleanExtra(SHOW_CASH_PAY_KEY, showCashPay);
@@ -82,29 +82,29 @@ public class ScanPayActivity extends BaseOToOPayActivity implements PayInfoView 
     }
 
     @Override
-    void refreshDescriptions() {
-        super.refreshDescriptions();
-        couponDescText = getString(R.string.input_consume_money_first);
-        coupon_desc.setText(couponDescText);
-        mjsDescText = getString(R.string.input_consume_money_first);
-        mjs_desc.setText(mjsDescText);
+    void setupDefaults() {
+        super.setupDefaults();
+        couponText = getString(R.string.input_consume_money_first);
+        coupon_desc.setText(couponText);
+        msjText = getString(R.string.input_consume_money_first);
+        mjs_desc.setText(msjText);
         cash_pay_above_divider.setVisibility(showCashPay ? View.VISIBLE : View.GONE);
         btn_cash_pay.setVisibility(showCashPay ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    int getPayButtonText() {
+    int getTitleRes() {
         return R.string.pay_order_button;
     }
 
     @Override
-    void submitPay() {
+    void refreshPayState() {
         // storeId is never assigned in this class, so it is passed as null unless set elsewhere.
-        presenter.submitOrder(invitationCode, storeId);
+        presenter.submitCode(invitationCode, storeId);
     }
 
     @Override
-    BasePayPresenter getPresenter() {
+    VendorPresenter getPresenter() {
         return presenter;
     }
 
@@ -125,13 +125,13 @@ public class ScanPayActivity extends BaseOToOPayActivity implements PayInfoView 
         // Empty or invalid amount: any chosen coupons and promotion are cleared, both pickers and
         // the pay button are disabled, and the totals drop to zero.
         if (TextUtils.isEmpty(payMoney) || money < 0) {
-            couponDescText = getString(R.string.input_consume_money_first);
-            getPresenter().setSelectedCoupons((ArrayList) null);
+            couponText = getString(R.string.input_consume_money_first);
+            getPresenter().setCoupons((ArrayList) null);
             btn_use_coupon.setEnabled(false);
-            mjsDescText = getString(R.string.input_consume_money_first);
-            getPresenter().setMjsActivity((MjsActivity) null);
+            msjText = getString(R.string.input_consume_money_first);
+            getPresenter().setActivity((MjsActivity) null);
             btn_use_msj.setEnabled(false);
-            updateAmounts(0, 0, 0, 0, null);
+            showDiscounts(0, 0, 0, 0, null);
 
             btn_pay.setEnabled(false);
 
@@ -146,38 +146,38 @@ public class ScanPayActivity extends BaseOToOPayActivity implements PayInfoView 
 
             // Earlier discount choices depend on the old amount, so they are cleared before new
             // discounts are queried.
-            getPresenter().setSelectedCoupons((ArrayList) null);
-            getPresenter().setMjsActivity((MjsActivity) null);
-            presenter.queryDiscounts();
+            getPresenter().setCoupons((ArrayList) null);
+            getPresenter().setActivity((MjsActivity) null);
+            presenter.scheduleRefresh();
         }
     }
 
     @Override
     void selectCoupon() {
-        presenter.selectCoupon();
+        presenter.transfer();
     }
 
     @OnClick(R.id.sp_go_to_shop)
     void goToShopDetailPage() {
-        presenter.openShopDetail();
+        presenter.refreshVendor();
     }
 
     @Override
     public void showSpec(int storeId, float payMoney, int pageIndex, String postal) {
         // The store id is sent twice, as a String under EXTRA_STORE_IDS and as an int under
         // EXTRA_STORE_ID; request code 2 identifies this coupon picker result.
-        startActivityForResult(new Intent(this,UseCouponActivity.class).putExtra("EXTRA_PAGE_INDEX", pageIndex).putExtra("EXTRA_SELECTED_COUPONS", presenter.getSelectedCoupons()).putExtra("EXTRA_USE_PLACE", BusinessType.O2O.ordinal()).putExtra("EXTRA_STORE_IDS", storeId+"").putExtra("EXTRA_STORE_ID", storeId).putExtra("EXTRA_PAY_MONEY", payMoney).putExtra("EXTRA_POSTAL", postal), 2);
+        startActivityForResult(new Intent(this,UseCouponActivity.class).putExtra("EXTRA_PAGE_INDEX", pageIndex).putExtra("EXTRA_SELECTED_COUPONS", presenter.getCoupons()).putExtra("EXTRA_USE_PLACE", BusinessType.O2O.ordinal()).putExtra("EXTRA_STORE_IDS", storeId+"").putExtra("EXTRA_STORE_ID", storeId).putExtra("EXTRA_PAY_MONEY", payMoney).putExtra("EXTRA_POSTAL", postal), 2);
     }
 
     @Override
-    public void setCount2(int i) {
+    public void setQuantity(int i) {
         Intent it3 = new Intent(this , ShopDetailsActivity.class);
         it3.putExtra(ShopDetailsActivity.STORE_ID_KEY,i);
         startActivity(it3);
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showSubtitle(String tip) {
     }
 
     /**
@@ -200,10 +200,10 @@ public class ScanPayActivity extends BaseOToOPayActivity implements PayInfoView 
         ImageUtils.loadImage(this, imageUrl, vendor_item_img, R.drawable
                 .default_label_round);
         vendor_name.setText(name);
-        this.setCode(code);
-        presenter.setCode(code);
+        this.showSubtitle(code);
+        presenter.setRemark(code);
         // flag and code must not be null here, because equals is called on both.
-        setDiscountEnabled(flag.equals("1") || code.equals("1"), true);
+        setPointsVisible(flag.equals("1") || code.equals("1"), true);
     }
 
     @Override

@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.ScanPayPresenter;
+import app.shop.VendorPresenter;
 
 /**
  * Sets ScanPayActivity's injected fields, eventBus and presenter, from their providers.
  */
 public final class ScanPayActivity_MembersInjector implements MembersInjector<ScanPayActivity> {
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<ScanPayPresenter> presenterProvider;
+  private final Provider<VendorPresenter> presenterProvider;
 
-  public ScanPayActivity_MembersInjector(Provider<EventBus> eventBusProvider, Provider<ScanPayPresenter> presenterProvider) {  
+  public ScanPayActivity_MembersInjector(Provider<EventBus> eventBusProvider, Provider<VendorPresenter> presenterProvider) {  
     // These asserts run only with assertions enabled; otherwise a null provider shows up later, in
     // injectMembers.
     assert eventBusProvider != null;
@@ -24,7 +24,7 @@ public final class ScanPayActivity_MembersInjector implements MembersInjector<Sc
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ScanPayActivity> create(Provider<EventBus> eventBusProvider, Provider<ScanPayPresenter> presenterProvider) {  
+  public static MembersInjector<ScanPayActivity> create(Provider<EventBus> eventBusProvider, Provider<VendorPresenter> presenterProvider) {  
       return new ScanPayActivity_MembersInjector(eventBusProvider, presenterProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ScanPayActivity_MembersInjector implements MembersInjector<Sc
   /**
    * Sets only the presenter, leaving eventBus untouched.
    */
-  public static void injectPresenter(ScanPayActivity instance, Provider<ScanPayPresenter> presenterProvider) {  
+  public static void injectPresenter(ScanPayActivity instance, Provider<VendorPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards search bar clicks to searchOnclick.
  */
-class SearchBarClickListener extends ac.a_2 {
+class SearchBarClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YCHomeActivityBinding binding;
   final YCHomeActivity target;
 
@@ -15,7 +15,7 @@ class SearchBarClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     target.searchOnclick();
   }
 }

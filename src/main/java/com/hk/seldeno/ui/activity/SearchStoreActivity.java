@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.AnalyticsAgent;
+import analytics.Analytics;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
@@ -57,7 +57,7 @@ public class SearchStoreActivity extends BaseActivity implements View.OnClickLis
     // once the window is visible.
     timer.schedule(new ShowKeyboardTask(this), 998);
 
-    AnalyticsAgent.onEvent(this, "umAcountSearch");
+    Analytics.onEvent(this, "umAcountSearch");
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import viewbinder.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Address change row click: forwards to goToSelectAddressPage, debounced by the base class.

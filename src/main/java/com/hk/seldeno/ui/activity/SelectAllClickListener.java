@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends select-all taps to ShopDetailsActivity.selectAll; debouncing comes from the base class.
  */
-class SelectAllClickListener extends viewbinder.DebouncingClickListener {
+class SelectAllClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShopDetailsCartBinding binding;
 
   final ShopDetailsActivity activity;

@@ -39,7 +39,7 @@ class SetDefaultBankCardHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
         super.onSuccess(statusCode, headers, responseBytes);
         SimpleResult1 ret = JsonParser.getInstance().parse(responseBytes, SimpleResult1.class);
-        if (checkResponse(ret, activity)) {
+        if (checkResult(ret, activity)) {
             CustomToast.makeTextFromRes(activity, R.string.set_succes, Toast.LENGTH_SHORT).show();
             // Refetched instead of changed locally, so the server stays the source of truth.
             activity.loadBankCards();

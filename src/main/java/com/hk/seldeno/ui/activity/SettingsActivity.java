@@ -33,9 +33,10 @@ import com.hk.seldeno.utils.ShopUrls;
 import analytics.Analytics;
 import app.inject.SettingsComponentImpl;
 import app.event.ChooseEvaluateErrorEvent;
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 import app.mvp.view.LevelView;
-import presenter.SettingsPresenter;
+import app.di.LoginModule3;
+import app.shop.UpdatePresenter;
 
 import de.greenrobot.event.EventBus;
 
@@ -67,7 +68,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private static final String LOG_TAG = "more";
 	Activity activity;
 
-    @Inject SettingsPresenter presenter;
+    @Inject UpdatePresenter presenter;
     @Inject LoginManager loginManager;
     @Inject EventBus eventBus;
 
@@ -79,6 +80,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private Handler handler = new SettingsMessageHandler(this);
 
     LoadingDialog loadingDialog;
+    boolean isUpdating;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -118,8 +120,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         LocationApplication mApplication = LocationApplication.getInstance();
         // The module is created with this activity as the LevelView, so the presenter's callbacks
         // return to the methods below.
-        SettingsComponentImpl.builder().initialize(mApplication.getModuleProvider().create((LevelView) this))
-                .appComponent(mApplication.getAppComponent())
+        SettingsComponentImpl.builder().setModule(new LoginModule3((LevelView) this))
+                .setAppComponent(mApplication.getAppComponent())
                 .build().inject(this);
     }
 
@@ -197,7 +199,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         fetchData();
 	}
 	public void fetchData() {
-        presenter.load();
+        presenter.checkUpdate();
 	}
 	private void goToLogin() {
 		Intent intent = new Intent();
@@ -311,8 +313,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * presenter.upload sends it.
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void uploadLog(String url) {
-        presenter.upload(url);
+    public void uploadLogFile(String url) {
+        presenter.download(url);
     }
 
     /**
@@ -446,11 +448,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override public void onUploadComplete() {
+    @Override public void hideProgress() {
         // The done message is delayed 2000 ms so the last progress text stays visible before it is
         // replaced.
         handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_DONE), 2000);
-        presenter.finishUpload();
+        presenter.cancel();
     }
 
     /**

@@ -7,17 +7,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.SettingsPresenter;
+import app.shop.UpdatePresenter;
 
 /**
  * Sets SettingsActivity's presenter, loginManager and eventBus from their providers.
  */
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
-  private final Provider<SettingsPresenter> presenterProvider;
+  private final Provider<UpdatePresenter> presenterProvider;
   private final Provider<LoginManager> loginManagerProvider;
   private final Provider<EventBus> eventBusProvider;
 
-  public SettingsActivity_MembersInjector(Provider<SettingsPresenter> presenterProvider, Provider<LoginManager> loginManagerProvider, Provider<EventBus> eventBusProvider) {  
+  public SettingsActivity_MembersInjector(Provider<UpdatePresenter> presenterProvider, Provider<LoginManager> loginManagerProvider, Provider<EventBus> eventBusProvider) {  
     // These asserts only run with assertions enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -27,7 +27,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<SettingsActivity> create(Provider<SettingsPresenter> presenterProvider, Provider<LoginManager> loginManagerProvider, Provider<EventBus> eventBusProvider) {  
+  public static MembersInjector<SettingsActivity> create(Provider<UpdatePresenter> presenterProvider, Provider<LoginManager> loginManagerProvider, Provider<EventBus> eventBusProvider) {  
       return new SettingsActivity_MembersInjector(presenterProvider, loginManagerProvider, eventBusProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
   /**
    * The static injectors below each set one field, for code that injects fields one at a time.
    */
-  public static void injectPresenter(SettingsActivity instance, Provider<SettingsPresenter> presenterProvider) {  
+  public static void injectPresenter(SettingsActivity instance, Provider<UpdatePresenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 

@@ -21,12 +21,12 @@ class SettingsMessageHandler extends Handler {
         switch (msg.what) {
             //显示当前版本号
             case 4:
-                activity.views.versionText.setText(ImageUtils
+                activity.views.updateInfoText.setText(ImageUtils
                         .getVersionName(activity.activity));
                 break;
             //有新版本
             case 5:
-                activity.views.versionText.setText(activity.getResources()
+                activity.views.updateInfoText.setText(activity.getResources()
                         .getString(R.string.has_higher_version));
                 break;
             //日志上传进度

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the share button to shareActInfo. The binder field is stored but never read.
  */
-class ShareClickListener2 extends ac.a_2 {
+class ShareClickListener2 extends butterknife.internal.DebouncingOnClickListener {
   private final PinTuanStatusActivityBinder binder;
 
   private final PinTuanStatusActivity activity;
@@ -16,7 +16,7 @@ class ShareClickListener2 extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.shareActInfo();
   }
 }

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import module.ActivityModule;
+import app.di.ChainModule;
 import app.di.app.ComponentHolder;
 import app.event.CommentedEvent;
-import presenter.ShippingPresenter;
+import app.shop.LogisticsPresenter;
 import app.inject.ShippingComponentImpl;
 import app.mvp.view.MessageView;
 
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class ShippingActivity extends BaseActivity implements MessageView {
 
     @Inject
-    ShippingPresenter presenter;
+    LogisticsPresenter presenter;
 
     @BindView(R.id.tv_logistics)
     TextView tvLogistics;
@@ -81,14 +81,14 @@ public class ShippingActivity extends BaseActivity implements MessageView {
         // to null text.
         salerAddress = getIntent().getStringExtra("true_name");
         // Either id may be null if the extra is absent. The presenter receives them unchanged.
-        presenter.init(orderId,refundId);
-        presenter.loadData();
+        presenter.setOrder(orderId,refundId);
+        presenter.load();
     }
 
     private void initPresenter() {
         ShippingComponentImpl.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .initialize(ActivityModule.getInstance().create((MessageView) ShippingActivity.this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new ChainModule((MessageView) ShippingActivity.this))
                 .build().inject(ShippingActivity.this);
     }
 
@@ -101,7 +101,7 @@ public class ShippingActivity extends BaseActivity implements MessageView {
             }
             break;
             case R.id.btn_submit_shipping: {
-                    presenter.submit(etLogisticsNo.getText().toString(), etSippingDesc.getText().toString());
+                    presenter.submitLogistics(etLogisticsNo.getText().toString(), etSippingDesc.getText().toString());
             }
             break;
         }
@@ -112,7 +112,7 @@ public class ShippingActivity extends BaseActivity implements MessageView {
         Bundle args = new Bundle();
         // The picker lists whatever names the presenter holds when it is opened, so the list may
         // be empty before loadData finishes.
-        args.putStringArrayList("data", presenter.getLogisticsNames());
+        args.putStringArrayList("data", presenter.getCompanyNames());
         logisticsDialog.setArguments(args);
         logisticsDialog.setListener(new LogisticsPickerListener(this));
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -130,7 +130,7 @@ public class ShippingActivity extends BaseActivity implements MessageView {
         CustomToast.showText(getString(R.string.logistics_num_null));
     }
 
-    @Override public void onLogisticsNameEmpty() {
+    @Override public void hideProgress() {
         CustomToast.showText(getString(R.string.logistics_name_null));
     }
 

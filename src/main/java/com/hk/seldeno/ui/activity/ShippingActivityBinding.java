@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the shipping screen's views into a ShippingActivity and wires its two click handlers;
@@ -23,7 +23,7 @@ public class ShippingActivityBinding<T extends ShippingActivity> implements Unbi
 
   private View submitShippingView;
 
-  public ShippingActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ShippingActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);

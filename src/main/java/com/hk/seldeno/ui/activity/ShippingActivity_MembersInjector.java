@@ -4,20 +4,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.ShippingPresenter;
+import app.shop.LogisticsPresenter;
 
 /**
  * Sets ShippingActivity's presenter from its provider.
  */
 public final class ShippingActivity_MembersInjector implements MembersInjector<ShippingActivity> {
-  private final Provider<ShippingPresenter> presenterProvider;
+  private final Provider<LogisticsPresenter> presenterProvider;
 
-  public ShippingActivity_MembersInjector(Provider<ShippingPresenter> presenterProvider) {  
+  public ShippingActivity_MembersInjector(Provider<LogisticsPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ShippingActivity> create(Provider<ShippingPresenter> presenterProvider) {  
+  public static MembersInjector<ShippingActivity> create(Provider<LogisticsPresenter> presenterProvider) {  
       return new ShippingActivity_MembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ShippingActivity_MembersInjector implements MembersInjector<S
   /**
    * Sets the presenter without the null check.
    */
-  public static void injectPresenter(ShippingActivity instance, Provider<ShippingPresenter> presenterProvider) {  
+  public static void injectPresenter(ShippingActivity instance, Provider<LogisticsPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

@@ -19,7 +19,7 @@ public class ShippingAddressListActivity extends BaseSimpleTitleAndFragmentActiv
     public static final String IS_SELECT_MODE_EXTRA= "EXTRA_IS_SELECT_MODE";
 
     @Override
-    protected BaseFragment createContentFragment() {
+    protected BaseFragment createFragment() {
         return new ShippingAddressListFragment();
     }
 

@@ -2,17 +2,17 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import listener.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that asks the shop details screen to take the shop coupon; the coupons reference
  * is stored but not read here.
  */
-class ShopCouponClickListener extends DebouncingClickListener {
+class ShopCouponClickListener extends DebouncingOnClickListener {
 
-    final ShopDetailsCoupons coupons;
+    final ShopDetailsCartBinding coupons;
 
-    ShopCouponClickListener(ShopDetailsCoupons coupons, ShopDetailsActivity activity) {
+    ShopCouponClickListener(ShopDetailsCartBinding coupons, ShopDetailsActivity activity) {
         this.coupons = coupons;
         this.activity = activity;
     }

@@ -66,11 +66,11 @@ import app.event.CartChangedEvent;
 import app.event.CartRefreshEvent2;
 import app.event.ToggleEvent;
 import app.inject.ShopDetailsComponentImpl;
-import module.ActivityModule;
+import app.di.EventChainModule;
 import app.mvp.view.ShopCartListView;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import app.events.GoodsNumProvider;
+import app.shop.ShopCartPresenter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -117,7 +117,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     private String cartRemark;
 
 
-    private com.bigkoo.alertview.b_2 alertView;
+    private com.bigkoo.alertview.AlertView alertView;
     private int cartCount;
     private LinearLayout manjianLayout;
     private LinearLayout manzengLayout;
@@ -194,7 +194,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     @Inject
     EventBus eventBus;
     @Inject
-    GoodsNumProvider cartPresenter;
+    ShopCartPresenter cartPresenter;
     private O2OCartAdapter cartAdapter;
     private List<ShopUser> cartUsers;
 
@@ -241,7 +241,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         readStoreIdFromIntent();
         cartPresenter.loadCart(storeId);
         bindViews();
-        cartPresenter.loadStoreData(storeId);
+        cartPresenter.refreshCartCount(storeId);
         // When the user is not logged in, no follow state is requested and token stays null.
         if (!LoginManager.getInstance().isLoggedIn()) {
             Debug.fi(TAG, "not  login");
@@ -258,7 +258,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * A full refresh: the presenter reloads its cart, then fetches it again for this store.
      */
     public void onEventMainThread(CartRefreshEvent2 event) {
-        cartPresenter.reloadCart();
+        cartPresenter.clearCart();
         cartPresenter.loadCart(storeId);
     }
 
@@ -273,7 +273,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         if (event.reload) {
             cartPresenter.loadCart(storeId);
         } else {
-            cartPresenter.loadCartByIds(event.goodsIds);
+            cartPresenter.loadSelectedGoods(event.goodsIds);
         }
     }
 
@@ -296,7 +296,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
             tv_submit_cart.setEnabled(true);
 
-            cartPresenter.loadCartByIds(getCartGoodsIds());
+            cartPresenter.loadSelectedGoods(getCartGoodsIds());
 
         } else {
             manzengLayout.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * Three cases. A positive count shows the badge, zero shows the empty cart, and a negative
      * count shows the "no total" state with the badge taken from the local database.
      */
-    private void updateCartCount(int count) {
+    void updateCartCount(int count) {
         if (count > 0) {
             tv_o2o_cart_num.setVisibility(View.VISIBLE);
             tv_o2o_cart_num.setText("" + count);
@@ -406,16 +406,16 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private void initInjection() {
         ShopDetailsComponentImpl.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder()
-                        .view((ShopCartListView) this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new EventChainModule(
+                        (ShopCartListView) this))
                 .build().inject(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        cartPresenter.loadStoreData(storeId);
+        cartPresenter.refreshCartCount(storeId);
         runPendingAction();
     }
 
@@ -512,7 +512,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * Tab order is goods, then mall (only while showMallTab is true), then description. The tabs
      * list must follow the same order and length as fragments.
      */
-    private void setupViewPager(boolean isSuc, ActivityListItem.Data.StoreInfo info) {
+    void setupViewPager(boolean isSuc, ActivityListItem.Data.StoreInfo info) {
         fragments = new ArrayList<>();
 
         StoreGoodsFragment storeFragment = new StoreGoodsFragment();
@@ -559,7 +559,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         tabs.toArray(items);
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, items);
         contentPager.setAdapter(pagerAdapter);
-        contentPager.c(fragments.size() - 1);
+        contentPager.setOffscreenPageLimit(fragments.size() - 1);
         tabStrip.setViewPager(contentPager);
         tabStrip.setTypeface(null, 0);
     }
@@ -597,7 +597,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     @OnClick(R.id.tv_submit_cart)
     void goToSubmit() {
         hideCartPanel(1);
-        cartPresenter.submitCart(this, storeInfo.is_ningde);
+        cartPresenter.goToSubmit(this, storeInfo.is_ningde);
     }
 
     /**
@@ -633,7 +633,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * Confirms clearing the whole cart. The weak reference keeps a dialog that outlives the screen
      * from holding it.
      */
-    static class ClearCartDialogListener implements View.OnClickListener {
+    static class ClearCartDialogListener implements CommonDialog.ButtonListener {
 
         private final WeakReference<ShopDetailsActivity> wrf;
 
@@ -642,10 +642,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void onClick(View v) {
+        public void onClick2(CommonDialog dialog, int which) {
             ShopDetailsActivity activity = wrf.get();
             if (activity != null) {
-                activity.cartPresenter.removeAll(activity);
+                activity.cartPresenter.clearCart();
                 activity.dismissDialogFragment();
             }
         }
@@ -694,7 +694,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showCart3(ShopCartEntity shopOrder) {
+    public void showCart(ShopCartEntity shopOrder) {
         if (shopOrder != null) {
             this.tvPayMoney.setText("" + shopOrder.data.money);
             this.tvTotalMoney.setText("" + shopOrder.data.old_money);
@@ -776,7 +776,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @OnClick(R.id.btn_shop_coupon_take)
     void takeShopCoupon() {
-        cartPresenter.takeCoupon();
+        cartPresenter.takeCoupons();
     }
 
     /**
@@ -801,7 +801,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onGoodsEmpty() {
         if (contentPager != null && fragments != null && !fragments.isEmpty()) {
-            contentPager.b(1);
+            contentPager.setCurrentItem(1);
         }
     }
 
@@ -821,7 +821,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    @permissions.dispatcher.e_2(a = Manifest.permission.CALL_PHONE)
+    @permissions.dispatcher.OnPermissionDenied(value = Manifest.permission.CALL_PHONE)
     public void onCallPhoneDenied() {
         if (storeInfo != null && !TextUtils.isEmpty(storeInfo.store_phone)) {
             PhoneUtils.callPhoneFallback(this, storeInfo.store_phone);
@@ -947,7 +947,6 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
 
-    @Override
     public void hideLoading12() {
         if (cartAdapter != null)
             cartAdapter.notifyDataSetChanged();
@@ -980,7 +979,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * empty also disables the cart icon, so the panel cannot be opened while there is nothing in
      * it.
      */
-    private void setCartEmptyState(boolean empty) {
+    void setCartEmptyState(boolean empty) {
         if (empty) {
             tvTotalMoney.setVisibility(View.GONE);
             tvPayMoney.setVisibility(View.GONE);
@@ -1048,7 +1047,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * The position is captured when the dialog opens. It is handed to the presenter unchanged when
      * the user confirms.
      */
-    static class CartItemRemoveListener implements View.OnClickListener {
+    static class CartItemRemoveListener implements CommonDialog.ButtonListener {
         private final WeakReference<ShopDetailsActivity> wrf;
         private final int position;
 
@@ -1058,10 +1057,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void onClick(View v) {
+        public void onClick2(CommonDialog dialog, int which) {
             ShopDetailsActivity activity = wrf.get();
             if (activity != null) {
-                activity.cartPresenter.remove(activity, this.position);//delete oto shopCart
+                activity.cartPresenter.removeItem(this.position);//delete oto shopCart
                 activity.dismissDialogFragment();
             }
         }
@@ -1178,7 +1177,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         public void onPositiveClick(DialogFragment dialog) {
             ShopDetailsActivity activity = this.wrf.get();
             if (activity != null) {
-                CallPhonePermissionHelper2.callStorePhoneWithCheck(activity);
+                CallPhonePermissionHelper2.requestCallPhone(activity);
             }
         }
 

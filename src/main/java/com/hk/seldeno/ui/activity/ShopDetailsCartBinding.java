@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the cart panel views into ShopDetailsActivity and wires seven click handlers; unbind() may
@@ -35,7 +35,7 @@ public class ShopDetailsCartBinding<T extends ShopDetailsActivity> implements Un
 
   private View coudanView;
 
-  public ShopDetailsCartBinding(final T target, ViewFinder finder, Object source) {
+  public ShopDetailsCartBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -2,8 +2,8 @@ package com.hk.seldeno.ui.activity;
 
 import de.greenrobot.event.EventBus;
 
-import inject.MembersInjector;
-import app.events.GoodsNumProvider;
+import dagger.MembersInjector;
+import app.shop.ShopCartPresenter;
 
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Injects the cart presenter and the EventBus into ShopDetailsActivity.
  */
 public final class ShopDetailsMembersInjector implements MembersInjector<ShopDetailsActivity> {
-  private final Provider<GoodsNumProvider> cartProvider;
+  private final Provider<ShopCartPresenter> cartProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public ShopDetailsMembersInjector(Provider<GoodsNumProvider> cartProvider, Provider<EventBus> eventBusProvider) {
+  public ShopDetailsMembersInjector(Provider<ShopCartPresenter> cartProvider, Provider<EventBus> eventBusProvider) {
     // The asserts only take effect when assertions are enabled.
     assert cartProvider != null;
     this.cartProvider = cartProvider;
@@ -23,7 +23,7 @@ public final class ShopDetailsMembersInjector implements MembersInjector<ShopDet
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<ShopDetailsActivity> create(Provider<GoodsNumProvider> cartProvider, Provider<EventBus> eventBusProvider) {
+  public static MembersInjector<ShopDetailsActivity> create(Provider<ShopCartPresenter> cartProvider, Provider<EventBus> eventBusProvider) {
     return new ShopDetailsMembersInjector(cartProvider, eventBusProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ShopDetailsMembersInjector implements MembersInjector<ShopDet
   /**
    * These static injectors set one field each and do not check instance for null.
    */
-  public static void injectCartService(ShopDetailsActivity instance, Provider<GoodsNumProvider> cartProvider) {
+  public static void injectCartService(ShopDetailsActivity instance, Provider<ShopCartPresenter> cartProvider) {
     instance.cartPresenter = cartProvider.get();
   }
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binder.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the gift pack that opens the gift display.
  */
-class ShowGiftClickListener extends DebouncingClickListener {
+class ShowGiftClickListener extends DebouncingOnClickListener {
   final OToOPaySuccessActivityBinding parent;
   final OToOPaySuccessActivity activity;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends an SMS verification code on a debounced click of the SMS button.
  */
-class SmsVerifyClickListener extends DebouncingClickListener {
+class SmsVerifyClickListener extends DebouncingOnClickListener {
   SmsVerifyClickListener(BaseVerifyPhoneActivityBinding binding, BaseVerifyPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
 
         // Startup continues only through onPermissionsGranted. If permission is refused, a dialog
         // is shown instead.
-        SplashActivityPermissionsDispatcher.onPermissionsGrantedWithCheck(this);
+        SplashPermissionHelper.requestPermissions(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SplashActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        SplashPermissionHelper.onPermissionsResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
                 .setShowTitle(false)
                 .setMessage(text)
                 .setSingleButton(true).setSingleText(R.string.btn_ok)
-                .setLeftListener(new LocationPermissionDismissListener(this))
+                .setOnDismissListener(new LocationPermissionDismissListener(this))
                 .create()
                 .showWithManager(getSupportFragmentManager());
     }

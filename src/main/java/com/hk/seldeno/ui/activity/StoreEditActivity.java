@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import area.store.ActivityModule;
+import app.di.RouteModule;
 import app.di.app.ComponentHolder;
 import app.events.StoreEditPresenter;
 import app.inject.StoreEditComponentImpl;
@@ -61,12 +61,13 @@ public class StoreEditActivity extends BaseActivity implements MessageTextView {
         // Must run before setEditorContent, which loads this field into the editor.
         readContentExtra();
         initViews();
+        initListeners();
         // Runs after initViews because editor is only assigned there.
         setEditorContent();
     }
 
     private void setEditorContent() {
-        editor.a(content);
+        editor.setHtml(content);
     }
 
     private void readContentExtra() {
@@ -78,10 +79,9 @@ public class StoreEditActivity extends BaseActivity implements MessageTextView {
 
         // The activity is passed as its MessageTextView so the presenter can call showMessage back
         // on it.
-        StoreEditComponentImpl.builder().appComponent(ComponentHolder.getComponent()).activityModule(ActivityModule.newInstance().withView((MessageTextView) this)).build().inject(this);
+        StoreEditComponentImpl.builder().setAppComponent(ComponentHolder.getComponent()).setModule(new RouteModule((MessageTextView) this)).build().inject(this);
     }
 
-    @Override
     protected void initListeners() {
         findView(R.id.btn_back).setOnClickListener(new StoreEditClickListener(this));
     }
@@ -91,12 +91,12 @@ public class StoreEditActivity extends BaseActivity implements MessageTextView {
         TextView title = (TextView) findView(R.id.title);
         title.setText(R.string.vendor_desc);
         editor = (RichEditor) findView(R.id.editor);
-        editor.e(200);
-        editor.b(18);
-        editor.a(Color.GRAY);
+        editor.setEditorHeight(200);
+        editor.setEditorFontSize(18);
+        editor.setEditorFontColor(Color.GRAY);
         editor.setPadding(10, 10, 10, 10);
-        editor.c(getString(R.string.vendor_desc));
-        editor.a(new EditorContentListener(this));
+        editor.setPlaceholder(getString(R.string.vendor_desc));
+        editor.setOnTextChangeListener(new EditorContentListener(this));
         findView(R.id.action_insert_image).setOnClickListener(new StoreEditPhotoClickListener(this));
     }
 
@@ -140,7 +140,7 @@ public class StoreEditActivity extends BaseActivity implements MessageTextView {
                 .setMessage(message)
                 .setSingleButton(true)
                 .setSingleText(R.string.btn_ok)
-                .create().attachTo(this.getSupportFragmentManager());
+                .create().showWithManager(this.getSupportFragmentManager());
     }
 
 
@@ -188,6 +188,6 @@ public class StoreEditActivity extends BaseActivity implements MessageTextView {
      */
     @Override
     public void showMessage(final String url) {
-        editor.b(url, "");
+        editor.insertImage(url, "");
     }
 }

@@ -7,7 +7,7 @@ import app.events.StoreEditPresenter;
 /**
  * Sets the presenter field of StoreEditActivity from the provider.
  */
-public final class StoreEditActivityMembersInjector implements go.MembersInjector<StoreEditActivity> {
+public final class StoreEditActivityMembersInjector implements dagger.MembersInjector<StoreEditActivity> {
   private final Provider<StoreEditPresenter> presenterProvider;
 
   public StoreEditActivityMembersInjector(Provider<StoreEditPresenter> presenterProvider) {  
@@ -15,7 +15,7 @@ public final class StoreEditActivityMembersInjector implements go.MembersInjecto
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.MembersInjector<StoreEditActivity> create(Provider<StoreEditPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<StoreEditActivity> create(Provider<StoreEditPresenter> presenterProvider) {  
       return new StoreEditActivityMembersInjector(presenterProvider);
   }
 

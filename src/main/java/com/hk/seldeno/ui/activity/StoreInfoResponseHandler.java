@@ -33,7 +33,7 @@ class StoreInfoResponseHandler extends JsonResponseHandler {
     if (checkResult(item, activity)) {
       ActivityListItem.Data data = item.data;
       if (data != null) {
-        activity.goodsInfo = data.goods_info;
+        activity.goodsList = data.goods_info;
         activity.storeInfo = data.store_info;
 
         if (null != activity.storeInfo) {
@@ -116,6 +116,6 @@ class StoreInfoResponseHandler extends JsonResponseHandler {
   public void onFinish() {
     super.onFinish();
     activity.loadingDialog.dismiss();
-    activity.setContentViewAndDisplayWaringPage(loaded, activity.storeInfo);
+    activity.setupViewPager(loaded, activity.storeInfo);
   }
 }

@@ -23,7 +23,7 @@ class SubmitCommentTask extends ThrottledClickListener {
     }
 
     @Override
-    public void submit(Object... args) {
+    public void onThrottledClick(Object... args) {
         activity.commentMsg = activity.commentEdit.getText().toString().trim();
 
         // An empty or whitespace-only comment stops here, before the loading dialog is shown.

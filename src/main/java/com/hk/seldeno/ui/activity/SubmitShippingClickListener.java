@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards submit clicks to ShippingActivity.onClick, the same handler used for the logistics
  * view.
  */
-class SubmitShippingClickListener extends viewbinder.DebouncingClickListener {
+class SubmitShippingClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShippingActivityBinding binding;
 
   final ShippingActivity activity;

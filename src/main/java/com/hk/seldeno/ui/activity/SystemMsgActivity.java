@@ -31,10 +31,10 @@ public class SystemMsgActivity extends BaseActivity {
         titleView.setText(getResources().getString(R.string.system_msg_title));
 
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is placed in R.id.body_fragment with an empty tag.
-        fragmentTransaction.b(R.id.body_fragment, new SystemMessageFragment(), "");
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.body_fragment, new SystemMessageFragment(), "");
+        fragmentTransaction.commit();
 
     }
 

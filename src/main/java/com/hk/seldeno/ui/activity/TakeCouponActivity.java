@@ -40,7 +40,7 @@ public class TakeCouponActivity extends BaseCouponActivity {
     }
 
     @Override
-    int getLayoutId() {
+    int getTitleRes() {
         // This returns a string resource, not a layout resource.
         return R.string.title_take_coupon;
     }

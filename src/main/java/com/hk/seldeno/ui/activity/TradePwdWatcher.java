@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.text.Editable;
 
-import textwatcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Rechecks the next button whenever the trade password changes.

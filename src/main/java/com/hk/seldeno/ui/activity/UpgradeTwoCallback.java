@@ -42,7 +42,7 @@ class UpgradeTwoCallback extends JsonResponseHandler {
     // when the server reports a failure.
     EventBus.getDefault().post(new DistributionChangedEvent());
 
-    if (isSuccess(result, activity)) {
+    if (checkResult(result, activity)) {
       Intent intent = new Intent(activity, DistributionLevelUpActivity.class);
       intent.putExtra("distribution_type", "upgrade_two");
       activity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that shows the avatar upload dialog.
  */
-class UploadAvatarClickListener extends viewbinding.DebouncingClickListener {
+class UploadAvatarClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyInfoActivityBinding binder;
     final MyInfoActivity activity;

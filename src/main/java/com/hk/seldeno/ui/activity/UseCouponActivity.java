@@ -87,7 +87,7 @@ public class UseCouponActivity extends BaseCouponActivity implements CouponSelec
         // uses usePlace and initialPageIndex.
         readExtras();
         super.onCreate(savedInstanceState);
-        eventBus = ComponentHolder.getComponent().eventBus();
+        eventBus = ComponentHolder.getComponent().provideEventBus();
         // Must be matched by the unregister call in onDestroy, otherwise the bus keeps a reference
         // to the finished activity.
         eventBus.register(this);
@@ -100,7 +100,7 @@ public class UseCouponActivity extends BaseCouponActivity implements CouponSelec
     }
 
     @Override
-    int getLayoutId() {
+    int getTitleRes() {
         return R.string.title_use_coupon;
     }
 
@@ -111,7 +111,7 @@ public class UseCouponActivity extends BaseCouponActivity implements CouponSelec
         // For O2O the right button means "don't use" and returns no coupons; for other places it
         // finishes with the current selection.
         btn_right.setText(usePlace == BusinessType.O2O ? R.string.btn_not_use : R.string.btn_finish);
-        view_pager.b(initialPageIndex);
+        view_pager.setCurrentItem(initialPageIndex);
     }
 
     @Override
@@ -149,14 +149,14 @@ public class UseCouponActivity extends BaseCouponActivity implements CouponSelec
     public void onSelectionChanged(VoucherUsability usability, int count) {
         switch (usability) {
             case CAN_USE:
-                pager_tab_strip.setTabTitle(TAB_CAN_USE, getString(R.string.coupon_can_use_xx, count));
+                setTabTitle(TAB_CAN_USE, getString(R.string.coupon_can_use_xx, count));
                 break;
             case CANNOT_USE:
-                pager_tab_strip.setTabTitle(TAB_CANNOT_USE, getString(R.string.coupon_cannot_use_xx, count));
+                setTabTitle(TAB_CANNOT_USE, getString(R.string.coupon_cannot_use_xx, count));
                 break;
             case CAN_TAKE:
                 canTakeCount = count;
-                pager_tab_strip.setTabTitle(TAB_CAN_TAKE, getString(R.string.coupon_can_take_xx, count));
+                setTabTitle(TAB_CAN_TAKE, getString(R.string.coupon_can_take_xx, count));
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class UseCouponActivity extends BaseCouponActivity implements CouponSelec
      * one event.
      */
     public void onEventMainThread(CodeEvent event) {
-        pager_tab_strip.setTabTitle(TAB_CAN_TAKE, getString(R.string.coupon_can_take_xx, --canTakeCount));
+        setTabTitle(TAB_CAN_TAKE, getString(R.string.coupon_can_take_xx, --canTakeCount));
     }
 
     void readExtras() {

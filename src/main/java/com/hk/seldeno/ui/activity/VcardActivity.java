@@ -42,7 +42,7 @@ public class VcardActivity extends BaseActivity implements View.OnClickListener 
         // invite code, so the QR link and the invite text always carry some code.
         String invitationCode = getIntent().getStringExtra(INVITATION_CODE_EXTRA);
         if (TextUtils.isEmpty(invitationCode))
-            invitationCode = loginUser.getDefaultInviteCode();
+            invitationCode = loginUser.getInvitation();
         DisplayMetrics dm = getResources().getDisplayMetrics();
 
         // The QR side is converted from dp to pixels for this screen; at density 2.0 the 216 dp
@@ -50,10 +50,10 @@ public class VcardActivity extends BaseActivity implements View.OnClickListener 
         CreateQRImageTest.createQRImage(AboutUrls.buildVcardUrl(loginUser.getUserId() + "", invitationCode),
                 qrImageView, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, QR_SIZE_DP, dm));
 
-        ((TextView)findViewById(R.id.nick_name_tv)).setText(loginUser.getNickName());
+        ((TextView)findViewById(R.id.nick_name_tv)).setText(loginUser.getNickname());
         ((TextView)findViewById(R.id.invite_text)).setText(getString(R.string.my_invite_code,invitationCode));
         ImageView headImageView = (ImageView) findViewById(R.id.head_img);
-        AppInfoUtils.loadHeadImage(this, loginUser.getHeadImageUrl(), headImageView);
+        AppInfoUtils.loadHeadImage(this, loginUser.getMemberAvatarUrl(), headImageView);
         ((TextView)findViewById(R.id.navigation_title)).setText(R.string.personal_vcard);
     }
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Submits the entered verification code on a debounced click of the confirm button.
  */
-class VerifyButtonClickListener extends DebouncingClickListener {
+class VerifyButtonClickListener extends DebouncingOnClickListener {
   VerifyButtonClickListener(BaseVerifyPhoneActivityBinding binding, BaseVerifyPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.text.Editable;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Any edit to a watched field makes the verify-phone activity re-evaluate its state through

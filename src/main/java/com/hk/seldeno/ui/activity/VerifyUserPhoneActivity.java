@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import app.di.CouponModule;
+import app.di.PostCouponModule;
 import app.mvp.view.ReloadView;
 
 import com.hk.seldeno.LocationApplication;
@@ -12,6 +13,6 @@ public class VerifyUserPhoneActivity extends BaseVerifyXPhoneActivity {
 	 */
 	@Override
 	CouponModule buildComponent() {
-		return LocationApplication.getInstance().getAppComponent().verifyUserPhoneComponent((ReloadView) this);
+		return new PostCouponModule((ReloadView) this);
 	}
 }

@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import app.di.CouponModule;
+import app.di.GetCouponModule;
 
 import com.hk.seldeno.LocationApplication;
 
@@ -11,6 +12,6 @@ public class VerifyVendorPhoneActivity extends BaseVerifyXPhoneActivity {
 	 */
 	@Override
 	CouponModule buildComponent() {
-		return LocationApplication.getInstance().getAppComponent().verifyVendorPhoneComponent(this);
+		return new GetCouponModule(this);
 	}
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that selects WeChat Pay on the pay page.
  */
-class WeChatPayClickListener extends DebouncingClickListener {
+class WeChatPayClickListener extends DebouncingOnClickListener {
   final LifeFeePayBinder binder;
   final LifeFeePayActivity activity;
 
@@ -17,7 +17,7 @@ class WeChatPayClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public void onSingleClick(View view) {
+  public void doClick(View view) {
     activity.selectWeChatPay();
   }
 }

@@ -31,7 +31,7 @@ class WebActivityCallback extends JsonResponseHandler {
     SimpleResult1 result = JsonParser.getInstance().parse(responseBody, SimpleResult1.class);
 
     // When the result reports failure the page stays open.
-    if (isSuccess(result, activity)) {
+    if (checkResult(result, activity)) {
       activity.statusHolder.setSuccess(true);
       activity.setResult(Activity.RESULT_OK, activity.intent);
       activity.finish();

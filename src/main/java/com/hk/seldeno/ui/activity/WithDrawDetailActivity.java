@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.WithDrawListInfo.DataEntity;
@@ -23,8 +23,8 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.c_2;
-import permissions.dispatcher.e_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 
 /**
  * Screen showing one withdrawal record passed in through EXTRA_ENTITY. Views are only found when
@@ -297,12 +297,12 @@ public class WithDrawDetailActivity extends BaseActivity{
 	/**
 	 * Runs once CALL_PHONE has been granted and dials the number read from preferences.
 	 */
-	@c_2(a = { Manifest.permission.CALL_PHONE })
+	@NeedsPermission(value = { Manifest.permission.CALL_PHONE })
     public void callPhone() {
 		PhoneUtils.call(this,serviceTelephone);
     }
 
-    @e_2(a = { Manifest.permission.CALL_PHONE })
+    @OnPermissionDenied(value = { Manifest.permission.CALL_PHONE })
     public void showCallPhoneRationale() {
     	PhoneUtils.onCallDenied(this,serviceTelephone);
     }

@@ -44,7 +44,7 @@ public class WithDrawListActivity extends BaseActivity implements View.OnClickLi
 
 		BaseFragment fragment = createFragment();
 		// The fragment is added under its own tag so it can be found again by that tag.
-		Q_().a().b(R.id.fragment_container, fragment, fragment.getFragmentTag()).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, fragment.getFragmentTag()).commit();
 	}
 
 	protected BaseFragment createFragment() {
@@ -67,13 +67,13 @@ public class WithDrawListActivity extends BaseActivity implements View.OnClickLi
 			filterPopWindow = new FilterAccountPopWindow(this);
 			filterPopWindow.setListener(new WithDrawListFilterListener(this));
 		}
-		filterPopWindow.show(filterText);
+		filterPopWindow.showAsDropDown(filterText);
 	}
 
 	/**
 	 * The index is not range-checked and must be 0 to 2.
 	 */
-	private void applyFilter(int index) {
+	void applyFilter(int index) {
 		listFragment.setKeyword(accountTypes[index]);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards withdraw button clicks to onClick.
  */
-class WithdrawButtonClickListener extends ac.a_2 {
+class WithdrawButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YCPaymentActivityBinding binding;
   final YCPaymentActivity target;
 
@@ -15,7 +15,7 @@ class WithdrawButtonClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     target.onClick(v);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that starts a withdrawal.
  */
-class WithdrawClickListener extends viewbinding.DebouncingClickListener {
+class WithdrawClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyPointActivityBinding binder;
     final MyPointActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards withdraw row clicks to onClick.
  */
-class WithdrawLayoutClickListener extends ac.a_2 {
+class WithdrawLayoutClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YCPaymentActivityBinding binding;
   final YCPaymentActivity target;
 
@@ -15,7 +15,7 @@ class WithdrawLayoutClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     target.onClick(v);
   }
 }

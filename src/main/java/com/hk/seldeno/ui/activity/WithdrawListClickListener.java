@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that opens the withdrawal record list.
  */
-class WithdrawListClickListener extends viewbinding.DebouncingClickListener {
+class WithdrawListClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final MyPointActivityBinding binder;
     final MyPointActivity activity;

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the right nav view to the list activity's clickRightBtn. The binder
  * reference is held but not used here.
  */
-class WithdrawListNavRightClickListener extends ac.a_2 {
+class WithdrawListNavRightClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YCWithdrawListActivityBinder binder;
     final YCWithdrawListActivity activity;
 
@@ -17,7 +17,7 @@ class WithdrawListNavRightClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.clickRightBtn();
     }
 }

@@ -152,14 +152,14 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         // list.
         if (list_view.getFooterViewsCount() <= 0) {
             footerView = LayoutInflater.from(this).inflate(R.layout.yc_home_listview_foot, list_view, false);
-            footerView.setOnClickListener(new FooterClickListener(this));
+            footerView.setOnClickListener(new SearchClickListener(this));
             list_view.addFooterView(footerView);
         }
 
-        bannerPager.setItemListener(new BannerPageListener(this));
+        bannerPager.setItemListener(new BannerClickListener(this));
 
-        hotProductGrid.setOnItemClickListener(new HotProductItemClickListener(this));
-        categoryGrid.setOnItemClickListener(new CategoryItemClickListener(this));
+        hotProductGrid.setOnItemClickListener(new ActivityItemClickListener(this));
+        categoryGrid.setOnItemClickListener(new CategoryLayoutCallback(this));
 
         // The overlay starts fully transparent (alpha 0 of 255).
         overlayDrawable = new ColorDrawable(Color.BLACK);
@@ -184,12 +184,12 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
     private void setupRefresh() {
         // One-letter methods on the pull-to-refresh frame are used as they stand; the header view
         // is registered both as the view and as the UI handler so it can follow the pull.
-        mPtrFrameLayout.a(1000);
+        mPtrFrameLayout.setLoadingMinTime(1000);
         final AggPtrHeaderView header = new AggPtrHeaderView(this);
-        mPtrFrameLayout.a((View) header);
-        mPtrFrameLayout.a((PtrUIHandler) header);
-        mPtrFrameLayout.d(true);
-        mPtrFrameLayout.a(new HomeRefreshHandler(this));
+        mPtrFrameLayout.setHeaderView((View) header);
+        mPtrFrameLayout.addPtrUIHandler((PtrUIHandler) header);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
+        mPtrFrameLayout.setPtrHandler(new PtrRefreshHandler(this));
     }
 
     final void loadHomeData() {
@@ -204,7 +204,7 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         // Cache keys are prefixed with the city name, so each city keeps its own cached banner
         // data; changing the city reads a different entry.
         String KEY_CACHE = cityName + "_PREF_KEY_JSON_YC_HOME_BANNER_AD";
-        JsonResponseHandler handler = new BannerCacheCallback(this, sp, KEY_CACHE);
+        JsonResponseHandler handler = new HomeCacheHandler(this, sp, KEY_CACHE);
         String json = sp.getString(KEY_CACHE, "");
         // Cached JSON is fed through the same handler with a fake 200 status so the screen fills
         // at once; the network request below then runs regardless and may replace it.
@@ -233,7 +233,7 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         String json = sp.getString(EXTRA_KEY_CACHE, "");
 
         // The handler also receives the cached JSON it was built from, passed even when empty.
-        JsonResponseHandler handler = new ProductListCacheCallback(this, sp, EXTRA_KEY_CACHE, json);
+        JsonResponseHandler handler = new ProductsListHandler(this, sp, EXTRA_KEY_CACHE, json);
         if (!TextUtils.isEmpty(json)) {
             Debug.i(getLogTag(), ">>>>>读取邮储VIP推荐缓存，开始处理");
             handler.onSuccess(200, null, json.getBytes());
@@ -251,7 +251,7 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         SharedPreferences sp = getSharedPreferences(
                 "PREF_NAME_JSON_CACHE", MODE_PRIVATE);
         final String EXTRA_KEY_CACHE = cityName + "_PREF_KEY_JSON_YC_HOME_GUESS_LIKE_LIST";
-        JsonResponseHandler handler = new GuessLikeCacheCallback(this, sp, EXTRA_KEY_CACHE);
+        JsonResponseHandler handler = new GuessLikeHandler(this, sp, EXTRA_KEY_CACHE);
         String json = sp.getString(EXTRA_KEY_CACHE, "");
         if (!TextUtils.isEmpty(json)) {
             Debug.i(getLogTag(), ">>>>>读取首页猜你喜欢缓存，开始处理");
@@ -267,12 +267,12 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
      * frame is still refreshing.
      */
     final void tryStopRefresh() {
-        if (!productLoading && !guessLoading && !bannerLoading && mPtrFrameLayout.e()) {
-            mPtrFrameLayout.f();
+        if (!productLoading && !guessLoading && !bannerLoading && mPtrFrameLayout.isRefreshing()) {
+            mPtrFrameLayout.refreshComplete();
         }
     }
 
-    private void openNearbyList(String pid, String category) {
+    void openNearbyList(String pid, String category) {
         Intent intent = new Intent(this, NearbyListActivity.class);
         intent.putExtra("category_id", pid);
         intent.putExtra("category_name", category);
@@ -280,7 +280,7 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         startActivity(intent);
     }
 
-    private void openActivityDetail(String aid) {
+    void openActivityDetail(String aid) {
         Intent intent = new Intent(this, ActivityDetailsActivity.class);
         intent.putExtra(ActivityDetailsActivity.productIdExtra, aid);
         startActivity(intent);
@@ -327,13 +327,13 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void rotateThenRun(final View view, final Runnable runnable) {
+    void rotateThenRun(final View view, final Runnable runnable) {
         // Flips the view once around its vertical axis, 0 to 360 degrees over 400 ms.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ROTATION_Y, 0, 360);
         animator.setDuration(ANIMATION_DURATION_MS).start();
         // The listener is added after start(), so it still gets the end callback, which is when
         // the runnable runs.
-        animator.addListener(new FlipAnimatorListener(this, runnable));
+        animator.addListener(new AnimationEndListener(this, runnable));
 
     }
 

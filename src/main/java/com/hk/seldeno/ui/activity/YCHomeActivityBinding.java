@@ -17,13 +17,13 @@ public class YCHomeActivityBinding<T extends YCHomeActivity> implements Unbinder
 
   private View searchBarView;
 
-  public YCHomeActivityBinding(T target, ac.c_2 finder, Object source) {
+  public YCHomeActivityBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.list_view = finder.b(source, R.id.list_view, "field 'list_view'", ListView.class);
-    target.mPtrFrameLayout = finder.b(source, R.id.ptr_frame, "field 'mPtrFrameLayout'", PtrClassicFrameLayout.class);
-    view = finder.a(source, R.id.btn_search_bar, "method 'searchOnclick'");
+    target.list_view = finder.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    target.mPtrFrameLayout = finder.findRequiredViewAsType(source, R.id.ptr_frame, "field 'mPtrFrameLayout'", PtrClassicFrameLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_search_bar, "method 'searchOnclick'");
     searchBarView = view;
     view.setOnClickListener(new SearchBarClickListener(this, target));
   }

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import app.binding.ViewBinder;
-import app.binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class YCHomeActivity_ViewBinder implements ViewBinder<YCHomeActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, final YCHomeActivity target, Object source) {
-        return new YCHomeActivityUnbinder<>(target, finder, source);
+    public Unbinder bind(Finder finder, final YCHomeActivity target, Object source) {
+        return new YCHomeActivityBinding<>(target, finder, source);
     }
 }

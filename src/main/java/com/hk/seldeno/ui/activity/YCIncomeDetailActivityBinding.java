@@ -13,15 +13,15 @@ import com.hk.seldeno.R;
 public class YCIncomeDetailActivityBinding<T extends YCIncomeDetailActivity> implements Unbinder {
   protected T target;
 
-  public YCIncomeDetailActivityBinding(T target, ac.c_2 finder, Object source) {
+  public YCIncomeDetailActivityBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.navigation_title = finder.b(source, R.id.navigation_title, "field 'navigation_title'", TextView.class);
-    target.order_sn_txt = finder.b(source, R.id.order_sn_txt, "field 'order_sn_txt'", TextView.class);
-    target.serial_number_txt = finder.b(source, R.id.serial_number_txt, "field 'serial_number_txt'", TextView.class);
-    target.add_time_txt = finder.b(source, R.id.add_time_txt, "field 'add_time_txt'", TextView.class);
-    target.goods_name_txt = finder.b(source, R.id.goods_name_txt, "field 'goods_name_txt'", TextView.class);
-    target.order_amount_txt = finder.b(source, R.id.order_amount_txt, "field 'order_amount_txt'", TextView.class);
+    target.navigation_title = finder.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigation_title'", TextView.class);
+    target.order_sn_txt = finder.findRequiredViewAsType(source, R.id.order_sn_txt, "field 'order_sn_txt'", TextView.class);
+    target.serial_number_txt = finder.findRequiredViewAsType(source, R.id.serial_number_txt, "field 'serial_number_txt'", TextView.class);
+    target.add_time_txt = finder.findRequiredViewAsType(source, R.id.add_time_txt, "field 'add_time_txt'", TextView.class);
+    target.goods_name_txt = finder.findRequiredViewAsType(source, R.id.goods_name_txt, "field 'goods_name_txt'", TextView.class);
+    target.order_amount_txt = finder.findRequiredViewAsType(source, R.id.order_amount_txt, "field 'order_amount_txt'", TextView.class);
   }
 
   @Override

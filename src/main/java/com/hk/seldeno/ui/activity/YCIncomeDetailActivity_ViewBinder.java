@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import app.binding.ViewBinder;
-import app.binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class YCIncomeDetailActivity_ViewBinder implements ViewBinder<YCIncomeDetailActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, final YCIncomeDetailActivity target, Object source) {
-        return new YCIncomeDetailUnbinder<>(target, finder, source);
+    public Unbinder bind(Finder finder, final YCIncomeDetailActivity target, Object source) {
+        return new YCIncomeDetailActivityBinding<>(target, finder, source);
     }
 }

@@ -30,8 +30,8 @@ public class YCIncomeListActivity extends BaseActivity {
         //添加收益列表的fragment
         incomeFragment = new IncomeListFragment();
         // The fragment is placed in the list container, tagged with its own s() value.
-        Q_().a().b(R.id.fragment_result_list, incomeFragment,
-                incomeFragment.s()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_result_list, incomeFragment,
+                incomeFragment.getFragmentTag()).commitAllowingStateLoss();
     }
 
     @Override

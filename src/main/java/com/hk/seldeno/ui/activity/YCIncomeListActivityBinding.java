@@ -12,10 +12,10 @@ import com.hk.seldeno.R;
 public class YCIncomeListActivityBinding<T extends YCIncomeListActivity> implements Unbinder {
   protected T target;
 
-  public YCIncomeListActivityBinding(T target, ac.c_2 finder, Object source) {
+  public YCIncomeListActivityBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.navigation_title = finder.b(source, R.id.navigation_title, "field 'navigation_title'", TextView.class);
+    target.navigation_title = finder.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigation_title'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import app.binding.ViewBinder;
-import app.binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class YCIncomeListActivity_ViewBinder implements ViewBinder<YCIncomeListActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, final YCIncomeListActivity target, Object source) {
-        return new YCIncomeListUnbinder<>(target, finder, source);
+    public Unbinder bind(Finder finder, final YCIncomeListActivity target, Object source) {
+        return new YCIncomeListActivityBinding<>(target, finder, source);
     }
 }

@@ -15,7 +15,7 @@ import app.di.app.ComponentHolder;
 import app.event.ScaleEvent;
 import app.events.WithdrawPresenter;
 import app.inject.YCPaymentComponent;
-import app.module.ActivityModule;
+import app.di.IdentityModule;
 import app.mvp.view.IdentityStatusView;
 
 import com.hk.seldeno.R;
@@ -79,8 +79,8 @@ public class YCPaymentActivity extends BaseActivity implements IdentityStatusVie
 
     private void injectDependencies() {
         YCPaymentComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().withView((IdentityStatusView) this)).build()
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new IdentityModule((IdentityStatusView) this)).build()
                 .inject(this);
     }
 
@@ -115,7 +115,7 @@ public class YCPaymentActivity extends BaseActivity implements IdentityStatusVie
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.withdraw:
-                presenter.startWithdraw();
+                presenter.withdraw();
                 break;
             case R.id.yc_income_ll:
                 startActivity(new Intent(this,YCIncomeListActivity.class));

@@ -21,22 +21,22 @@ public class YCPaymentActivityBinding<T extends YCPaymentActivity> implements Un
 
   private View withdrawButtonView;
 
-  public YCPaymentActivityBinding(T target, ac.c_2 finder, Object source) {
+  public YCPaymentActivityBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.yc_balance_txt = finder.b(source, R.id.yc_balance_txt, "field 'yc_balance_txt'", TextView.class);
+    target.yc_balance_txt = finder.findRequiredViewAsType(source, R.id.yc_balance_txt, "field 'yc_balance_txt'", TextView.class);
     // The layout view is looked up first, then cast to LinearLayout for the field; the same view
     // gets the listener.
-    view = finder.a(source, R.id.yc_withdraw_ll, "field 'yc_withdraw_ll' and method 'onClick'");
-    target.yc_withdraw_ll = finder.a(view, R.id.yc_withdraw_ll, "field 'yc_withdraw_ll'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.yc_withdraw_ll, "field 'yc_withdraw_ll' and method 'onClick'");
+    target.yc_withdraw_ll = finder.castView(view, R.id.yc_withdraw_ll, "field 'yc_withdraw_ll'", LinearLayout.class);
     withdrawLayoutView = view;
     view.setOnClickListener(new WithdrawLayoutClickListener(this, target));
-    view = finder.a(source, R.id.yc_income_ll, "field 'yc_income_ll' and method 'onClick'");
-    target.yc_income_ll = finder.a(view, R.id.yc_income_ll, "field 'yc_income_ll'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.yc_income_ll, "field 'yc_income_ll' and method 'onClick'");
+    target.yc_income_ll = finder.castView(view, R.id.yc_income_ll, "field 'yc_income_ll'", LinearLayout.class);
     incomeLayoutView = view;
     view.setOnClickListener(new IncomeLayoutClickListener(this, target));
-    view = finder.a(source, R.id.withdraw, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.withdraw, "method 'onClick'");
     withdrawButtonView = view;
     view.setOnClickListener(new WithdrawButtonClickListener(this, target));
   }

@@ -9,7 +9,7 @@ import app.events.WithdrawPresenter;
 /**
  * Injects the presenter and event bus into the payment activity; both providers must be non-null.
  */
-public final class YCPaymentActivityMembersInjector implements go.e_2<YCPaymentActivity> {
+public final class YCPaymentActivityMembersInjector implements dagger.MembersInjector<YCPaymentActivity> {
   private final Provider<WithdrawPresenter> walletProvider;
   private final Provider<EventBus> eventBusProvider;
 
@@ -22,13 +22,13 @@ public final class YCPaymentActivityMembersInjector implements go.e_2<YCPaymentA
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static go.e_2<YCPaymentActivity> create(
+  public static dagger.MembersInjector<YCPaymentActivity> create(
       Provider<WithdrawPresenter> walletProvider, Provider<EventBus> eventBusProvider) {
     return new YCPaymentActivityMembersInjector(walletProvider, eventBusProvider);
   }
 
   @Override
-  public void a(YCPaymentActivity instance) {
+  public void injectMembers(YCPaymentActivity instance) {
     // Null is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
-import app.binding.ViewBinder;
-import app.binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class YCPaymentActivity_ViewBinder implements ViewBinder<YCPaymentActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, final YCPaymentActivity target, Object source) {
-        return new YCPaymentUnbinder<>(target, finder, source);
+    public Unbinder bind(Finder finder, final YCPaymentActivity target, Object source) {
+        return new YCPaymentActivityBinding<>(target, finder, source);
     }
 }

@@ -228,20 +228,20 @@ public class YCWithDrawDetailActivity extends BaseActivity{
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @a.y_2 String[] permissions, @a.y_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions, @android.support.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on to the generated dispatcher so the granted or denied callback below
         // is invoked.
-        YCWithDrawDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CallPhonePermissionHelper3.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @permissions.dispatcher.c_2(a = Manifest.permission.CALL_PHONE)
+    @permissions.dispatcher.NeedsPermission(value = Manifest.permission.CALL_PHONE)
     public void callServicePhone() {
         PhoneUtils.call(this, servicePhone);
     }
 
 
-    @permissions.dispatcher.e_2(a = Manifest.permission.CALL_PHONE)
+    @permissions.dispatcher.OnPermissionDenied(value = Manifest.permission.CALL_PHONE)
     public void onCallPhoneDenied() {
         PhoneUtils.callFallback(this, servicePhone);
     }

@@ -16,63 +16,63 @@ public class YCWithDrawDetailActivityBinder<T extends YCWithDrawDetailActivity>
     protected T target;
 
     public YCWithDrawDetailActivityBinder(final T target,
-            ac.c_2 finder, Object source) {
+            butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
         // Views fetched with b are checked against the given class. Views fetched with a are kept
         // as plain views. The quoted label names the field a lookup failure refers to.
-        target.title = finder.b(source, R.ViewIds.title, "field 'title'",
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'",
                 TextView.class);
-        target.textview_withdraw_state = finder.b(source,
-                R.ViewIds.textview_withdraw_state, "field 'textview_withdraw_state'",
+        target.textview_withdraw_state = finder.findRequiredViewAsType(source,
+                R.id.textview_withdraw_state, "field 'textview_withdraw_state'",
                 TextView.class);
-        target.textview_withdraw_money = finder.b(source,
-                R.ViewIds.textview_withdraw_money, "field 'textview_withdraw_money'",
+        target.textview_withdraw_money = finder.findRequiredViewAsType(source,
+                R.id.textview_withdraw_money, "field 'textview_withdraw_money'",
                 TextView.class);
         // The progress and divider views are fetched without a class because the target only needs
         // them as plain views, for example to toggle visibility.
-        target.view_withdraw_progress1 = finder.a(source,
-                R.ViewIds.view_withdraw_progress1, "field 'view_withdraw_progress1'");
-        target.apply_suc_time = finder.b(source, R.ViewIds.apply_suc_time,
+        target.view_withdraw_progress1 = finder.findRequiredView(source,
+                R.id.view_withdraw_progress1, "field 'view_withdraw_progress1'");
+        target.apply_suc_time = finder.findRequiredViewAsType(source, R.id.apply_suc_time,
                 "field 'apply_suc_time'", TextView.class);
-        target.img_withdraw_progress2 = finder.b(source,
-                R.ViewIds.img_withdraw_progress2, "field 'img_withdraw_progress2'",
+        target.img_withdraw_progress2 = finder.findRequiredViewAsType(source,
+                R.id.img_withdraw_progress2, "field 'img_withdraw_progress2'",
                 ImageView.class);
-        target.view_withdraw_progress2_left = finder.a(source,
-                R.ViewIds.view_withdraw_progress2_left, "field 'view_withdraw_progress2_left'");
-        target.view_withdraw_progress2_right = finder.a(source,
-                R.ViewIds.view_withdraw_progress2_right, "field 'view_withdraw_progress2_right'");
-        target.withdrawing = finder.b(source, R.ViewIds.withdrawing, "field 'withdrawing'",
+        target.view_withdraw_progress2_left = finder.findRequiredView(source,
+                R.id.view_withdraw_progress2_left, "field 'view_withdraw_progress2_left'");
+        target.view_withdraw_progress2_right = finder.findRequiredView(source,
+                R.id.view_withdraw_progress2_right, "field 'view_withdraw_progress2_right'");
+        target.withdrawing = finder.findRequiredViewAsType(source, R.id.withdrawing, "field 'withdrawing'",
                 TextView.class);
-        target.withdrawing_time = finder.b(source, R.ViewIds.withdrawing_time,
+        target.withdrawing_time = finder.findRequiredViewAsType(source, R.id.withdrawing_time,
                 "field 'withdrawing_time'", TextView.class);
-        target.img_withdraw_result = finder.b(source,
-                R.ViewIds.img_withdraw_result, "field 'img_withdraw_result'",
+        target.img_withdraw_result = finder.findRequiredViewAsType(source,
+                R.id.img_withdraw_result, "field 'img_withdraw_result'",
                 ImageView.class);
-        target.view_withdraw_result = finder.a(source, R.ViewIds.view_withdraw_result,
+        target.view_withdraw_result = finder.findRequiredView(source, R.id.view_withdraw_result,
                 "field 'view_withdraw_result'");
-        target.textview1_withdraw_state = finder.b(source,
-                R.ViewIds.textview1_withdraw_state, "field 'textview1_withdraw_state'",
+        target.textview1_withdraw_state = finder.findRequiredViewAsType(source,
+                R.id.textview1_withdraw_state, "field 'textview1_withdraw_state'",
                 TextView.class);
-        target.withdraw_state_time = finder.b(source, R.ViewIds.withdraw_state_time,
+        target.withdraw_state_time = finder.findRequiredViewAsType(source, R.id.withdraw_state_time,
                 "field 'withdraw_state_time'", TextView.class);
-        target.layout_withdraw_fail = finder.a(source, R.ViewIds.layout_withdraw_fail,
+        target.layout_withdraw_fail = finder.findRequiredView(source, R.id.layout_withdraw_fail,
                 "field 'layout_withdraw_fail'");
-        target.layout_withdraw_fail_divider = finder.a(source,
-                R.ViewIds.layout_withdraw_fail_divider, "field 'layout_withdraw_fail_divider'");
-        target.img_bankcard = finder.b(source, R.ViewIds.img_bankcard,
+        target.layout_withdraw_fail_divider = finder.findRequiredView(source,
+                R.id.layout_withdraw_fail_divider, "field 'layout_withdraw_fail_divider'");
+        target.img_bankcard = finder.findRequiredViewAsType(source, R.id.img_bankcard,
                 "field 'img_bankcard'", ImageView.class);
-        target.bank_card_branch = finder.b(source, R.ViewIds.bank_card_branch,
+        target.bank_card_branch = finder.findRequiredViewAsType(source, R.id.bank_card_branch,
                 "field 'bank_card_branch'", TextView.class);
-        target.bank_card_type = finder.b(source, R.ViewIds.bank_card_type,
+        target.bank_card_type = finder.findRequiredViewAsType(source, R.id.bank_card_type,
                 "field 'bank_card_type'", TextView.class);
-        target.bank_card_no = finder.b(source, R.ViewIds.bank_card_no,
+        target.bank_card_no = finder.findRequiredViewAsType(source, R.id.bank_card_no,
                 "field 'bank_card_no'", TextView.class);
         // contact_us_ll is bound as a TextView despite its name. Its layout element must be a
         // TextView or the typed lookup fails.
-        target.contact_us_ll = finder.b(source, R.ViewIds.contact_us_ll,
+        target.contact_us_ll = finder.findRequiredViewAsType(source, R.id.contact_us_ll,
                 "field 'contact_us_ll'", TextView.class);
-        target.error_tip = finder.b(source, R.ViewIds.error_tip,
+        target.error_tip = finder.findRequiredViewAsType(source, R.id.error_tip,
                 "field 'error_tip'", TextView.class);
     }
 

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Creates the view binding for the withdraw detail screen; the returned Unbinder clears those
  * bindings again.
  */
-public final class YCWithDrawDetailActivity_ViewBinder implements ac.k_2<YCWithDrawDetailActivity> {
+public final class YCWithDrawDetailActivity_ViewBinder implements butterknife.internal.ViewBinder<YCWithDrawDetailActivity> {
   @Override
-  public Unbinder a(ac.c_2 finder, YCWithDrawDetailActivity target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, YCWithDrawDetailActivity target, Object source) {
     return new YCWithDrawDetailActivityBinder<>(target, finder, source);
   }
 }

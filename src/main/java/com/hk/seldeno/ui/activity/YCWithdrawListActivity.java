@@ -36,8 +36,8 @@ public class YCWithdrawListActivity extends BaseActivity {
         ButterKnife.bind(this);
         initTitleAndFilter();
         withdrawListFragment = new WithdrawHistoryFragment();
-        Q_().a().b(R.id.fragment_result_list,
-                withdrawListFragment, withdrawListFragment.getFragmentTag()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_result_list,
+                withdrawListFragment, withdrawListFragment.getFragmentTag()).commitAllowingStateLoss();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class YCWithdrawListActivity extends BaseActivity {
         filterPopWindow.showAsDropDown(nav_right_text);
     }
 
-    private void applyAccountFilter(int position) {
+    void checkRightText(int position) {
         // position must stay within filterAccountTypes, or this throws.
         withdrawListFragment.setKeyword(filterAccountTypes[position]);
     }

@@ -16,17 +16,17 @@ public class YCWithdrawListActivityBinder<T extends YCWithdrawListActivity>
     private View navRightView;
 
     public YCWithdrawListActivityBinder(final T target,
-            ac.c_2 finder, Object source) {
+            butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.title = finder.b(source, R.ViewIds.title, "field 'title'",
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'",
                 TextView.class);
         View view;
         // The view is fetched untyped first so it can take the click listener, then cast to
         // TextView for the field.
-        view = finder.a(source, R.ViewIds.nav_right_text,
+        view = finder.findRequiredView(source, R.id.nav_right_text,
                 "field 'nav_right_text' and method 'clickRightBtn'");
-        target.nav_right_text = finder.a(view, R.ViewIds.nav_right_text,
+        target.nav_right_text = finder.castView(view, R.id.nav_right_text,
                 "field 'nav_right_text'", TextView.class);
         // The view is kept here so unbind can detach its listener even after the target's field is
         // nulled.

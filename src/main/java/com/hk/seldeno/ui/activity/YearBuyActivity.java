@@ -26,7 +26,7 @@ public class YearBuyActivity extends BaseActivity
 
 
     @Override
-    protected void initStatusBar()
+    protected void applyWindowInsets()
     {
         // 不执行父类的默认处理;
     }
@@ -42,8 +42,8 @@ public class YearBuyActivity extends BaseActivity
         buyFragment = new YearBuyFragment();
         // 设置相关参数;
         buyFragment.setArguments(getIntent().getExtras());
-        Q_().a().b(R.id.fragment_container,
-                buyFragment, buyFragment.getFragmentTag()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                buyFragment, buyFragment.getFragmentTag()).commit();
     }
 
     @OnClick(2131558577)

@@ -16,11 +16,11 @@ public class YearBuyActivityBinder<T extends YearBuyActivity>
     private View shareView;
 
     public YearBuyActivityBinder(final T target,
-            ac.c_2 finder, Object source) {
+            butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
         View view;
-        view = finder.a(source, R.ViewIds.btn_share,
+        view = finder.findRequiredView(source, R.id.btn_share,
                 "method 'shareSubject'");
         shareView = view;
         view.setOnClickListener(new YearBuyShareClickListener(this, target));

@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Creates the view binding for the year buy screen; the returned Unbinder clears them.
  */
-public final class YearBuyActivity_ViewBinder implements ac.k_2<YearBuyActivity> {
+public final class YearBuyActivity_ViewBinder implements butterknife.internal.ViewBinder<YearBuyActivity> {
   @Override
-  public Unbinder a(ac.c_2 finder, YearBuyActivity target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, YearBuyActivity target, Object source) {
     return new YearBuyActivityBinder<>(target, finder, source);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a share button click to the activity's shareSubject. The binder field is stored but not
  * read in this class.
  */
-class YearBuyShareClickListener extends ac.a_2 {
+class YearBuyShareClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YearBuyActivityBinder binder;
     final YearBuyActivity activity;
 
@@ -17,7 +17,7 @@ class YearBuyShareClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.shareSubject();
     }
 }

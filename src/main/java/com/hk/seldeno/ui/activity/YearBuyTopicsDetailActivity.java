@@ -42,8 +42,8 @@ public class YearBuyTopicsDetailActivity extends BaseActivity {
         topicsFragment = new com.hk.seldeno.ui.fragment.YearBuyDetailFragment();
         // 设置相关参数;
         topicsFragment.setArguments(getIntent().getExtras());
-        Q_().a().b(R.id.fragment_container,
-                topicsFragment, topicsFragment.getFragmentTag()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                topicsFragment, topicsFragment.getFragmentTag()).commit();
     }
 
     String getSubjectName() {

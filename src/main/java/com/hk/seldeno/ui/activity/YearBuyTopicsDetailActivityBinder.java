@@ -17,13 +17,13 @@ public class YearBuyTopicsDetailActivityBinder<T extends YearBuyTopicsDetailActi
     private View shareView;
 
     public YearBuyTopicsDetailActivityBinder(final T target,
-            ac.c_2 finder, Object source) {
+            butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.title = finder.b(source, R.ViewIds.title, "field 'title'",
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'",
                 TextView.class);
         View view;
-        view = finder.a(source, R.ViewIds.btn_share,
+        view = finder.findRequiredView(source, R.id.btn_share,
                 "method 'shareSubject'");
         shareView = view;
         view.setOnClickListener(new YearBuyTopicsDetailShareClickListener(this, target));

@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Creates the view binding for the topics detail screen; the returned Unbinder clears them.
  */
-public final class YearBuyTopicsDetailActivity_ViewBinder implements ac.k_2<YearBuyTopicsDetailActivity> {
+public final class YearBuyTopicsDetailActivity_ViewBinder implements butterknife.internal.ViewBinder<YearBuyTopicsDetailActivity> {
   @Override
-  public Unbinder a(ac.c_2 finder, YearBuyTopicsDetailActivity target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, YearBuyTopicsDetailActivity target, Object source) {
     return new YearBuyTopicsDetailActivityBinder<>(target, finder, source);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a share button click on the topics detail screen to shareSubject. It keeps the binder
  * reference but does not use it.
  */
-class YearBuyTopicsDetailShareClickListener extends ac.a_2 {
+class YearBuyTopicsDetailShareClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YearBuyTopicsDetailActivityBinder binder;
     final YearBuyTopicsDetailActivity activity;
 
@@ -17,7 +17,7 @@ class YearBuyTopicsDetailShareClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.shareSubject();
     }
 }

@@ -17,12 +17,12 @@ public class AddressViewHolderBinding<T extends MallOrderConfirmAdapter.AddressV
   public AddressViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.btn_add_address = finder.b(source, R.id.btn_add_address, "field 'btn_add_address'", TextView.class);
-    target.address_info = finder.a(source, R.id.address_info, "field 'address_info'");
-    target.btn_change_address = finder.a(source, R.id.btn_change_address, "field 'btn_change_address'");
-    target.receiver_name = finder.b(source, R.id.receiver_name, "field 'receiver_name'", TextView.class);
-    target.receiver_phone = finder.b(source, R.id.receiver_phone, "field 'receiver_phone'", TextView.class);
-    target.receiver_address = finder.b(source, R.id.receiver_address, "field 'receiver_address'", TextView.class);
+    target.btn_add_address = finder.findRequiredViewAsType(source, R.id.btn_add_address, "field 'btn_add_address'", TextView.class);
+    target.address_info = finder.findRequiredView(source, R.id.address_info, "field 'address_info'");
+    target.btn_change_address = finder.findRequiredView(source, R.id.btn_change_address, "field 'btn_change_address'");
+    target.receiver_name = finder.findRequiredViewAsType(source, R.id.receiver_name, "field 'receiver_name'", TextView.class);
+    target.receiver_phone = finder.findRequiredViewAsType(source, R.id.receiver_phone, "field 'receiver_phone'", TextView.class);
+    target.receiver_address = finder.findRequiredViewAsType(source, R.id.receiver_address, "field 'receiver_address'", TextView.class);
   }
 
   /**

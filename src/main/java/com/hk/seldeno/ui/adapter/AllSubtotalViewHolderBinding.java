@@ -20,13 +20,13 @@ public class AllSubtotalViewHolderBinding<T extends MallOrderConfirmAdapter.AllS
   public AllSubtotalViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.total_price = finder.b(source, R.id.total_price, "field 'total_price'", TextView.class);
-    target.delivery_fee = finder.b(source, R.id.delivery_fee, "field 'delivery_fee'", TextView.class);
-    target.total_pay_money = finder.b(source, R.id.total_pay_money, "field 'total_pay_money'", TextView.class);
-    target.btn_select_coupon = finder.b(source, R.id.btn_select_coupon, "field 'btn_select_coupon'", RelativeLayout.class);
-    target.coupon_desc = finder.b(source, R.id.coupon_desc, "field 'coupon_desc'", TextView.class);
-    target.discount_details = finder.b(source, R.id.discount_details, "field 'discount_details'", LinearLayout.class);
-    target.et_add_notes = finder.b(source, R.id.et_add_notes, "field 'et_add_notes'", EditText.class);
+    target.total_price = finder.findRequiredViewAsType(source, R.id.total_price, "field 'total_price'", TextView.class);
+    target.delivery_fee = finder.findRequiredViewAsType(source, R.id.delivery_fee, "field 'delivery_fee'", TextView.class);
+    target.total_pay_money = finder.findRequiredViewAsType(source, R.id.total_pay_money, "field 'total_pay_money'", TextView.class);
+    target.btn_select_coupon = finder.findRequiredViewAsType(source, R.id.btn_select_coupon, "field 'btn_select_coupon'", RelativeLayout.class);
+    target.coupon_desc = finder.findRequiredViewAsType(source, R.id.coupon_desc, "field 'coupon_desc'", TextView.class);
+    target.discount_details = finder.findRequiredViewAsType(source, R.id.discount_details, "field 'discount_details'", LinearLayout.class);
+    target.et_add_notes = finder.findRequiredViewAsType(source, R.id.et_add_notes, "field 'et_add_notes'", EditText.class);
   }
 
   /**

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Creates the unbinder that binds the refund list row holder's fields from the given source.
  */
 public final class ApplyRefundListAdapter$ViewHolder_ViewBinder
-        implements ac.k_2<ApplyRefundListAdapter.ViewHolder> {
+        implements butterknife.internal.ViewBinder<ApplyRefundListAdapter.ViewHolder> {
     @Override
-    public Unbinder a(ac.c_2 finder
+    public Unbinder bind(butterknife.internal.Finder finder
             , final ApplyRefundListAdapter.ViewHolder target, Object source) {
         return new ApplyRefundViewHolderBinder<>(target, finder, source);
     }

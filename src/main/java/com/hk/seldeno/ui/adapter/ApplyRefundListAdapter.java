@@ -108,7 +108,7 @@ public class ApplyRefundListAdapter extends BaseAdapter {
             // A final copy is made so it can be passed by value to the listener created for this
             // row.
             boolean finalIsRefund = isRefund;
-            holder.tvOption.setOnClickListener(new ApplyRefundOptionListener(this, finalIsRefund, bean));
+            holder.tvOption.setOnClickListener(new RefundActionListener(this, finalIsRefund, bean));
         }
 
         return convertView;
@@ -174,17 +174,17 @@ public class ApplyRefundListAdapter extends BaseAdapter {
      * Holds a row's views, bound once when the row is inflated and reused through the view tag.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.iv_goods_img)
+        @BindView(R.id.iv_goods_img)
         RoundAngleImageView ivGoodsImg;
-        @BindView(R.ViewIds.tv_goods_name)
+        @BindView(R.id.tv_goods_name)
         TextView tvGoodsName;
-        @BindView(R.ViewIds.tv_goods_spec)
+        @BindView(R.id.tv_goods_spec)
         TextView tvGoodsSpec;
-        @BindView(R.ViewIds.tv_goods_money)
+        @BindView(R.id.tv_goods_money)
         TextView tvGoodsMoney;
-        @BindView(R.ViewIds.tv_goods_state)
+        @BindView(R.id.tv_goods_state)
         TextView tvGoodsState;
-        @BindView(R.ViewIds.tv_option)
+        @BindView(R.id.tv_option)
         TextView tvOption;
 
         ViewHolder(View itemView) {

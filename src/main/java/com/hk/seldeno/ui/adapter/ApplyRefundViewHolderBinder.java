@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.adapter;
 
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -14,7 +14,7 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class ApplyRefundViewHolderBinder<T extends ApplyRefundListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public ApplyRefundViewHolderBinder(T target, ViewFinder finder, Object source) {
+  public ApplyRefundViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // Each lookup is required, so a missing id or wrong view type fails here, naming the field in

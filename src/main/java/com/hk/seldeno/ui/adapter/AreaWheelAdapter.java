@@ -6,13 +6,13 @@ import com.hk.seldeno.entity.AreaItem;
 
 import java.util.List;
 
-import wheel.TextWheelAdapter;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
  * Wheel adapter over a list of areas. The areas list must be set before use, since getItemsCount
  * does not check for null.
  */
-public class AreaWheelAdapter extends TextWheelAdapter {
+public class AreaWheelAdapter extends AbstractWheelTextAdapter {
 
     public List<? extends AreaItem> areas;
 
@@ -30,17 +30,14 @@ public class AreaWheelAdapter extends TextWheelAdapter {
         return areas.size();
     }
 
-    @Override
     public boolean isEmptyItemAllowed() {
         return false;
     }
 
-    @Override
     public int getMinItemIndex() {
         return 0;
     }
 
-    @Override
     public int getMaxItemIndex() {
         return 0;
     }

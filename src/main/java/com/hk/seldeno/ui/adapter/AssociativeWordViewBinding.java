@@ -16,7 +16,7 @@ public class AssociativeWordViewBinding<T extends MallAssociativeWordListAdapter
   public AssociativeWordViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.word = finder.b(source, R.id.word, "field 'word'", TextView.class);
+    target.word = finder.findRequiredViewAsType(source, R.id.word, "field 'word'", TextView.class);
   }
 
   /**

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Creates the unbinder that binds the point detail row holder's fields from the given source.
  */
 public final class BaseVendorPointDetailListAdapter$ViewHolder_ViewBinder
-        implements ac.k_2<BaseVendorPointDetailListAdapter.ViewHolder> {
+        implements butterknife.internal.ViewBinder<BaseVendorPointDetailListAdapter.ViewHolder> {
     @Override
-    public Unbinder a(ac.c_2 finder
+    public Unbinder bind(butterknife.internal.Finder finder
             , final BaseVendorPointDetailListAdapter.ViewHolder target, Object source) {
         return new VendorPointDetailHolderUnbinder<>(target, finder, source);
     }

@@ -38,11 +38,11 @@ public abstract class BaseVendorPointDetailListAdapter<T> extends
     protected abstract void bindItem(int position, View convertView, T item, ViewHolder holder);
 
     static class ViewHolder {
-        @BindView(R.ViewIds.income_name)
+        @BindView(R.id.income_name)
         TextView income_name;
-        @BindView(R.ViewIds.money_detail)
+        @BindView(R.id.money_detail)
         TextView money_detail;
-        @BindView(R.ViewIds.create_time)
+        @BindView(R.id.create_time)
         TextView create_time;
 
         public ViewHolder(View itemView) {

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Creates the unbinder that binds the account row holder's fields from the given source.
  */
 public final class BindingAccountListAdapter$ViewHolder_ViewBinder
-        implements ac.k_2<BindingAccountListAdapter.ViewHolder> {
+        implements butterknife.internal.ViewBinder<BindingAccountListAdapter.ViewHolder> {
     @Override
-    public Unbinder a(ac.c_2 finder
+    public Unbinder bind(butterknife.internal.Finder finder
             , final BindingAccountListAdapter.ViewHolder target, Object source) {
         return new BindingAccountViewBinder<>(target, finder, source);
     }

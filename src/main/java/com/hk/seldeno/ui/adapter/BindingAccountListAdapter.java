@@ -61,15 +61,15 @@ public class BindingAccountListAdapter extends ListDataAdapter<AccountBindingRes
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.account_avatar)
+        @BindView(R.id.account_avatar)
         ImageView account_avatar;
-        @BindView(R.ViewIds.account_nickname)
+        @BindView(R.id.account_nickname)
         TextView account_nickname;
-        @BindView(R.ViewIds.check_indicator)
+        @BindView(R.id.check_indicator)
         ImageView check_indicator;
-        @BindView(R.ViewIds.account_invitation_code)
+        @BindView(R.id.account_invitation_code)
         TextView account_invitation_code;
-        @BindView(R.ViewIds.iv_psbc_vip)
+        @BindView(R.id.iv_psbc_vip)
         ImageView iv_psbc_vip;
 
         public ViewHolder(View itemView) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the five account-row views onto the holder; every id is required, so a missing view fails
@@ -16,14 +16,14 @@ import binding.ViewFinder;
 public class BindingAccountViewBinder<T extends BindingAccountListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public BindingAccountViewBinder(T target, ViewFinder finder, Object source) {
+    public BindingAccountViewBinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.account_avatar = finder.findRequiredView(source, R.id.account_avatar, "field 'account_avatar'", ImageView.class);
-        target.account_nickname = finder.findRequiredView(source, R.id.account_nickname, "field 'account_nickname'", TextView.class);
-        target.account_invitation_code = finder.findRequiredView(source, R.id.account_invitation_code, "field 'account_invitation_code'", TextView.class);
-        target.check_indicator = finder.findRequiredView(source, R.id.check_indicator, "field 'check_indicator'", ImageView.class);
-        target.iv_psbc_vip = finder.findRequiredView(source, R.id.iv_psbc_vip, "field 'iv_psbc_vip'", ImageView.class);
+        target.account_avatar = finder.findRequiredViewAsType(source, R.id.account_avatar, "field 'account_avatar'", ImageView.class);
+        target.account_nickname = finder.findRequiredViewAsType(source, R.id.account_nickname, "field 'account_nickname'", TextView.class);
+        target.account_invitation_code = finder.findRequiredViewAsType(source, R.id.account_invitation_code, "field 'account_invitation_code'", TextView.class);
+        target.check_indicator = finder.findRequiredViewAsType(source, R.id.check_indicator, "field 'check_indicator'", ImageView.class);
+        target.iv_psbc_vip = finder.findRequiredViewAsType(source, R.id.iv_psbc_vip, "field 'iv_psbc_vip'", ImageView.class);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.util.Attributes;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.CartListEntity;
 import com.hk.seldeno.entity.MjsActivity;
@@ -21,14 +22,13 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 import com.hk.seldeno.utils.ImageUtils;
 
 import app.events.MjsView;
-import swipe.ListMode;
 
 import java.util.List;
 
 /**
  * 购物车
  */
-public class CartAdapter extends BaseExpandableListAdapter implements CartSelectionManager, CartDataProvider {
+public class CartAdapter extends BaseExpandableListAdapter implements SwipeStateManager, SwipeLayoutIdProvider {
     /**
      * Child view types returned by getChildType; getChildTypeCount must stay equal to the number
      * of these constants.
@@ -40,7 +40,7 @@ public class CartAdapter extends BaseExpandableListAdapter implements CartSelect
      * Selection and swipe-layout bookkeeping is delegated to this helper; the interface methods
      * below only forward to it.
      */
-    protected CommentClickListener itemHelper=new CommentClickListener(this);
+    protected ExpandableSwipeAdapter itemHelper=new ExpandableSwipeAdapter(this);
 
     private List<CartListEntity.DataBean> cartList;
     MjsView summaryProvider;
@@ -57,53 +57,53 @@ public class CartAdapter extends BaseExpandableListAdapter implements CartSelect
     }
 
     @Override
-    public void addSwipeLayout(SwipeLayout mSwipeLayout) {
-        itemHelper.addSwipeLayout(mSwipeLayout);
+    public void closeAllExcept(SwipeLayout mSwipeLayout) {
+        itemHelper.closeAllExcept(mSwipeLayout);
     }
 
     @Override
-    public void clearSelection() {
-        itemHelper.clearSelection();
+    public void closeAllItems() {
+        itemHelper.closeAllItems();
     }
 
     @Override
-    public List<Integer> getSelectedPositions() {
-        return itemHelper.getSelectedPositions();
+    public List<Integer> getOpenItems() {
+        return itemHelper.getOpenItems();
     }
 
     @Override
-    public List<SwipeLayout> getSwipeLayouts(){
-        return itemHelper.getSwipeLayouts();
+    public List<SwipeLayout> getOpenLayouts(){
+        return itemHelper.getOpenLayouts();
     }
 
     @Override
-    public void removeSwipeLayout(SwipeLayout mSwipeLayout) {
-        itemHelper.removeSwipeLayout(mSwipeLayout);
+    public void removeShownLayout(SwipeLayout mSwipeLayout) {
+        itemHelper.removeShownLayout(mSwipeLayout);
     }
 
     @Override
-    public void selectItem(int group, int child) {
-        itemHelper.selectItem(group,child);
+    public void openItem(int group, int child) {
+        itemHelper.openItem(group,child);
     }
 
     @Override
-    public void deselectItem(int group, int child) {
-        itemHelper.deselectItem(group,child);
+    public void closeItem(int group, int child) {
+        itemHelper.closeItem(group,child);
     }
 
     @Override
-    public boolean isItemSelected(int group, int child) {
-        return itemHelper.isItemSelected(group,child);
+    public boolean isOpen(int group, int child) {
+        return itemHelper.isOpen(group,child);
     }
 
     @Override
-    public ListMode.ItemCallback getItemCallback() {
-        return itemHelper.getItemCallback();
+    public Attributes.Mode getMode() {
+        return itemHelper.getMode();
     }
 
     @Override
-    public void setItemCallback(ListMode.ItemCallback callback) {
-        itemHelper.setItemCallback(callback);
+    public void setMode(Attributes.Mode callback) {
+        itemHelper.setMode(callback);
     }
 
 
@@ -188,7 +188,7 @@ public class CartAdapter extends BaseExpandableListAdapter implements CartSelect
         }
         holder.tvStoreName.setText(cartList.get(groupPosition).store_name);
 
-        MjsActivity mjGoodsActivity = summaryProvider.getMjsActivity(groupPosition);
+        MjsActivity mjGoodsActivity = summaryProvider.getActivity(groupPosition);
         // The banner shows only for an activity with a positive id, but its texts are still filled
         // whenever an activity exists, even while it is hidden.
         boolean visible = mjGoodsActivity!=null && mjGoodsActivity.activity_id > 0;
@@ -220,14 +220,14 @@ public class CartAdapter extends BaseExpandableListAdapter implements CartSelect
                     convertView.setTag(holder);
                     // New views and recycled views go through different helper calls, so the
                     // helper can tell a fresh swipe layout from one bound to an earlier position.
-                    itemHelper.bindNewView(convertView,groupPosition,childPosition);
+                    itemHelper.bindSwipeLayout(convertView,groupPosition,childPosition);
                 } else {
                     holder = (CHolder) convertView.getTag();
-                    itemHelper.bindRecycledView(convertView,groupPosition,childPosition);
+                    itemHelper.rebindSwipeLayout(convertView,groupPosition,childPosition);
                 }
                 // Binds the delete panel to the right drag edge on every bind, recycled rows
                 // included.
-                holder.swipeLayout.a(SwipeLayout.DragEdge.Right, holder.llDelete);
+                holder.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, holder.llDelete);
                 holder.ivChoose.setOnClickListener(new CartItemClickListener2(this,groupPosition,childPosition));
                 holder.tvAdd.setOnClickListener(new CartCheckClickListener(this,groupPosition,childPosition));
                 holder.tvMinus.setOnClickListener(new CartQuantityClickListener(this,groupPosition,childPosition));
@@ -264,8 +264,8 @@ public class CartAdapter extends BaseExpandableListAdapter implements CartSelect
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_cart_child_bottom, parent, false);
                 ItemBottomHolder bottomHolder = new ItemBottomHolder(convertView);
 
-                bottomHolder.tvTotalNum.setText(context.getString(R.string.cart_item_bottom_info,summaryProvider.getTotalNum(groupPosition)));
-                bottomHolder.tvTotalMoney.setText(context.getString(R.string.money_format,summaryProvider.getTotalMoney(groupPosition)));
+                bottomHolder.tvTotalNum.setText(context.getString(R.string.cart_item_bottom_info,summaryProvider.getStoreGoodsCount(groupPosition)));
+                bottomHolder.tvTotalMoney.setText(context.getString(R.string.money_format,summaryProvider.getStoreTotal(groupPosition)));
                 // Only the last store's summary line has no bottom margin; the others get 15dp of
                 // space before the next store.
                 if(groupPosition + 1 == getGroupCount()){
@@ -280,7 +280,7 @@ public class CartAdapter extends BaseExpandableListAdapter implements CartSelect
                 // from summaryProvider; these two sources are separate.
                 boolean visible = hasMjActivity(groupPosition);
                 bottomHolder. mjs_info_item.setVisibility(visible ? View.VISIBLE : View.GONE);
-                MjsActivity activity = summaryProvider.getMjsActivity(groupPosition);
+                MjsActivity activity = summaryProvider.getActivity(groupPosition);
 
                 bottomHolder.mjs_info_text.setText(activity!=null?activity.mj_desc:res.getString(R.string.none));
                 LayoutInflater inflater = LayoutInflater.from(bottomHolder.mjs_gift_goods_item.getContext());

@@ -13,17 +13,17 @@ import com.hk.seldeno.R;
 public class CartBottomViewHolderBinder<T extends CartAdapter.ItemBottomHolder> implements Unbinder {
   protected T target;
 
-  public CartBottomViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+  public CartBottomViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     // mjs_info_item and viewBottomLine are looked up untyped; the other four must match their
     // declared classes.
-    target.mjs_info_item = finder.findView(source, R.ViewIds.mjs_info_item, "field 'mjs_info_item'");
-    target.mjs_gift_goods_item = finder.findViewAsType(source, R.ViewIds.mjs_gift_goods_item, "field 'mjs_gift_goods_item'", LinearLayout.class);
-    target.mjs_info_text = finder.findViewAsType(source, R.ViewIds.mjs_info_text, "field 'mjs_info_text'", TextView.class);
-    target.tvTotalNum = finder.findViewAsType(source, R.ViewIds.tv_total_num, "field 'tvTotalNum'", TextView.class);
-    target.tvTotalMoney = finder.findViewAsType(source, R.ViewIds.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    target.viewBottomLine = finder.findView(source, R.ViewIds.view_bottom_line, "field 'viewBottomLine'");
+    target.mjs_info_item = finder.findOptionalView(source, R.id.mjs_info_item);
+    target.mjs_gift_goods_item = finder.findOptionalViewAsType(source, R.id.mjs_gift_goods_item, "field 'mjs_gift_goods_item'", LinearLayout.class);
+    target.mjs_info_text = finder.findOptionalViewAsType(source, R.id.mjs_info_text, "field 'mjs_info_text'", TextView.class);
+    target.tvTotalNum = finder.findOptionalViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    target.tvTotalMoney = finder.findOptionalViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.viewBottomLine = finder.findOptionalView(source, R.id.view_bottom_line);
 
   }
 

@@ -18,6 +18,6 @@ class CartCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.summaryProvider.onCheckClick(groupIndex, itemIndex);
+        adapter.summaryProvider.increaseQuantity(groupIndex, itemIndex);
     }
 }

@@ -17,6 +17,6 @@ class CartDecreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.numProvider.decreaseNum(position);
+        adapter.numProvider.toggleItem(position);
     }
 }

@@ -17,6 +17,6 @@ class CartDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.numProvider.deleteItem(position);
+        adapter.numProvider.increaseCount(position);
     }
 }

@@ -18,6 +18,6 @@ class CartDeleteClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.summaryProvider.onDeleteClick(groupIndex, itemIndex);
+        adapter.summaryProvider.removeItem(groupIndex, itemIndex);
     }
 }

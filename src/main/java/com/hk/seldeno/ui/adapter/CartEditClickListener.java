@@ -17,6 +17,6 @@ class CartEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.summaryProvider.onEditClick(groupIndex, itemIndex);
+        adapter.summaryProvider.showActivities(groupIndex, itemIndex);
     }
 }

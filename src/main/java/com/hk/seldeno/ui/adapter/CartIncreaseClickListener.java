@@ -17,6 +17,6 @@ class CartIncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.numProvider.increaseNum(position);
+        adapter.numProvider.decreaseCount(position);
     }
 }

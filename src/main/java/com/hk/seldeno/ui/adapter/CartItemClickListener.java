@@ -20,6 +20,6 @@ class CartItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is fixed at construction, so the row must be rebound with a new listener
         // whenever positions shift.
-        adapter.summaryProvider.onItemClicked(position);
+        adapter.summaryProvider.toggleStore(position);
     }
 }

@@ -24,7 +24,7 @@ class CartItemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.summaryProvider.onItemClick(firstIndex, secondIndex);
+		adapter.summaryProvider.toggleGoods(firstIndex, secondIndex);
 	}
 
 }

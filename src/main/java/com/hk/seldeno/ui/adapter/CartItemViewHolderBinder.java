@@ -17,22 +17,22 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class CartItemViewHolderBinder<T extends CartAdapter.CHolder> implements Unbinder {
   protected T target;
 
-  public CartItemViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+  public CartItemViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     // Every lookup names the field in its message, so a missing or mistyped id in the layout is
     // reported by field name.
-    target.swipeLayout = finder.findViewAsType(source, R.ViewIds.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
-    target.btnDelete = finder.findViewAsType(source, R.ViewIds.btn_delete, "field 'btnDelete'", TextView.class);
-    target.llDelete = finder.findViewAsType(source, R.ViewIds.ll_delete, "field 'llDelete'", LinearLayout.class);
-    target.ivChoose = finder.findViewAsType(source, R.ViewIds.iv_choose, "field 'ivChoose'", ImageView.class);
-    target.ivGoodsImg = finder.findViewAsType(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
-    target.tvGoodsName = finder.findViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsSpec = finder.findViewAsType(source, R.ViewIds.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
-    target.tvGoodsMoney = finder.findViewAsType(source, R.ViewIds.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
-    target.tvMinus = finder.findViewAsType(source, R.ViewIds.tv_minus, "field 'tvMinus'", TextView.class);
-    target.tvGoodsNum = finder.findViewAsType(source, R.ViewIds.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-    target.tvAdd = finder.findViewAsType(source, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+    target.swipeLayout = finder.findOptionalViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+    target.btnDelete = finder.findOptionalViewAsType(source, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+    target.llDelete = finder.findOptionalViewAsType(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+    target.ivChoose = finder.findOptionalViewAsType(source, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+    target.ivGoodsImg = finder.findOptionalViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+    target.tvGoodsName = finder.findOptionalViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsSpec = finder.findOptionalViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+    target.tvGoodsMoney = finder.findOptionalViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+    target.tvMinus = finder.findOptionalViewAsType(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
+    target.tvGoodsNum = finder.findOptionalViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvAdd = finder.findOptionalViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
 
   }
 

@@ -18,6 +18,6 @@ class CartQuantityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.summaryProvider.onQuantityClick(groupIndex, itemIndex);
+        adapter.summaryProvider.decreaseQuantity(groupIndex, itemIndex);
     }
 }

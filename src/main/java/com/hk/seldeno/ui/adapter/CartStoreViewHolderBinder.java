@@ -13,15 +13,15 @@ import com.hk.seldeno.R;
 public class CartStoreViewHolderBinder<T extends CartAdapter.FHolder> implements Unbinder {
   protected T target;
 
-  public CartStoreViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+  public CartStoreViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.ivChoose = finder.findViewAsType(source, R.ViewIds.iv_choose, "field 'ivChoose'", ImageView.class);
-    target.tvStoreName = finder.findViewAsType(source, R.ViewIds.tv_store_name, "field 'tvStoreName'", TextView.class);
-    target.privilege_type = finder.findViewAsType(source, R.ViewIds.privilege_type, "field 'privilege_type'", TextView.class);
-    target.privilege_text = finder.findViewAsType(source, R.ViewIds.privilege_text, "field 'privilege_text'", TextView.class);
+    target.ivChoose = finder.findOptionalViewAsType(source, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+    target.tvStoreName = finder.findOptionalViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.privilege_type = finder.findOptionalViewAsType(source, R.id.privilege_type, "field 'privilege_type'", TextView.class);
+    target.privilege_text = finder.findOptionalViewAsType(source, R.id.privilege_text, "field 'privilege_text'", TextView.class);
     // mjs_first_item is looked up untyped, so any View class in the layout is accepted.
-    target.mjs_first_item = finder.findView(source, R.ViewIds.mjs_first_item, "field 'mjs_first_item'");
+    target.mjs_first_item = finder.findOptionalView(source, R.id.mjs_first_item);
   }
 
   /**

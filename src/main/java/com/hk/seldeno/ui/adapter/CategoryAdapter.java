@@ -88,7 +88,7 @@ public class CategoryAdapter extends BaseAdapter {
             Category.Data item = new Category.Data();
             item.drawableResId = R.drawable.ic_take_coupon_entrance;
             item.type = -1;
-            item.gc_name = ComponentHolder.getComponent().getContext().getString(R.string.receive_coupon);
+            item.gc_name = ComponentHolder.getComponent().provideContext().getString(R.string.receive_coupon);
             categories.remove(4);
             categories.add(4, item);
             notifyDataSetChanged();

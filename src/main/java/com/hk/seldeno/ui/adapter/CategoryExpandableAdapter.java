@@ -65,8 +65,8 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
         // A new row is inflated on every call, so convertView is never reused.
         LayoutInflater inflater = LayoutInflater.from(context);
         convertView = inflater.inflate(R.layout.parentitem, null);
-        TextView title = (TextView) convertView.findViewById(R.ViewIds.text_parent);
-        ImageView parentImg = (ImageView) convertView.findViewById(R.ViewIds.parentImg);
+        TextView title = (TextView) convertView.findViewById(R.id.text_parent);
+        ImageView parentImg = (ImageView) convertView.findViewById(R.id.parentImg);
         title.setText(categories.get(groupPosition).gc_name);
         // pic_path is handed to ImageUtils with a round default drawable shown in its place.
         com.hk.seldeno.utils.ImageUtils.loadImage(context, categories.get(groupPosition).pic_path, parentImg, R.drawable.default_label_round);
@@ -77,7 +77,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         convertView = inflater.inflate(R.layout.childitem, null);
-        NoScrollGridView gridview = (NoScrollGridView) convertView.findViewById(R.ViewIds.GridView_toolbar);
+        NoScrollGridView gridview = (NoScrollGridView) convertView.findViewById(R.id.GridView_toolbar);
 
 
         // The same subList feeds both the grid adapter and the click listener, so their indices
@@ -130,7 +130,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
                 convertView = inflater.inflate(R.layout.gradchilditem, null);
             }
 
-            TextView toolbarTxt = (TextView) convertView.findViewById(R.ViewIds.textchild);
+            TextView toolbarTxt = (TextView) convertView.findViewById(R.id.textchild);
             // Cells at or past subList.size() are padding: they get no click background and empty
             // text.
             if (position < subCategories.size()) {

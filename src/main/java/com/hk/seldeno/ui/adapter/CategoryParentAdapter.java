@@ -59,8 +59,8 @@ public class CategoryParentAdapter extends BaseAdapter {
             view = LayoutInflater.from(context)
                     .inflate(R.layout.category_parent_list_item, viewGroup, false);
             viewHolder = new CategoryParentViewHolder();
-            viewHolder.tabText = (TextView) view.findViewById(R.ViewIds.tab_text);
-            viewHolder.categoryLayout = (LinearLayout) view.findViewById(R.ViewIds.category_layout);
+            viewHolder.tabText = (TextView) view.findViewById(R.id.tab_text);
+            viewHolder.categoryLayout = (LinearLayout) view.findViewById(R.id.category_layout);
             view.setTag(viewHolder);
 
         } else {

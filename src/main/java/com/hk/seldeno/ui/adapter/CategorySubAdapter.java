@@ -61,7 +61,7 @@ public class CategorySubAdapter extends BaseAdapter {
             view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.category_sub_list_item, viewGroup, false);
             viewHolder = new CategorySubViewHolder();
-            viewHolder.subNameText = (TextView) view.findViewById(R.ViewIds.subcategory_name);
+            viewHolder.subNameText = (TextView) view.findViewById(R.id.subcategory_name);
             view.setTag(viewHolder);
         } else {
             viewHolder = (CategorySubViewHolder) view.getTag();

@@ -6,13 +6,13 @@ import com.hk.seldeno.entity.CategoryItem;
 
 import java.util.List;
 
-import wheel.TextWheelAdapter;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
  * Wheel adapter over a list of categories. Built with the context-only constructor, categories
  * stays null and getItemsCount throws.
  */
-public class CategoryWheelAdapter extends TextWheelAdapter {
+public class CategoryWheelAdapter extends AbstractWheelTextAdapter {
 
     private List<CategoryItem> categories;
 
@@ -30,17 +30,14 @@ public class CategoryWheelAdapter extends TextWheelAdapter {
         return categories.size();
     }
 
-    @Override
     public boolean isEmptyItemAllowed() {
         return false;
     }
 
-    @Override
     public int getMinItemIndex() {
         return 0;
     }
 
-    @Override
     public int getMaxItemIndex() {
         return 0;
     }

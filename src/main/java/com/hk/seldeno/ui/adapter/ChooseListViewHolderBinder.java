@@ -10,14 +10,14 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class ChooseListViewHolderBinder<T extends ChooseListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public ChooseListViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+  public ChooseListViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.ivGoodsImg = finder.findViewAsType(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
-    target.tvGoodsName = finder.findViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsSpec = finder.findViewAsType(source, R.ViewIds.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
-    target.tvGoodsMoney = finder.findViewAsType(source, R.ViewIds.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
-    target.tvOption = finder.findViewAsType(source, R.ViewIds.tv_option, "field 'tvOption'", TextView.class);
+    target.ivGoodsImg = finder.findOptionalViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+    target.tvGoodsName = finder.findOptionalViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsSpec = finder.findOptionalViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+    target.tvGoodsMoney = finder.findOptionalViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+    target.tvOption = finder.findOptionalViewAsType(source, R.id.tv_option, "field 'tvOption'", TextView.class);
   }
 
   @Override public void unbind() {

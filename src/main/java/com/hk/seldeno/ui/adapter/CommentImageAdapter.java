@@ -66,8 +66,8 @@ public class CommentImageAdapter extends BaseAdapter {
         CommentImageViewHolder holder = new CommentImageViewHolder();
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.local_comment_grid_img_item, null);
-            holder.image = (ImageView) convertView.findViewById(R.ViewIds.comment_img);
-            holder.countText = (TextView) convertView.findViewById(R.ViewIds.show_img_num);
+            holder.image = (ImageView) convertView.findViewById(R.id.comment_img);
+            holder.countText = (TextView) convertView.findViewById(R.id.show_img_num);
             convertView.setTag(holder);
         } else {
             holder = (CommentImageViewHolder) convertView.getTag();

@@ -28,7 +28,7 @@ public abstract class CommonCouponListAdapter extends ListDataAdapter<CouponItem
      * getView.
      */
     View.OnClickListener clickListener = new CouponDetailToggleClickListener(this);
-    ExpandableRowHelper.ExpandableRowCallbacks expandCallback = new SpecLayoutPostRunnable(this);
+    ExpandableRowHelper.ExpandableRowCallbacks expandCallback = new CouponDetailViewProvider(this);
     SimpleDateFormat dateFormat;
     ListView listView;
     ExpandableRowHelper expandHelper;
@@ -142,10 +142,10 @@ public abstract class CommonCouponListAdapter extends ListDataAdapter<CouponItem
     }
 
     @Override
-    public void release() {
+    public void clearData() {
         // Expanded-state data is cleared before the base release.
         expandHelper.clearState();
-        super.release();
+        super.clearData();
     }
 
     /**

@@ -30,19 +30,19 @@ public class CouponAdapter extends ListDataAdapter<ReceiveCouponItem.DatasEntity
         if (convertView == null) {
             v = LayoutInflater.from(context).inflate(R.layout.item_receive_coupon, parent, false);
             holder = new CouponHolder();
-            holder.storeLogo = (ImageView) v.findViewById(R.ViewIds.img_photo);
-            holder.shopName = (TextView) v.findViewById(R.ViewIds.tv_shop_name);
-            holder.receiveButton = (TextView) v.findViewById(R.ViewIds.tv_receive);
-            holder.couponValue = (TextView) v.findViewById(R.ViewIds.tv_coupon_value);
-            holder.useScene = (TextView) v.findViewById(R.ViewIds.tv_use_scene);
-            holder.useCondition = (TextView) v.findViewById(R.ViewIds.tv_use_condition);
-            holder.endTime = (TextView) v.findViewById(R.ViewIds.tv_end_time);
-            holder.canUsedType = (TextView) v.findViewById(R.ViewIds.can_used_type);
-            holder.limitActivity = (TextView) v.findViewById(R.ViewIds.limit_activity);
-            holder.limitFirstOrder = (TextView) v.findViewById(R.ViewIds.limit_first_order);
-            holder.detailList = (LinearLayout) v.findViewById(R.ViewIds.lv_coupon_detail);
-            holder.detailToggle = (LinearLayout) v.findViewById(R.ViewIds.coupon_detail);
-            holder.arrowIcon = (ImageView) v.findViewById(R.ViewIds.img_arrow);
+            holder.storeLogo = (ImageView) v.findViewById(R.id.img_photo);
+            holder.shopName = (TextView) v.findViewById(R.id.tv_shop_name);
+            holder.receiveButton = (TextView) v.findViewById(R.id.tv_receive);
+            holder.couponValue = (TextView) v.findViewById(R.id.tv_coupon_value);
+            holder.useScene = (TextView) v.findViewById(R.id.tv_use_scene);
+            holder.useCondition = (TextView) v.findViewById(R.id.tv_use_condition);
+            holder.endTime = (TextView) v.findViewById(R.id.tv_end_time);
+            holder.canUsedType = (TextView) v.findViewById(R.id.can_used_type);
+            holder.limitActivity = (TextView) v.findViewById(R.id.limit_activity);
+            holder.limitFirstOrder = (TextView) v.findViewById(R.id.limit_first_order);
+            holder.detailList = (LinearLayout) v.findViewById(R.id.lv_coupon_detail);
+            holder.detailToggle = (LinearLayout) v.findViewById(R.id.coupon_detail);
+            holder.arrowIcon = (ImageView) v.findViewById(R.id.img_arrow);
             v.setTag(holder);
         } else {
             v = convertView;
@@ -72,11 +72,11 @@ public class CouponAdapter extends ListDataAdapter<ReceiveCouponItem.DatasEntity
         holder.detailToggle.setOnClickListener(this);
         // The toggle stores its own holder so onClick can reach the detail list and arrow of that
         // row.
-        holder.detailToggle.setTag(R.ViewIds.data, holder);
-        holder.receiveButton.setTag(R.ViewIds.data, coupon);
+        holder.detailToggle.setTag(R.id.data, holder);
+        holder.receiveButton.setTag(R.id.data, coupon);
         // The receive button carries both the coupon and its position, so the outside listener can
         // call markCouponReceived(position).
-        holder.receiveButton.setTag(R.ViewIds.position, position);
+        holder.receiveButton.setTag(R.id.position, position);
 
         return v;
 
@@ -86,13 +86,13 @@ public class CouponAdapter extends ListDataAdapter<ReceiveCouponItem.DatasEntity
     public void onClick(View view) {
         switch (view.getId()) {
             // Receive clicks go to the outside listener; if none is set they are dropped.
-            case R.ViewIds.tv_receive:
+            case R.id.tv_receive:
                 if (listener != null) {
                     listener.onClick(view);
                 }
                 break;
-            case R.ViewIds.coupon_detail:
-                CouponHolder holder = (CouponHolder) view.getTag(R.ViewIds.data);
+            case R.id.coupon_detail:
+                CouponHolder holder = (CouponHolder) view.getTag(R.id.data);
                 // The detail visibility lives only in the view, so a recycled row keeps the open
                 // or closed state of another coupon.
                 if (holder.detailList.getVisibility() == View.GONE) {

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class CouponApplyGoodsAdapter$ViewHolder_ViewBinder implements ViewBinder<CouponApplyGoodsAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final CouponApplyGoodsAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, final CouponApplyGoodsAdapter.ViewHolder target,
       Object source) {
     return new CouponApplyGoodsViewHolderUnbinder<>(target, finder, source);
   }

@@ -13,15 +13,15 @@ import com.hk.seldeno.R;
 public class CouponApplyGoodsViewHolderUnbinder<T extends CouponApplyGoodsAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public CouponApplyGoodsViewHolderUnbinder(T target, ac.c_2 finder, Object source) {
+  public CouponApplyGoodsViewHolderUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     // The field names differ from the view ids, for example mGoodPrice comes from tv_good_price,
     // so renaming a field and renaming an id are separate changes.
-    target.mGoodImage = finder.b(source, R.ViewIds.item_good_image, "field 'mGoodImage'", ImageView.class);
-    target.mGoodName = finder.b(source, R.ViewIds.item_good_name, "field 'mGoodName'", TextView.class);
-    target.mGoodSalesNum = finder.b(source, R.ViewIds.item_good_sale_num, "field 'mGoodSalesNum'", TextView.class);
-    target.mGoodPrice = finder.b(source, R.ViewIds.tv_good_price, "field 'mGoodPrice'", TextView.class);
+    target.mGoodImage = finder.findRequiredViewAsType(source, R.id.item_good_image, "field 'mGoodImage'", ImageView.class);
+    target.mGoodName = finder.findRequiredViewAsType(source, R.id.item_good_name, "field 'mGoodName'", TextView.class);
+    target.mGoodSalesNum = finder.findRequiredViewAsType(source, R.id.item_good_sale_num, "field 'mGoodSalesNum'", TextView.class);
+    target.mGoodPrice = finder.findRequiredViewAsType(source, R.id.tv_good_price, "field 'mGoodPrice'", TextView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ class CouponDetailToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The clicked view must carry an Integer under R.ViewIds.position, or the unboxing throws.
-        int position = (Integer) v.getTag(R.ViewIds.position);
+        // The clicked view must carry an Integer under R.id.position, or the unboxing throws.
+        int position = (Integer) v.getTag(R.id.position);
         boolean expanded = adapter.expandHelper.isExpanded(position);
         View cellView = ImageUtils.getViewAtPosition(adapter.listView, position);
         // Null when the row is not currently laid out; the arrow is then left as is.

@@ -11,7 +11,7 @@ import com.hk.seldeno.entity.CouponItem;
  * Only coupon_content clicks are handled; other IDs fall through the switch untouched.
  */
 public class CouponListAdapter extends CommonCouponListAdapter {
-    cx.a_2<CouponItem.DataEntity> l;
+    listener.ItemActionListener<CouponItem.DataEntity> l;
 
     public CouponListAdapter(ListView lv) {
         super(lv);
@@ -25,22 +25,22 @@ public class CouponListAdapter extends CommonCouponListAdapter {
 
     @Override
     public void onClick(View v) {
-        // The clicked view must carry an Integer under R.ViewIds.position; without it the unboxing
+        // The clicked view must carry an Integer under R.id.position; without it the unboxing
         // cast throws.
-        int position = (int) v.getTag(R.ViewIds.position);
+        int position = (int) v.getTag(R.id.position);
         CouponItem.DataEntity entity = getItem(position);
 
         switch (v.getId()) {
-            case R.ViewIds.coupon_content:
+            case R.id.coupon_content:
                 //查看详情
                 if (this.l != null) {
-                    this.l.a(v, position, entity);
+                    this.l.onItemAction(v, position, entity);
                 }
                 break;
         }
     }
 
-    public void setOnCouponClickListener(cx.a_2<CouponItem.DataEntity> listener) {
+    public void setOnCouponClickListener(listener.ItemActionListener<CouponItem.DataEntity> listener) {
         this.l = listener;
     }
 }

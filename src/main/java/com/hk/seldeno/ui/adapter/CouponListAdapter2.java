@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import enums.CouponStatus;
-import listener.CouponClickListener;
+import app.enums.CouponStatus;
+import listener.ItemActionListener;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.CouponItem;
-import com.orhanobut.logger.i_2;
+import com.orhanobut.logger.Utils;
 
 /**
  * 特别的是，这里需要进行一些特别的优惠券（已使用，已过期）不能点击的处理。
@@ -19,8 +19,8 @@ public class CouponListAdapter2 extends CommonCouponListAdapter {
 	 * Must be set before binding; a null status throws in the switch.
 	 */
 	CouponStatus status;
-	CouponClickListener<CouponItem.DataEntity> contentClickListener;
-	CouponClickListener<CouponItem.DataEntity> shareClickListener;
+	ItemActionListener<CouponItem.DataEntity> contentClickListener;
+	ItemActionListener<CouponItem.DataEntity> shareClickListener;
 
 	public CouponListAdapter2(ListView listView) {
 		super(listView);
@@ -35,7 +35,7 @@ public class CouponListAdapter2 extends CommonCouponListAdapter {
 			holder.coupon_content.setOnClickListener(this);
 			holder.btn_share.setOnClickListener(this);
 			// The share button is only made visible here, never hidden.
-			if (!i_2.a(item.share_url)) {
+			if (!Utils.isEmpty(item.share_url)) {
 				holder.btn_share.setVisibility(View.VISIBLE);
 			}
 		}
@@ -64,23 +64,23 @@ public class CouponListAdapter2 extends CommonCouponListAdapter {
 		switch (v.getId()) {
 		case R.id.btn_share:
 			if (shareClickListener != null) {
-				shareClickListener.onItemClick(v, position, data);
+				shareClickListener.onItemAction(v, position, data);
 			}
 			break;
 		case R.id.coupon_content:
 			if (contentClickListener != null) {
-				contentClickListener.onItemClick(v, position, data);
+				contentClickListener.onItemAction(v, position, data);
 			}
 			break;
 
 		}
 	}
 
-	public void setContentClickListener(CouponClickListener<CouponItem.DataEntity> contentClickListener) {
+	public void setContentClickListener(ItemActionListener<CouponItem.DataEntity> contentClickListener) {
 		this.contentClickListener = contentClickListener;
 	}
 
-	public void setShareClickListener(CouponClickListener<CouponItem.DataEntity> shareClickListener) {
+	public void setShareClickListener(ItemActionListener<CouponItem.DataEntity> shareClickListener) {
 		this.shareClickListener = shareClickListener;
 	}
 

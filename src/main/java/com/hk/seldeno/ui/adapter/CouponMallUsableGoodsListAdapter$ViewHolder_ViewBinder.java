@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class CouponMallUsableGoodsListAdapter$ViewHolder_ViewBinder implements ViewBinder<CouponMallUsableGoodsListAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final CouponMallUsableGoodsListAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, final CouponMallUsableGoodsListAdapter.ViewHolder target,
       Object source) {
     return new CouponMallUsableGoodsViewHolderUnbinder<>(target, finder, source);
   }

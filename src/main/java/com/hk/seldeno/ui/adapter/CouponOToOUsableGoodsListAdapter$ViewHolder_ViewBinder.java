@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class CouponOToOUsableGoodsListAdapter$ViewHolder_ViewBinder implements ViewBinder<CouponOToOUsableGoodsListAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final CouponOToOUsableGoodsListAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, final CouponOToOUsableGoodsListAdapter.ViewHolder target,
       Object source) {
     return new CouponOToOUsableGoodsViewHolderUnbinder<>(target, finder, source);
   }

@@ -16,18 +16,18 @@ import com.hk.seldeno.ui.views.RatingStarView;
 public class CouponOToOUsableGoodsViewHolderUnbinder<T extends CouponOToOUsableGoodsListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public CouponOToOUsableGoodsViewHolderUnbinder(T target, ac.c_2 finder, Object source) {
+  public CouponOToOUsableGoodsViewHolderUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.hot_pro_image = finder.b(source, R.ViewIds.hot_pro_image, "field 'hot_pro_image'", ImageView.class);
-    target.original_price = finder.b(source, R.ViewIds.original_price, "field 'original_price'", TextView.class);
-    target.goods_sale_num = finder.b(source, R.ViewIds.goods_sale_num, "field 'goods_sale_num'", TextView.class);
-    target.hot_pro_text = finder.b(source, R.ViewIds.hot_pro_text, "field 'hot_pro_text'", TextView.class);
-    target.discount_price = finder.b(source, R.ViewIds.discount_price, "field 'discount_price'", TextView.class);
-    target.pro_list_item_ll = finder.b(source, R.ViewIds.pro_list_item_ll, "field 'pro_list_item_ll'", LinearLayout.class);
+    target.hot_pro_image = finder.findRequiredViewAsType(source, R.id.hot_pro_image, "field 'hot_pro_image'", ImageView.class);
+    target.original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'original_price'", TextView.class);
+    target.goods_sale_num = finder.findRequiredViewAsType(source, R.id.goods_sale_num, "field 'goods_sale_num'", TextView.class);
+    target.hot_pro_text = finder.findRequiredViewAsType(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
+    target.discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+    target.pro_list_item_ll = finder.findRequiredViewAsType(source, R.id.pro_list_item_ll, "field 'pro_list_item_ll'", LinearLayout.class);
     // The lookup is cast to RatingStarView, so the view with this id must be that class.
-    target.item_rating_star = finder.b(source, R.ViewIds.item_rating_star, "field 'item_rating_star'", RatingStarView.class);
-    target.item_evaluate_count = finder.b(source, R.ViewIds.item_evaluate_count, "field 'item_evaluate_count'", TextView.class);
+    target.item_rating_star = finder.findRequiredViewAsType(source, R.id.item_rating_star, "field 'item_rating_star'", RatingStarView.class);
+    target.item_evaluate_count = finder.findRequiredViewAsType(source, R.id.item_evaluate_count, "field 'item_evaluate_count'", TextView.class);
   }
 
   @Override

@@ -40,8 +40,8 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
     List<Integer> selectedIds = new ArrayList<>();
     VoucherUsability status;
     BusinessType saleMode;
-    listeners.ItemActionListener<CouponItem.DataEntity> itemClickListener;
-    listeners.ItemActionListener<CouponItem.DataEntity> takeListener;
+    listener.ItemActionListener<CouponItem.DataEntity> itemClickListener;
+    listener.ItemActionListener<CouponItem.DataEntity> takeListener;
 
     public CouponSelectListAdapter(ListView listView) {
         super(listView);
@@ -141,7 +141,7 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
      * one.
      */
     @Override
-    public void setData(List<CouponItem.DataEntity> data) {
+    public void addData(List<CouponItem.DataEntity> data) {
         for(int i=0;i<data.size();i++){
             CouponItem.DataEntity item=data.get(i);
             if(selectedIds.contains(item.id)){
@@ -149,7 +149,7 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
                 storeIndex.put(item.store_id,i);
             }
         }
-        super.setData(data);
+        super.addData(data);
     }
 
     /**
@@ -157,7 +157,7 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
      * restore them. This must run before super.release, since it reads items through getItem.
      */
     @Override
-    public void release() {
+    public void clearData() {
         takenPositions.clear();
         selectedIds.clear();
         storeIndex.clear();
@@ -169,7 +169,7 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
             }
         }
         checkedPositions.clear();
-        super.release();
+        super.clearData();
     }
 
     public void setStatus(VoucherUsability status) {
@@ -214,11 +214,11 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
         }
     }
 
-    public void setItemClickListener(listeners.ItemActionListener<CouponItem.DataEntity> itemClickListener) {
+    public void setItemClickListener(listener.ItemActionListener<CouponItem.DataEntity> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setTakeListener(listeners.ItemActionListener<CouponItem.DataEntity> takeListener) {
+    public void setTakeListener(listener.ItemActionListener<CouponItem.DataEntity> takeListener) {
         this.takeListener = takeListener;
     }
 }

@@ -14,7 +14,7 @@ public class CouponTakeListAdapter extends CommonCouponListAdapter {
     /**
      * Receives only taps on the take button; other clicks on the row are ignored.
      */
-    listeners.ItemActionListener<CouponItem.DataEntity> takeListener;
+    listener.ItemActionListener<CouponItem.DataEntity> takeListener;
 
     public CouponTakeListAdapter(ListView listView) {
         super(listView);
@@ -56,7 +56,7 @@ public class CouponTakeListAdapter extends CommonCouponListAdapter {
     /**
      * A null listener is allowed and makes take taps do nothing.
      */
-    public void setTakeListener(listeners.ItemActionListener<CouponItem.DataEntity> listener) {
+    public void setTakeListener(listener.ItemActionListener<CouponItem.DataEntity> listener) {
         takeListener = listener;
     }
 }

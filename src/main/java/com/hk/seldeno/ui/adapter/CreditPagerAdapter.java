@@ -16,9 +16,9 @@ import java.util.List;
  * Fragments and titles are matched by index. The page count comes from fragments, so titles needs
  * at least as many entries or lookups throw.
  */
-public class CreditPagerAdapter extends android.support.v4.app.bb_2 implements CustomPagerSlidingTabStrip.a_2 {
+public class CreditPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter implements CustomPagerSlidingTabStrip.a_2 {
 
-    public CreditPagerAdapter(android.support.v4.app.ap_2 fm, Context context, List<? extends Fragment> fragments, List<CreditTabTitle> titles) {
+    public CreditPagerAdapter(android.support.v4.app.FragmentManager fm, Context context, List<? extends Fragment> fragments, List<CreditTabTitle> titles) {
         super(fm);
         this.context = context;
         this.fragments = fragments;
@@ -32,17 +32,17 @@ public class CreditPagerAdapter extends android.support.v4.app.bb_2 implements C
     protected LayoutInflater inflater;
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position).getTitle();
     }
 
@@ -58,8 +58,8 @@ public class CreditPagerAdapter extends android.support.v4.app.bb_2 implements C
             convertView = inflater.inflate(R.layout.tab_credit_income_select, null);
         }
 
-        TextView title_txt = (TextView) com.astuetz.f_2.a(convertView, R.ViewIds.tab_title_txt);
-        TextView subtitle_txt = (TextView) com.astuetz.f_2.a(convertView, R.ViewIds.tab_subtitle_txt);
+        TextView title_txt = (TextView) com.astuetz.ViewHolder.get(convertView, R.id.tab_title_txt);
+        TextView subtitle_txt = (TextView) com.astuetz.ViewHolder.get(convertView, R.id.tab_subtitle_txt);
 
         title_txt.setText(titles.get(position).getTitle());
         subtitle_txt.setText(titles.get(position).getSubTitle());
@@ -76,8 +76,8 @@ public class CreditPagerAdapter extends android.support.v4.app.bb_2 implements C
             convertView = inflater.inflate(R.layout.tab_credit_income_disselect, null);
         }
 
-        TextView title_txt = (TextView) com.astuetz.f_2.a(convertView, R.ViewIds.tab_title_txt);
-        TextView subtitle_txt = (TextView) com.astuetz.f_2.a(convertView, R.ViewIds.tab_subtitle_txt);
+        TextView title_txt = (TextView) com.astuetz.ViewHolder.get(convertView, R.id.tab_title_txt);
+        TextView subtitle_txt = (TextView) com.astuetz.ViewHolder.get(convertView, R.id.tab_subtitle_txt);
 
         title_txt.setText(titles.get(position).getTitle());
         subtitle_txt.setText(titles.get(position).getSubTitle());

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
  */
 public final class DistributionDetailAdapter$ViewHolder_ViewBinder implements ViewBinder<DistributionDetailAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final DistributionDetailAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, final DistributionDetailAdapter.ViewHolder target,
       Object source) {
-    return new DistributionDetailViewHolderUnbinder<>(target, finder, source);
+    return new DistributionDetailUnbinder<>(target, finder, source);
   }
 }

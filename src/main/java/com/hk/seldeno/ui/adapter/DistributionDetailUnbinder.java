@@ -12,13 +12,13 @@ import com.hk.seldeno.R;
 public class DistributionDetailUnbinder<T extends DistributionDetailAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public DistributionDetailUnbinder(T target, ac.c_2 finder, Object source) {
+  public DistributionDetailUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.member_name_txt = finder.b(source, R.ViewIds.member_name_txt, "field 'member_name_txt'", TextView.class);
-    target.goods_num_txt = finder.b(source, R.ViewIds.goods_num_txt, "field 'goods_num_txt'", TextView.class);
-    target.add_time_txt = finder.b(source, R.ViewIds.add_time_txt, "field 'add_time_txt'", TextView.class);
-    target.rebate_money_txt = finder.b(source, R.ViewIds.rebate_money_txt, "field 'rebate_money_txt'", TextView.class);
+    target.member_name_txt = finder.findRequiredViewAsType(source, R.id.member_name_txt, "field 'member_name_txt'", TextView.class);
+    target.goods_num_txt = finder.findRequiredViewAsType(source, R.id.goods_num_txt, "field 'goods_num_txt'", TextView.class);
+    target.add_time_txt = finder.findRequiredViewAsType(source, R.id.add_time_txt, "field 'add_time_txt'", TextView.class);
+    target.rebate_money_txt = finder.findRequiredViewAsType(source, R.id.rebate_money_txt, "field 'rebate_money_txt'", TextView.class);
   }
 
   @Override

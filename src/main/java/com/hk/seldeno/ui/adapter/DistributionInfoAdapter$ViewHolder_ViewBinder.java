@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
  */
 public final class DistributionInfoAdapter$ViewHolder_ViewBinder implements ViewBinder<DistributionInfoAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final DistributionInfoAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, final DistributionInfoAdapter.ViewHolder target,
       Object source) {
-    return new DistributionInfoViewHolderUnbinder<>(target, finder, source);
+    return new DistributionInfoUnbinder<>(target, finder, source);
   }
 }

@@ -13,15 +13,15 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class DistributionInfoUnbinder<T extends DistributionInfoAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public DistributionInfoUnbinder(T target, ac.c_2 finder, Object source) {
+  public DistributionInfoUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.item_image = finder.b(source, R.ViewIds.item_image, "field 'item_image'", RoundAngleImageView.class);
-    target.name_txt = finder.b(source, R.ViewIds.name_txt, "field 'name_txt'", TextView.class);
-    target.money_txt = finder.b(source, R.ViewIds.money_txt, "field 'money_txt'", TextView.class);
-    target.time_txt = finder.b(source, R.ViewIds.time_txt, "field 'time_txt'", TextView.class);
-    target.yong_txt = finder.b(source, R.ViewIds.yong_txt, "field 'yong_txt'", TextView.class);
-    target.detail_txt = finder.b(source, R.ViewIds.detail_txt, "field 'detail_txt'", TextView.class);
+    target.item_image = finder.findRequiredViewAsType(source, R.id.item_image, "field 'item_image'", RoundAngleImageView.class);
+    target.name_txt = finder.findRequiredViewAsType(source, R.id.name_txt, "field 'name_txt'", TextView.class);
+    target.money_txt = finder.findRequiredViewAsType(source, R.id.money_txt, "field 'money_txt'", TextView.class);
+    target.time_txt = finder.findRequiredViewAsType(source, R.id.time_txt, "field 'time_txt'", TextView.class);
+    target.yong_txt = finder.findRequiredViewAsType(source, R.id.yong_txt, "field 'yong_txt'", TextView.class);
+    target.detail_txt = finder.findRequiredViewAsType(source, R.id.detail_txt, "field 'detail_txt'", TextView.class);
   }
 
   @Override

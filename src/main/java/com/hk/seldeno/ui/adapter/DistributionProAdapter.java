@@ -40,12 +40,12 @@ public class DistributionProAdapter extends ListDataAdapter<DistributionProItem>
         if (convertView == null) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_distribution_goods, parent, false);
             holder = new DistributionProAdapter.DistributionProHolder();
-            holder.image = (ImageView) (findView(v, R.ViewIds.hot_pro_image));
-            holder.name = (TextView) (findView(v, R.ViewIds.hot_pro_text));
-            holder.discountPrice = (TextView) (findView(v, R.ViewIds.discount_price));
-            holder.itemLayout = (LinearLayout) (findView(v, R.ViewIds.pro_list_item_ll));
-            holder.originalPrice = (TextView) (findView(v, R.ViewIds.original_price));
-            holder.salesNum = (TextView) (findView(v, R.ViewIds.goods_sale_num));
+            holder.image = (ImageView) (findView(v, R.id.hot_pro_image));
+            holder.name = (TextView) (findView(v, R.id.hot_pro_text));
+            holder.discountPrice = (TextView) (findView(v, R.id.discount_price));
+            holder.itemLayout = (LinearLayout) (findView(v, R.id.pro_list_item_ll));
+            holder.originalPrice = (TextView) (findView(v, R.id.original_price));
+            holder.salesNum = (TextView) (findView(v, R.id.goods_sale_num));
             // The click listener is attached once at inflate time; the item and position tags set
             // on each bind tell onClick which product was tapped.
             holder.itemLayout.setOnClickListener(this);
@@ -57,8 +57,8 @@ public class DistributionProAdapter extends ListDataAdapter<DistributionProItem>
 
         DistributionProItem distributionItem = getItem(position);
 
-        holder.itemLayout.setTag(R.ViewIds.position, position);
-        holder.itemLayout.setTag(R.ViewIds.data, distributionItem);
+        holder.itemLayout.setTag(R.id.position, position);
+        holder.itemLayout.setTag(R.id.data, distributionItem);
 
         String name = distributionItem.getGoods_name();
         String price = distributionItem.getGoods_price();
@@ -111,8 +111,8 @@ public class DistributionProAdapter extends ListDataAdapter<DistributionProItem>
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.pro_list_item_ll:
-                DistributionProItem item = (DistributionProItem) view.getTag(R.ViewIds.data);
+            case R.id.pro_list_item_ll:
+                DistributionProItem item = (DistributionProItem) view.getTag(R.id.data);
                 openProductDetail(view.getContext(), item);
                 break;
             default:

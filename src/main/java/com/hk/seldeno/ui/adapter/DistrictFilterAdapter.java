@@ -48,7 +48,7 @@ public class DistrictFilterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new DistrictItemHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_district_filter, parent, false);
-            holder.label = (TextView) convertView.findViewById(R.ViewIds.item_text);
+            holder.label = (TextView) convertView.findViewById(R.id.item_text);
             convertView.setTag(holder);
         } else {
             holder = (DistrictItemHolder) convertView.getTag();

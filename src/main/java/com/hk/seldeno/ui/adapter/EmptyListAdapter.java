@@ -4,10 +4,12 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kankan.wheel.widget.adapters.WheelViewAdapter;
+
 /**
  * A placeholder adapter with no rows that never notifies observers.
  */
-public class EmptyListAdapter implements delegate.ListAdapterDelegate{
+public class EmptyListAdapter implements WheelViewAdapter{
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
 
@@ -18,7 +20,6 @@ public class EmptyListAdapter implements delegate.ListAdapterDelegate{
 
     }
 
-    @Override
     public boolean isEmpty() {
         // Reports not empty even with zero rows, so a list using it does not switch to its empty
         // view.
@@ -26,29 +27,27 @@ public class EmptyListAdapter implements delegate.ListAdapterDelegate{
     }
 
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         return 0;
     }
 
-    @Override
     public int getViewTypeCount() {
         // Returns 0 view types; getView and getHeaderView return null and must never be called for
         // display.
         return 0;
     }
 
-    @Override
     public int getSelectedPosition() {
         return 0;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getItem(int i, View convertView, ViewGroup parent) {
         return null;
     }
 
     @Override
-    public View getHeaderView(View contentView, ViewGroup parent) {
+    public View getEmptyItem(View contentView, ViewGroup parent) {
         return null;
     }
 }

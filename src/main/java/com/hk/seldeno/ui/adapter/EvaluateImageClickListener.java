@@ -23,6 +23,6 @@ class EvaluateImageClickListener implements AdapterView.OnItemClickListener {
         // passed unchanged as the index into it.
         String[] imageArray = new String[bean.images.size()];
         String[] imageUrls = bean.images.toArray(imageArray);
-        adapter.previewImages(view.getContext(), position, imageUrls);
+        adapter.startImagePager(view.getContext(), position, imageUrls);
     }
 }

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
  */
 public final class EvaluateListAdapter$ViewHolder_ViewBinder implements ViewBinder<EvaluateListAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final EvaluateListAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, final EvaluateListAdapter.ViewHolder target,
       Object source) {
-    return new EvaluateListViewHolderUnbinder<>(target, finder, source);
+    return new EvaluateViewUnbinder<>(target, finder, source);
   }
 }

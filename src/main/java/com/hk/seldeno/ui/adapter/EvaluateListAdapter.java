@@ -69,7 +69,7 @@ public class EvaluateListAdapter extends ListDataAdapter<EvaluateListEntity.Data
                 new CommentImageGridAdapter(context, itemEntity.images, itemEntity.images.size());
         mHolder.gvCommentImg.setAdapter(gridAdapter);
         // A new listener is set on each bind, so clicks always refer to the item currently shown.
-        mHolder.gvCommentImg.setOnItemClickListener(new EvaluateItemClickListener(this, itemEntity));
+        mHolder.gvCommentImg.setOnItemClickListener(new EvaluateImageClickListener(this, itemEntity));
         return convertView;
     }
 

@@ -15,15 +15,15 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class EvaluateViewUnbinder<T extends EvaluateListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public EvaluateViewUnbinder(T target, ac.c_2 finder, Object source) {
+  public EvaluateViewUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.ivHead = finder.b(source, R.ViewIds.iv_head, "field 'ivHead'", RoundAngleImageView.class);
-    target.tvUserName = finder.b(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvCommentTime = finder.b(source, R.ViewIds.tv_comment_time, "field 'tvCommentTime'", TextView.class);
-    target.ratingBar = finder.b(source, R.ViewIds.rating_bar, "field 'ratingBar'", RatingStarView.class);
-    target.tvCommentContent = finder.b(source, R.ViewIds.tv_comment_content, "field 'tvCommentContent'", TextView.class);
-    target.gvCommentImg = finder.b(source, R.ViewIds.gv_comment_img, "field 'gvCommentImg'", NoScrollGridView.class);
+    target.ivHead = finder.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", RoundAngleImageView.class);
+    target.tvUserName = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvCommentTime = finder.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tvCommentTime'", TextView.class);
+    target.ratingBar = finder.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingStarView.class);
+    target.tvCommentContent = finder.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
+    target.gvCommentImg = finder.findRequiredViewAsType(source, R.id.gv_comment_img, "field 'gvCommentImg'", NoScrollGridView.class);
   }
 
   @Override

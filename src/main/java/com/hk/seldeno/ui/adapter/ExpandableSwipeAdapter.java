@@ -27,8 +27,8 @@ public class ExpandableSwipeAdapter extends SwipeAdapterBase {
             throw new IllegalStateException("can not find SwipeLayout in target view");
         } else {
             SwipeAdapterBase.SwipeItemListener itemListener = new SwipeAdapterBase.SwipeItemListener(groupPosition, childPosition);
-            swipeLayout.a(itemListener);
-            swipeLayout.a(updater);
+            swipeLayout.addSwipeListener(itemListener);
+            swipeLayout.addOnLayoutListener(updater);
             // The tag is read back by rebindSwipeLayout under the same key.
             swipeLayout.setTag(swipeLayoutId, new SwipeAdapterBase.SwipeTag(groupPosition, childPosition, itemListener, updater));
             // Every bound layout stays tracked until removeShownLayout or setMode.

@@ -19,11 +19,11 @@ public class FViewHolderBinding<T extends MallOrderListAdapter.FViewHolder> impl
   public FViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.lvStoreList = finder.b(source, R.id.lv_store_list, "field 'lvStoreList'", NoScrollListView.class);
-    target.tvTotalPrice2 = finder.b(source, R.id.tv_total_price2, "field 'tvTotalPrice2'", TextView.class);
-    target.tvPayRightNow = finder.b(source, R.id.tv_pay_right_now, "field 'tvPayRightNow'", TextView.class);
-    target.llPayRightNow = finder.b(source, R.id.ll_pay_right_now, "field 'llPayRightNow'", LinearLayout.class);
-    target.divider_pay_right_now = finder.a(source, R.id.divider_pay_right_now, "field 'divider_pay_right_now'");
+    target.lvStoreList = finder.findRequiredViewAsType(source, R.id.lv_store_list, "field 'lvStoreList'", NoScrollListView.class);
+    target.tvTotalPrice2 = finder.findRequiredViewAsType(source, R.id.tv_total_price2, "field 'tvTotalPrice2'", TextView.class);
+    target.tvPayRightNow = finder.findRequiredViewAsType(source, R.id.tv_pay_right_now, "field 'tvPayRightNow'", TextView.class);
+    target.llPayRightNow = finder.findRequiredViewAsType(source, R.id.ll_pay_right_now, "field 'llPayRightNow'", LinearLayout.class);
+    target.divider_pay_right_now = finder.findRequiredView(source, R.id.divider_pay_right_now, "field 'divider_pay_right_now'");
   }
 
   /**

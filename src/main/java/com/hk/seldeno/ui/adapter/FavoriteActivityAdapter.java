@@ -15,8 +15,8 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.entity.ActivityItem;
 import com.hk.seldeno.utils.ImageUtils;
 
-import swipeadapter.SwipeBaseAdapter;
-import datasource.ListDataSource;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
+import listdata.ListDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Swipe-to-delete list of favorited activities. It is also its own ListDataSource, so paging code
  * appends rows with addItems and resets them with clear.
  */
-public class FavoriteActivityAdapter extends SwipeBaseAdapter
+public class FavoriteActivityAdapter extends BaseSwipeAdapter
         implements View.OnClickListener, ListDataSource<ActivityItem> {
 
     private List<ActivityItem> items = new ArrayList<>();
@@ -36,23 +36,23 @@ public class FavoriteActivityAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public int getSwipeViewId(int position) {
-        return R.ViewIds.swipe_layout;
+    public int getSwipeLayoutResourceId(int position) {
+        return R.id.swipe_layout;
     }
 
     @Override
-    public View createView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         FavoriteActivityHolder holder = new FavoriteActivityHolder();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.favorite_activity_item, parent, false);
-        holder.productImage = (ImageView) view.findViewById(R.ViewIds.hot_pro_image);
-        holder.productName = (TextView) view.findViewById(R.ViewIds.hot_pro_text);
-        holder.discountPrice = (TextView) view.findViewById(R.ViewIds.discount_price);
-        holder.originalPrice = (TextView) view.findViewById(R.ViewIds.original_price);
-        holder.swipeLayout = (SwipeLayout) view.findViewById(R.ViewIds.swipe_layout);
-        holder.bottomLayout = view.findViewById(R.ViewIds.bottom_layout);
-        holder.surfaceLayout = view.findViewById(R.ViewIds.surface_layout);
-        holder.deleteButton = view.findViewById(R.ViewIds.btn_delete);
-        holder.psbcImage = (ImageView) view.findViewById(R.ViewIds.iv_psbc);
+        holder.productImage = (ImageView) view.findViewById(R.id.hot_pro_image);
+        holder.productName = (TextView) view.findViewById(R.id.hot_pro_text);
+        holder.discountPrice = (TextView) view.findViewById(R.id.discount_price);
+        holder.originalPrice = (TextView) view.findViewById(R.id.original_price);
+        holder.swipeLayout = (SwipeLayout) view.findViewById(R.id.swipe_layout);
+        holder.bottomLayout = view.findViewById(R.id.bottom_layout);
+        holder.surfaceLayout = view.findViewById(R.id.surface_layout);
+        holder.deleteButton = view.findViewById(R.id.btn_delete);
+        holder.psbcImage = (ImageView) view.findViewById(R.id.iv_psbc);
         view.setTag(holder);
 
         // Only dragging from the right edge reveals bottomLayout, which holds the delete button.
@@ -63,16 +63,16 @@ public class FavoriteActivityAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public void bindView(int position, View view) {
+    public void fillValues(int position, View view) {
         Context context = view.getContext();
         FavoriteActivityHolder holder = (FavoriteActivityHolder) view.getTag();
         ActivityItem item = items.get(position);
         // Both clickable views get the item and position tags again on every bind, because
         // recycled views would otherwise report the previous row.
-        holder.deleteButton.setTag(R.ViewIds.data, item);
-        holder.deleteButton.setTag(R.ViewIds.position, position);
-        holder.surfaceLayout.setTag(R.ViewIds.data, item);
-        holder.surfaceLayout.setTag(R.ViewIds.position, position);
+        holder.deleteButton.setTag(R.id.data, item);
+        holder.deleteButton.setTag(R.id.position, position);
+        holder.surfaceLayout.setTag(R.id.data, item);
+        holder.surfaceLayout.setTag(R.id.position, position);
         holder.productName.setText(item.getProductName());
 
         String productPrice = item.getProductPrice();
@@ -130,7 +130,7 @@ public class FavoriteActivityAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public void clear() {
+    public void clearItems() {
         items.clear();
         notifyDataSetChanged();
     }
@@ -165,15 +165,15 @@ public class FavoriteActivityAdapter extends SwipeBaseAdapter
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_delete:
+            case R.id.btn_delete:
                 if (deleteClickListener != null) {
                     deleteClickListener.onClick(view);
                 }
                 break;
-            case R.ViewIds.surface_layout:
+            case R.id.surface_layout:
                 // The position comes from the tag set in bindView. The AdapterView argument is
                 // always null here, so listeners must not rely on it.
-                int position = (int) view.getTag(R.ViewIds.position);
+                int position = (int) view.getTag(R.id.position);
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(null, view, position, getItemId(position));
                 }

@@ -14,8 +14,8 @@ import com.hk.seldeno.entity.VendorItem;
 import com.hk.seldeno.ui.views.RatingStarView;
 import com.hk.seldeno.utils.ImageUtils;
 
-import swipeadapter.SwipeBaseAdapter;
-import datasource.ListDataSource;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
+import listdata.ListDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Swipe-to-delete list of favorited vendors. It follows the same tag and listener scheme as the
  * activity favorites list.
  */
-public class FavoriteVendorAdapter extends SwipeBaseAdapter
+public class FavoriteVendorAdapter extends BaseSwipeAdapter
         implements View.OnClickListener, ListDataSource<VendorItem> {
 
     private List<VendorItem> vendors = new ArrayList<>();
@@ -35,23 +35,23 @@ public class FavoriteVendorAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public int getSwipeViewId(int position) {
-        return R.ViewIds.swipe_layout;
+    public int getSwipeLayoutResourceId(int position) {
+        return R.id.swipe_layout;
     }
 
     @Override
-    public View createView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         FavoriteVendorHolder holder = new FavoriteVendorHolder();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.favorite_vendor_item, parent, false);
-        holder.avatar = (ImageView) view.findViewById(R.ViewIds.vendor_avatar);
-        holder.name = (TextView) view.findViewById(R.ViewIds.vendor_name);
-        holder.commentCount = (TextView) view.findViewById(R.ViewIds.vendor_comment_count);
-        holder.ratingView = (RatingStarView) view.findViewById(R.ViewIds.vendor_rating);
-        holder.swipeLayout = (SwipeLayout) view.findViewById(R.ViewIds.swipe_layout);
-        holder.bottomLayout = view.findViewById(R.ViewIds.bottom_layout);
-        holder.surfaceLayout = view.findViewById(R.ViewIds.surface_layout);
-        holder.deleteButton = view.findViewById(R.ViewIds.btn_delete);
-        holder.psbcImage= (ImageView) view.findViewById(R.ViewIds.iv_psbc);
+        holder.avatar = (ImageView) view.findViewById(R.id.vendor_avatar);
+        holder.name = (TextView) view.findViewById(R.id.vendor_name);
+        holder.commentCount = (TextView) view.findViewById(R.id.vendor_comment_count);
+        holder.ratingView = (RatingStarView) view.findViewById(R.id.vendor_rating);
+        holder.swipeLayout = (SwipeLayout) view.findViewById(R.id.swipe_layout);
+        holder.bottomLayout = view.findViewById(R.id.bottom_layout);
+        holder.surfaceLayout = view.findViewById(R.id.surface_layout);
+        holder.deleteButton = view.findViewById(R.id.btn_delete);
+        holder.psbcImage= (ImageView) view.findViewById(R.id.iv_psbc);
         view.setTag(holder);
 
         // Only dragging from the right edge reveals bottomLayout, which holds the delete button.
@@ -62,16 +62,16 @@ public class FavoriteVendorAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public void bindView(int position, View view) {
+    public void fillValues(int position, View view) {
         Context context = view.getContext();
         FavoriteVendorHolder holder = (FavoriteVendorHolder) view.getTag();
         VendorItem item = vendors.get(position);
         // The tags are refreshed on every bind, because recycled views would otherwise carry the
         // previous row's item and position.
-        holder.deleteButton.setTag(R.ViewIds.data, item);
-        holder.deleteButton.setTag(R.ViewIds.position, position);
-        holder.surfaceLayout.setTag(R.ViewIds.data, item);
-        holder.surfaceLayout.setTag(R.ViewIds.position, position);
+        holder.deleteButton.setTag(R.id.data, item);
+        holder.deleteButton.setTag(R.id.position, position);
+        holder.surfaceLayout.setTag(R.id.data, item);
+        holder.surfaceLayout.setTag(R.id.position, position);
         ImageUtils.loadImage(view.getContext(),item.getPic_path(),holder.avatar);
         holder.name.setText(item.getCompanyname());
         holder.ratingView.setRating(item.getRatingScore());
@@ -106,7 +106,7 @@ public class FavoriteVendorAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public void clear() {
+    public void clearItems() {
         vendors.clear();
         notifyDataSetChanged();
     }
@@ -141,15 +141,15 @@ public class FavoriteVendorAdapter extends SwipeBaseAdapter
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_delete:
+            case R.id.btn_delete:
                 if (deleteClickListener != null) {
                     deleteClickListener.onClick(view);
                 }
                 break;
-            case R.ViewIds.surface_layout:
+            case R.id.surface_layout:
                 // The position comes from bindView's tag. The AdapterView argument passed on is
                 // always null.
-                int position = (int) view.getTag(R.ViewIds.position);
+                int position = (int) view.getTag(R.id.position);
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(null, view, position, getItemId(position));
                 }

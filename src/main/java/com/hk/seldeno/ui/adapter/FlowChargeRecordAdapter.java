@@ -145,11 +145,11 @@ public class FlowChargeRecordAdapter extends ListDataAdapter<FlowChargeRecordEnt
         if (convertView == null) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile_charge_content, parent, false);
             ContentHolder holder = new ContentHolder();
-            holder.dateText = (TextView) findView(view, R.ViewIds.recharge_date);
-            holder.iconImage = (ImageView) findView(view, R.ViewIds.recharge_image);
-            holder.moneyText = (TextView) findView(view, R.ViewIds.recharge_money);
-            holder.mobileText = (TextView) findView(view, R.ViewIds.recharge_mobile);
-            holder.stateText = (TextView) findView(view, R.ViewIds.recharge_state);
+            holder.dateText = (TextView) findView(view, R.id.recharge_date);
+            holder.iconImage = (ImageView) findView(view, R.id.recharge_image);
+            holder.moneyText = (TextView) findView(view, R.id.recharge_money);
+            holder.mobileText = (TextView) findView(view, R.id.recharge_mobile);
+            holder.stateText = (TextView) findView(view, R.id.recharge_state);
             view.setTag(holder);
         }
         return view;
@@ -166,7 +166,7 @@ public class FlowChargeRecordAdapter extends ListDataAdapter<FlowChargeRecordEnt
         if (convertView == null) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile_charge_title, parent, false);
             TitleHolder2 holder = new TitleHolder2();
-            holder.timeText = (TextView) findView(view, R.ViewIds.recharge_date);
+            holder.timeText = (TextView) findView(view, R.id.recharge_date);
             view.setTag(holder);
         }
         return view;

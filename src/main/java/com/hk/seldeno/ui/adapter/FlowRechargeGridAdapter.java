@@ -28,8 +28,8 @@ public class FlowRechargeGridAdapter extends BaseListAdapter<FlowRechargeBean> {
             holder = new FlowRechargeHolder();
             // Without a parent, layout params from the item's root are not applied.
             view = LayoutInflater.from(context).inflate(R.layout.fragment_flow_recharge_grid_item, null);
-            holder.bodyLayout = (LinearLayout) view.findViewById(R.ViewIds.ll_recharge_body);
-            holder.numberText = (TextView) view.findViewById(R.ViewIds.id_recharge_num);
+            holder.bodyLayout = (LinearLayout) view.findViewById(R.id.ll_recharge_body);
+            holder.numberText = (TextView) view.findViewById(R.id.id_recharge_num);
             view.setTag(holder);
         } else {
             holder = (FlowRechargeHolder) view.getTag();

@@ -121,10 +121,10 @@ public class FolderAdapter extends BaseAdapter {
         TextView nameText, sizeText;
 
         FolderHolder(View view) {
-            coverImage = (ImageView) view.findViewById(R.ViewIds.cover);
-            nameText = (TextView) view.findViewById(R.ViewIds.name);
-            sizeText = (TextView) view.findViewById(R.ViewIds.size);
-            indicatorImage = (ImageView) view.findViewById(R.ViewIds.indicator);
+            coverImage = (ImageView) view.findViewById(R.id.cover);
+            nameText = (TextView) view.findViewById(R.id.name);
+            sizeText = (TextView) view.findViewById(R.id.size);
+            indicatorImage = (ImageView) view.findViewById(R.id.indicator);
             view.setTag(this);
         }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * @Des: 切换适配器
  */
-public class FragmentTabAdapter extends android.support.v4.app.az_2 {
+public class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	/**
 	 * Pages are served straight from this list, so the caller's later changes to it show up here.
 	 */

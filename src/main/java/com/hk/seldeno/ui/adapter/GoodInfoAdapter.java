@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.IdRes;
+import android.support.annotation.IdRes;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.GoodInfo;

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final class GoodsCartAdapter$Holder_ViewBinder implements ViewBinder<GoodsCartAdapter.Holder> {
   @Override
-  public Unbinder bind(ViewFinder finder, final GoodsCartAdapter.Holder target, Object source) {
+  public Unbinder bind(Finder finder, final GoodsCartAdapter.Holder target, Object source) {
     return new GoodsCartHolderBinding<>(target, finder, source);
   }
 }

@@ -12,7 +12,7 @@ import app.events.ActivityDetailsPresenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import swipe.SwipeBaseAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.hk.seldeno.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 购物车
  */
-public class GoodsCartAdapter extends SwipeBaseAdapter {
+public class GoodsCartAdapter extends BaseSwipeAdapter {
 
 
     /**
@@ -59,7 +59,7 @@ public class GoodsCartAdapter extends SwipeBaseAdapter {
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_layout;
     }
 
@@ -96,7 +96,7 @@ public class GoodsCartAdapter extends SwipeBaseAdapter {
             }
             holder.tvGoodsMoney.setText("\u00a5"+goodsList.get(position).goods_price);
             // The quantity comes from the presenter by position, not from the list entry.
-            holder.tvGoodsNum.setText(quantityProvider.getQuantity(position));
+            holder.tvGoodsNum.setText(quantityProvider.getItemCount(position));
         }
         // This reads goodsList outside the size check above, so the list must hold this position.
         if (goodsList.get(position).isSelected) {

@@ -16,6 +16,6 @@ class GoodsCartAdjustClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.quantityProvider.onAdjustClick(position);
+        adapter.quantityProvider.increaseItemCount(position);
     }
 }

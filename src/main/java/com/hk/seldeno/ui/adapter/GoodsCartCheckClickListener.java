@@ -16,6 +16,6 @@ class GoodsCartCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.cartChangeListener.onCheckChanged(position);
+        adapter.cartChangeListener.onCartChanged(position);
     }
 }

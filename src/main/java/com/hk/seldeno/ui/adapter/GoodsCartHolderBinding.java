@@ -10,7 +10,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.RoundAngleImageView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Fills the views of a cart row holder. Every lookup is required, so a layout missing any of these
@@ -19,20 +19,20 @@ import viewbinding.ViewFinder;
 public class GoodsCartHolderBinding<T extends GoodsCartAdapter.Holder> implements Unbinder {
     protected T target;
 
-    public GoodsCartHolderBinding(T target, ViewFinder finder, Object source) {
+    public GoodsCartHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.swipeLayout = finder.findRequiredView(source, R.ViewIds.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
-        target.btnDelete = finder.findRequiredView(source, R.ViewIds.btn_delete, "field 'btnDelete'", TextView.class);
-        target.llDelete = finder.findRequiredView(source, R.ViewIds.ll_delete, "field 'llDelete'", LinearLayout.class);
-        target.ivChoose = finder.findRequiredView(source, R.ViewIds.iv_choose, "field 'ivChoose'", ImageView.class);
-        target.ivGoodsImg = finder.findRequiredView(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
-        target.tvGoodsName = finder.findRequiredView(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.tvGoodsSpec = finder.findRequiredView(source, R.ViewIds.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
-        target.tvGoodsMoney = finder.findRequiredView(source, R.ViewIds.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
-        target.tvMinus = finder.findRequiredView(source, R.ViewIds.tv_minus, "field 'tvMinus'", TextView.class);
-        target.tvGoodsNum = finder.findRequiredView(source, R.ViewIds.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-        target.tvAdd = finder.findRequiredView(source, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+        target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+        target.btnDelete = finder.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+        target.llDelete = finder.findRequiredViewAsType(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.ivChoose = finder.findRequiredViewAsType(source, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+        target.ivGoodsImg = finder.findRequiredViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+        target.tvGoodsName = finder.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvGoodsSpec = finder.findRequiredViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+        target.tvGoodsMoney = finder.findRequiredViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+        target.tvMinus = finder.findRequiredViewAsType(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
+        target.tvGoodsNum = finder.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+        target.tvAdd = finder.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
     }
 
     /**

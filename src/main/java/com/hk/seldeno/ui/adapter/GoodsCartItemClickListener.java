@@ -16,6 +16,6 @@ class GoodsCartItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.quantityProvider.onItemClick(position);
+        adapter.quantityProvider.toggleItemSelected(position);
     }
 }

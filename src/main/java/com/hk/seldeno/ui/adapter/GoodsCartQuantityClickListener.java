@@ -16,6 +16,6 @@ class GoodsCartQuantityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.quantityProvider.onQuantityClick(position);
+        adapter.quantityProvider.decreaseItemCount(position);
     }
 }

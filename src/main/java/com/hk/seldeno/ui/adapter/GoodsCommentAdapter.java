@@ -58,12 +58,12 @@ public class GoodsCommentAdapter extends BaseAdapter {
         if (convertView == null) {
             vh = new CommentViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.post_comment_item, viewGroup, false);
-            vh.commentText = (TextView) view.findViewById(R.ViewIds.comment_text);
-            vh.goodsNum = (TextView) view.findViewById(R.ViewIds.goods_num);
-            vh.goodsPrice = (TextView) view.findViewById(R.ViewIds.good_price);
-            vh.commentMsg = (EditText) view.findViewById(R.ViewIds.comment_msg);
-            vh.ratingBar = (RatingBar) view.findViewById(R.ViewIds.local_rating_bar);
-            vh.photoGrid = (GridView) view.findViewById(R.ViewIds.noScrollgridview);
+            vh.commentText = (TextView) view.findViewById(R.id.comment_text);
+            vh.goodsNum = (TextView) view.findViewById(R.id.goods_num);
+            vh.goodsPrice = (TextView) view.findViewById(R.id.good_price);
+            vh.commentMsg = (EditText) view.findViewById(R.id.comment_msg);
+            vh.ratingBar = (RatingBar) view.findViewById(R.id.local_rating_bar);
+            vh.photoGrid = (GridView) view.findViewById(R.id.noScrollgridview);
 
             view.setTag(vh);
         } else {
@@ -175,7 +175,7 @@ public class GoodsCommentAdapter extends BaseAdapter {
             // as an image holder.
             if (type == TYPE_ADD) {
                 view = inflater.inflate(R.layout.item_published_grida, parent, false);
-                ImageView imageView = (ImageView) view.findViewById(R.ViewIds.item_grida_image);
+                ImageView imageView = (ImageView) view.findViewById(R.id.item_grida_image);
                 imageView.setImageBitmap(addIcon);
                 imageView.setOnClickListener(new AddPhotoClickListener(this));
                 view.setTag(null);
@@ -184,8 +184,8 @@ public class GoodsCommentAdapter extends BaseAdapter {
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.item_published_grida, parent, false);
                     holder = new ImageHolder();
-                    holder.imageView = (ImageView) view.findViewById(R.ViewIds.item_grida_image);
-                    holder.deleteView = (ImageView) view.findViewById(R.ViewIds.delete_image);
+                    holder.imageView = (ImageView) view.findViewById(R.id.item_grida_image);
+                    holder.deleteView = (ImageView) view.findViewById(R.id.delete_image);
                     view.setTag(holder);
                 } else {
                     view = convertView;

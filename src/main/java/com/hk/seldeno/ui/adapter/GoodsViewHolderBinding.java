@@ -17,10 +17,10 @@ public class GoodsViewHolderBinding<T extends MallHomeDistributeGridAdapter.Good
   public GoodsViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.hot_pro_image = finder.b(source, R.id.hot_pro_image, "field 'hot_pro_image'", ImageView.class);
-    target.hot_pro_text = finder.b(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
-    target.discount_price = finder.b(source, R.id.discount_price, "field 'discount_price'", TextView.class);
-    target.original_price = finder.b(source, R.id.original_price, "field 'original_price'", TextView.class);
+    target.hot_pro_image = finder.findRequiredViewAsType(source, R.id.hot_pro_image, "field 'hot_pro_image'", ImageView.class);
+    target.hot_pro_text = finder.findRequiredViewAsType(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
+    target.discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+    target.original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'original_price'", TextView.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -14,7 +14,7 @@ import com.hk.seldeno.R;
 public class GuessLikeGvViewHolderBinder<T extends GuessLikeGvAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public GuessLikeGvViewHolderBinder(T target, ViewFinder finder, Object source) {
+  public GuessLikeGvViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // Required lookups fail at bind time if an id is missing or has the wrong type.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the four views of a hot-product item onto the holder's fields; each lookup is required, so
@@ -16,13 +16,13 @@ import binding.ViewFinder;
 public class HotProductViewBinder<T extends PTLikeRecommendAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public HotProductViewBinder(T target, ViewFinder finder, Object source) {
+    public HotProductViewBinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.hot_pro_img = finder.findRequiredView(source, R.id.hot_pro_image, "field 'hot_pro_img'", ImageView.class);
-        target.hot_pro_text = finder.findRequiredView(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
-        target.hot_pro_discount_price = finder.findRequiredView(source, R.id.discount_price, "field 'hot_pro_discount_price'", TextView.class);
-        target.hot_pro_original_price = finder.findRequiredView(source, R.id.original_price, "field 'hot_pro_original_price'", TextView.class);
+        target.hot_pro_img = finder.findRequiredViewAsType(source, R.id.hot_pro_image, "field 'hot_pro_img'", ImageView.class);
+        target.hot_pro_text = finder.findRequiredViewAsType(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
+        target.hot_pro_discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'hot_pro_discount_price'", TextView.class);
+        target.hot_pro_original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'hot_pro_original_price'", TextView.class);
     }
 
     @Override

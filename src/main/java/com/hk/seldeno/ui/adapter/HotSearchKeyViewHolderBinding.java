@@ -16,7 +16,7 @@ public class HotSearchKeyViewHolderBinding<T extends MallHotSearchKeyAdapter.Hot
   public HotSearchKeyViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.hot_keyword = finder.b(source, R.id.hot_keyword, "field 'hot_keyword'", TextView.class);
+    target.hot_keyword = finder.findRequiredViewAsType(source, R.id.hot_keyword, "field 'hot_keyword'", TextView.class);
   }
 
   /**

@@ -49,18 +49,18 @@ public class ImageGridAdapter extends BaseAdapter {
         layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT);
 
         // 构建图片加载配置
-        ei.e_2 config = new ei.e_2.a_2(context)
-                .a(200, 200)
-                .b(200, 200, null)
-                .a(3)
-                .a()
-                .a(ej.g_2.LIFO)
-                .a(ei.c_2.t())
-                .b()
-                .c();
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+                .memoryCacheExtraOptions(200, 200)
+                .diskCacheExtraOptions(200, 200, null)
+                .threadPoolSize(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                .defaultDisplayImageOptions(com.nostra13.universalimageloader.core.DisplayImageOptions.createSimple())
+                .writeDebugLogs()
+                .build();
 
         // Initialize the image loader with this configuration.
-        ei.d_2.a().a(config);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
 
     }
 
@@ -250,9 +250,9 @@ public class ImageGridAdapter extends BaseAdapter {
         View maskView;
 
         ImageGridViewHolder(View view) {
-            imageView = (ImageView) view.findViewById(R.ViewIds.image);
-            checkmarkView = (ImageView) view.findViewById(R.ViewIds.checkmark);
-            maskView = view.findViewById(R.ViewIds.mask);
+            imageView = (ImageView) view.findViewById(R.id.image);
+            checkmarkView = (ImageView) view.findViewById(R.id.checkmark);
+            maskView = view.findViewById(R.id.mask);
 
             view.setTag(this);
         }

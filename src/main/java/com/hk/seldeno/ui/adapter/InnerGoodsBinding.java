@@ -13,13 +13,13 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class InnerGoodsBinding<T extends RefundListAdapter.InnerAdapter.CHolder> implements Unbinder {
     protected T target;
 
-    public InnerGoodsBinding(T target, BindingSupport.ViewFinder finder, Object source) {
+    public InnerGoodsBinding(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.ivGoodsImg = finder.findRequiredViewAsType(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
-        target.tvGoodsName = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.tvGoodsSpec = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
-        target.tvGoodsMoney = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+        target.ivGoodsImg = finder.findRequiredViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+        target.tvGoodsName = finder.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvGoodsSpec = finder.findRequiredViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+        target.tvGoodsMoney = finder.findRequiredViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
     }
 
     @Override

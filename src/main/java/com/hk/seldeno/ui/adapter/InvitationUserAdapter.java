@@ -33,12 +33,12 @@ public class InvitationUserAdapter extends ListDataAdapter<HumanItem> {
         if (convertView == null) {
             holder = new InvitationUserViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.invitation_user_list_item, parent, false);
-            holder.headImg = (RoundAngleImageView) convertView.findViewById(R.ViewIds.head_img);
-            holder.accountTypeIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_account_type);
-            holder.fansName = (TextView) convertView.findViewById(R.ViewIds.fans_name);
-            holder.invitationCode = (TextView) convertView.findViewById(R.ViewIds.tv_invitation_code);
-            holder.createTime = (TextView) convertView.findViewById(R.ViewIds.create_time);
-            holder.vipIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_psbc_vip);
+            holder.headImg = (RoundAngleImageView) convertView.findViewById(R.id.head_img);
+            holder.accountTypeIcon = (ImageView) convertView.findViewById(R.id.iv_account_type);
+            holder.fansName = (TextView) convertView.findViewById(R.id.fans_name);
+            holder.invitationCode = (TextView) convertView.findViewById(R.id.tv_invitation_code);
+            holder.createTime = (TextView) convertView.findViewById(R.id.create_time);
+            holder.vipIcon = (ImageView) convertView.findViewById(R.id.iv_psbc_vip);
             convertView.setTag(holder);
         } else {
             holder = (InvitationUserViewHolder) convertView.getTag();
@@ -55,7 +55,7 @@ public class InvitationUserAdapter extends ListDataAdapter<HumanItem> {
         String time = "";
         // The time is formatted only when the helper reports it non-empty; otherwise only the
         // label prefix is shown.
-        if (!com.orhanobut.logger.i_2.a(item.getCreate_time())) {
+        if (!com.orhanobut.logger.Utils.isEmpty(item.getCreate_time())) {
             time = DateUtils.format(item.getCreate_time(), "yyyy-MM-dd HH:mm");
         }
         holder.createTime.setText(parent.getResources().getString(R.string.join_time) + time);

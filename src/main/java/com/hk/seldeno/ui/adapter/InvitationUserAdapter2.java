@@ -30,11 +30,11 @@ public class InvitationUserAdapter2 extends ListDataAdapter<PromotionRelationIte
         if (convertView == null) {
             holder = new InvitationUserHolder();
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.invitation_user_list_item, parent, false);
-            holder.avatar = (RoundAngleImageView) v.findViewById(R.ViewIds.head_img);
-            holder.accountType = (ImageView) v.findViewById(R.ViewIds.iv_account_type);
-            holder.name = (TextView) v.findViewById(R.ViewIds.fans_name);
-            holder.invitationCode = (TextView) v.findViewById(R.ViewIds.tv_invitation_code);
-            holder.createTime = (TextView) v.findViewById(R.ViewIds.create_time);
+            holder.avatar = (RoundAngleImageView) v.findViewById(R.id.head_img);
+            holder.accountType = (ImageView) v.findViewById(R.id.iv_account_type);
+            holder.name = (TextView) v.findViewById(R.id.fans_name);
+            holder.invitationCode = (TextView) v.findViewById(R.id.tv_invitation_code);
+            holder.createTime = (TextView) v.findViewById(R.id.create_time);
             v.setTag(holder);
         } else {
             v = convertView;

@@ -143,15 +143,15 @@ public class LifeFeeRecordAdapter extends
                     R.layout.item_mobile_charge_content, parent, false);
             LifeFeeContentViewHolder contentViewHolder = new LifeFeeContentViewHolder();
             contentViewHolder.dateView = findView(convertView,
-                    R.ViewIds.recharge_date);
+                    R.id.recharge_date);
             contentViewHolder.iconView = findView(convertView,
-                    R.ViewIds.recharge_image);
+                    R.id.recharge_image);
             contentViewHolder.moneyView = findView(convertView,
-                    R.ViewIds.recharge_money);
+                    R.id.recharge_money);
             contentViewHolder.mobileView = findView(convertView,
-                    R.ViewIds.recharge_mobile);
+                    R.id.recharge_mobile);
             contentViewHolder.stateView = findView(convertView,
-                    R.ViewIds.recharge_state);
+                    R.id.recharge_state);
             convertView.setTag(contentViewHolder);
         }
         return convertView;
@@ -174,7 +174,7 @@ public class LifeFeeRecordAdapter extends
                     R.layout.item_mobile_charge_title, parent, false);
             LifeFeeTitleViewHolder titleViewHolder = new LifeFeeTitleViewHolder();
             titleViewHolder.dateView = findView(convertView,
-                    R.ViewIds.recharge_date);
+                    R.id.recharge_date);
             convertView.setTag(titleViewHolder);
         }
         return convertView;

@@ -4,8 +4,6 @@ import android.support.annotation.IdRes;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import datasource.ListDataSource;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +11,7 @@ import java.util.List;
  * 列表数据适配器基类
  */
 @SuppressWarnings("unchecked")
-public abstract class ListDataAdapter<T> extends BaseAdapter implements ListDataSource<T> {
+public abstract class ListDataAdapter<T> extends BaseAdapter {
 	/**
 	 * Backing list. getData hands out this same instance.
 	 */
@@ -40,7 +38,6 @@ public abstract class ListDataAdapter<T> extends BaseAdapter implements ListData
 	/**
 	 * Null or empty input is ignored and does not trigger a refresh.
 	 */
-	@Override
 	public void addData(List<T> data) {
 		if (data != null && !data.isEmpty()) {
 			items.addAll(data);
@@ -48,13 +45,11 @@ public abstract class ListDataAdapter<T> extends BaseAdapter implements ListData
 		}
 	}
 
-	@Override
 	public void clearData() {
 		items.clear();
 		notifyDataSetChanged();
 	}
 
-	@Override
 	public List<T> getData() {
 		return items;
 	}

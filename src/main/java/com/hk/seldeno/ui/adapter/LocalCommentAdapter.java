@@ -43,17 +43,17 @@ public class LocalCommentAdapter extends ListDataAdapter<LocalCommentItem> {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.all_comments_list_item, parent, false);
             holder.avatar = (CircularImage) convertView
-                    .findViewById(R.ViewIds.user_avatar);
+                    .findViewById(R.id.user_avatar);
             holder.username = (TextView) convertView
-                    .findViewById(R.ViewIds.comment_user_name);
-            holder.date = (TextView) convertView.findViewById(R.ViewIds.comment_date);
+                    .findViewById(R.id.comment_user_name);
+            holder.date = (TextView) convertView.findViewById(R.id.comment_date);
             holder.rating = (RatingBar) convertView
-                    .findViewById(R.ViewIds.comment_rating_bar);
+                    .findViewById(R.id.comment_rating_bar);
             holder.content = (TextView) convertView
-                    .findViewById(R.ViewIds.comment_content);
+                    .findViewById(R.id.comment_content);
             holder.imageGrid = (NoScrollGridView) convertView
-                    .findViewById(R.ViewIds.comment_img_grid);
-            holder.vipIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_psbc_vip);
+                    .findViewById(R.id.comment_img_grid);
+            holder.vipIcon = (ImageView) convertView.findViewById(R.id.iv_psbc_vip);
             convertView.setTag(holder);
         } else {
             holder = (LocalCommentViewHolder) convertView.getTag();

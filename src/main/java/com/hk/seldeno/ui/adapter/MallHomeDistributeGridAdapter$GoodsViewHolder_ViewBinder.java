@@ -7,10 +7,10 @@ import butterknife.Unbinder;
  * fields.
  */
 public final class MallHomeDistributeGridAdapter$GoodsViewHolder_ViewBinder
-  implements binding.ViewBinder<MallHomeDistributeGridAdapter.GoodsViewHolder> {
+  implements butterknife.internal.ViewBinder<MallHomeDistributeGridAdapter.GoodsViewHolder> {
   
   @Override
-  public Unbinder bind(binding.ViewFinder finder, MallHomeDistributeGridAdapter.GoodsViewHolder target,
+  public Unbinder bind(butterknife.internal.Finder finder, MallHomeDistributeGridAdapter.GoodsViewHolder target,
       Object source) {
     return new GoodsViewHolderBinding<>(target, finder, source);
   }

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
  * views from the source.
  */
 public final class MallHomePintuanGridAdapter$ViewHolder_ViewBinder
-  implements binding.ViewBinder<MallHomePintuanGridAdapter.ViewHolder> {
+  implements butterknife.internal.ViewBinder<MallHomePintuanGridAdapter.ViewHolder> {
   
   @Override
-  public Unbinder bind(binding.ViewFinder finder, MallHomePintuanGridAdapter.ViewHolder target,
+  public Unbinder bind(butterknife.internal.Finder finder, MallHomePintuanGridAdapter.ViewHolder target,
       Object source) {
     return new PintuanViewHolderBinding<>(target, finder, source);
   }

@@ -18,7 +18,7 @@ import com.hk.seldeno.utils.ImageUtils;
 
 import java.util.List;
 
-import listener.CouponClickListener;
+import listener.ItemActionListener;
 
 /**
  * ListView/GridView adapter for group-buy activities; the adapter itself handles image clicks and
@@ -26,7 +26,7 @@ import listener.CouponClickListener;
  */
 public class MallHomePintuanGridAdapter extends BaseAdapter implements View.OnClickListener {
     private List<MallHomeEntity.DataEntity.HotActEntity> items;
-    private CouponClickListener<MallHomeEntity.DataEntity.HotActEntity> itemClickListener;
+    private ItemActionListener<MallHomeEntity.DataEntity.HotActEntity> itemClickListener;
 
     @Override
     public Object getItem(int position) {
@@ -136,13 +136,13 @@ public class MallHomePintuanGridAdapter extends BaseAdapter implements View.OnCl
                     // would throw here.
                     int pos = (int) v.getTag(R.id.position);
                     MallHomeEntity.DataEntity.HotActEntity data = (MallHomeEntity.DataEntity.HotActEntity) v.getTag(R.id.data);
-                    itemClickListener.onItemClick(v, pos, data);
+                    itemClickListener.onItemAction(v, pos, data);
                 }
                 break;
         }
     }
 
-    public void setOnItemClickListener(CouponClickListener<MallHomeEntity.DataEntity.HotActEntity> listener) {
+    public void setOnItemClickListener(ItemActionListener<MallHomeEntity.DataEntity.HotActEntity> listener) {
         this.itemClickListener = listener;
     }
 

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
  * the finder and source.
  */
 public final class MallHotSearchKeyAdapter$HotSearchKeyViewHolder_ViewBinder
-  implements binding.ViewBinder<MallHotSearchKeyAdapter.HotSearchKeyViewHolder> {
+  implements butterknife.internal.ViewBinder<MallHotSearchKeyAdapter.HotSearchKeyViewHolder> {
   
   @Override
-  public Unbinder bind(binding.ViewFinder finder,
+  public Unbinder bind(butterknife.internal.Finder finder,
       MallHotSearchKeyAdapter.HotSearchKeyViewHolder target, Object source) {
     return new HotSearchKeyViewHolderBinding<>(target, finder, source);
   }

@@ -14,13 +14,13 @@ import com.hk.seldeno.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CouponClickListener;
+import listener.ItemActionListener;
 
 /**
  * Horizontal list of hot search keywords; the adapter is the click handler for every keyword view.
  */
 public class MallHotSearchKeyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
-    CouponClickListener<String> itemClickListener;
+    ItemActionListener<String> itemClickListener;
     /**
      * Owned copy of the keywords; setKeywords fills it, so later changes to the caller's list do
      * not show here.
@@ -58,7 +58,7 @@ public class MallHotSearchKeyAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (itemClickListener != null) {
                     int position = (int) v.getTag(R.id.position);
                     String item = (String) v.getTag(R.id.data);
-                    itemClickListener.onItemClick(v, position, item);
+                    itemClickListener.onItemAction(v, position, item);
                 }
                 break;
         }
@@ -74,7 +74,7 @@ public class MallHotSearchKeyAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public void setOnItemClickListener(CouponClickListener<String> listener) {
+    public void setOnItemClickListener(ItemActionListener<String> listener) {
         this.itemClickListener = listener;
     }
 

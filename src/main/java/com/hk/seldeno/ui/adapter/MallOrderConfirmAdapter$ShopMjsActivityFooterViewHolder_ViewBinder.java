@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.HolderBinder;
-import binding.ViewLookup;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,9 +9,9 @@ import butterknife.Unbinder;
  * ShopMjsFooterViewHolderBinding.
  */
 public final class MallOrderConfirmAdapter$ShopMjsActivityFooterViewHolder_ViewBinder
-	implements HolderBinder<MallOrderConfirmAdapter.ShopMjsActivityFooterViewHolder> {
+	implements ViewBinder<MallOrderConfirmAdapter.ShopMjsActivityFooterViewHolder> {
   @Override
-  public Unbinder bind(ViewLookup finder,
+  public Unbinder bind(Finder finder,
       MallOrderConfirmAdapter.ShopMjsActivityFooterViewHolder target, Object source) {
     return new ShopMjsFooterViewHolderBinding<>(target, finder, source);
   }

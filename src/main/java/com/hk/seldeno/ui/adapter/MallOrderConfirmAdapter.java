@@ -55,7 +55,7 @@ public class MallOrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.V
 	Address address;
 
 	String couponDesc;
-	@annotations.ColorValue
+	@android.support.annotation.ColorInt
 	int couponColor;
 	boolean couponEnabled = false;
 
@@ -495,7 +495,7 @@ public class MallOrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.V
 			// 订单总价
 			Context context = itemView.getContext();
 			String total_price_str = context.getString(R.string.money_format,
-					ImageUtils.formatMoney(os.getTotal()));
+					ImageUtils.formatMoney(os.getTotalMoney()));
 			total_price.setText(total_price_str);
 
 			MallOrderMoneyDetail.DataBean moneyDetail = os.getMoneyDetail();
@@ -510,7 +510,7 @@ public class MallOrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.V
 			total_pay_money.setText(total_pay_money_str);
 		}
 
-		public void bindCouponDesc(String couponDesc, @annotations.ColorValue int couponColor) {
+		public void bindCouponDesc(String couponDesc, @android.support.annotation.ColorInt int couponColor) {
 			// 优惠券
 			coupon_desc.setText(couponDesc);
 			coupon_desc.setTextColor(couponColor);
@@ -616,12 +616,12 @@ public class MallOrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.V
 	/**
 	 * Keeps the current enabled flag and changes only the text and colour.
 	 */
-	public void setCouponDesc(String couponDesc, @annotations.ColorValue int couponColor) {
+	public void setCouponDesc(String couponDesc, @android.support.annotation.ColorInt int couponColor) {
 		setCouponDescAndEnabled(couponDesc, couponColor, couponEnabled);
 	}
 
 	public void setCouponDescAndEnabled(String couponDesc,
-			@annotations.ColorValue int couponColor, boolean couponEnabled) {
+			@android.support.annotation.ColorInt int couponColor, boolean couponEnabled) {
 		this.couponDesc = couponDesc;
 		this.couponColor = couponColor;
 		this.couponEnabled = couponEnabled;

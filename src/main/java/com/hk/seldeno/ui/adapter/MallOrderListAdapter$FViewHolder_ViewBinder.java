@@ -11,6 +11,6 @@ public final class MallOrderListAdapter$FViewHolder_ViewBinder implements ViewBi
   @Override
   public Unbinder bind(Finder finder, MallOrderListAdapter.FViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new FViewHolder_ViewBinding<>(target, finder, source);
+    return new FViewHolderBinding<>(target, finder, source);
   }
 }

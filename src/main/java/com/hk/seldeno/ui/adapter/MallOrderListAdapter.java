@@ -20,10 +20,10 @@ import com.hk.seldeno.ui.views.NoScrollListView;
  */
 public class MallOrderListAdapter extends ListDataAdapter<MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean> implements View.OnClickListener {
     AddressView payListener;
-    OrderInnerStoreListAdapter.InnerStoreClickListener innerStoreListener;
+    OrderInnerStoreListAdapter.OrderActionListener innerStoreListener;
     Context context;
 
-    public MallOrderListAdapter(Context context,AddressView payListener ,OrderInnerStoreListAdapter.InnerStoreClickListener innerStoreListener) {
+    public MallOrderListAdapter(Context context,AddressView payListener ,OrderInnerStoreListAdapter.OrderActionListener innerStoreListener) {
         this.context = context;
         this.payListener = payListener;
         this.innerStoreListener=innerStoreListener;
@@ -70,7 +70,7 @@ public class MallOrderListAdapter extends ListDataAdapter<MallOrderListEntity.Da
                 // 点击了 立即支付 按钮
                 MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean listBean = (MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean) view.getTag(R.id.data);
                 // Pays by the group's pay_sn, so one tap covers every order in the group.
-                payListener.pay(listBean.pay_sn);
+                payListener.loadCoupons(listBean.pay_sn);
                 break;
 
         }

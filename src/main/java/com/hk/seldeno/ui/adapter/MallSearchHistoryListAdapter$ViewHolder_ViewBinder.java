@@ -11,6 +11,6 @@ public final class MallSearchHistoryListAdapter$ViewHolder_ViewBinder implements
   @Override
   public Unbinder bind(Finder finder, MallSearchHistoryListAdapter.ViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new SearchHistoryViewHolder_ViewBinding<>(target, finder, source);
+    return new SearchHistoryViewHolderBinding<>(target, finder, source);
   }
 }

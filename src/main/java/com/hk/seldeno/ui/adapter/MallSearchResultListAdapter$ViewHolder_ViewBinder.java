@@ -11,6 +11,6 @@ public final class MallSearchResultListAdapter$ViewHolder_ViewBinder implements 
   @Override
   public Unbinder bind(Finder finder, MallSearchResultListAdapter.ViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new SearchResultViewHolder_ViewBinding<>(target, finder, source);
+    return new SearchResultViewHolderBinding<>(target, finder, source);
   }
 }

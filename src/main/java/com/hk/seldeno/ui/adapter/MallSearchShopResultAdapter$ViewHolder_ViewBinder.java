@@ -11,6 +11,6 @@ public final class MallSearchShopResultAdapter$ViewHolder_ViewBinder implements 
   @Override
   public Unbinder bind(Finder finder, MallSearchShopResultAdapter.ViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new ShopResultViewHolder_ViewBinding<>(target, finder, source);
+    return new SearchShopViewHolderBinding<>(target, finder, source);
   }
 }

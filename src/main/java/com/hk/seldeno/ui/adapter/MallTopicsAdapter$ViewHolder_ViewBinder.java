@@ -11,6 +11,6 @@ public final class MallTopicsAdapter$ViewHolder_ViewBinder implements ViewBinder
   @Override
   public Unbinder bind(Finder finder, MallTopicsAdapter.ViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new TopicsViewHolder_ViewBinding<>(target, finder, source);
+    return new TopicsViewHolderBinding<>(target, finder, source);
   }
 }

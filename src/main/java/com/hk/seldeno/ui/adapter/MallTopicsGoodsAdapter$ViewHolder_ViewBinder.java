@@ -11,6 +11,6 @@ public final class MallTopicsGoodsAdapter$ViewHolder_ViewBinder implements ViewB
   @Override
   public Unbinder bind(Finder finder, MallTopicsGoodsAdapter.ViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new TopicsGoodsViewHolder_ViewBinding<>(target, finder, source);
+    return new MallTopicsGoodsHolderUnbinder<>(target, finder, source);
   }
 }

@@ -15,7 +15,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.entity.MallTopicGoodsList;
 import com.hk.seldeno.utils.ImageUtils;
 
-import listeners.CouponClickListener;
+import listener.ItemActionListener;
 
 /**
  * Shows topic goods. A tap on the row or on the buy button reports position and item to one
@@ -23,7 +23,7 @@ import listeners.CouponClickListener;
  */
 public class MallTopicsGoodsAdapter extends ListDataAdapter<MallTopicGoodsList.DataBean> implements View.OnClickListener {
 
-    CouponClickListener<MallTopicGoodsList.DataBean> listener;
+    ItemActionListener<MallTopicGoodsList.DataBean> listener;
 
     /**
      * This is an inner, non-static class, so each holder keeps a reference to the adapter.
@@ -107,7 +107,7 @@ public class MallTopicsGoodsAdapter extends ListDataAdapter<MallTopicGoodsList.D
         }
     }
 
-    public void setListener(CouponClickListener<MallTopicGoodsList.DataBean> listener) {
+    public void setListener(ItemActionListener<MallTopicGoodsList.DataBean> listener) {
         this.listener = listener;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 
 /**
@@ -15,7 +15,7 @@ import com.hk.seldeno.R;
 public class MallTopicsGoodsHolderUnbinder<T extends MallTopicsGoodsAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public MallTopicsGoodsHolderUnbinder(T target, ViewFinder finder, Object source) {
+  public MallTopicsGoodsHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // Each lookup is required, so a layout missing one of these ids fails here rather than leaving

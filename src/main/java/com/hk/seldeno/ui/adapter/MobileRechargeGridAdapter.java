@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Grid of recharge products; each cell is shaded by the item's selectState.
  */
-public class MobileRechargeGridAdapter extends BaseDataAdapter<ListBean> {
+public class MobileRechargeGridAdapter extends BaseListAdapter<ListBean> {
 
 	class GridItemHolder {
 		TextView realPriceView;

@@ -72,11 +72,11 @@ public class NearbyVendorAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.nearby_vendor_parent_item, parent, false);
 			holder = new NearbyVendorViewHolder();
-			holder.vendorParentLayout = (LinearLayout) convertView.findViewById(R.ViewIds.vendor_parent_ll);
-			holder.vendorName = (TextView) convertView.findViewById(R.ViewIds.vendor_name);
-			holder.vendorDistance = (TextView) convertView.findViewById(R.ViewIds.vendor_distance);
-			holder.vendorNameLayout = (LinearLayout) convertView.findViewById(R.ViewIds.vendor_name_ll);
-			holder.aggLabel = (ImageView) convertView.findViewById(R.ViewIds.vendor_agg_label);
+			holder.vendorParentLayout = (LinearLayout) convertView.findViewById(R.id.vendor_parent_ll);
+			holder.vendorName = (TextView) convertView.findViewById(R.id.vendor_name);
+			holder.vendorDistance = (TextView) convertView.findViewById(R.id.vendor_distance);
+			holder.vendorNameLayout = (LinearLayout) convertView.findViewById(R.id.vendor_name_ll);
+			holder.aggLabel = (ImageView) convertView.findViewById(R.id.vendor_agg_label);
 			convertView.setTag(holder);
 		} else {
 			holder = (NearbyVendorViewHolder) convertView.getTag();
@@ -133,14 +133,14 @@ public class NearbyVendorAdapter extends BaseAdapter {
 				holder.vendorParentLayout.setVisibility(View.VISIBLE);
 				for (int childPosition = 0; childPosition < vendorActivities.size(); childPosition++) {
 					View activityChildView = inflater.inflate(R.layout.nearby_vendor_child_item, null);
-					ImageView activityImg = (ImageView) activityChildView.findViewById(R.ViewIds.activity_img);
-					TextView activityName = (TextView) activityChildView.findViewById(R.ViewIds.activity_name);
-					TextView discountPrice = (TextView) activityChildView.findViewById(R.ViewIds.discount_price);
-					TextView originalPrice = (TextView) activityChildView.findViewById(R.ViewIds.original_price);
-					TextView saleNum = (TextView) activityChildView.findViewById(R.ViewIds.sale_num);
-					View viewLine = activityChildView.findViewById(R.ViewIds.view_line);
+					ImageView activityImg = (ImageView) activityChildView.findViewById(R.id.activity_img);
+					TextView activityName = (TextView) activityChildView.findViewById(R.id.activity_name);
+					TextView discountPrice = (TextView) activityChildView.findViewById(R.id.discount_price);
+					TextView originalPrice = (TextView) activityChildView.findViewById(R.id.original_price);
+					TextView saleNum = (TextView) activityChildView.findViewById(R.id.sale_num);
+					View viewLine = activityChildView.findViewById(R.id.view_line);
 
-					LinearLayout activityNameLayout = (LinearLayout) activityChildView.findViewById(R.ViewIds.activity_name_ll);
+					LinearLayout activityNameLayout = (LinearLayout) activityChildView.findViewById(R.id.activity_name_ll);
 					// Only the last child hides its divider line.
 					if (childPosition == (vendorActivities.size() - 1)) {
 						viewLine.setVisibility(View.GONE);

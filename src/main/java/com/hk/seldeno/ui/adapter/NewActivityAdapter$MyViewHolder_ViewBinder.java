@@ -11,6 +11,6 @@ public final class NewActivityAdapter$MyViewHolder_ViewBinder implements ViewBin
   @Override
   public Unbinder bind(Finder finder, NewActivityAdapter.MyViewHolder target, Object source) {
     // The returned Unbinder clears the bound views when it is called.
-    return new MyViewHolder_ViewBinding<>(target, finder, source);
+    return new NewActivityViewHolderBinding<>(target, finder, source);
   }
 }

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -15,12 +15,12 @@ import com.hk.seldeno.R;
 public class NewActivityViewHolderBinding<T extends NewActivityAdapter.MyViewHolder> implements Unbinder {
     protected T target;
 
-    public NewActivityViewHolderBinding(T target, ViewFinder finder, Object source) {
+    public NewActivityViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ivActivityBg = finder.findRequiredViewAsType(source, R.ViewIds.iv_activity_bg, "field 'ivActivityBg'", ImageView.class);
-        target.tvActivityTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_activity_title, "field 'tvActivityTitle'", TextView.class);
-        target.tvActivityDesc = finder.findRequiredViewAsType(source, R.ViewIds.tv_activity_desc, "field 'tvActivityDesc'", TextView.class);
+        target.ivActivityBg = finder.findRequiredViewAsType(source, R.id.iv_activity_bg, "field 'ivActivityBg'", ImageView.class);
+        target.tvActivityTitle = finder.findRequiredViewAsType(source, R.id.tv_activity_title, "field 'tvActivityTitle'", TextView.class);
+        target.tvActivityDesc = finder.findRequiredViewAsType(source, R.id.tv_activity_desc, "field 'tvActivityDesc'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.events.GoodsNumProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ce.b_2;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.hk.seldeno.R;
@@ -27,7 +27,7 @@ import java.util.List;
  * Cart rows for one store; the goods list and the data both come from the entity passed to the
  * constructor, so the adapter shows that list as it stands and does not copy it.
  */
-public class O2OCartAdapter extends b_2 {
+public class O2OCartAdapter extends BaseSwipeAdapter {
     private Context context;
     private List<ShopCartEntity.DataBean.GoodsListBean> goodsList;
     GoodsNumProvider numProvider;
@@ -55,13 +55,13 @@ public class O2OCartAdapter extends b_2 {
 
     // 每项中的滑动布局 id
     @Override
-    public int d(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_layout;
     }
 
     // 创建条目视图
     @Override
-    public View a(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         // A fresh view and holder are made per call; the click listeners capture this position, so
         // a view must not be reused for another row.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_cart_child, parent, false);
@@ -69,7 +69,7 @@ public class O2OCartAdapter extends b_2 {
         inflate.setTag(holder);
         SwipeLayout swipeLayout = holder.swipeLayout;
         // Registers llDelete as the view revealed when the row is dragged from the right edge.
-        swipeLayout.a(SwipeLayout.DragEdge.Right, holder.llDelete);
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, holder.llDelete);
         //点击选择
         holder.ivChoose.setOnClickListener(new CartDecreaseClickListener(this, position));
         //点击-
@@ -84,7 +84,7 @@ public class O2OCartAdapter extends b_2 {
 
     // 填充条目数据
     @Override
-    public void a(int position, View convertView) {
+    public void fillValues(int position, View convertView) {
         Holder holder = (Holder) convertView.getTag();
 
         // The guard covers only the text and image; the checkbox below still reads the list, so an

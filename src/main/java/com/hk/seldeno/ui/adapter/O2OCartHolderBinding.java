@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -22,20 +22,20 @@ public class O2OCartHolderBinding<T extends O2OCartAdapter.Holder> implements Un
      * The order of assignments is free. What matters is that each id here matches a view in the
      * row layout, with the same widget type.
      */
-    public O2OCartHolderBinding(T target, ViewFinder finder, Object source) {
+    public O2OCartHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.swipeLayout = finder.findRequiredViewAsType(source, R.ViewIds.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
-        target.btnDelete = finder.findRequiredViewAsType(source, R.ViewIds.btn_delete, "field 'btnDelete'", TextView.class);
-        target.llDelete = finder.findRequiredViewAsType(source, R.ViewIds.ll_delete, "field 'llDelete'", LinearLayout.class);
-        target.ivChoose = finder.findRequiredViewAsType(source, R.ViewIds.iv_choose, "field 'ivChoose'", ImageView.class);
-        target.ivGoodsImg = finder.findRequiredViewAsType(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
-        target.tvGoodsName = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.tvGoodsSpec = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
-        target.tvGoodsMoney = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
-        target.tvMinus = finder.findRequiredViewAsType(source, R.ViewIds.tv_minus, "field 'tvMinus'", TextView.class);
-        target.tvGoodsNum = finder.findRequiredViewAsType(source, R.ViewIds.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-        target.tvAdd = finder.findRequiredViewAsType(source, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+        target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+        target.btnDelete = finder.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+        target.llDelete = finder.findRequiredViewAsType(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.ivChoose = finder.findRequiredViewAsType(source, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+        target.ivGoodsImg = finder.findRequiredViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+        target.tvGoodsName = finder.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvGoodsSpec = finder.findRequiredViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+        target.tvGoodsMoney = finder.findRequiredViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+        target.tvMinus = finder.findRequiredViewAsType(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
+        target.tvGoodsNum = finder.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+        target.tvAdd = finder.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.adapter;
 
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -15,13 +15,13 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class O2OCartListViewHolderBinding<T extends O2OCartListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public O2OCartListViewHolderBinding(T target, ViewFinder finder, Object source) {
+    public O2OCartListViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.goodsNameText = finder.findRequiredViewAsType(source, R.ViewIds.goods_name, "field 'goodsNameText'", TextView.class);
-        target.goodsNumText = finder.findRequiredViewAsType(source, R.ViewIds.goods_num, "field 'goodsNumText'", TextView.class);
-        target.goodsImg = finder.findRequiredViewAsType(source, R.ViewIds.iv_goods_img, "field 'goodsImg'", RoundAngleImageView.class);
-        target.goodsPriceText = finder.findRequiredViewAsType(source, R.ViewIds.goods_price, "field 'goodsPriceText'", TextView.class);
+        target.goodsNameText = finder.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsNameText'", TextView.class);
+        target.goodsNumText = finder.findRequiredViewAsType(source, R.id.goods_num, "field 'goodsNumText'", TextView.class);
+        target.goodsImg = finder.findRequiredViewAsType(source, R.id.iv_goods_img, "field 'goodsImg'", RoundAngleImageView.class);
+        target.goodsPriceText = finder.findRequiredViewAsType(source, R.id.goods_price, "field 'goodsPriceText'", TextView.class);
     }
 
     @Override

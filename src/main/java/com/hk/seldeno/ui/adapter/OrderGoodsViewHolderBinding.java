@@ -17,11 +17,11 @@ public class OrderGoodsViewHolderBinding<T extends MallOrderConfirmAdapter.Goods
   public OrderGoodsViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.item_goods = finder.a(source, R.id.item_goods, "field 'item_goods'");
-    target.goods_image = finder.b(source, R.id.goods_image, "field 'goods_image'", ImageView.class);
-    target.goods_name = finder.b(source, R.id.goods_name, "field 'goods_name'", TextView.class);
-    target.goods_num = finder.b(source, R.id.goods_num, "field 'goods_num'", TextView.class);
-    target.goods_price = finder.b(source, R.id.goods_price, "field 'goods_price'", TextView.class);
+    target.item_goods = finder.findRequiredView(source, R.id.item_goods, "field 'item_goods'");
+    target.goods_image = finder.findRequiredViewAsType(source, R.id.goods_image, "field 'goods_image'", ImageView.class);
+    target.goods_name = finder.findRequiredViewAsType(source, R.id.goods_name, "field 'goods_name'", TextView.class);
+    target.goods_num = finder.findRequiredViewAsType(source, R.id.goods_num, "field 'goods_num'", TextView.class);
+    target.goods_price = finder.findRequiredViewAsType(source, R.id.goods_price, "field 'goods_price'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.RoundAngleImageView;
@@ -17,16 +17,16 @@ import com.hk.seldeno.ui.views.RoundAngleImageView;
 public class OrderInnerListViewBinder<T extends OrderInnerListAdapter.CHolder> implements Unbinder {
   protected T target;
 
-  public OrderInnerListViewBinder(T target, ViewFinder finder, Object source) {
+  public OrderInnerListViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivGoodsImg = finder.findViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
-    target.iv_pt_success = finder.findViewAsType(source, R.id.iv_pt_success, "field 'iv_pt_success'", ImageView.class);
-    target.iv_pt_fail = finder.findViewAsType(source, R.id.iv_pt_fail, "field 'iv_pt_fail'", ImageView.class);
-    target.tvGoodsName = finder.findViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsSpec = finder.findViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
-    target.tvGoodsMoney = finder.findViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
-    target.tv_goods_state = finder.findViewAsType(source, R.id.tv_goods_state, "field 'tv_goods_state'", TextView.class);
+    target.ivGoodsImg = finder.findOptionalViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", RoundAngleImageView.class);
+    target.iv_pt_success = finder.findOptionalViewAsType(source, R.id.iv_pt_success, "field 'iv_pt_success'", ImageView.class);
+    target.iv_pt_fail = finder.findOptionalViewAsType(source, R.id.iv_pt_fail, "field 'iv_pt_fail'", ImageView.class);
+    target.tvGoodsName = finder.findOptionalViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsSpec = finder.findOptionalViewAsType(source, R.id.tv_goods_spec, "field 'tvGoodsSpec'", TextView.class);
+    target.tvGoodsMoney = finder.findOptionalViewAsType(source, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+    target.tv_goods_state = finder.findOptionalViewAsType(source, R.id.tv_goods_state, "field 'tv_goods_state'", TextView.class);
   }
 
   @Override

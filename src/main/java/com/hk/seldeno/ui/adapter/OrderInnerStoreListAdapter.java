@@ -317,7 +317,7 @@ public class OrderInnerStoreListAdapter extends BaseAdapter implements View.OnCl
                     break;
                 case R.id.tv_confirm_receive:     // 已收货
                     // receiveListener is not null-checked, unlike actionListener.
-                    receiveListener.confirmReceive(bean.order_id, bean.if_lock);
+                    receiveListener.onCouponChosen(bean.order_id, "1".equals(bean.if_lock));
                     break;
                 case R.id.tv_del_order:    // 删除订单
                 case R.id.tv_del_order2:

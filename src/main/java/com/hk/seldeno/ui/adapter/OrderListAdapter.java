@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import swipeadapter.SwipeBaseAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.daimajia.swipe.SwipeLayout;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.OrderJsonItem;
@@ -29,7 +29,7 @@ import java.util.List;
  * Swipe list of order groups. Each row shows only the first order of its group, and filling the
  * row decides the swipe actions and the status button.
  */
-public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickListener, ListDataSource<OrderJsonItem.DataEntity.DatasEntity.OrderGroupListEntity> {
+public class OrderListAdapter extends BaseSwipeAdapter implements View.OnClickListener, ListDataSource<OrderJsonItem.DataEntity.DatasEntity.OrderGroupListEntity> {
 
     Context context;
     private Handler handler;
@@ -61,7 +61,7 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
 
     @Override
     public int getSwipeLayoutResourceId(int position) {
-        return R.ViewIds.swipe_layout;
+        return R.id.swipe_layout;
     }
 
     @Override
@@ -70,17 +70,17 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
         // set there on each bind.
         View v = LayoutInflater.from(context).inflate(R.layout.o2o_order_item_layout, null);
         OrderViewHolder holder = new OrderViewHolder();
-        holder.itemIcon = (ImageView) v.findViewById(R.ViewIds.item_icon);
-        holder.storeNameText = (TextView) v.findViewById(R.ViewIds.order_store_name);
-        holder.orderNumberText = (TextView) v.findViewById(R.ViewIds.order_number_text);
-        holder.priceText = (TextView) v.findViewById(R.ViewIds.order_price_text);
-        holder.dateText = (TextView) v.findViewById(R.ViewIds.order_date_text);
-        holder.actionButton = (Button) v.findViewById(R.ViewIds.order_button);
-        holder.swipeLayout = (SwipeLayout) v.findViewById(R.ViewIds.swipe_layout);
-        holder.bottomLayout = v.findViewById(R.ViewIds.bottom_layout);
-        holder.surfaceLayout = v.findViewById(R.ViewIds.surface_layout);
-        holder.deleteButton = (TextView) v.findViewById(R.ViewIds.btn_delete);
-        holder.psbcIcon = (ImageView) v.findViewById(R.ViewIds.iv_psbc);
+        holder.itemIcon = (ImageView) v.findViewById(R.id.item_icon);
+        holder.storeNameText = (TextView) v.findViewById(R.id.order_store_name);
+        holder.orderNumberText = (TextView) v.findViewById(R.id.order_number_text);
+        holder.priceText = (TextView) v.findViewById(R.id.order_price_text);
+        holder.dateText = (TextView) v.findViewById(R.id.order_date_text);
+        holder.actionButton = (Button) v.findViewById(R.id.order_button);
+        holder.swipeLayout = (SwipeLayout) v.findViewById(R.id.swipe_layout);
+        holder.bottomLayout = v.findViewById(R.id.bottom_layout);
+        holder.surfaceLayout = v.findViewById(R.id.surface_layout);
+        holder.deleteButton = (TextView) v.findViewById(R.id.btn_delete);
+        holder.psbcIcon = (ImageView) v.findViewById(R.id.iv_psbc);
         v.setTag(holder);
         return v;
     }
@@ -121,9 +121,9 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
         holder.priceText.setText(context.getResources().getString(R.string.title_order_price, order.order_amount));
         holder.dateText.setText(DateUtils.formatTime(order.add_time));
 
-        holder.deleteButton.setTag(R.ViewIds.position, position);
-        holder.deleteButton.setTag(R.ViewIds.data, order.order_id);
-        holder.deleteButton.setTag(R.ViewIds.data, order);
+        holder.deleteButton.setTag(R.id.position, position);
+        holder.deleteButton.setTag(R.id.data, order.order_id);
+        holder.deleteButton.setTag(R.id.data, order);
         // Both buttons are made visible on every bind because some states below hide one of them.
         holder.deleteButton.setVisibility(View.VISIBLE);
         holder.actionButton.setVisibility(View.VISIBLE);
@@ -183,9 +183,9 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_delete: {
-                int position = (Integer) v.getTag(R.ViewIds.position);
-                String orderId = (String) v.getTag(R.ViewIds.data);
+            case R.id.btn_delete: {
+                int position = (Integer) v.getTag(R.id.position);
+                String orderId = (String) v.getTag(R.id.data);
 
                 sendDeleteMessage(orderId, position);
             }
@@ -222,7 +222,7 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
      * Message what 0 asks for a delete and 1 for a cancel; obj carries the order id for the
      * handler's owner.
      */
-    private void sendDeleteMessage(String orderId, int position) {
+    void sendDeleteMessage(String orderId, int position) {
         closeItem(position);
         Message msg = new Message();
         msg.what = 0;
@@ -239,7 +239,7 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
     }
 
     @Override
-    public void appendData(List<OrderJsonItem.DataEntity.DatasEntity.OrderGroupListEntity> datas) {
+    public void addItems(List<OrderJsonItem.DataEntity.DatasEntity.OrderGroupListEntity> datas) {
         // A null or empty page is ignored and no refresh happens.
         if (datas != null && !datas.isEmpty()) {
             orderGroups.addAll(datas);
@@ -248,13 +248,13 @@ public class OrderListAdapter extends SwipeBaseAdapter implements View.OnClickLi
     }
 
     @Override
-    public void clearData() {
+    public void clearItems() {
         orderGroups.clear();
         notifyDataSetChanged();
     }
 
     @Override
-    public List<OrderJsonItem.DataEntity.DatasEntity.OrderGroupListEntity> getData() {
+    public List<OrderJsonItem.DataEntity.DatasEntity.OrderGroupListEntity> getItems() {
         // Returns the live list, so changes to it affect the adapter directly.
         return orderGroups;
     }

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.adapter;
 
 import android.text.Editable;
 
-import textwatcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Copies the note text into the adapter after every edit, so the adapter always holds the latest

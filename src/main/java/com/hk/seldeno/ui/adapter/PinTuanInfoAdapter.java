@@ -41,20 +41,20 @@ public class PinTuanInfoAdapter extends ListDataAdapter<PinTuanInfo.DataBean.Act
      * the same length. A null or empty list adds no flags.
      */
     @Override
-    public void addAll(List<PinTuanInfo.DataBean.ActListBean> dataList) {
+    public void addData(List<PinTuanInfo.DataBean.ActListBean> dataList) {
         if (dataList != null && !dataList.isEmpty()) {
             for (int i = 0; i < dataList.size(); i++) {
                 expandedStates.add(false);
             }
         }
-        super.addAll(dataList);
+        super.addData(dataList);
     }
 
 
     @Override
-    public void clear() {
+    public void clearData() {
         expandedStates.clear();
-        super.clear();
+        super.clearData();
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.NoScrollListView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the ten views of a group-buy card onto the holder; each lookup is required, so a layout
@@ -18,21 +18,21 @@ import binding.ViewFinder;
 public class PinTuanInfoViewBinder<T extends PinTuanInfoAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public PinTuanInfoViewBinder(T target, ViewFinder finder, Object source) {
+    public PinTuanInfoViewBinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.pt_detail_lay = finder.findRequiredView(source, R.id.pt_detail_lay, "field 'pt_detail_lay'", LinearLayout.class);
-        target.item_image = finder.findRequiredView(source, R.id.item_image, "field 'item_image'", ImageView.class);
-        target.pt_title_txt = finder.findRequiredView(source, R.id.pt_title_txt, "field 'pt_title_txt'", TextView.class);
-        target.limit_count_txt = finder.findRequiredView(source, R.id.limit_count_txt, "field 'limit_count_txt'", TextView.class);
-        target.discount_price = finder.findRequiredView(source, R.id.discount_price, "field 'discount_price'", TextView.class);
-        target.original_price = finder.findRequiredView(source, R.id.original_price, "field 'original_price'", TextView.class);
-        target.pt_create_btn = finder.findRequiredView(source, R.id.pt_create_btn, "field 'pt_create_btn'", TextView.class);
-        target.join_listview = finder.findRequiredView(source, R.id.join_listview, "field 'join_listview'", NoScrollListView.class);
+        target.pt_detail_lay = finder.findRequiredViewAsType(source, R.id.pt_detail_lay, "field 'pt_detail_lay'", LinearLayout.class);
+        target.item_image = finder.findRequiredViewAsType(source, R.id.item_image, "field 'item_image'", ImageView.class);
+        target.pt_title_txt = finder.findRequiredViewAsType(source, R.id.pt_title_txt, "field 'pt_title_txt'", TextView.class);
+        target.limit_count_txt = finder.findRequiredViewAsType(source, R.id.limit_count_txt, "field 'limit_count_txt'", TextView.class);
+        target.discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'discount_price'", TextView.class);
+        target.original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'original_price'", TextView.class);
+        target.pt_create_btn = finder.findRequiredViewAsType(source, R.id.pt_create_btn, "field 'pt_create_btn'", TextView.class);
+        target.join_listview = finder.findRequiredViewAsType(source, R.id.join_listview, "field 'join_listview'", NoScrollListView.class);
         // The join list and its "all" row are bound together so the holder can show or hide the
         // full list of joinable groups.
-        target.all_join_lay = finder.findRequiredView(source, R.id.all_join_lay, "field 'all_join_lay'", LinearLayout.class);
-        target.all_join_txt = finder.findRequiredView(source, R.id.all_join_txt, "field 'all_join_txt'", TextView.class);
+        target.all_join_lay = finder.findRequiredViewAsType(source, R.id.all_join_lay, "field 'all_join_lay'", LinearLayout.class);
+        target.all_join_txt = finder.findRequiredViewAsType(source, R.id.all_join_txt, "field 'all_join_txt'", TextView.class);
     }
 
     @Override

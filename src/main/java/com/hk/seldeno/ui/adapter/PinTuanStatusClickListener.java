@@ -24,8 +24,8 @@ class PinTuanStatusClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // Looks up the item at click time, so the position must still be valid if the list changed
         // after binding.
-        bundle.putString("act_id", holder.items.get(position).act_id);
-        bundle.putString("act_sn", holder.items.get(position).act_sn);
+        bundle.putString("act_id", holder.records.get(position).act_id);
+        bundle.putString("act_sn", holder.records.get(position).act_sn);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -18,10 +18,10 @@ public class PintuanViewHolderBinding<T extends MallHomePintuanGridAdapter.ViewH
   public PintuanViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.hot_pro_image = finder.b(source, R.id.hot_pro_image, "field 'hot_pro_image'", ImageView.class);
-    target.hot_pro_text = finder.b(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
-    target.hot_pro_discount_price = finder.b(source, R.id.discount_price, "field 'hot_pro_discount_price'", TextView.class);
-    target.hot_pro_original_price = finder.b(source, R.id.original_price, "field 'hot_pro_original_price'", TextView.class);
+    target.hot_pro_image = finder.findRequiredViewAsType(source, R.id.hot_pro_image, "field 'hot_pro_image'", ImageView.class);
+    target.hot_pro_text = finder.findRequiredViewAsType(source, R.id.hot_pro_text, "field 'hot_pro_text'", TextView.class);
+    target.hot_pro_discount_price = finder.findRequiredViewAsType(source, R.id.discount_price, "field 'hot_pro_discount_price'", TextView.class);
+    target.hot_pro_original_price = finder.findRequiredViewAsType(source, R.id.original_price, "field 'hot_pro_original_price'", TextView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ public class PostImageAdapter extends ListDataAdapter<Post.DataEntity> {
         if (convertView == null) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_personal_info_post, parent, false);
             holder = new PostImageHolder();
-            holder.image = (RoundAngleImageView) v.findViewById(R.ViewIds.post_image);
+            holder.image = (RoundAngleImageView) v.findViewById(R.id.post_image);
             v.setTag(holder);
         } else {
             v = convertView;

@@ -17,7 +17,7 @@ class PromotionAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing when no listener has been set on the adapter.
         if (adapter.listener != null) {
-            adapter.listener.onPromotionAdClick(promotionAd);
+            adapter.listener.onActivityClick(promotionAd);
         }
     }
 }

@@ -190,7 +190,7 @@ public class RefundListAdapter extends ListDataAdapter<RefundListEntity.DataBean
             case R.id.tv_apply_services:
                 // 处理申请服务逻辑
                 if(actionListener != null) {
-                    actionListener.onApplyServices();
+                    actionListener.showApplyDialog();
                 }
                 break;
             default:
@@ -328,6 +328,6 @@ public class RefundListAdapter extends ListDataAdapter<RefundListEntity.DataBean
     }
 
     public interface RefundActionListener {
-        void onApplyServices();
+        void showApplyDialog();
     }
 }

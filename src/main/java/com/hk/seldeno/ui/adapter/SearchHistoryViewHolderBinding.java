@@ -16,8 +16,8 @@ public class SearchHistoryViewHolderBinding<T extends MallSearchHistoryListAdapt
   public SearchHistoryViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.keyword = finder.b(source, R.id.keyword, "field 'keyword'", TextView.class);
-    target.btn_delete = finder.a(source, R.id.btn_delete, "field 'btn_delete'");
+    target.keyword = finder.findRequiredViewAsType(source, R.id.keyword, "field 'keyword'", TextView.class);
+    target.btn_delete = finder.findRequiredView(source, R.id.btn_delete, "field 'btn_delete'");
   }
 
   /**

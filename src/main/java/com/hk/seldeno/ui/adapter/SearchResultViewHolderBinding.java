@@ -18,11 +18,11 @@ public class SearchResultViewHolderBinding<T extends MallSearchResultListAdapter
   public SearchResultViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.goods_image = finder.b(source, R.id.goods_image, "field 'goods_image'", ImageView.class);
-    target.goods_name = finder.b(source, R.id.goods_name, "field 'goods_name'", TextView.class);
-    target.goods_sale_num = finder.b(source, R.id.goods_sale_num, "field 'goods_sale_num'", TextView.class);
-    target.goods_evaluate = finder.b(source, R.id.goods_evaluate, "field 'goods_evaluate'", TextView.class);
-    target.goods_price = finder.b(source, R.id.goods_price, "field 'goods_price'", TextView.class);
+    target.goods_image = finder.findRequiredViewAsType(source, R.id.goods_image, "field 'goods_image'", ImageView.class);
+    target.goods_name = finder.findRequiredViewAsType(source, R.id.goods_name, "field 'goods_name'", TextView.class);
+    target.goods_sale_num = finder.findRequiredViewAsType(source, R.id.goods_sale_num, "field 'goods_sale_num'", TextView.class);
+    target.goods_evaluate = finder.findRequiredViewAsType(source, R.id.goods_evaluate, "field 'goods_evaluate'", TextView.class);
+    target.goods_price = finder.findRequiredViewAsType(source, R.id.goods_price, "field 'goods_price'", TextView.class);
   }
 
   /**

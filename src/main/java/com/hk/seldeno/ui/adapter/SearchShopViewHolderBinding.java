@@ -17,11 +17,11 @@ public class SearchShopViewHolderBinding<T extends MallSearchShopResultAdapter.V
   public SearchShopViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.shop_avatar = finder.b(source, R.id.shop_avatar, "field 'shop_avatar'", ImageView.class);
-    target.shop_name = finder.b(source, R.id.shop_name, "field 'shop_name'", TextView.class);
-    target.intro = finder.b(source, R.id.intro, "field 'intro'", TextView.class);
-    target.privilege_title = finder.b(source, R.id.privilege_title, "field 'privilege_title'", TextView.class);
-    target.privilege_text = finder.b(source, R.id.privilege_text, "field 'privilege_text'", TextView.class);
+    target.shop_avatar = finder.findRequiredViewAsType(source, R.id.shop_avatar, "field 'shop_avatar'", ImageView.class);
+    target.shop_name = finder.findRequiredViewAsType(source, R.id.shop_name, "field 'shop_name'", TextView.class);
+    target.intro = finder.findRequiredViewAsType(source, R.id.intro, "field 'intro'", TextView.class);
+    target.privilege_title = finder.findRequiredViewAsType(source, R.id.privilege_title, "field 'privilege_title'", TextView.class);
+    target.privilege_text = finder.findRequiredViewAsType(source, R.id.privilege_text, "field 'privilege_text'", TextView.class);
   }
 
   /**

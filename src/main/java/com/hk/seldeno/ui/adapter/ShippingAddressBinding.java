@@ -14,18 +14,18 @@ import com.hk.seldeno.R;
 public class ShippingAddressBinding<T extends ShippingAddressListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public ShippingAddressBinding(T target, BindingSupport.ViewFinder finder, Object source) {
+    public ShippingAddressBinding(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.swipe_layout = finder.findRequiredViewAsType(source, R.ViewIds.swipe_layout, "field 'swipe_layout'", SwipeLayout.class);
-        target.bottom_layout = finder.findRequiredView(source, R.ViewIds.bottom_layout, "field 'bottom_layout'");
-        target.btn_change_address = finder.findRequiredView(source, R.ViewIds.btn_change_address, "field 'btn_change_address'");
-        target.btn_edit = finder.findRequiredView(source, R.ViewIds.btn_edit, "field 'btn_edit'");
-        target.btn_delete = finder.findRequiredView(source, R.ViewIds.btn_delete, "field 'btn_delete'");
-        target.receiver_name = finder.findRequiredViewAsType(source, R.ViewIds.receiver_name, "field 'receiver_name'", TextView.class);
-        target.receiver_phone = finder.findRequiredViewAsType(source, R.ViewIds.receiver_phone, "field 'receiver_phone'", TextView.class);
-        target.receiver_address = finder.findRequiredViewAsType(source, R.ViewIds.receiver_address, "field 'receiver_address'", TextView.class);
-        target.default_indicator = finder.findRequiredViewAsType(source, R.ViewIds.default_indicator, "field 'default_indicator'", TextView.class);
+        target.swipe_layout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeLayout.class);
+        target.bottom_layout = finder.findRequiredView(source, R.id.bottom_layout, "field 'bottom_layout'");
+        target.btn_change_address = finder.findRequiredView(source, R.id.btn_change_address, "field 'btn_change_address'");
+        target.btn_edit = finder.findRequiredView(source, R.id.btn_edit, "field 'btn_edit'");
+        target.btn_delete = finder.findRequiredView(source, R.id.btn_delete, "field 'btn_delete'");
+        target.receiver_name = finder.findRequiredViewAsType(source, R.id.receiver_name, "field 'receiver_name'", TextView.class);
+        target.receiver_phone = finder.findRequiredViewAsType(source, R.id.receiver_phone, "field 'receiver_phone'", TextView.class);
+        target.receiver_address = finder.findRequiredViewAsType(source, R.id.receiver_address, "field 'receiver_address'", TextView.class);
+        target.default_indicator = finder.findRequiredViewAsType(source, R.id.default_indicator, "field 'default_indicator'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final class ShippingAddressListAdapter$ViewHolder_ViewBinder implements ViewBinder<ShippingAddressListAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final ShippingAddressListAdapter.ViewHolder target, Object source) {
-    return new ShippingAddressListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+  public Unbinder bind(final Finder finder, final ShippingAddressListAdapter.ViewHolder target, Object source) {
+    return new ShippingAddressBinding<>(target, finder, source);
   }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import swipeadapter.SwipeBaseAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.daimajia.swipe.SwipeLayout;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.Address;
-import datasource.ListDataSource;
+import listdata.ListDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Address as view tags, so listeners read them from the clicked view instead of keeping a
  * reference to the row.
  */
-public class ShippingAddressListAdapter extends SwipeBaseAdapter
+public class ShippingAddressListAdapter extends BaseSwipeAdapter
         implements OnClickListener, ListDataSource<Address> {
 
     List<Address> addresses = new ArrayList<>();
@@ -58,13 +58,13 @@ public class ShippingAddressListAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public View newView(final int position, final ViewGroup parent) {
+    public View generateView(final int position, final ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shipping_address, parent,
                 false);
     }
 
     @Override
-    public void bindView(final int position, final View itemView) {
+    public void fillValues(final int position, final View itemView) {
         final Resources res = itemView.getResources();
         // A new holder is bound on every bind, so the drag edge in the holder constructor is added
         // again each time this row is shown.
@@ -224,7 +224,7 @@ public class ShippingAddressListAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public void addAll(final List<Address> addressList) {
+    public void addItems(final List<Address> addressList) {
         // A null or empty list is ignored and does not trigger a redraw.
         if (addressList == null || addressList.isEmpty()) {
             return;
@@ -234,13 +234,13 @@ public class ShippingAddressListAdapter extends SwipeBaseAdapter
     }
 
     @Override
-    public void clear() {
+    public void clearItems() {
         addresses.clear();
         notifyDataSetChanged();
     }
 
     @Override
-    public List<Address> getData() {
+    public List<Address> getItems() {
         return addresses;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.RatingStarView;
 
@@ -22,7 +22,7 @@ public class ShopGoodsViewHolderBinding<T extends ShopGoodsListAdapter.ViewHolde
     /**
      * The holder is kept so that unbind can null the same fields later.
      */
-    public ShopGoodsViewHolderBinding(final T holder, ViewFinder finder, Object source) {
+    public ShopGoodsViewHolderBinding(final T holder, Finder finder, Object source) {
         this.holder = holder;
 
         holder.hot_pro_image =

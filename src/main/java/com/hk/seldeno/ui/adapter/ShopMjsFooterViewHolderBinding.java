@@ -17,9 +17,9 @@ public class ShopMjsFooterViewHolderBinding<T extends MallOrderConfirmAdapter.Sh
   public ShopMjsFooterViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mjs_info_item = finder.a(source, R.id.mjs_info_item, "field 'mjs_info_item'");
-    target.mjs_gift_goods_item = finder.b(source, R.id.mjs_gift_goods_item, "field 'mjs_gift_goods_item'", LinearLayout.class);
-    target.mjs_info_text = finder.b(source, R.id.mjs_info_text, "field 'mjs_info_text'", TextView.class);
+    target.mjs_info_item = finder.findRequiredView(source, R.id.mjs_info_item, "field 'mjs_info_item'");
+    target.mjs_gift_goods_item = finder.findRequiredViewAsType(source, R.id.mjs_gift_goods_item, "field 'mjs_gift_goods_item'", LinearLayout.class);
+    target.mjs_info_text = finder.findRequiredViewAsType(source, R.id.mjs_info_text, "field 'mjs_info_text'", TextView.class);
   }
 
   /**

@@ -16,8 +16,8 @@ public class ShopNameViewHolderBinding<T extends MallOrderConfirmAdapter.ShopNam
   public ShopNameViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.shop_name = finder.b(source, R.id.shop_name, "field 'shop_name'", TextView.class);
-    target.privilege_type = finder.b(source, R.id.privilege_type, "field 'privilege_type'", TextView.class);
+    target.shop_name = finder.findRequiredViewAsType(source, R.id.shop_name, "field 'shop_name'", TextView.class);
+    target.privilege_type = finder.findRequiredViewAsType(source, R.id.privilege_type, "field 'privilege_type'", TextView.class);
   }
 
   /**

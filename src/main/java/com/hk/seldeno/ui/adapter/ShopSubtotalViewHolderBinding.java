@@ -16,8 +16,8 @@ public class ShopSubtotalViewHolderBinding<T extends MallOrderConfirmAdapter.Sho
   public ShopSubtotalViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.goods_total_price = finder.b(source, R.id.goods_total_price, "field 'goods_total_price'", TextView.class);
-    target.goods_count = finder.b(source, R.id.goods_count, "field 'goods_count'", TextView.class);
+    target.goods_total_price = finder.findRequiredViewAsType(source, R.id.goods_total_price, "field 'goods_total_price'", TextView.class);
+    target.goods_count = finder.findRequiredViewAsType(source, R.id.goods_count, "field 'goods_count'", TextView.class);
   }
 
   /**

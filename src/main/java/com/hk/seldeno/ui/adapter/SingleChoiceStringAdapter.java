@@ -59,7 +59,7 @@ public class SingleChoiceStringAdapter extends BaseAdapter {
             holder = new FilterItemHolder();
             Context context = parent.getContext();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_distance_filter, parent, false);
-            holder.label = (TextView) convertView.findViewById(R.ViewIds.item_text);
+            holder.label = (TextView) convertView.findViewById(R.id.item_text);
             convertView.setTag(holder);
         } else {
             holder = (FilterItemHolder) convertView.getTag();

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final class StoreAdapter$ViewHolder_ViewBinder implements ViewBinder<StoreAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final StoreAdapter.ViewHolder target, Object source) {
-    return new StoreAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+  public Unbinder bind(final Finder finder, final StoreAdapter.ViewHolder target, Object source) {
+    return new StoreAdapterViewHolderBinding<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 
 /**
@@ -14,7 +14,7 @@ import com.hk.seldeno.R;
 public class StoreAdapterViewHolderBinding<T extends StoreAdapter.ViewHolder> implements Unbinder {
   protected T holder;
 
-  public StoreAdapterViewHolderBinding(final T holder, ViewFinder finder, Object source) {
+  public StoreAdapterViewHolderBinding(final T holder, Finder finder, Object source) {
     this.holder = holder;
 
     holder.ivGoodsImg =

@@ -24,7 +24,7 @@ class StoreGoodsClickListener implements View.OnClickListener {
             int merchantIndex = (int) v.getTag(R.id.position);
             StoreItem.GoodsInfo goodsInfo
                     = (StoreItem.GoodsInfo) v.getTag(R.id.data);
-            adapter.goodsListener.onGoodsClick(v, merchantIndex, goodsInfo);
+            adapter.goodsListener.onItemAction(v, merchantIndex, goodsInfo);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final  class StoreListAdapter$GoodsHolder_ViewBinder implements ViewBinder<StoreListAdapter.GoodsHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, StoreListAdapter.GoodsHolder target,
+  public Unbinder bind(Finder finder, StoreListAdapter.GoodsHolder target,
       Object source) {
         return new StoreListGoodsHolderBinding<>(target, finder, source);
   }

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final  class StoreListAdapter$ViewHolder_ViewBinder implements ViewBinder<StoreListAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, StoreListAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, StoreListAdapter.ViewHolder target,
       Object source) {
         return new StoreListViewHolderBinding<>(target, finder, source);
   }

@@ -199,10 +199,10 @@ public class StoreListAdapter extends ListDataAdapter<StoreItem.DataEntity>
     }
 
     @Override
-    public void clear() {
+    public void clearData() {
         // Expansion state goes first, so stale positions never match the new items.
         expandHelper.clearState();
-        super.clear();
+        super.clearData();
     }
 
     /**

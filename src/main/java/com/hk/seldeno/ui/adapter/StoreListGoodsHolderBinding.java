@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 
 /**
@@ -15,7 +15,7 @@ public class StoreListGoodsHolderBinding<T extends StoreListAdapter.GoodsHolder>
     Unbinder {
   protected T holder;
 
-  public StoreListGoodsHolderBinding(final T holder, ViewFinder finder, Object source) {
+  public StoreListGoodsHolderBinding(final T holder, Finder finder, Object source) {
     this.holder = holder;
 
     holder.goodsName =

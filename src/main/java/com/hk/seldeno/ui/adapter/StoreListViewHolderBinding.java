@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.LabelView;
 import com.hk.seldeno.ui.views.RatingStarView;
@@ -24,7 +24,7 @@ public class StoreListViewHolderBinding<T extends StoreListAdapter.ViewHolder>
     /**
      * The holder is stored so that unbind can clear the same object later.
      */
-    public StoreListViewHolderBinding(final T holder, ViewFinder finder, Object source) {
+    public StoreListViewHolderBinding(final T holder, Finder finder, Object source) {
         this.holder = holder;
 
         // The store image is expected to be a RoundAngleImageView and the discount a LabelView;

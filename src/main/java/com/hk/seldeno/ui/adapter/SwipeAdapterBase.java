@@ -26,17 +26,17 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
     protected int selectedKey = -1;
     protected Set<Integer> selectedKeys = new HashSet();
     protected Set<SwipeLayout> openLayouts = new HashSet();
-    private ch.a_2.a_3 mode;
+    private com.daimajia.swipe.util.Attributes.Mode mode;
     protected BaseExpandableListAdapter adapter;
 
 
     @Override
-    public ch.a_2.a_3 getMode() {
+    public com.daimajia.swipe.util.Attributes.Mode getMode() {
         return this.mode;
     }
 
     @Override
-    public void setMode(ch.a_2.a_3 mode) {
+    public void setMode(com.daimajia.swipe.util.Attributes.Mode mode) {
         // Changing mode discards all open keys and tracked layouts.
         this.mode = mode;
         this.selectedKeys.clear();
@@ -49,7 +49,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
      * one lacking it fails on first bind with ClassCastException.
      */
     public SwipeAdapterBase(BaseExpandableListAdapter adapter) {
-        this.mode = ch.a_2.a_3.Single;
+        this.mode = com.daimajia.swipe.util.Attributes.Mode.Single;
         if(adapter == null) {
             throw new IllegalArgumentException("Adapter can not be null");
         } else if(!(adapter instanceof SwipeStateManager)) {
@@ -72,7 +72,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
         // In Multiple mode the set ignores repeats; in Single mode this replaces any previous key.
         // Rows are then redrawn against the new state.
         int key = group * 1000 + child;
-        if(this.mode == ch.a_2.a_3.Multiple) {
+        if(this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
             if(!this.selectedKeys.contains(Integer.valueOf(key))) {
                 this.selectedKeys.add(Integer.valueOf(key));
             }
@@ -89,7 +89,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
     @Override
     public void closeItem(int group, int child) {
         int key = group * 1000 + child;
-        if(this.mode == ch.a_2.a_3.Multiple) {
+        if(this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
             this.selectedKeys.remove(Integer.valueOf(key));
         } else if(this.selectedKey == key) {
             this.selectedKey = -1;
@@ -108,7 +108,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
         while(iterator.hasNext()) {
             SwipeLayout s = (SwipeLayout)iterator.next();
             if(s != layout) {
-                s.r();
+                s.close();
             }
         }
 
@@ -118,7 +118,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
     public void closeAllItems() {
         // The record is cleared before the layouts are called, so isOpen is already false for
         // each.
-        if(this.mode == ch.a_2.a_3.Multiple) {
+        if(this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
             this.selectedKeys.clear();
         } else {
             this.selectedKey = -1;
@@ -128,7 +128,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
 
         while(iterator.hasNext()) {
             SwipeLayout s = (SwipeLayout)iterator.next();
-            s.r();
+            s.close();
         }
 
     }
@@ -142,7 +142,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
     public List<Integer> getOpenItems() {
         // Single mode always returns one element, -1 when nothing is open. Both lists are new; the
         // Single-mode list is fixed-size.
-        return this.mode == ch.a_2.a_3.Multiple?new ArrayList(this.selectedKeys): Arrays.asList(new Integer[]{Integer.valueOf(this.selectedKey)});
+        return this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple?new ArrayList(this.selectedKeys): Arrays.asList(new Integer[]{Integer.valueOf(this.selectedKey)});
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
     @Override
     public boolean isOpen(int group, int child) {
         int key = group * 1000 + child;
-        return this.mode == ch.a_2.a_3.Multiple?this.selectedKeys.contains(Integer.valueOf(key)):this.selectedKey == key;
+        return this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple?this.selectedKeys.contains(Integer.valueOf(key)):this.selectedKey == key;
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
         }
     }
 
-    class SwipeStateUpdater implements SwipeLayout.c_2 {
+    class SwipeStateUpdater implements SwipeLayout.OnLayout {
         private int group;
         private int child;
 
@@ -186,19 +186,19 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
         }
 
         @Override
-        public void a(SwipeLayout layout) {
+        public void onLayout(SwipeLayout layout) {
             // Applies the recorded open or closed state for the row last set, not the row first
             // bound.
             if(SwipeAdapterBase.this.isOpen(this.group, this.child)) {
-                layout.a(false, false);
+                layout.open(false, false);
             } else {
-                layout.b(false, false);
+                layout.close(false, false);
             }
 
         }
     }
 
-    class SwipeItemListener extends com.daimajia.swipe.b_2 {
+    class SwipeItemListener extends com.daimajia.swipe.SimpleSwipeListener {
         private int itemKey;
 
         SwipeItemListener(int group, int child) {
@@ -206,8 +206,8 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
         }
 
         @Override
-        public void d(SwipeLayout swipeLayout) {
-            if(SwipeAdapterBase.this.mode == ch.a_2.a_3.Multiple) {
+        public void onClose(SwipeLayout swipeLayout) {
+            if(SwipeAdapterBase.this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
                 SwipeAdapterBase.this.selectedKeys.remove(Integer.valueOf(this.itemKey));
             } else {
                 SwipeAdapterBase.this.selectedKey = -1;
@@ -216,17 +216,17 @@ public abstract class SwipeAdapterBase implements SwipeStateManager {
         }
 
         @Override
-        public void a(SwipeLayout layout) {
-            if(SwipeAdapterBase.this.mode == ch.a_2.a_3.Single) {
+        public void onStartOpen(SwipeLayout layout) {
+            if(SwipeAdapterBase.this.mode == com.daimajia.swipe.util.Attributes.Mode.Single) {
                 SwipeAdapterBase.this.closeAllExcept(layout);
             }
         }
 
         @Override
-        public void b(SwipeLayout layout) {
+        public void onOpen(SwipeLayout layout) {
             // In Multiple mode others stay as they are; in Single mode the other layouts are
             // called before this key is recorded.
-            if(SwipeAdapterBase.this.mode == ch.a_2.a_3.Multiple) {
+            if(SwipeAdapterBase.this.mode == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
                 SwipeAdapterBase.this.selectedKeys.add(Integer.valueOf(this.itemKey));
             } else {
                 SwipeAdapterBase.this.closeAllExcept(layout);

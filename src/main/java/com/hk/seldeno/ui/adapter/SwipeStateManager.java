@@ -24,7 +24,7 @@ public interface SwipeStateManager {
 
     boolean isOpen(int group, int child);
 
-    ch.a_2.a_3 getMode();
+    com.daimajia.swipe.util.Attributes.Mode getMode();
 
-    void setMode(ch.a_2.a_3 mode);
+    void setMode(com.daimajia.swipe.util.Attributes.Mode mode);
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import swipe.SwipeBaseAdapter;
-import datasource.ListDataSource;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
+import listdata.ListDataSource;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SystemMsgItem;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Swipe list of system messages; it owns its list, and the data source methods change it.
  */
-public class SystemMsgAdapter extends SwipeBaseAdapter implements ListDataSource<SystemMsgItem.DatasEntity> {
+public class SystemMsgAdapter extends BaseSwipeAdapter implements ListDataSource<SystemMsgItem.DatasEntity> {
     ArrayList<SystemMsgItem.DatasEntity> messages = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
@@ -45,7 +45,7 @@ public class SystemMsgAdapter extends SwipeBaseAdapter implements ListDataSource
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_layout;
     }
 
@@ -97,7 +97,7 @@ public class SystemMsgAdapter extends SwipeBaseAdapter implements ListDataSource
     }
 
     @Override
-    public void clear() {
+    public void clearItems() {
         messages.clear();
         notifyDataSetChanged();
     }

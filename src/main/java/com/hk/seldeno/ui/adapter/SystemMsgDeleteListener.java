@@ -26,7 +26,7 @@ class SystemMsgDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         SystemMsgItem.DatasEntity info = message;
         // Closes the swipe rows first, before the event may change the list.
-        adapter.closeAll();
+        adapter.closeAllItems();
         TitleEvent event = new TitleEvent();
         // The message id is carried in the title field of the event.
         event.title = info.message_id;

@@ -16,7 +16,7 @@ public class TopicsViewHolderBinding<T extends MallTopicsAdapter.ViewHolder> imp
   public TopicsViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.image_view = finder.b(source, R.id.image_view, "field 'image_view'", ImageView.class);
+    target.image_view = finder.findRequiredViewAsType(source, R.id.image_view, "field 'image_view'", ImageView.class);
 
   }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 
 /**
@@ -13,7 +13,7 @@ import com.hk.seldeno.R;
 public class VendorPointDetailHolderUnbinder<T extends BaseVendorPointDetailListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public VendorPointDetailHolderUnbinder(T target, ViewFinder finder, Object source) {
+  public VendorPointDetailHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // Required lookups fail at bind time if the layout lacks any of these ids.

@@ -24,13 +24,13 @@ public class YCIncomeListAdapter extends ListDataAdapter<YCIncomeInfo.DataBean> 
     private Context context;
 
     @Override
-    public void setItems(List<YCIncomeInfo.DataBean> data) {
-        super.setItems(data);
+    public void addData(List<YCIncomeInfo.DataBean> data) {
+        super.addData(data);
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearData() {
+        super.clearData();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.adapter;
 
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -13,7 +13,7 @@ import com.hk.seldeno.R;
 public class YCIncomeViewHolderBinder<T extends YCIncomeListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public YCIncomeViewHolderBinder(T target, ViewFinder finder, Object obj) {
+    public YCIncomeViewHolderBinder(T target, Finder finder, Object obj) {
         this.target = target;
 
         // Each lookup fails if the view is missing or not a TextView, naming the field in the

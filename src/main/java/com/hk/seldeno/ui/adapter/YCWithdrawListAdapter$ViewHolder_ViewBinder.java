@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
  */
 public final  class YCWithdrawListAdapter$ViewHolder_ViewBinder implements ViewBinder<YCWithdrawListAdapter.ViewHolder> {
   @Override
-  public Unbinder bind(ViewFinder finder, YCWithdrawListAdapter.ViewHolder target,
+  public Unbinder bind(Finder finder, YCWithdrawListAdapter.ViewHolder target,
       Object source) {
         return new YCWithdrawViewHolderBinder<>(target, finder, source);
   }

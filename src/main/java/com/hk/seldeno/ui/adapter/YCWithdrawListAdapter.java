@@ -30,13 +30,13 @@ public class YCWithdrawListAdapter extends ListDataAdapter<WithDrawListInfo.Data
     public static final String STATE_FAILED = "3";// 打款失败
 
     @Override
-    public void setItems(List<WithDrawListInfo.DataEntity> data) {
-        super.setItems(data);
+    public void addData(List<WithDrawListInfo.DataEntity> data) {
+        super.addData(data);
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearData() {
+        super.clearData();
     }
 
     @Override

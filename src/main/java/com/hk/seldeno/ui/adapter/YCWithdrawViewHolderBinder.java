@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.adapter;
 
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -13,7 +13,7 @@ import com.hk.seldeno.R;
 public class YCWithdrawViewHolderBinder<T extends YCWithdrawListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public YCWithdrawViewHolderBinder(T target, ViewFinder finder, Object obj) {
+    public YCWithdrawViewHolderBinder(T target, Finder finder, Object obj) {
         this.target = target;
 
         // Each lookup requires the view to exist and be a TextView; the string names the field for

@@ -16,14 +16,14 @@ public class YearBuyDetailViewHolderBinder<T extends YearBuyDetailAdapter.ViewHo
 
     protected T target;
 
-    public YearBuyDetailViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+    public YearBuyDetailViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.ivGoodsImg = finder.findViewAsType(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", DynamicHeightImageView.class);
-        target.tvGoodsName = finder.findViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.tvGoodsPrice = finder.findViewAsType(source, R.ViewIds.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-        target.btn_buy = finder.findViewAsType(source, R.ViewIds.btn_buy, "field 'btn_buy'", TextView.class);
-        target.root_view = finder.findViewAsType(source, R.ViewIds.root_view, "field 'root_view'", RelativeLayout.class);
+        target.ivGoodsImg = finder.findOptionalViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", DynamicHeightImageView.class);
+        target.tvGoodsName = finder.findOptionalViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvGoodsPrice = finder.findOptionalViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+        target.btn_buy = finder.findOptionalViewAsType(source, R.id.btn_buy, "field 'btn_buy'", TextView.class);
+        target.root_view = finder.findOptionalViewAsType(source, R.id.root_view, "field 'root_view'", RelativeLayout.class);
     }
 
     /**

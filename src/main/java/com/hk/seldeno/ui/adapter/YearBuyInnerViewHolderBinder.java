@@ -14,12 +14,12 @@ public class YearBuyInnerViewHolderBinder<T extends YearbuyInnerAdapter.ViewHold
 
     protected T target;
 
-    public YearBuyInnerViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+    public YearBuyInnerViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.ivGoodsImg = finder.findViewAsType(source, R.ViewIds.iv_goods_img, "field 'ivGoodsImg'", DynamicHeightImageView.class);
-        target.tvGoodsName = finder.findViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.tvYearBuyPrice = finder.findViewAsType(source, R.ViewIds.tv_year_buy_price, "field 'tvYearBuyPrice'", TextView.class);
+        target.ivGoodsImg = finder.findOptionalViewAsType(source, R.id.iv_goods_img, "field 'ivGoodsImg'", DynamicHeightImageView.class);
+        target.tvGoodsName = finder.findOptionalViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvYearBuyPrice = finder.findOptionalViewAsType(source, R.id.tv_year_buy_price, "field 'tvYearBuyPrice'", TextView.class);
     }
 
     /**

@@ -15,12 +15,12 @@ import com.hk.seldeno.ui.views.ModuleGrid;
 public class YearBuyViewHolderBinder<T extends YearBuyAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public YearBuyViewHolderBinder(T target, binding.ViewFinder finder, Object source) {
+  public YearBuyViewHolderBinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.gridview = finder.findViewAsType(source, R.ViewIds.gridview, "field 'gridview'", ModuleGrid.class);
-    target.tvMore = finder.findViewAsType(source, R.ViewIds.tv_more, "field 'tvMore'", TextView.class);
-    target.headImageView = finder.findViewAsType(source, R.ViewIds.iv_year_buy_inner_head, "field 'headImageView'", ImageView.class);
+    target.gridview = finder.findOptionalViewAsType(source, R.id.gridview, "field 'gridview'", ModuleGrid.class);
+    target.tvMore = finder.findOptionalViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.headImageView = finder.findOptionalViewAsType(source, R.id.iv_year_buy_inner_head, "field 'headImageView'", ImageView.class);
 
   }
 

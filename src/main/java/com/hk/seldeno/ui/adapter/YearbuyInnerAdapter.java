@@ -79,11 +79,11 @@ public class YearbuyInnerAdapter extends BaseAdapter {
      * Fields are filled by ButterKnife.bind; each must match a view ID in item_inner_year_buy.
      */
     static class ViewHolder{
-        @BindView(R.ViewIds.iv_goods_img)
+        @BindView(R.id.iv_goods_img)
         DynamicHeightImageView ivGoodsImg;
-        @BindView(R.ViewIds.tv_goods_name)
+        @BindView(R.id.tv_goods_name)
         TextView tvGoodsName;
-        @BindView(R.ViewIds.tv_year_buy_price)
+        @BindView(R.id.tv_year_buy_price)
         TextView tvYearBuyPrice;
 
         ViewHolder( View view){

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.dialog;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a debounced tap on the agree button to the fragment's agree().
  */
-class AgreeClickListener extends DebouncingClickListener {
+class AgreeClickListener extends DebouncingOnClickListener {
   final CmbProtocolDialogBinding binding;
 
   final CmbProtocolDialogFragment fragment;

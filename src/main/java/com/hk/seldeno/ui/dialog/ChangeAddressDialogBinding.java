@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 import kankan.wheel.widget.WheelView;
 
@@ -21,17 +21,17 @@ public class ChangeAddressDialogBinding<T extends ChangeAddressDialogFragment> i
 
   private View sureView;
 
-  public ChangeAddressDialogBinding(T target, ViewFinder finder, Object source) {
+  public ChangeAddressDialogBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mProvince = finder.findViewAsType(source, R.id.id_province, "field 'mProvince'", WheelView.class);
-    target.mCity = finder.findViewAsType(source, R.id.id_city, "field 'mCity'", WheelView.class);
-    target.mArea = finder.findViewAsType(source, R.id.id_area, "field 'mArea'", WheelView.class);
+    target.mProvince = finder.findOptionalViewAsType(source, R.id.id_province, "field 'mProvince'", WheelView.class);
+    target.mCity = finder.findOptionalViewAsType(source, R.id.id_city, "field 'mCity'", WheelView.class);
+    target.mArea = finder.findOptionalViewAsType(source, R.id.id_area, "field 'mArea'", WheelView.class);
     View view;
-    view = finder.findView(source, R.id.btn_myinfo_cancel, "method 'dismiss'");
+    view = finder.findOptionalView(source, R.id.btn_myinfo_cancel);
     cancelView = view;
     view.setOnClickListener(new DismissClickListener2(this, target));
-    view = finder.findView(source, R.id.btn_myinfo_sure, "method 'selectCurrentAddress'");
+    view = finder.findOptionalView(source, R.id.btn_myinfo_sure);
     sureView = view;
     view.setOnClickListener(new SelectAddressClickListener(this, target));
   }

@@ -81,14 +81,14 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
 
         // The first wheel gets its adapter here; the other two are filled by updateSecondWheel()
         // and updateThirdWheel().
-        firstWheel.a(new CategoryWheelAdapter(context,
+        firstWheel.setViewAdapter(new CategoryWheelAdapter(context,
                 firstLevelItems));
-        firstWheel.a(this);
-        secondWheel.a(this);
-        thirdWheel.a(this);
-        firstWheel.a(6);
-        secondWheel.a(6);
-        thirdWheel.a(6);
+        firstWheel.addChangingListener(this);
+        secondWheel.addChangingListener(this);
+        thirdWheel.addChangingListener(this);
+        firstWheel.setVisibleItems(6);
+        secondWheel.setVisibleItems(6);
+        thirdWheel.setVisibleItems(6);
 
         // This call already refills the third wheel, so the call after it repeats that work.
         updateSecondWheel();
@@ -126,7 +126,7 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
                 // A second-level item with no children has no map entry, so the previous
                 // selectedName and selectedId are passed on unchanged.
                 if (thirdLevelItems.containsKey(secondName)) {
-                    int selectedIndex = thirdWheel.f();
+                    int selectedIndex = thirdWheel.getCurrentItem();
                     selectedName = thirdLevelItems.get(secondName)
                             .get(selectedIndex).getGc_name();
                     selectedId = thirdLevelItems.get(secondName)
@@ -241,7 +241,7 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
      * An empty first-level list makes get(index) throw.
      */
     private void updateSecondWheel() {
-        int index = firstWheel.f();
+        int index = firstWheel.getCurrentItem();
         firstName = firstLevelItems.get(index).getGc_name();
         firstId = firstLevelItems.get(index).getGc_id();
         List<CategoryItem> list = secondLevelItems.get(firstName);
@@ -249,13 +249,13 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
             list = new ArrayList<CategoryItem>();
         }
         CategoryWheelAdapter adapter = new CategoryWheelAdapter(context, list);
-        secondWheel.a(adapter);
-        secondWheel.c(0);
+        secondWheel.setViewAdapter(adapter);
+        secondWheel.setCurrentItem(0);
         updateThirdWheel();
     }
 
     private void updateThirdWheel() {
-        int index = secondWheel.f();
+        int index = secondWheel.getCurrentItem();
         // This throws when the first-level item has no children, because the map then has no entry
         // or the list is empty.
         secondName = secondLevelItems.get(firstName).get(index).getGc_name();
@@ -266,8 +266,8 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
             list = new ArrayList<CategoryItem>();
         }
         CategoryWheelAdapter adapter = new CategoryWheelAdapter(context, list);
-        thirdWheel.a(adapter);
-        thirdWheel.c(0);
+        thirdWheel.setViewAdapter(adapter);
+        thirdWheel.setCurrentItem(0);
     }
 
     public interface OnOptionSelectedListener {

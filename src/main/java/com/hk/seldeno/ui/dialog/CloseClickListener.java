@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.dialog;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a debounced tap on the close button to the fragment's close().
  */
-class CloseClickListener extends DebouncingClickListener {
+class CloseClickListener extends DebouncingOnClickListener {
   final CmbProtocolDialogBinding binding;
 
   final CmbProtocolDialogFragment fragment;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the web view, the progress bar and the agree button to the target, and attaches debounced
@@ -20,19 +20,19 @@ public class CmbProtocolDialogBinding<T extends CmbProtocolDialogFragment> imple
 
   private View closeView;
 
-  public CmbProtocolDialogBinding(T target, ViewFinder finder, Object source) {
+  public CmbProtocolDialogBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.webView = finder.findViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.progressBar = finder.findView(source, R.id.progress_bar, "field 'progressBar'");
+    target.webView = finder.findOptionalViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.progressBar = finder.findOptionalView(source, R.id.progress_bar);
     View view;
     // This view is stored both as target.btnAgree and as a click source, so unbind() must clear
     // both.
-    view = finder.findView(source, R.id.btn_agree, "field 'btnAgree' and method 'agree'");
+    view = finder.findOptionalView(source, R.id.btn_agree);
     target.btnAgree = view;
     agreeView = view;
     view.setOnClickListener(new AgreeClickListener(this, target));
-    view = finder.findView(source, R.id.btn_closed, "method 'close'");
+    view = finder.findOptionalView(source, R.id.btn_closed);
     closeView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
   }

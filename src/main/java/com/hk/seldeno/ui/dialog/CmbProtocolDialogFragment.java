@@ -64,13 +64,13 @@ public class CmbProtocolDialogFragment extends BaseDialogFragment {
 
 
 
-	@BindView(R.ViewIds.web_view)
+	@BindView(R.id.web_view)
 	WebView webView;
 
-	@BindView(R.ViewIds.progress_bar)
+	@BindView(R.id.progress_bar)
 	View progressBar;
 
-	@BindView(R.ViewIds.btn_agree)
+	@BindView(R.id.btn_agree)
 	View btnAgree;
 
 
@@ -80,7 +80,7 @@ public class CmbProtocolDialogFragment extends BaseDialogFragment {
 
 
 
-	@a.y_2
+	@android.support.annotation.NonNull
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// The dialog is built here by hand, so the layout is inflated and bound in this method
@@ -172,12 +172,12 @@ public class CmbProtocolDialogFragment extends BaseDialogFragment {
 
 
 
-	@OnClick(R.ViewIds.btn_close)
+	@OnClick(R.id.btn_close)
 	void close() {
 		this.dismiss();
 	}
 
-	@OnClick(R.ViewIds.btn_agree)
+	@OnClick(R.id.btn_agree)
 	void agree() {
 
 		// Without a builder or listener, agree only closes the dialog.

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -34,6 +35,16 @@ public class CommonDialog extends BaseDialogFragment implements View.OnClickList
      */
     public interface ButtonListener {
         void onClick2(CommonDialog dialogFragment, int whichButton);
+    }
+
+    /**
+     * Told which button of a two-button confirm dialog was pressed: the right one (positive) or
+     * the left one (negative). The dialog is already dismissed.
+     */
+    public interface Dialog2Callback {
+        void onPositiveClick(DialogFragment dialog);
+
+        void onNegativeClick(DialogFragment dialog);
     }
 
     private DialogViews views = new DialogViews();

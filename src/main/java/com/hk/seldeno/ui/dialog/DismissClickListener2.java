@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.dialog;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a debounced tap on the cancel button to the fragment's dismiss().
  */
-class DismissClickListener2 extends DebouncingClickListener {
+class DismissClickListener2 extends DebouncingOnClickListener {
   final ChangeAddressDialogBinding binding;
 
   final ChangeAddressDialogFragment fragment;

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.dialog;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so quick repeated taps close the fragment once.
  */
-class FinishClickListener extends DebouncingClickListener {
+class FinishClickListener extends DebouncingOnClickListener {
     final DialogBinding outer;
     final MJSActivityDetailDialogFragment fragment;
 

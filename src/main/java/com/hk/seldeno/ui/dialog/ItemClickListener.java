@@ -17,7 +17,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         MjsActivity item = outer.contentAdapter.getActivityAt(position);
         // Items that cannot be used are selectable only when allowUnusable is set; activity_id -1
         // is always selectable.
-        if (outer.builder.allowUnusable || item.canUse || item.activity_id == -1) {
+        if (outer.builder.canUse || item.canUse || item.activity_id == -1) {
             outer.builder.selectedActivity = item;
             outer.contentAdapter.notifyDataSetChanged();
         }

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;

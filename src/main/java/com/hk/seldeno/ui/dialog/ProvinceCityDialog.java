@@ -123,7 +123,7 @@ public class ProvinceCityDialog extends Dialog implements View.OnClickListener, 
 
     private void updateSelection() {
         int cityIndex = cityWheel.getCurrentItem();
-        if (gm.k_2.a(selectedProvinceName)) return;
+        if (android.text.TextUtils.isEmpty(selectedProvinceName)) return;
         if (citiesByProvince == null) return;
         if (citiesByProvince.get(selectedProvinceName) == null) return;
         // Throws if the province's city list is empty, because index 0 is still read.

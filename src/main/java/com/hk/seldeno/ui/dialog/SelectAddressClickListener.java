@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.dialog;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a debounced tap on the confirm button to the fragment's selectCurrentAddress().
  */
-class SelectAddressClickListener extends DebouncingClickListener {
+class SelectAddressClickListener extends DebouncingOnClickListener {
   final ChangeAddressDialogBinding binding;
 
   final ChangeAddressDialogFragment fragment;

@@ -2,13 +2,13 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the delete icon to the fragment's shared onClick, which tells views apart by the
  * view passed in.
  */
-class AccountDelClickListener2 extends ViewClickListener {
+class AccountDelClickListener2 extends DebouncingOnClickListener {
     final MobileRechargeMainFragmentUnbinder binder;
     final MobileRechargeMainFragment fragment;
 

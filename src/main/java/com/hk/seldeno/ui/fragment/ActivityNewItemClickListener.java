@@ -18,7 +18,7 @@ final class ActivityNewItemClickListener implements AdapterView.OnItemClickListe
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    ActivityNewItem.Data item = fragment.hotProductAdapter.getItemAt(position);
+    ActivityNewItem.Data item = fragment.fourColumnAdapter.getDataAt(position);
     fragment.openActivityDetails(item.id);
   }
 }

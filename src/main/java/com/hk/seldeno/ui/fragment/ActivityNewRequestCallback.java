@@ -41,14 +41,14 @@ final class ActivityNewRequestCallback extends JsonResponseHandler {
     String responseString = new String(responseBody);
     ActivityNewItem data = JsonParser.getInstance().fromJson(responseBody, ActivityNewItem.class);
 
-    if (isValidResponse(data, fragment.getActivity())) {
+    if (checkResult(data, fragment.getActivity())) {
       // A valid response without data hides the section and leaves the cache unchanged.
       if (data.data == null) {
         fragment.flashSaleLayout.setVisibility(View.GONE);
       } else {
         preferences.edit().putString(cacheKey, responseString).apply();
         fragment.flashSaleLayout.setVisibility(View.VISIBLE);
-        fragment.hotProductAdapter.setData(data.data);
+        fragment.fourColumnAdapter.setItems(data.data);
       }
     } else {
       // When the response is invalid, the section is hidden only if nothing was cached; otherwise

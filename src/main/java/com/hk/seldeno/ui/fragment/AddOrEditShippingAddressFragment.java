@@ -24,9 +24,9 @@ import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
 
 import app.di.app.ComponentHolder;
-import events.AddressEditorHost;
+import app.shop.AddressPresenter;
 import app.inject.ShippingAddressComponent2;
-import module.ActivityModule;
+import app.di.AddressModule;
 import app.mvp.view.AddressView;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class AddOrEditShippingAddressFragment extends BaseFragment implements Ad
   String areaName, selectedRegion;
   Address address;
 
-  @Inject AddressEditorHost presenter;
+  @Inject AddressPresenter presenter;
 
   @BindView(R.id.et_receiver_name) EditText et_receiver_name;// 收件人
   @BindView(R.id.region) TextView region;// 地区
@@ -73,14 +73,14 @@ public class AddOrEditShippingAddressFragment extends BaseFragment implements Ad
   /**
    * Returns true for this fragment.
    */
-  @Override protected boolean isStandalone() {
+  protected boolean isStandalone() {
     return true;
   }
 
   void injectPresenter() {
     ShippingAddressComponent2.newBuilder()
-        .initialize(ComponentHolder.getComponent())
-        .initialize(ActivityModule.factory().create(this))
+        .loginComponent(ComponentHolder.getComponent())
+        .shippingModule(new AddressModule(this))
         .build()
         .inject(this);
   }
@@ -125,9 +125,9 @@ public class AddOrEditShippingAddressFragment extends BaseFragment implements Ad
     String address = textOf(et_address);
     boolean is_default = cb_default.isChecked();
     if (this.address == null) {
-      presenter.addAddress(cityId, areaId, true_name, area_info, address, mob_phone, is_default);
+      presenter.saveAddress(cityId, areaId, true_name, area_info, address, mob_phone, is_default);
     } else {
-      presenter.editAddress(cityId, areaId, this.address.address_id, true_name, area_info, address, mob_phone, is_default);
+      presenter.saveAddressDetail(cityId, areaId, this.address.address_id, true_name, area_info, address, mob_phone, is_default);
     }
   }
 

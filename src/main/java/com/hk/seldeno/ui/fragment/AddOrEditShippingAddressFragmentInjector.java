@@ -1,13 +1,13 @@
 package com.hk.seldeno.ui.fragment;
 
-import app.events.AddressPresenter;
+import app.shop.AddressPresenter;
 
 import javax.inject.Provider;
 
 /**
  * Member injector that sets the presenter field of AddOrEditShippingAddressFragment.
  */
-public final class AddOrEditShippingAddressFragmentInjector implements go.e_2<AddOrEditShippingAddressFragment> {
+public final class AddOrEditShippingAddressFragmentInjector implements dagger.MembersInjector<AddOrEditShippingAddressFragment> {
   private final Provider<AddressPresenter> presenterProvider;
 
   public AddOrEditShippingAddressFragmentInjector(Provider<AddressPresenter> presenterProvider) {  
@@ -15,12 +15,12 @@ public final class AddOrEditShippingAddressFragmentInjector implements go.e_2<Ad
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<AddOrEditShippingAddressFragment> create(Provider<AddressPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<AddOrEditShippingAddressFragment> create(Provider<AddressPresenter> presenterProvider) {  
     return new AddOrEditShippingAddressFragmentInjector(presenterProvider);
   }
 
   @Override
-  public void a(AddOrEditShippingAddressFragment instance) {  
+  public void injectMembers(AddOrEditShippingAddressFragment instance) {  
     if (instance == null) {
       // A null target is refused at once instead of failing later on the field write.
       throw new NullPointerException("Cannot inject members into a null reference");

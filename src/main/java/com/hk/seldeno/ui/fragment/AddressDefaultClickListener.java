@@ -15,8 +15,8 @@ class AddressDefaultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position tag set when the row is bound indexes into the fragment's adapter.
-        int position = (Integer) view.getTag(R.ViewIds.position);
-        Address address = fragment.adapter.getItemAt(position);
+        int position = (Integer) view.getTag(R.id.position);
+        Address address = fragment.adapter.getAddress(position);
         // Hands the chosen row's address back through returnSelectedAddress.
         fragment.returnSelectedAddress(address);
     }

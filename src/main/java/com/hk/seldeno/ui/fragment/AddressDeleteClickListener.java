@@ -16,8 +16,8 @@ class AddressDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Relies on the position tag set on the row view; a missing tag fails on the Integer
         // unboxing.
-        int position = (Integer) view.getTag(R.ViewIds.position);
-        Address address = fragment.adapter.getItemAt(position);
+        int position = (Integer) view.getTag(R.id.position);
+        Address address = fragment.adapter.getAddress(position);
         // This click hands the row's address to editAddress, not to a delete call.
         fragment.editAddress(address);
     }

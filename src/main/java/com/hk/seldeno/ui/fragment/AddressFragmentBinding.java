@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -35,7 +35,7 @@ public class AddressFragmentBinding<T extends AddOrEditShippingAddressFragment> 
 
   private View saveButtonView;
 
-  public AddressFragmentBinding(final T target, ViewFinder finder, Object source) {
+  public AddressFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -49,7 +49,7 @@ public class AddressFragmentBinding<T extends AddOrEditShippingAddressFragment> 
     view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone' and method 'updateSaveButtonState'");
     target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'", EditText.class);
     phoneView = view;
-    phoneWatcher = new PhoneTextWatcher(this, target);
+    phoneWatcher = new AddressTextWatcher2(this, target);
     ((TextView) view).addTextChangedListener(phoneWatcher);
     view = finder.findRequiredView(source, R.id.region, "field 'region' and method 'chooseRegion'");
     target.region = finder.castView(view, R.id.region, "field 'region'", TextView.class);
@@ -61,7 +61,7 @@ public class AddressFragmentBinding<T extends AddOrEditShippingAddressFragment> 
     addressWatcher = new ShippingAddressTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(addressWatcher);
     // cb_default is only looked up with no listener, so unbind just clears the field.
-    target.cb_default = finder.findViewAsType(source, R.id.cb_default, "field 'cb_default'", CheckBox.class);
+    target.cb_default = finder.findOptionalViewAsType(source, R.id.cb_default, "field 'cb_default'", CheckBox.class);
     view = finder.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'saveAddress'");
     target.btn_save = view;
     saveButtonView = view;

@@ -1,6 +1,6 @@
 package com.hk.seldeno.ui.fragment;
 
-import app.events.AddressRepository;
+import app.shop.ShippingAddressPresenter;
 import de.greenrobot.event.EventBus;
 
 import javax.inject.Provider;
@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Fills the fragment's presenter and eventBus fields from providers; each inject call takes a
  * fresh get() from its provider.
  */
-public final class AddressListFragmentInjector implements go.e_2<ShippingAddressListFragment> {
-  private final Provider<AddressRepository> addressRepositoryProvider;
+public final class AddressListFragmentInjector implements dagger.MembersInjector<ShippingAddressListFragment> {
+  private final Provider<ShippingAddressPresenter> addressRepositoryProvider;
   private final Provider<EventBus> eventBusProvider;
 
-  public AddressListFragmentInjector(Provider<AddressRepository> addressRepositoryProvider,
+  public AddressListFragmentInjector(Provider<ShippingAddressPresenter> addressRepositoryProvider,
                                      Provider<EventBus> eventBusProvider) {
     // The asserts run only when assertions are enabled, so a null provider otherwise fails later
     // inside a().
@@ -23,12 +23,12 @@ public final class AddressListFragmentInjector implements go.e_2<ShippingAddress
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static go.e_2<ShippingAddressListFragment> create(Provider<AddressRepository> addressRepositoryProvider, Provider<EventBus> eventBusProvider) {
+  public static dagger.MembersInjector<ShippingAddressListFragment> create(Provider<ShippingAddressPresenter> addressRepositoryProvider, Provider<EventBus> eventBusProvider) {
     return new AddressListFragmentInjector(addressRepositoryProvider, eventBusProvider);
   }
 
   @Override
-  public void a(ShippingAddressListFragment instance) {
+  public void injectMembers(ShippingAddressListFragment instance) {
     // A null fragment is rejected up front instead of failing on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -40,7 +40,7 @@ public final class AddressListFragmentInjector implements go.e_2<ShippingAddress
   /**
    * The static injectors set one field each, for when only that dependency needs filling.
    */
-  public static void injectAddressRepository(ShippingAddressListFragment instance, Provider<AddressRepository> addressRepositoryProvider) {
+  public static void injectAddressRepository(ShippingAddressListFragment instance, Provider<ShippingAddressPresenter> addressRepositoryProvider) {
     instance.presenter = addressRepositoryProvider.get();
   }
 

@@ -15,10 +15,10 @@ class AddressSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The row position must be stored under R.ViewIds.position when the row is bound; without
+        // The row position must be stored under R.id.position when the row is bound; without
         // it the unboxing cast throws.
-        int position = (Integer) view.getTag(R.ViewIds.position);
-        Address address = fragment.adapter.getItemAt(position);
+        int position = (Integer) view.getTag(R.id.position);
+        Address address = fragment.adapter.getAddress(position);
         // The click goes to the delete confirmation, not to selection; the address id is carried
         // along so the dialog can delete by id.
         fragment.showDeleteConfirmDialog(position, address.address_id);

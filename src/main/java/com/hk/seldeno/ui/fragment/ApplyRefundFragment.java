@@ -147,7 +147,7 @@ public class ApplyRefundFragment extends BaseFragment {
             return;
         }
         submitting = true;
-        ApiRequests.getMessageList(orderDetail.order.order_id, new LogoutResponseHandler(this));
+        ApiRequests.changeMemberMoney(orderDetail.order.order_id, new LogoutResponseHandler(this));
     }
 
     final void openSuccessPage() {

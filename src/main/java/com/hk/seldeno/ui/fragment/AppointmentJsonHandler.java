@@ -37,7 +37,7 @@ import cz.msebera.android.httpclient.Header;
         // page grows only when the page had items, so an empty page stops paging and the same page
         // is asked for next time.
         fragment.page++;
-        fragment.listAdapter.addItems(fragment.toAppointmentItems(bookJsonItem));
+        fragment.adapter.addData(fragment.toAppointmentItems(bookJsonItem));
     }
 
     @Override

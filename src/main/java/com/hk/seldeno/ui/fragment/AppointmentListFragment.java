@@ -22,7 +22,7 @@ import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.utils.PhoneUtils;
 
-import annotation.NonNullParam;
+import android.support.annotation.NonNull;
 import api.ApiRequests;
 import cz.msebera.android.httpclient.Header;
 import permissions.dispatcher.NeedsPermission;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 @RuntimePermissions
 public class AppointmentListFragment extends BaseListFragment2 {
-    private AppointmentListAdapter adapter;
+    AppointmentListAdapter adapter;
 
     /** 拨打电话时所用的号码 */
     String phoneNumber;
@@ -61,7 +61,7 @@ public class AppointmentListFragment extends BaseListFragment2 {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @NonNullParam String[] permissions, @NonNullParam int[] grantResults) {
+                                           @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CallPhonePermissions.handleCallPhoneResult(this, requestCode, grantResults);
     }

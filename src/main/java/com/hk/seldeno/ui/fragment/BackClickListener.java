@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back button handler: exits the fragment.
  */
-class BackClickListener extends ac.a_2 {
+class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final NearbyFragmentBinder binder;
     final NearbyFragment fragment;
@@ -17,7 +17,7 @@ class BackClickListener extends ac.a_2 {
 
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.exit();
     }
 

@@ -17,14 +17,14 @@ class BannerAdapterListener implements BannerViewPager.BannerItemListener<Promot
 	}
 
 	@Override
-	public void onBannerClick(Context context, int position, PromotionAd entity) {
+	public void onItemClick(Context context, int position, PromotionAd entity) {
 		if (entity != null) {
 			fragment.newsNavigator.navigate(entity);
 		}
 	}
 
 	@Override
-	public void loadBannerImage(DynamicHeightImageView imageView, int position,
+	public void onItemBind(DynamicHeightImageView imageView, int position,
 			PromotionAd entity) {
 		// Called per banner page, so the image follows the entity shown at that position.
 		ImageUtils.loadImage(imageView, entity.image);

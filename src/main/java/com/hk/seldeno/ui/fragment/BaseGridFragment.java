@@ -32,7 +32,7 @@ public abstract class BaseGridFragment extends BasePullListFragment {
         super.initViews();
 
         // Set after super.initViews() so that absListView points at the grid from this layout.
-        absListView = (AbsListView) getView().findViewById(R.ViewIds.grid_view);
+        absListView = (AbsListView) getView().findViewById(R.id.grid_view);
         gridView = (GridViewWithHeaderAndFooter) absListView;
     }
 

@@ -31,7 +31,7 @@ public abstract class BaseListFragment2 extends BasePullListFragment {
     protected void initViews() {
         super.initViews();
 
-        absListView = (AbsListView) getView().findViewById(R.ViewIds.list_view);
+        absListView = (AbsListView) getView().findViewById(R.id.list_view);
         listView = (ListView)absListView;
 
         // Turns off dividers after header and before footer rows so only item rows are separated.

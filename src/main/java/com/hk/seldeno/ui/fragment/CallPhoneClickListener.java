@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the store-phone view to the fragment's goToCallPhone().
  */
-class CallPhoneClickListener extends ac.a_2 {
+class CallPhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
     final OtoOrderDetailCodeFragmentUnbinder binder;
     final OtoOrderDetailCodeFragment fragment;
 
@@ -16,7 +16,7 @@ class CallPhoneClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.goToCallPhone();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced, so rapid repeat taps do not start several call flows.
  */
-class CallStorePhoneClickListener extends binding.DebouncingClickListener {
+class CallStorePhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
   final OtoOrderActivityFragmentBinder binder;
 
   final OtoOrderActivityFragment target;

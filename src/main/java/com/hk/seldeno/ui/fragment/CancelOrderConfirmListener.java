@@ -17,6 +17,6 @@ class CancelOrderConfirmListener implements CommonDialog.ButtonListener {
 
     @Override
     public void onClick2(CommonDialog commonDialog, int i) {
-        fragment.orderPresenter.cancelOrder(orderSn);
+        fragment.orderPresenter.useCoupon(orderSn);
     }
 }

@@ -25,7 +25,7 @@ class CartChildClickListener implements ExpandableListView.OnChildClickListener 
             fragment.startActivity(new Intent(fragment.getContext(),
                     ProductDetailActivity.class).putExtra(
                     "goodsId",
-                    "" + fragment.adapter.getChildData(groupPosition, childPosition).goods_id));
+                    "" + fragment.adapter.getCartItem(groupPosition, childPosition).goods_id));
             return true;
         }
 

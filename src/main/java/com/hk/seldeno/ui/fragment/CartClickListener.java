@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the cart button to the fragment's goToCartPage.
  */
-class CartClickListener extends DebouncingClickListener {
+class CartClickListener extends DebouncingOnClickListener {
   final MallHomeFragmentBinder binder;
   final MallHomeFragment fragment;
 

@@ -20,9 +20,9 @@ class CartDialogClickListener implements CommonDialog.ButtonListener {
     public void onClick2(CommonDialog dialog, int which) {
         // Both positions at -1 means delete everything rather than one item.
         if (groupPosition == -1 && childPosition == -1) { // special value
-            fragment.presenter.deleteAll();
+            fragment.presenter.clearSelected();
         } else {
-            fragment.presenter.deleteGoods(groupPosition, childPosition);
+            fragment.presenter.removeItem(groupPosition, childPosition);
         }
     }
 }

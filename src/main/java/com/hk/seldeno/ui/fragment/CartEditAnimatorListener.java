@@ -26,7 +26,7 @@ class CartEditAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         fragment.llSettlement.setVisibility(View.GONE);
         fragment.llDeleteAll.setVisibility(View.VISIBLE);
-        fragment.adapter.enterEditMode();
+        fragment.adapter.closeAllItems();
 
         // Runs after the views change so the next animation plays on the newly shown delete bar.
         animator.start();

@@ -38,6 +38,7 @@ import com.hk.seldeno.utils.ImageUtils;
 
 import app.events.MjsView;
 import app.inject.CartComponentImpl;
+import app.di.PaymentModule;
 import app.mvp.view.CartView;
 import app.promotion.CartBadge;
 
@@ -83,8 +84,8 @@ public class CartFragment extends BaseFragment implements CartView {
   private void injectDependencies() {
     LocationApplication application = LocationApplication.getInstance();
     CartComponentImpl.builder()
-        .configure(application.getModuleFactory().create(this))
-        .configure(application.getAppComponent())
+        .setModule(new PaymentModule(this))
+        .setComponent(application.getAppComponent())
         .build()
         .inject(this);
   }
@@ -117,7 +118,7 @@ public class CartFragment extends BaseFragment implements CartView {
   @Override public void onResume() {
     super.onResume();
     // Reloads on every resume so the cart reflects changes made on other screens.
-    presenter.loadCart();
+    presenter.loadMjsStore();
   }
 
   @OnClick(R.id.back) public void goBack() {
@@ -125,7 +126,7 @@ public class CartFragment extends BaseFragment implements CartView {
   }
 
   @OnClick(R.id.nav_right_text) public void editCart() {
-    presenter.toggleEditMode();
+    presenter.toggleSelectAllView();
   }
 
   @OnClick(R.id.tv_select_all) public void selectAll() {
@@ -189,7 +190,7 @@ public class CartFragment extends BaseFragment implements CartView {
         Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_DIRECT_BUY", false);
         bundle.putString("EXTRA_BUY_GOODS_INFO", cart_ids.toString());
-        bundle.putString("EXTRA_SELECTED_MSJ_ACTIVITY", presenter.getSelectedMjsActivities());
+        bundle.putString("EXTRA_SELECTED_MSJ_ACTIVITY", presenter.getSelectedActivityIds());
         intent.putExtras(bundle);
         startActivity(intent);
       }
@@ -216,7 +217,7 @@ public class CartFragment extends BaseFragment implements CartView {
     toAnimator.addListener(new CartEditAnimatorListener(this, backAnimator));
   }
 
-  @Override public void exitEditMode() {
+  public void exitEditMode() {
     nav_right_text.setText(getResString(R.string.area_edit));
     ObjectAnimator toAnimator = ObjectAnimator.ofFloat(ll_cart_bottom, "translationY", ImageUtils.dpToPx(getContext(), 50));
     toAnimator.setDuration(300);
@@ -265,7 +266,7 @@ public class CartFragment extends BaseFragment implements CartView {
   }
 
   @Override public void setCounts(int groupPosition, int childPosition) {
-    adapter.deselectItem(groupPosition, childPosition);
+    adapter.closeItem(groupPosition, childPosition);
   }
 
   @Override public void showRetry() {

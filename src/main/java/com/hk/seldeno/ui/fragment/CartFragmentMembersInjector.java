@@ -46,7 +46,7 @@ public final class CartFragmentMembersInjector implements MembersInjector<CartFr
     instance.presenter = presenterProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.loginManager = loginManagerProvider.get();
-    instance.store = storeProvider.get();
+    instance.accountManager = storeProvider.get();
   }
 
   /**
@@ -68,6 +68,6 @@ public final class CartFragmentMembersInjector implements MembersInjector<CartFr
   }
 
   public static void injectStore(CartFragment instance, Provider<CartBadge> storeProvider) {  
-    instance.store = storeProvider.get();
+    instance.accountManager = storeProvider.get();
   }
 }

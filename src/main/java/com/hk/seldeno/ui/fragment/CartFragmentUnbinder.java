@@ -30,7 +30,7 @@ public class CartFragmentUnbinder<T extends CartFragment> implements Unbinder {
 
   private View deleteAllView;
 
-  public CartFragmentUnbinder(final T target, binding.ViewFinder finder, Object source) {
+  public CartFragmentUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;

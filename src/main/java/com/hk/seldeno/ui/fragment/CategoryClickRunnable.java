@@ -22,7 +22,7 @@ final class CategoryClickRunnable implements Runnable {
 
   @Override
   public void run() {
-    Category.Data item = this.task.fragment.categoryAdapter.getItemAt(position);
+    Category.Data item = this.task.fragment.categoryAdapter.getCategory(position);
     if (item.type == -1) {
       this.task.fragment.openTakeCoupon();
     } else if (item.type == 0) {

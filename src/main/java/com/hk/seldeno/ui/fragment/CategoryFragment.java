@@ -14,7 +14,7 @@ import com.hk.seldeno.ui.adapter.CategoryExpandableAdapter;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
 
 import api.ApiRequests;
-import ez.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class CategoryFragment extends BaseFragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
-	@a.z_2
+	@android.support.annotation.Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class CategoryFragment extends BaseFragment{
 	 * onCreateView has returned.
 	 */
 	@Override
-	protected <T extends View> T findViewById(@a.p_2 int id) {
+	protected <T extends View> T findViewById(@android.support.annotation.IdRes int id) {
 		return super.findView(rootView, id);
 	}
 

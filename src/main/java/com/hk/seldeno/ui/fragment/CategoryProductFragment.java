@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists a category's products; pulling to refresh is turned off in two places.
  */
-public class CategoryProductFragment extends BasePullListFragment {
+public class CategoryProductFragment extends BaseListFragment2 {
 
 	private int category = 0;
 	private DistributionProAdapter adapter;

@@ -23,7 +23,7 @@ class CategoryResponseHandler extends JsonResponseHandler {
     super.onSuccess(statusCode, headers, response);
     Category cData = JsonParser.getInstance().parse(response, Category.class);
 
-    if(checkResponse(cData,fragment.getActivity())) {
+    if(checkResult(cData,fragment.getActivity())) {
       if (cData.isOk()) {
         // The fragment's list is replaced, not appended to, so the click listener indexes the same
         // data the adapter shows.

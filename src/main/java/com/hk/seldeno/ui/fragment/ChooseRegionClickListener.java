@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to the address fragment's chooseRegion.
  */
-class ChooseRegionClickListener extends DebouncingClickListener {
+class ChooseRegionClickListener extends DebouncingOnClickListener {
   final AddressFragmentBinding binder;
   final AddOrEditShippingAddressFragment fragment;
 

@@ -20,7 +20,7 @@ final class CityChangeListener implements CommonDialog.ButtonListener {
   }
 
   @Override
-  public void onButtonClick(CommonDialog dialog, int position) {
+  public void onClick2(CommonDialog dialog, int position) {
     dialog.dismiss();
     // The district is stored as an empty string rather than removed, so readers of "district_name"
     // must treat "" as no district.

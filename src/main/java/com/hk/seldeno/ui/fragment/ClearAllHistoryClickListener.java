@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to the fragment's clear-all confirmation dialog.
  */
-class ClearAllHistoryClickListener extends DebouncingClickListener {
+class ClearAllHistoryClickListener extends DebouncingOnClickListener {
   final MallSearchRecordBinder binder;
   final MallSearchRecordFragment fragment;
 

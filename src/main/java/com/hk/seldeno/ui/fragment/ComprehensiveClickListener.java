@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards to the fragment's shared onClick; the view passed in identifies the tab that was
  * clicked.
  */
-class ComprehensiveClickListener extends ac.a_2 {
+class ComprehensiveClickListener extends butterknife.internal.DebouncingOnClickListener {
   final StoreFragmentBinding binding;
   final StoreFragment fragment;
 
@@ -16,7 +16,7 @@ class ComprehensiveClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -18,9 +18,9 @@ class ConcernActivityFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = (int) v.getTag(R.ViewIds.position);
-        ActivityItem item = (ActivityItem) v.getTag(R.ViewIds.data);
+        int position = (int) v.getTag(R.id.position);
+        ActivityItem item = (ActivityItem) v.getTag(R.id.data);
         // The id is passed through ImageUtils.encodeId with 0 before going to the presenter.
-        fragment.presenter.cancelFollow(ImageUtils.encodeId(item.getId(), 0), position);
+        fragment.presenter.followItem(ImageUtils.toInt(item.getId(), 0), position);
     }
 }

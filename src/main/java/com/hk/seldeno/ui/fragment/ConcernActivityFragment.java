@@ -18,11 +18,11 @@ import com.hk.seldeno.ui.adapter.FavoriteActivityAdapter;
 import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.DeviceUtils;
 
-import component.ConcernActivityComponent;
+import app.inject.ConcernActivityComponentImpl;
 import app.di.app.ComponentHolder;
 import app.event.ChooseEvaluateErrorEvent;
 import app.event.LoginStateEvent;
-import module.ActivityModule;
+import app.di.StorageModule;
 import app.mvp.view.PositionView;
 import app.events.ConcernActivityPresenter;
 import app.events.ListPresenter;
@@ -46,9 +46,9 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
 
     @Override
     protected void setupComponent() {
-        ConcernActivityComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .configure(ActivityModule.builder().activity(this))
+        ConcernActivityComponentImpl.builder()
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new StorageModule(this))
                 .build()
                 .inject(this);
     }
@@ -62,7 +62,7 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
         // The followed list is fetched only for a logged-in user; activities are loaded regardless
         // of login.
         if (LoginManager.getInstance().isLoggedIn()) {
-            loadData(true);
+            refresh(true);
         }
         loadActivities();
         // Registered here and unregistered in onDestroy, so events arrive for the whole fragment
@@ -103,11 +103,11 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
     }
 
     @Override
-    protected void setupEmptyView() {
-        super.setupEmptyView();
-        ImageView mascot = (ImageView) rootView.findViewById(R.ViewIds.empty_image);
-        TextView emptyText = (TextView) rootView.findViewById(R.ViewIds.empty_text);
-        Button emptyBtn = (Button) rootView.findViewById(R.ViewIds.empty_btn);
+    protected void initEmptyView() {
+        super.initEmptyView();
+        ImageView mascot = (ImageView) rootView.findViewById(R.id.empty_image);
+        TextView emptyText = (TextView) rootView.findViewById(R.id.empty_text);
+        Button emptyBtn = (Button) rootView.findViewById(R.id.empty_btn);
         emptyText.setText(R.string.my_concern_no_activity);
         mascot.setImageResource(R.drawable.mascot_empty_favorite);
         emptyBtn.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
 
     void loadActivities() {
         LocationInfo locationInfo = DeviceUtils.getLocationInfo(getActivity());
-        presenter.loadActivities(locationInfo.latitude, locationInfo.longitude, storeType);
+        presenter.removeItem(locationInfo.latitude, locationInfo.longitude, storeType);
     }
 
     /**
@@ -167,14 +167,14 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
      */
     public void onEventMainThread(LoginStateEvent event) {
         if (LoginManager.getInstance().isLoggedIn()) {
-            this.loadData(true);
+            this.refresh(true);
         } else {
-            this.showError(null, null);
+            this.showError(0, null);
         }
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        this.loadData(true);
+        this.refresh(true);
     }
 
     /**
@@ -195,7 +195,7 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
      */
     public void setStoreType(int storeType) {
         this.storeType = storeType;
-        this.presenter.setStoreType(this.storeType);
-        this.loadData(true);
+        this.presenter.deleteItem(this.storeType);
+        this.refresh(true);
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter and event bus fields on the fragment from their providers.
  */
-public final class ConcernActivityFragment_MembersInjector implements go.e_2<ConcernActivityFragment> {
+public final class ConcernActivityFragment_MembersInjector implements dagger.MembersInjector<ConcernActivityFragment> {
 	private final Provider<ConcernActivityPresenter> presenterProvider;
 	private final Provider<EventBus> eventBusProvider;
 
@@ -23,13 +23,13 @@ public final class ConcernActivityFragment_MembersInjector implements go.e_2<Con
 		this.eventBusProvider = eventBusProvider;
 	}
 
-	public static go.e_2<ConcernActivityFragment> create(Provider<ConcernActivityPresenter> presenterProvider,
+	public static dagger.MembersInjector<ConcernActivityFragment> create(Provider<ConcernActivityPresenter> presenterProvider,
 			Provider<EventBus> eventBusProvider) {
 		return new ConcernActivityFragment_MembersInjector(presenterProvider, eventBusProvider);
 	}
 
 	@Override
-	public void a(ConcernActivityFragment instance) {
+	public void injectMembers(ConcernActivityFragment instance) {
 		// A null fragment is rejected at once instead of failing on the first field write.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

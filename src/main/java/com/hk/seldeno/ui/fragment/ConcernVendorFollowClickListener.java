@@ -18,9 +18,9 @@ class ConcernVendorFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = (int) v.getTag(R.ViewIds.position);
-        VendorItem item = (VendorItem) v.getTag(R.ViewIds.data);
+        int position = (int) v.getTag(R.id.position);
+        VendorItem item = (VendorItem) v.getTag(R.id.data);
         // The id goes through ImageUtils.encodeId with 0 before reaching the presenter.
-        fragment.presenter.cancelFollow(ImageUtils.encodeId(item.getId(), 0), position);
+        fragment.presenter.followShop(ImageUtils.toInt(item.getId(), 0), position);
     }
 }

@@ -19,11 +19,11 @@ import com.hk.seldeno.ui.adapter.FavoriteVendorAdapter;
 import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.DeviceUtils;
 
-import component.ConcernVendorComponent;
+import app.inject.FragmentBgComponent;
 import app.di.app.ComponentHolder;
 import app.event.ChooseEvaluateErrorEvent;
 import app.event.LoginStateEvent;
-import module.ActivityModule;
+import app.di.SinkModule;
 import app.mvp.view.StatusView;
 import app.events.ConcernVendorPresenter;
 import app.events.ListPresenter;
@@ -56,7 +56,7 @@ public class ConcernVendorFragment extends BaseListFragment implements StatusVie
         // Vendors load regardless of login; the followed list loads only when logged in.
         loadVendors();
         if (LoginManager.getInstance().isLoggedIn()) {
-            loadData(true);
+            refresh(true);
         }
         // Paired with unregister in onDestroy.
         eventBus.register(this);
@@ -95,19 +95,19 @@ public class ConcernVendorFragment extends BaseListFragment implements StatusVie
 
     @Override
     protected void setupComponent() {
-        ConcernVendorComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .configure(ActivityModule.builder().activity(this))
+        FragmentBgComponent.builder()
+                .appComponent(ComponentHolder.getComponent())
+                .sinkModule(new SinkModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected void setupEmptyView() {
-        super.setupEmptyView();
-        ImageView mascot = (ImageView) rootView.findViewById(R.ViewIds.empty_image);
-        TextView emptyText = (TextView) rootView.findViewById(R.ViewIds.empty_text);
-        Button emptyBtn = (Button) rootView.findViewById(R.ViewIds.empty_btn);
+    protected void initEmptyView() {
+        super.initEmptyView();
+        ImageView mascot = (ImageView) rootView.findViewById(R.id.empty_image);
+        TextView emptyText = (TextView) rootView.findViewById(R.id.empty_text);
+        Button emptyBtn = (Button) rootView.findViewById(R.id.empty_btn);
         emptyBtn.setVisibility(View.VISIBLE);
         mascot.setImageResource(R.drawable.mascot_empty_favorite);
         emptyText.setText(R.string.my_concern_no_vendor);
@@ -166,7 +166,7 @@ public class ConcernVendorFragment extends BaseListFragment implements StatusVie
 
     void loadVendors() {
         LocationInfo locationInfo = DeviceUtils.getLocationInfo(getActivity());
-        presenter.loadVendors(locationInfo.latitude, locationInfo.longitude, storeType);
+        presenter.removeShop(locationInfo.latitude, locationInfo.longitude, storeType);
     }
 
     /**
@@ -174,8 +174,8 @@ public class ConcernVendorFragment extends BaseListFragment implements StatusVie
      */
     public void setStoreType(int tag) {
         this.storeType = tag;
-        this.presenter.setStoreType(this.storeType);
-        this.loadData(true);
+        this.presenter.deleteShop(this.storeType);
+        this.refresh(true);
     }
 
     /**
@@ -183,14 +183,14 @@ public class ConcernVendorFragment extends BaseListFragment implements StatusVie
      */
     public void onEventMainThread(LoginStateEvent event) {
         if (LoginManager.getInstance().isLoggedIn()) {
-            this.loadData(true);
+            this.refresh(true);
         } else {
-            this.showError(null, null);
+            this.showError(0, null);
         }
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        this.loadData(true);
+        this.refresh(true);
     }
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter and event bus fields on the vendor fragment.
  */
-public final class ConcernVendorFragment_MembersInjector implements go.e_2<ConcernVendorFragment> {
+public final class ConcernVendorFragment_MembersInjector implements dagger.MembersInjector<ConcernVendorFragment> {
 	private final Provider<ConcernVendorPresenter> presenterProvider;
 	private final Provider<EventBus> eventBusProvider;
 
@@ -22,13 +22,13 @@ public final class ConcernVendorFragment_MembersInjector implements go.e_2<Conce
 		this.eventBusProvider = eventBusProvider;
 	}
 
-	public static go.e_2<ConcernVendorFragment> create(Provider<ConcernVendorPresenter> presenterProvider,
+	public static dagger.MembersInjector<ConcernVendorFragment> create(Provider<ConcernVendorPresenter> presenterProvider,
 			Provider<EventBus> eventBusProvider) {
 		return new ConcernVendorFragment_MembersInjector(presenterProvider, eventBusProvider);
 	}
 
 	@Override
-	public void a(ConcernVendorFragment instance) {
+	public void injectMembers(ConcernVendorFragment instance) {
 		// A null fragment is rejected before any field is written.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the confirm button to the fragment's onClick.
  */
-class ConfirmClickListener extends ac.a_2 {
+class ConfirmClickListener extends butterknife.internal.DebouncingOnClickListener {
 
 	final FlowChargeMainFragment_ViewBinding binding;
 
@@ -17,7 +17,7 @@ class ConfirmClickListener extends ac.a_2 {
 		this.fragment = fragment;
 	}
 
-	@Override public void a(View view) {
+	@Override public void doClick(View view) {
 		fragment.onClick(view);
 	}
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends confirm button clicks to the same fragment onClick as the delete icon.
  */
-class ConfirmClickListener2 extends ViewClickListener {
+class ConfirmClickListener2 extends DebouncingOnClickListener {
     final MobileRechargeMainFragmentUnbinder binder;
     final MobileRechargeMainFragment fragment;
 

@@ -13,7 +13,7 @@ final class ConfirmGpsDialogListener implements CommonDialog.ButtonListener {
   }
 
   @Override
-  public void onButtonClick(CommonDialog dialog, int position) {
+  public void onClick2(CommonDialog dialog, int position) {
     fragment.openCityList();
     dialog.dismiss();
   }

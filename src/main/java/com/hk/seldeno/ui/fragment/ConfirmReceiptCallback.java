@@ -22,7 +22,7 @@ class ConfirmReceiptCallback extends JsonResponseHandler {
         super.onSuccess(statusCode, headers, response);
         SimpleResult1 result = JsonParser.getInstance().fromJson(response, SimpleResult1.class);
         // The list reloads only when the result is accepted.
-        if (isResultOk(result, LocationApplication.getInstance())) {
+        if (checkResult(result, LocationApplication.getInstance())) {
             fragment.refresh(true);
         }
     }

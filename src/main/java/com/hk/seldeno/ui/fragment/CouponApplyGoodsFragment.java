@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import com.hk.seldeno.ui.adapter.CouponApplyGoodsAdapter;
 import com.hk.seldeno.utils.ImageUtils;
 
-import app.events.CouponGoodsPresenter;
+import app.shop.CouponApplyGoodsPresenter;
 import app.events.ListPresenter;
 import app.mvp.view.BulletinView;
 
@@ -23,7 +23,7 @@ public class CouponApplyGoodsFragment extends BaseListFragment implements Bullet
   public static final String COUPON_ID_KEY = "coupon_id";
   int couponId;
   @Inject
-  CouponGoodsPresenter presenter;
+  CouponApplyGoodsPresenter presenter;
 
   /**
    * Use this factory so the coupon id survives fragment recreation through the arguments bundle.
@@ -45,7 +45,7 @@ public class CouponApplyGoodsFragment extends BaseListFragment implements Bullet
     // The id must be read before it is handed to the presenter; without arguments it stays 0.
     readArguments();
 
-    presenter.setCouponId(couponId);
+    presenter.selectGood(couponId);
   }
 
   private void readArguments() {

@@ -1,26 +1,26 @@
 package com.hk.seldeno.ui.fragment;
 
-import app.events.CouponGoodsPresenter;
+import app.shop.CouponApplyGoodsPresenter;
 
 import javax.inject.Provider;
 
 /**
  * Member injector that sets the presenter field of CouponApplyGoodsFragment.
  */
-public final class CouponApplyGoodsFragmentInjector implements go.e_2<CouponApplyGoodsFragment> {
-  private final Provider<CouponGoodsPresenter> presenterProvider;
+public final class CouponApplyGoodsFragmentInjector implements dagger.MembersInjector<CouponApplyGoodsFragment> {
+  private final Provider<CouponApplyGoodsPresenter> presenterProvider;
 
-  public CouponApplyGoodsFragmentInjector(Provider<CouponGoodsPresenter> presenterProvider) {  
+  public CouponApplyGoodsFragmentInjector(Provider<CouponApplyGoodsPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<CouponApplyGoodsFragment> create(Provider<CouponGoodsPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<CouponApplyGoodsFragment> create(Provider<CouponApplyGoodsPresenter> presenterProvider) {  
     return new CouponApplyGoodsFragmentInjector(presenterProvider);
   }
 
   @Override
-  public void a(CouponApplyGoodsFragment instance) {  
+  public void injectMembers(CouponApplyGoodsFragment instance) {  
     if (instance == null) {
       // A null target is refused at once instead of failing later on the field write.
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -32,7 +32,7 @@ public final class CouponApplyGoodsFragmentInjector implements go.e_2<CouponAppl
   /**
    * Static form that skips the null check and writes only the presenter.
    */
-  public static void injectPresenter(CouponApplyGoodsFragment instance, Provider<CouponGoodsPresenter> presenterProvider) {  
+  public static void injectPresenter(CouponApplyGoodsFragment instance, Provider<CouponApplyGoodsPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

@@ -16,10 +16,10 @@ class CouponClaimListener implements ItemActionListener<CouponItem.DataEntity> {
     CouponClaimListener(final CouponListFragment owner) { this.owner = owner; }
 
     @Override
-    public void onAction(final View v, final int position, final CouponItem.DataEntity data) {
+    public void onItemAction(final View v, final int position, final CouponItem.DataEntity data) {
         Debug.li(owner.getLogTag(), "领取优惠券：" + data.id);
         // A missing postal value is sent as an empty string, unlike the "0" used by the select
         // screen.
-        owner.presenter.takeCoupon(position, data.id, data.postal != null ? data.postal : "");
+        owner.presenter.receiveCoupon(position, data.id, data.postal != null ? data.postal : "");
     }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the receive-coupon area to goToReceiveCoupon.
  */
-class CouponClickListener extends DebouncingClickListener {
+class CouponClickListener extends DebouncingOnClickListener {
   final MallHomeFragmentBinder binder;
   final MallHomeFragment fragment;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the coupon entry to goToMyCouponPage on the fragment.
  */
-class CouponClickListener3 extends DebouncingClickListener {
+class CouponClickListener3 extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

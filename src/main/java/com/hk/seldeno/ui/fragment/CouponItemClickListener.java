@@ -18,7 +18,7 @@ class CouponItemClickListener implements ItemActionListener<CouponItem.DataEntit
 
 
     @Override
-    public void onItemClick(View itemView, int position, CouponItem.DataEntity item) {
+    public void onItemAction(View itemView, int position, CouponItem.DataEntity item) {
 
         // Throws if postal is null; only the exact string "1" goes to the home page.
         if (item.postal.equals("1")) {

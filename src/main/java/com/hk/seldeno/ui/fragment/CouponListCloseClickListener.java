@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Close button handler that calls fragment.close.
  */
-class CouponListCloseClickListener extends ac.a_2 {
+class CouponListCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CouponListDialogFragmentBinding holder;
   final CouponListDialogFragment fragment;
 
@@ -16,7 +16,7 @@ class CouponListCloseClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View clickedView) {
+  public void doClick(View clickedView) {
     fragment.close();
   }
 }

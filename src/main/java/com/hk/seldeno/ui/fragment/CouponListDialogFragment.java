@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.CouponItem;
@@ -104,7 +104,7 @@ public class CouponListDialogFragment extends BaseDialogFragment {
    public void setupList() {
       addFooterSpacer();
       CouponListAdapter adapter = new CouponListAdapter(list_view);
-      adapter.replaceItems(coupons);
+      adapter.addData(coupons);
       adapter.setOnCouponClickListener(new CouponListItemClickListener(this));
       list_view.setAdapter(adapter);
    }

@@ -16,13 +16,13 @@ public class CouponListDialogFragmentBinding<T extends CouponListDialogFragment>
 
   private View closeButton;
 
-  public CouponListDialogFragmentBinding(final T target, ac.c_2 finder, Object source) {
+  public CouponListDialogFragmentBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.root_view = finder.a(source, R.id.root_view, "field 'root_view'");
-    target.list_view = finder.b(source, R.id.list_view, "field 'list_view'", ListView.class);
-    view = finder.a(source, R.id.pop_close, "method 'close'");
+    target.root_view = finder.findRequiredView(source, R.id.root_view, "field 'root_view'");
+    target.list_view = finder.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    view = finder.findRequiredView(source, R.id.pop_close, "method 'close'");
     closeButton = view;
     view.setOnClickListener(new CouponListCloseClickListener(this, target));
   }

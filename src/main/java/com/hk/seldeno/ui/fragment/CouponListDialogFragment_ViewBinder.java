@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
  */
 public final class CouponListDialogFragment_ViewBinder implements ViewBinder<CouponListDialogFragment> {
    @Override
-   public Unbinder bind(ViewFinder finder, CouponListDialogFragment target, Object source) {
+   public Unbinder bind(Finder finder, CouponListDialogFragment target, Object source) {
       return new CouponListDialogFragmentBinding<>(target, finder, source);
    }
 }

@@ -10,7 +10,7 @@ import app.events.BannerView;
 import app.events.ListPresenter;
 import app.inject.AccountComponentImpl;
 import app.mvp.view.CountsSetView;
-import module.ActivityModule;
+import app.di.ContextModule3;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.CouponItem;
 import com.hk.seldeno.ui.adapter.CouponTakeListAdapter;
@@ -68,7 +68,7 @@ public class CouponListFragment extends BaseListFragment implements CountsSetVie
     protected void initInjector() {
         AccountComponentImpl
             .builder()
-            .appComponent(ComponentHolder.getComponent()).activityModule(ActivityModule.create().with(this)).build().inject(this);
+            .setAppComponent(ComponentHolder.getComponent()).setModule(new ContextModule3(this)).build().inject(this);
     }
 
     @Override
@@ -85,14 +85,13 @@ public class CouponListFragment extends BaseListFragment implements CountsSetVie
     }
 
     @Override
-    protected boolean enableLoadMore() {
+    protected boolean isLoadMoreEnabled() {
         return true;
     }
 
     /**
      * Only the nearby list needs a location fix before loading.
      */
-    @Override
     protected boolean requiresLocation() {
         return listType == ShopFilterType.NEARBY;
     }

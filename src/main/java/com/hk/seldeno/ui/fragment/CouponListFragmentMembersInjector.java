@@ -2,14 +2,14 @@ package com.hk.seldeno.ui.fragment;
 
 import app.events.BannerView;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the injected presenter field of CouponListFragment from its provider.
  */
-public final class CouponListFragmentMembersInjector implements e_2<CouponListFragment> {
+public final class CouponListFragmentMembersInjector implements MembersInjector<CouponListFragment> {
   private final Provider<BannerView> presenterProvider;
 
   public CouponListFragmentMembersInjector(Provider<BannerView> presenterProvider) {  
@@ -17,12 +17,12 @@ public final class CouponListFragmentMembersInjector implements e_2<CouponListFr
     this.presenterProvider = presenterProvider;
   }
 
-  public static e_2<CouponListFragment> create(Provider<BannerView> presenterProvider) {
+  public static MembersInjector<CouponListFragment> create(Provider<BannerView> presenterProvider) {
       return new CouponListFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(CouponListFragment instance) {
+  public void injectMembers(CouponListFragment instance) {
     // Rejects a null target before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hk.seldeno.entity.CouponItem;
 
-import cx.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Opens the usable-goods list for the coupon that was tapped, keyed by its id.
@@ -17,7 +17,7 @@ class CouponListItemClickListener implements ItemActionListener<CouponItem.DataE
   }
 
   @Override
-  public void onItemClick(View view, int position, CouponItem.DataEntity item) {
+  public void onItemAction(View view, int position, CouponItem.DataEntity item) {
     fragment.openUsableGoods(item.id);
   }
 }

@@ -22,10 +22,10 @@ final class CouponRequestCallback extends JsonResponseHandler {
 
     CouponItem data = JsonParser.getInstance().fromJson(responseBody, CouponItem.class);
 
-    if (isValidResponse(data, fragment.getActivity())) {
+    if (checkResult(data, fragment.getActivity())) {
       // An empty or missing list leaves the grid unchanged; no coupon mark is ever removed here.
       if (data.data != null && !data.data.isEmpty()) {
-        fragment.categoryAdapter.markCouponAvailable();
+        fragment.categoryAdapter.replaceWithCouponEntry();
       }
     }
   }

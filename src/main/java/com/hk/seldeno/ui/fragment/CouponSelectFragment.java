@@ -12,7 +12,7 @@ import app.events.ListPresenter;
 import app.events.TabView;
 import app.inject.OrderComponentImpl;
 import app.mvp.view.CouponListPageView;
-import module.ActivityModule;
+import app.di.EventModule4;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.CouponItem;
 import com.hk.seldeno.ui.adapter.CouponSelectListAdapter;
@@ -101,10 +101,9 @@ public class CouponSelectFragment
     protected void initInjector() {
         OrderComponentImpl
                 .builder()
-                .activityModule(ActivityModule
-                        .create()
-                        .with(this))
-                .appComponent(ComponentHolder.getComponent())
+                .setModule(new EventModule4(
+                        this))
+                .setAppComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -112,7 +111,7 @@ public class CouponSelectFragment
     @Override
     protected BaseAdapter createAdapter() {
         adapter = new CouponSelectListAdapter(this.listView);
-        adapter.setUsePlace(presenter.getUsePlace());
+        adapter.setSaleMode(presenter.getUsePlace());
         adapter.setStatus(presenter.getStatus());
         adapter.setTakeListener(new SelectClaimListener(this));
 
@@ -128,14 +127,14 @@ public class CouponSelectFragment
     protected ListPresenter getPresenter() { return presenter; }
 
     @Override
-    protected boolean enableRefresh() { return false; }
+    protected boolean isRefreshEnabled() { return false; }
 
     /**
      * Selections are cleared before each new page is shown so that stale ids do not survive a
      * reload.
      */
     @Override public void showList(final List l) {
-        presenter.clearSelection();
+        presenter.submit();
         super.showList(l);
     }
 
@@ -154,14 +153,14 @@ public class CouponSelectFragment
     }
 
     public ArrayList<CouponItem.DataEntity> getSelectedCoupons() {
-        return adapter.getSelectedCoupons();
+        return adapter.getSelectedItems();
     }
 
     @Override public void showCoupons(final ArrayList<CouponItem.DataEntity> coupons) {
         adapter.addSelectedIds(coupons);
     }
 
-    @Override public void updateCount(final int totalCoupons) {
+    @Override public void setPage(final int totalCoupons) {
         if (listener != null) {
             listener.onSelectionChanged(presenter.getStatus(), totalCoupons);
         }

@@ -4,14 +4,14 @@ import app.events.TabView;
 
 import de.greenrobot.event.EventBus;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets CouponSelectFragment's presenter and event bus from their providers.
  */
-public final class CouponSelectFragmentMembersInjector implements e_2<CouponSelectFragment> {
+public final class CouponSelectFragmentMembersInjector implements MembersInjector<CouponSelectFragment> {
   private final Provider<TabView> presenterProvider;
   private final Provider<EventBus> eventBusProvider;
 
@@ -24,12 +24,12 @@ public final class CouponSelectFragmentMembersInjector implements e_2<CouponSele
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static e_2<CouponSelectFragment> create(Provider<TabView> presenterProvider, Provider<EventBus> eventBusProvider) {
+  public static MembersInjector<CouponSelectFragment> create(Provider<TabView> presenterProvider, Provider<EventBus> eventBusProvider) {
       return new CouponSelectFragmentMembersInjector(presenterProvider, eventBusProvider);
   }
 
   @Override
-  public void a(CouponSelectFragment instance) {
+  public void injectMembers(CouponSelectFragment instance) {
     // Rejects a null target before assigning either field.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

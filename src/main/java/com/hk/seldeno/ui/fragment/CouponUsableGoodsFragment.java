@@ -12,10 +12,10 @@ import com.hk.seldeno.ui.adapter.CouponMallUsableGoodsListAdapter;
 import com.hk.seldeno.ui.adapter.CouponOToOUsableGoodsListAdapter;
 import com.hk.seldeno.ui.adapter.ListDataAdapter;
 
-import cj.ActivityModule;
+import app.di.OrderModule;
 import app.di.app.ComponentHolder;
 import app.enums.BusinessType;
-import app.events.CouponGoodsPresenter;
+import app.shop.CouponApplyGoodsPresenter;
 import app.events.ListPresenter;
 import app.inject.FragmentComponentImpl;
 import app.mvp.view.BulletinView;
@@ -33,7 +33,7 @@ public class CouponUsableGoodsFragment extends BaseListFragment implements Bulle
   public final static String USE_PLACE_KEY = "EXTRA_USE_PLACE";
 
   @Inject
-  CouponGoodsPresenter presenter;
+  CouponApplyGoodsPresenter presenter;
   BusinessType usePlace;
 
   @Override
@@ -49,7 +49,7 @@ public class CouponUsableGoodsFragment extends BaseListFragment implements Bulle
     if (args != null) {
       int couponId = args.getInt(COUPON_ID_KEY);
 
-      presenter.setCouponId(couponId);
+      presenter.selectGood(couponId);
 
       // Defaults to O2O when the key is missing; any stored value must be a valid BusinessType
       // ordinal or the array lookup throws.
@@ -97,8 +97,8 @@ public class CouponUsableGoodsFragment extends BaseListFragment implements Bulle
   @Override
   protected void injectDependencies() {
     // The fragment is given to the activity module so the presenter can be built for this view.
-    FragmentComponentImpl.builder().configure(ComponentHolder.getComponent()).configure(ActivityModule
-      .builder().fragment(this)).build().inject(this);
+    FragmentComponentImpl.builder().setComponent(ComponentHolder.getComponent()).setModule(new OrderModule(
+      this)).build().inject(this);
   }
 
   @Override

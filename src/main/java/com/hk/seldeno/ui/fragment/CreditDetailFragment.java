@@ -13,12 +13,12 @@ import com.hk.seldeno.ui.adapter.BaseVendorPointDetailListAdapter;
 import com.hk.seldeno.ui.adapter.CreditIncomeListAdapter;
 import com.hk.seldeno.ui.adapter.PredepositDetailListAdapter;
 
-import cj.ActivityModule;
+import app.di.ClientModule;
 import app.di.app.ComponentHolder;
 import app.enums.PickupStatus;
-import app.events.CreditDetailPresenter;
+import app.shop.SimpleResultPresenter;
 import app.events.ListPresenter;
-import app.inject.CreditDetailFragmentComponentImpl;
+import app.inject.CreditDetailComponentImpl;
 
 import de.greenrobot.event.EventBus;
 
@@ -33,7 +33,7 @@ public class CreditDetailFragment extends BaseListFragment {
   public static final String CREDIT_TYPE_KEY = "EXTRA_CREDIT_TYPE";
 
   @Inject
-  CreditDetailPresenter presenter;
+  SimpleResultPresenter presenter;
   @Inject
   EventBus eventBus;
 
@@ -74,8 +74,8 @@ public class CreditDetailFragment extends BaseListFragment {
 
   @Override
   protected void injectDependencies() {
-    CreditDetailFragmentComponentImpl.builder().configure(ActivityModule.builder().withFragment(this))
-      .configure(ComponentHolder.getComponent()).build().inject(this);
+    CreditDetailComponentImpl.builder().setModule(new ClientModule(this))
+      .setComponent(ComponentHolder.getComponent()).build().inject(this);
   }
 
   @Override
@@ -146,7 +146,7 @@ public class CreditDetailFragment extends BaseListFragment {
       int ordinal = args.getInt(CREDIT_TYPE_KEY, PickupStatus.CAN_TAKE.ordinal());
 
       creditType = (PickupStatus) PickupStatus.values()[ordinal];
-      presenter.setCreditType(creditType);
+      presenter.onAction(creditType);
     }
   }
 
@@ -154,8 +154,8 @@ public class CreditDetailFragment extends BaseListFragment {
    * After the list refresh an event is posted so other screens can reload the vendor summary.
    */
   @Override
-  public void onRefresh(PtrFrameLayout frame) {
-    super.onRefresh(frame);
+  public void onRefreshBegin(PtrFrameLayout frame) {
+    super.onRefreshBegin(frame);
     eventBus.post(new RefreshVendorMainInfoEvent());
   }
 }

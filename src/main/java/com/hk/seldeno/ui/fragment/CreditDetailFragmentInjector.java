@@ -2,30 +2,30 @@ package com.hk.seldeno.ui.fragment;
 
 import de.greenrobot.event.EventBus;
 
-import app.events.CreditDetailPresenter;
+import app.shop.SimpleResultPresenter;
 
 import javax.inject.Provider;
 
 /**
  * Member injector that sets the event bus and presenter of CreditDetailFragment.
  */
-public final class CreditDetailFragmentInjector implements go.e_2<CreditDetailFragment> {
+public final class CreditDetailFragmentInjector implements dagger.MembersInjector<CreditDetailFragment> {
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<CreditDetailPresenter> presenterProvider;
+  private final Provider<SimpleResultPresenter> presenterProvider;
 
-  public CreditDetailFragmentInjector(Provider<EventBus> eventBusProvider, Provider<CreditDetailPresenter> presenterProvider) {  
+  public CreditDetailFragmentInjector(Provider<EventBus> eventBusProvider, Provider<SimpleResultPresenter> presenterProvider) {  
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<CreditDetailFragment> create(Provider<EventBus> eventBusProvider, Provider<CreditDetailPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<CreditDetailFragment> create(Provider<EventBus> eventBusProvider, Provider<SimpleResultPresenter> presenterProvider) {  
     return new CreditDetailFragmentInjector(eventBusProvider, presenterProvider);
   }
 
   @Override
-  public void a(CreditDetailFragment instance) {  
+  public void injectMembers(CreditDetailFragment instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -41,7 +41,7 @@ public final class CreditDetailFragmentInjector implements go.e_2<CreditDetailFr
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectPresenter(CreditDetailFragment instance, Provider<CreditDetailPresenter> presenterProvider) {  
+  public static void injectPresenter(CreditDetailFragment instance, Provider<SimpleResultPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

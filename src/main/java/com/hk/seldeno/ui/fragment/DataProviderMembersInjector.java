@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import inject.MembersInjector;
-import presenter.WithdrawHistoryPresenter;
+import dagger.MembersInjector;
+import app.shop.WithdrawListPresenter;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * fragment is injected.
  */
 public final class DataProviderMembersInjector implements MembersInjector<WithdrawHistoryFragment> {
-  private final Provider<WithdrawHistoryPresenter> provider;
+  private final Provider<WithdrawListPresenter> provider;
 
-  public DataProviderMembersInjector(Provider<WithdrawHistoryPresenter> provider) {
+  public DataProviderMembersInjector(Provider<WithdrawListPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<WithdrawHistoryFragment> create(
-      Provider<WithdrawHistoryPresenter> provider) {
+      Provider<WithdrawListPresenter> provider) {
     return new DataProviderMembersInjector(provider);
   }
 
@@ -36,7 +36,7 @@ public final class DataProviderMembersInjector implements MembersInjector<Withdr
    * Static form skips the null check, so a null instance fails on the field write.
    */
   public static void injectField(
-      WithdrawHistoryFragment instance, Provider<WithdrawHistoryPresenter> provider) {
+      WithdrawHistoryFragment instance, Provider<WithdrawListPresenter> provider) {
     instance.presenter = provider.get();
   }
 }

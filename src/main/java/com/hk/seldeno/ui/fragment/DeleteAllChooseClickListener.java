@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that forwards to CartFragment.deleteAllChoose; the clicked view is ignored.
  */
-class DeleteAllChooseClickListener extends ac.a_2 {
+class DeleteAllChooseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CartFragmentUnbinder holder;
   final CartFragment fragment;
 
@@ -16,7 +16,7 @@ class DeleteAllChooseClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View clickedView) {
+  public void doClick(View clickedView) {
     fragment.deleteAllChoose();
   }
 }

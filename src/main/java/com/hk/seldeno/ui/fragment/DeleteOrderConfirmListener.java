@@ -17,6 +17,6 @@ class DeleteOrderConfirmListener implements CommonDialog.ButtonListener {
 
     @Override
     public void onClick2(CommonDialog commonDialog, int i) {
-        fragment.orderPresenter.deleteOrder(orderSn);
+        fragment.orderPresenter.clearCoupon(orderSn);
     }
 }

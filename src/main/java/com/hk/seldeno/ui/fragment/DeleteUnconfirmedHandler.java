@@ -34,7 +34,7 @@ import cz.msebera.android.httpclient.Header;
             CustomToast.makeText(activity, LocationApplication.getInstance().getString(R.string.delete_unconfirmed_success),
                     Toast.LENGTH_LONG).show();
 
-            fragment.reload(true);
+            fragment.refresh(true);
 
         } else {
             CustomToast.makeText(activity, LocationApplication.getInstance().getString(R.string.delete_unconfirmed_fail), Toast.LENGTH_LONG).show();

@@ -15,10 +15,10 @@ import com.hk.seldeno.ui.views.ConfirmDialogFragment;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.ShopUrls;
 
-import component.DaggerDistributeFragmentComponent;
+import app.inject.DistributeFragmentComponent;
 import de.greenrobot.event.EventBus;
 import app.di.app.ComponentHolder;
-import modules.ActivityModule;
+import app.di.ContextModule;
 import app.mvp.view.BnRefreshView;
 import app.events.DistributionView;
 import app.events.ListPresenter;
@@ -43,9 +43,9 @@ public class DistributeGoodsFragment extends BaseListFragment implements View.On
 	protected void injectDependencies(){
 		// Fills the @Inject fields presenter, eventBus and loginManager; this must run before any
 		// of them is used.
-		DaggerDistributeFragmentComponent.builder()
-				.activityModule(ActivityModule.newBuilder().fragment(this))
-				.applicationComponent(ComponentHolder.getComponent())
+		DistributeFragmentComponent.newBuilder()
+				.setModule(new ContextModule(this))
+				.setDependencies(ComponentHolder.getComponent())
 				.build()
 				.inject(this);
 	}
@@ -61,7 +61,7 @@ public class DistributeGoodsFragment extends BaseListFragment implements View.On
 	 * Requests one page from the presenter and marks it as loading.
 	 */
 	public void loadGoods(int pageNo, int pageSize) {
-		presenter.loadGoods(pageNo, pageSize);
+		presenter.showCounts(pageNo, pageSize);
 		presenter.setLoading(true);
 	}
 	
@@ -89,7 +89,7 @@ public class DistributeGoodsFragment extends BaseListFragment implements View.On
 		tmpData.putInt("KEY_TITLE_RES_ID", R.string.remind);
 		tmpData.putInt("KEY_CONTENT_RES_ID", R.string.distribution_apply);
 		dialog.setArguments(tmpData);
-		dialog.show(getActivity().Q_().a(), "");
+		dialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "");
 		// The listener dismisses the dialog on either button and opens the application page only
 		// on confirm.
 		dialog.setConfirmListener(new DistributeDialogListener(this, dialog));
@@ -110,22 +110,22 @@ public class DistributeGoodsFragment extends BaseListFragment implements View.On
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.distribute_good_item:
-			// The adapter stores the entity as a view tag under R.ViewIds.data. With no tag,
+		case R.id.distribute_good_item:
+			// The adapter stores the entity as a view tag under R.id.data. With no tag,
 			// nothing is opened.
-			MallDistributeEntity.DataEntity item = (MallDistributeEntity.DataEntity)v.getTag(R.ViewIds.data);
+			MallDistributeEntity.DataEntity item = (MallDistributeEntity.DataEntity)v.getTag(R.id.data);
 			if (item !=null) {
 				Intent intent = new Intent(getContext(), ProductDetailActivity.class);
 				intent.putExtra("goodsId", item.goods_id);
 				startActivity(intent);
 			}
 			break;
-		case R.ViewIds.btn_distribute:
+		case R.id.btn_distribute:
 			// Only logged-in users reach the status check. The button view is passed so the
 			// callback can read the product tagged on it.
 			if(ImageUtils.checkLogin(getContext())){
 				//检查是否已经是分销商，如果不是的话弹出提示窗口,否则进入分享界面
-				presenter.checkDistribution(new DistributeStatusCallback(this,this, v));
+				presenter.loadDistribution(new DistributeStatusCallback(this,this, v));
 			}
 			break;
 		default:

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets DistributeGoodsFragment's presenter, eventBus and loginManager from their providers.
  */
-public final class DistributeGoodsFragment_MembersInjector implements go.e_2<DistributeGoodsFragment> {
+public final class DistributeGoodsFragment_MembersInjector implements dagger.MembersInjector<DistributeGoodsFragment> {
   private final Provider<DistributionView> presenterProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<LoginManager> loginManagerProvider;
@@ -26,13 +26,13 @@ public final class DistributeGoodsFragment_MembersInjector implements go.e_2<Dis
     this.loginManagerProvider = loginManagerProvider;
   }
 
-  public static go.e_2<DistributeGoodsFragment> create(Provider<DistributionView> presenterProvider,
+  public static dagger.MembersInjector<DistributeGoodsFragment> create(Provider<DistributionView> presenterProvider,
       Provider<EventBus> eventBusProvider, Provider<LoginManager> loginManagerProvider) {  
       return new DistributeGoodsFragment_MembersInjector(presenterProvider, eventBusProvider, loginManagerProvider);
   }
 
   @Override
-  public void a(DistributeGoodsFragment instance) {
+  public void injectMembers(DistributeGoodsFragment instance) {
     // A null instance throws before any field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

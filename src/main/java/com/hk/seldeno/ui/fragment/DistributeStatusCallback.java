@@ -8,7 +8,7 @@ import com.hk.seldeno.entity.IsDistributionEntity;
 import com.hk.seldeno.entity.MallDistributeEntity;
 import com.hk.seldeno.ui.activity.MallDistributionDetailActivity;
 import app.mvp.view.MessageView2;
-import network.JsonResponseHandler;
+import com.hk.seldeno.utils.JsonResponseHandler;
 
 /**
  * Handles the distributor status response for one tapped distribute button, whose view carries the
@@ -36,7 +36,7 @@ class DistributeStatusCallback extends JsonResponseHandler<IsDistributionEntity>
 			} else {// 是分销商直接跳转到分销详情页
 				Intent i = new Intent(fragment.getActivity(), MallDistributionDetailActivity.class);
 				MallDistributeEntity.DataEntity product = (MallDistributeEntity.DataEntity) view
-						.getTag(R.ViewIds.data);
+						.getTag(R.id.data);
 				// The share link is dis_url with the user id appended. For example, a dis_url
 				// ending in "uid=" and user 42 give "...uid=42".
 				String distributeUrl = product.dis_url + fragment.loginManager.getUserId();

@@ -9,11 +9,11 @@ import com.hk.seldeno.ui.activity.DistributionDetailActivity;
 import com.hk.seldeno.ui.adapter.DistributionDetailAdapter;
 
 import app.events.ListPresenter;
-import presenters.DistributionDetailPresenter;
+import app.shop.DistributionDetailPresenter;
 import app.di.app.ComponentHolder;
 import app.inject.FragmentComponent2;
 import app.mvp.view.DistributionDetailView;
-import module.ActivityModule;
+import app.di.ImageModule;
 
 import javax.inject.Inject;
 
@@ -31,14 +31,14 @@ public class DistributionDetailFragment extends BaseListFragment implements Dist
         super.onCreate(savedInstanceState);
         // The id must be set through setDistributionId before onCreate; it is copied to the
         // presenter only here, so later changes are not passed on.
-        presenter.setDistributionId(distributionId);
+        presenter.loadDetail(distributionId);
     }
 
     @Override
     protected void injectDependencies() {
         FragmentComponent2.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().fragment(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setFragmentModule(new ImageModule(this))
                 .build().inject(this);
     }
 

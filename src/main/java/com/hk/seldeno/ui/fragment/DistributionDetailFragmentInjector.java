@@ -1,6 +1,6 @@
 package com.hk.seldeno.ui.fragment;
 
-import presenters.DistributionDetailPresenter;
+import app.shop.DistributionDetailPresenter;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills the injected presenter of DistributionDetailFragment.
  */
 public final class DistributionDetailFragmentInjector
-    implements go.e_2<DistributionDetailFragment> {
+    implements dagger.MembersInjector<DistributionDetailFragment> {
   private final Provider<DistributionDetailPresenter> presenterProvider;
 
   public DistributionDetailFragmentInjector(Provider<DistributionDetailPresenter> presenterProvider) {
@@ -16,13 +16,13 @@ public final class DistributionDetailFragmentInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<DistributionDetailFragment> create(
+  public static dagger.MembersInjector<DistributionDetailFragment> create(
       Provider<DistributionDetailPresenter> presenterProvider) {
     return new DistributionDetailFragmentInjector(presenterProvider);
   }
 
   @Override
-  public void a(DistributionDetailFragment instance) {
+  public void injectMembers(DistributionDetailFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -14,8 +14,8 @@ import app.events.ListPresenter;
 import app.events.SearchView;
 import app.di.app.ComponentHolder;
 import app.inject.FragmentComponent3;
-import views.NoticeView;
-import module.ActivityModule;
+import app.mvp.view.NoticeView;
+import app.di.RepositoryModule;
 
 import javax.inject.Inject;
 
@@ -39,8 +39,8 @@ public class DistributionInfoFragment extends BaseListFragment implements Notice
         super.onCreate(savedInstanceState);
         // Copies values that arrived before the presenter existed; later setters pass them on
         // directly.
-        presenter.setKeyword(keyword);
-        presenter.setCategory(category);
+        presenter.loadInfo(keyword);
+        presenter.loadPoints(category);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class DistributionInfoFragment extends BaseListFragment implements Notice
     @Override
     protected void injectDependencies() {
         FragmentComponent3.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().fragment(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setFragmentModule(new RepositoryModule(this))
                 .build().inject(this);
     }
 
@@ -82,14 +82,14 @@ public class DistributionInfoFragment extends BaseListFragment implements Notice
     public void setKeyword(String keyword) {
         this.keyword = keyword;
         if (presenter != null) {
-            presenter.setKeyword(keyword);
+            presenter.loadInfo(keyword);
         }
     }
 
     public void setCategory(String categoryId) {
         this.category = categoryId;
         if (presenter != null) {
-            presenter.setCategory(categoryId);
+            presenter.loadPoints(categoryId);
         }
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills the injected presenter of DistributionInfoFragment.
  */
 public final class DistributionInfoFragmentInjector
-    implements go.e_2<DistributionInfoFragment> {
+    implements dagger.MembersInjector<DistributionInfoFragment> {
   private final Provider<SearchView> presenterProvider;
 
   public DistributionInfoFragmentInjector(Provider<SearchView> presenterProvider) {
@@ -16,13 +16,13 @@ public final class DistributionInfoFragmentInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<DistributionInfoFragment> create(
+  public static dagger.MembersInjector<DistributionInfoFragment> create(
       Provider<SearchView> presenterProvider) {
     return new DistributionInfoFragmentInjector(presenterProvider);
   }
 
   @Override
-  public void a(DistributionInfoFragment instance) {
+  public void injectMembers(DistributionInfoFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

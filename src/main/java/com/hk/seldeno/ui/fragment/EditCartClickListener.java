@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A debounced click on the edit button, which calls editCart on the fragment.
  */
-class  EditCartClickListener extends binding.DebouncingClickListener {
+class  EditCartClickListener extends butterknife.internal.DebouncingOnClickListener {
     final CartFragmentUnbinder binder;
     final CartFragment fragment;
 

@@ -9,11 +9,11 @@ import com.hk.seldeno.entity.EvaluateListEntity;
 import com.hk.seldeno.ui.activity.EvaluateListActivity;
 import com.hk.seldeno.ui.adapter.EvaluateListAdapter;
 
-import cj.ActivityModule;
+import app.di.OptionsModule;
 import app.di.app.ComponentHolder;
-import app.events.EvaluateListPresenter;
+import app.shop.EvaluateListPresenter;
 import app.events.ListPresenter;
-import app.inject.EvaluateListFragmentComponentImpl;
+import app.inject.EvaluateListComponentImpl;
 import app.mvp.view.EvaluateInfoView;
 
 import javax.inject.Inject;
@@ -50,14 +50,14 @@ public class EvaluateListFragment extends BaseListFragment implements EvaluateIn
 
     if (args != null) {
       String goods_id = args.getString(GOODS_ID_KEY, "");
-      presenter.setGoodsId(goods_id);
+      presenter.onFilterChanged(goods_id);
     }
 
     // onShow is called even without arguments, in which case the goods id is never set.
     onShow();
 
     // Auto-load is switched on only after the goods id has been given.
-    presenter.setAutoLoad(true);
+    presenter.load(true);
   }
 
   @Override
@@ -72,15 +72,15 @@ public class EvaluateListFragment extends BaseListFragment implements EvaluateIn
 
   @Override
   protected void injectDependencies() {
-    EvaluateListFragmentComponentImpl.builder().configure(ComponentHolder.getComponent()).configure
-      (ActivityModule.builder().fragment(this)).build().inject(this);
+    EvaluateListComponentImpl.builder().setComponent(ComponentHolder.getComponent()).setModule
+      (new OptionsModule(this)).build().inject(this);
   }
 
   /**
    * Loads a given page through the presenter.
    */
   public void loadPage(int page) {
-    presenter.loadPage(page);
+    presenter.selectIndex(page);
   }
 
   /**

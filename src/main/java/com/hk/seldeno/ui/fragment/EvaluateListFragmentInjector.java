@@ -1,13 +1,13 @@
 package com.hk.seldeno.ui.fragment;
 
-import app.events.EvaluateListPresenter;
+import app.shop.EvaluateListPresenter;
 
 import javax.inject.Provider;
 
 /**
  * Member injector that sets the presenter field of EvaluateListFragment.
  */
-public final class EvaluateListFragmentInjector implements go.e_2<EvaluateListFragment> {
+public final class EvaluateListFragmentInjector implements dagger.MembersInjector<EvaluateListFragment> {
   private final Provider<EvaluateListPresenter> presenterProvider;
 
   public EvaluateListFragmentInjector(Provider<EvaluateListPresenter> presenterProvider) {  
@@ -15,12 +15,12 @@ public final class EvaluateListFragmentInjector implements go.e_2<EvaluateListFr
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<EvaluateListFragment> create(Provider<EvaluateListPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<EvaluateListFragment> create(Provider<EvaluateListPresenter> presenterProvider) {  
     return new EvaluateListFragmentInjector(presenterProvider);
   }
 
   @Override
-  public void a(EvaluateListFragment instance) {  
+  public void injectMembers(EvaluateListFragment instance) {  
     if (instance == null) {
       // A null target is refused at once instead of failing later on the field write.
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -16,6 +16,6 @@ class FlowChargeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.presenter.selectItem(position);
+        fragment.presenter.selectProduct(position);
     }
 }

@@ -29,7 +29,7 @@ import app.inject.FlowChargeComponent;
 import app.di.app.ComponentHolder;
 import app.enums.RechargeType;
 import app.event.ChooseEvaluateErrorEvent;
-import modules.ActivityModule;
+import app.di.RegistryModule;
 import app.mvp.view.FlowRechargeView;
 import app.events.FlowChargePresenter;
 
@@ -106,7 +106,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
    }
    
    private void injectDependencies() {
-      FlowChargeComponent.builder().initialize(ComponentHolder.getComponent()).activityModule(ActivityModule.instance().forView(this)).build().inject(this);
+      FlowChargeComponent.builder().appComponent(ComponentHolder.getComponent()).registryModule(new RegistryModule(this)).build().inject(this);
    }
    
    @Override
@@ -115,7 +115,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       ButterKnife.bind(this, view);
       setupViews();
       // Presenter is initialised only after the views are bound, because it calls back into them.
-      presenter.init();
+      presenter.loadProducts();
       return view;
    }
    
@@ -135,7 +135,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       // Spaces are removed so formatted input such as "138 0013 8000" reaches the presenter as
       // plain digits.
       String mobileNumber = et_phone_number.getText().toString().trim().replaceAll(" ", "");
-      presenter.onMobileChanged(mobileNumber);
+      presenter.onPhoneChanged(mobileNumber);
       if (length == 0) {
          account_del_imageView.setVisibility(8);
       } else {
@@ -147,7 +147,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
     * Any evaluation error event makes the presenter reload with no extra arguments.
     */
    public void onEventMainThread(ChooseEvaluateErrorEvent e) {
-      presenter.refresh(new String[0]);
+      presenter.loadProductsFor(new String[0]);
    }
    
    @Override
@@ -164,7 +164,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
    public void onClick(View view) {
       switch (view.getId()) {
          case R.id.btn_confirm: 
-            presenter.confirm();
+            presenter.confirmSelection();
             break;
          
          case R.id.account_del_imageView: 
@@ -172,11 +172,11 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             break;
          
          case R.id.ll_country: 
-            presenter.selectCountry();
+            presenter.selectState();
             break;
          
          case R.id.ll_province: 
-            presenter.selectProvince();
+            presenter.selectProvinceState();
             break;
          
          default: 
@@ -306,7 +306,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             itvCountrySalePrice.setTextColor(getResources().getColor(R.color.red));
             
             tv_flow_charge_desc.setVisibility(0);
-            tv_flow_charge_desc.setText(presenter.getCountryDesc());
+            tv_flow_charge_desc.setText(presenter.getPs());
          }
          else if (country_state.equals("0")) {
             llCountry.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
@@ -368,7 +368,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             tvProvinceSalePrice.setTextColor(getResources().getColor(R.color.red));
             
             tv_flow_charge_desc.setVisibility(0);
-            tv_flow_charge_desc.setText(presenter.getProvinceDesc());
+            tv_flow_charge_desc.setText(presenter.getProvincePs());
          }
          else if (province_state.equals("0")) {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
@@ -386,7 +386,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       case -1: 
          // With no mode chosen, available options are drawn as selectable only if a grid item is
          // selected; otherwise both are greyed.
-         if (presenter.getSelectedPosition() != -1) {
+         if (presenter.getSelectedIndex() != -1) {
             if (country_state.equals("1")) {
                llCountry.setBackgroundResource(R.drawable.mobile_recharge_shape);
                tvCountry.setTextColor(getResources().getColor(R.color.black));

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter and event bus fields on the flow charge fragment.
  */
-public final class FlowChargeMainFragment_MembersInjector implements go.e_2<FlowChargeMainFragment> {
+public final class FlowChargeMainFragment_MembersInjector implements dagger.MembersInjector<FlowChargeMainFragment> {
 	private final Provider<FlowChargePresenter> presenterProvider;
 	private final Provider<EventBus> eventBusProvider;
 
@@ -22,13 +22,13 @@ public final class FlowChargeMainFragment_MembersInjector implements go.e_2<Flow
 		this.eventBusProvider = eventBusProvider;
 	}
 
-	public static go.e_2<FlowChargeMainFragment> create(Provider<FlowChargePresenter> presenterProvider,
+	public static dagger.MembersInjector<FlowChargeMainFragment> create(Provider<FlowChargePresenter> presenterProvider,
 			Provider<EventBus> eventBusProvider) {
 		return new FlowChargeMainFragment_MembersInjector(presenterProvider, eventBusProvider);
 	}
 
 	@Override
-	public void a(FlowChargeMainFragment instance) {
+	public void injectMembers(FlowChargeMainFragment instance) {
 		// A null fragment is rejected before any field is written.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
  */
 public final class FlowChargeMainFragment_ViewBinder implements ViewBinder<FlowChargeMainFragment> {
    @Override
-   public Unbinder bind(ViewFinder finder, FlowChargeMainFragment target, Object source) {
+   public Unbinder bind(Finder finder, FlowChargeMainFragment target, Object source) {
       return new FlowChargeMainFragment_ViewBinding<>(target, finder, source);
    }
 }

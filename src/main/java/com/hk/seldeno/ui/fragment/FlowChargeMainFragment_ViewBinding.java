@@ -26,66 +26,66 @@ public class FlowChargeMainFragment_ViewBinding<T extends FlowChargeMainFragment
 	/**
 	 * Clickable views are held in fields so unbind can remove their listeners.
 	 */
-	public FlowChargeMainFragment_ViewBinding(T target, ac.c_2 finder, Object source) {
+	public FlowChargeMainFragment_ViewBinding(T target, butterknife.internal.Finder finder, Object source) {
 		this.target = target;
 
 		View view;
-		target.et_phone_number = finder.b(source, R.ViewIds.et_phone_number,
+		target.et_phone_number = finder.findRequiredViewAsType(source, R.id.et_phone_number,
 				"field 'et_phone_number'", EditText.class);
 		// The clickable view is looked up first, then cast into the field, and kept for unbind.
-		view = finder.a(source, R.ViewIds.account_del_imageView,
+		view = finder.findRequiredView(source, R.id.account_del_imageView,
 				"field 'account_del_imageView' and method 'onClick'");
-		target.account_del_imageView = finder.a(view, R.ViewIds.account_del_imageView,
+		target.account_del_imageView = finder.castView(view, R.id.account_del_imageView,
 				"field 'account_del_imageView'", ImageView.class);
 		accountDelView = view;
 		view.setOnClickListener(new AccountDelClickListener(this, target));
 		target.ll_mobile_info =
-				finder.b(source, R.ViewIds.ll_mobile_info, "field 'll_mobile_info'",
+				finder.findRequiredViewAsType(source, R.id.ll_mobile_info, "field 'll_mobile_info'",
 						LinearLayout.class);
 		target.tvPhoneArea =
-				finder.b(source, R.ViewIds.tv_phone_area, "field 'tvPhoneArea'", TextView.class);
+				finder.findRequiredViewAsType(source, R.id.tv_phone_area, "field 'tvPhoneArea'", TextView.class);
 		target.tvPhoneMsg =
-				finder.b(source, R.ViewIds.tv_phone_msg, "field 'tvPhoneMsg'", TextView.class);
+				finder.findRequiredViewAsType(source, R.id.tv_phone_msg, "field 'tvPhoneMsg'", TextView.class);
 		target.rechargeGridView =
-				finder.b(source, R.ViewIds.mobile_recharge_grid, "field 'rechargeGridView'",
+				finder.findRequiredViewAsType(source, R.id.mobile_recharge_grid, "field 'rechargeGridView'",
 						ModuleGrid.class);
-		view = finder.a(source, R.ViewIds.btn_confirm,
+		view = finder.findRequiredView(source, R.id.btn_confirm,
 				"field 'btn_confirm' and method 'onClick'");
-		target.btn_confirm = finder.a(view, R.ViewIds.btn_confirm, "field 'btn_confirm'",
+		target.btn_confirm = finder.castView(view, R.id.btn_confirm, "field 'btn_confirm'",
 				Button.class);
 		confirmView = view;
 		view.setOnClickListener(new ConfirmClickListener(this, target));
 		target.tvCountry =
-				finder.b(source, R.ViewIds.tv_country, "field 'tvCountry'", TextView.class);
+				finder.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
 		target.tvCountryRealPrice =
-				finder.b(source, R.ViewIds.tv_country_real_price, "field 'tvCountryRealPrice'",
+				finder.findRequiredViewAsType(source, R.id.tv_country_real_price, "field 'tvCountryRealPrice'",
 						TextView.class);
 		target.itvCountrySalePrice =
-				finder.b(source, R.ViewIds.tv_country_sale_price, "field 'itvCountrySalePrice'",
+				finder.findRequiredViewAsType(source, R.id.tv_country_sale_price, "field 'itvCountrySalePrice'",
 						TextView.class);
-		target.llCountryPrice = finder.b(source, R.ViewIds.ll_country_price,
+		target.llCountryPrice = finder.findRequiredViewAsType(source, R.id.ll_country_price,
 				"field 'llCountryPrice'", LinearLayout.class);
-		view = finder.a(source, R.ViewIds.ll_country, "field 'llCountry' and method 'onClick'");
-		target.llCountry = finder.a(view, R.ViewIds.ll_country, "field 'llCountry'",
+		view = finder.findRequiredView(source, R.id.ll_country, "field 'llCountry' and method 'onClick'");
+		target.llCountry = finder.castView(view, R.id.ll_country, "field 'llCountry'",
 				LinearLayout.class);
 		countryView = view;
 		view.setOnClickListener(new CountryClickListener(this, target));
 		target.tvProvince =
-				finder.b(source, R.ViewIds.tv_province, "field 'tvProvince'", TextView.class);
+				finder.findRequiredViewAsType(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
 		target.tvProvinceRealPrice =
-				finder.b(source, R.ViewIds.tv_province_real_price, "field 'tvProvinceRealPrice'",
+				finder.findRequiredViewAsType(source, R.id.tv_province_real_price, "field 'tvProvinceRealPrice'",
 						TextView.class);
 		target.tvProvinceSalePrice =
-				finder.b(source, R.ViewIds.tv_province_sale_price, "field 'tvProvinceSalePrice'",
+				finder.findRequiredViewAsType(source, R.id.tv_province_sale_price, "field 'tvProvinceSalePrice'",
 						TextView.class);
 		target.tv_flow_charge_desc =
-				finder.b(source, R.ViewIds.tv_flow_charge_desc, "field 'tv_flow_charge_desc'",
+				finder.findRequiredViewAsType(source, R.id.tv_flow_charge_desc, "field 'tv_flow_charge_desc'",
 						TextView.class);
 		target.llProvincePrice =
-				finder.b(source, R.ViewIds.ll_province_price, "field 'llProvincePrice'",
+				finder.findRequiredViewAsType(source, R.id.ll_province_price, "field 'llProvincePrice'",
 						LinearLayout.class);
-		view = finder.a(source, R.ViewIds.ll_province, "field 'llProvince' and method 'onClick'");
-		target.llProvince = finder.a(view, R.ViewIds.ll_province, "field 'llProvince'",
+		view = finder.findRequiredView(source, R.id.ll_province, "field 'llProvince' and method 'onClick'");
+		target.llProvince = finder.castView(view, R.id.ll_province, "field 'llProvince'",
 				LinearLayout.class);
 		provinceView = view;
 		view.setOnClickListener(new ProvinceClickListener(this, target));

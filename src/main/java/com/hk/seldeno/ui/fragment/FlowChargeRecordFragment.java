@@ -36,7 +36,7 @@ public class FlowChargeRecordFragment extends BasePullListFragment {
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        this.loadData(true);
+        this.refresh(true);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks on the focus view to the fragment's shared onClick, which tells the sources
  * apart by the view.
  */
-class FocusStoreClickListener extends ac.a_2 {
+class FocusStoreClickListener extends butterknife.internal.DebouncingOnClickListener {
   final StoreFragmentBinding binding;
   final StoreFragment fragment;
 
@@ -16,7 +16,7 @@ class FocusStoreClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -19,7 +19,7 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // set current folder
-        fragment.folderAdapter.setSelectedPosition(position);
+        fragment.folderAdapter.setSelectedIndex(position);
 
         // The Handler is bound to the current thread's looper, so the runnable runs on that
         // thread.

@@ -24,7 +24,7 @@ class FolderPopupToggleListener implements View.OnClickListener {
             fragment.folderPopup.dismiss();
         } else {
             fragment.folderPopup.show();
-            int index = fragment.folderAdapter.getSelectedPosition();
+            int index = fragment.folderAdapter.getSelectedIndex();
             // Scrolls one row above the selected folder to keep context above it; position 0 stays
             // 0 and never becomes -1.
             if (index!=0) {

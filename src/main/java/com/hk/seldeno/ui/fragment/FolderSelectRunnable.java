@@ -43,10 +43,10 @@ class FolderSelectRunnable implements Runnable {
             // Other positions show the folder's cached images directly, without a new query.
             Folder folder = (Folder) view.getAdapter().getItem(position);
             if (null != folder) {
-                listener.fragment.imageAdapter.setData(folder.images);
+                listener.fragment.imageAdapter.setImages(folder.images);
                 listener.fragment.folderNameView.setText(folder.name);
                 if (listener.fragment.selectedImages!=null && listener.fragment.selectedImages.size()>0){
-                    listener.fragment.imageAdapter.setData(listener.fragment.selectedImages);
+                    listener.fragment.imageAdapter.selectByPaths(listener.fragment.selectedImages);
                 }
             }
             // Folder views never show the camera cell.

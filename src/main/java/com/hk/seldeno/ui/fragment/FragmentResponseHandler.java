@@ -36,8 +36,8 @@ class FragmentResponseHandler extends JsonResponseHandler {
         // Page index advances only when the result passes the check and has items, so an empty or
         // failing page is requested again next time.
         if (checkResult(result, fragment.getActivity(), false, false) && hasData) {
-            fragment.pageIndex++;
-            fragment.adapter.addItems(fragment.extractList(result));
+            fragment.page++;
+            fragment.addItems(fragment.extractList(result));
         }
     }
 

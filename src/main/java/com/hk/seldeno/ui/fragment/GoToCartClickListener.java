@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the cart button to goToCartPage. The binding is stored but not used here.
  */
-class GoToCartClickListener extends ac.a_2 {
+class GoToCartClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final MallDistributeWrapperFragment_ViewBinding binding;
 	final MallDistributeWrapperFragment fragment;
 	GoToCartClickListener( MallDistributeWrapperFragment_ViewBinding binding, MallDistributeWrapperFragment fragment){
@@ -15,7 +15,7 @@ class GoToCartClickListener extends ac.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.goToCartPage();
 	}
 }

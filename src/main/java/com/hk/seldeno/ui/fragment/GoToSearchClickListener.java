@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the search button to goToSearchPage. The binding is stored but not used here.
  */
-class GoToSearchClickListener extends ac.a_2 {
+class GoToSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final MallDistributeWrapperFragment_ViewBinding binding;
 	final MallDistributeWrapperFragment fragment;
 	GoToSearchClickListener(MallDistributeWrapperFragment_ViewBinding binding, MallDistributeWrapperFragment fragment){
@@ -15,7 +15,7 @@ class GoToSearchClickListener extends ac.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.goToSearchPage();
 	}
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import ac.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that opens search and closes every open filter block in one step.
  */
-class GoToSearchClickListener2 extends a_2 {
+class GoToSearchClickListener2 extends DebouncingOnClickListener {
     final NearbyFragmentBinder parent;
     final NearbyFragment fragment;
 
@@ -20,7 +20,7 @@ class GoToSearchClickListener2 extends a_2 {
     }
 
     @Override
-    public void a(View clickView) {
+    public void doClick(View clickView) {
         // Both actions happen inside this one fragment call.
         fragment.goToSearchPageAndHideAllFilterBlock();
     }

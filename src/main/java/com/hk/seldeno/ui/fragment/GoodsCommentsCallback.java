@@ -38,7 +38,7 @@ class GoodsCommentsCallback extends JsonResponseHandler {
                 // following page.
                 fragment.page++;
 
-                fragment.listAdapter.setItems(fragment.toCommentItems(result1));
+                fragment.adapter.addData(fragment.toCommentItems(result1));
                 if (fragment.activity != null) {
                     // getGoods_info() must be non-null when the list has data, or this throws.
                     String evaluation_good_star =  result1.getData().getGoods_info().getEvaluation_good_star();

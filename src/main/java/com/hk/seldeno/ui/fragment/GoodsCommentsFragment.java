@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class GoodsCommentsFragment extends BaseListFragment2 {
     public static final String GOODS_ID_KEY = "goods_id";
-    private LocalCommentAdapter adapter;
+    LocalCommentAdapter adapter;
     private String goodsId;
     /**
      * Null unless the host is a LocalAllCommentsListActivity; the callback checks for that before

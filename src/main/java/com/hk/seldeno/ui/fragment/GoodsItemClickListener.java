@@ -6,7 +6,7 @@ import android.view.View;
 import com.hk.seldeno.entity.MallTopicGoodsList;
 import com.hk.seldeno.ui.activity.ProductDetailActivity;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Opens product detail for the tapped goods item, passing only its goods_id under the "goodsId"

@@ -2,13 +2,13 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tab_new_goods click to sortByProduct, which the tab_new_product field
  * refers to.
  */
-class GoodsNewProductTabClickListener extends DebouncingClickListener {
+class GoodsNewProductTabClickListener extends DebouncingOnClickListener {
   final MallSearchGoodsResultBinder binder;
   final MallSearchGoodsResultFragment fragment;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tab_price click to sortByPrice.
  */
-class GoodsPriceTabClickListener extends DebouncingClickListener {
+class GoodsPriceTabClickListener extends DebouncingOnClickListener {
   final MallSearchGoodsResultBinder binder;
   final MallSearchGoodsResultFragment fragment;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tab_sale_num click to sortBySaleNum.
  */
-class GoodsSaleNumTabClickListener extends DebouncingClickListener {
+class GoodsSaleNumTabClickListener extends DebouncingOnClickListener {
   final MallSearchGoodsResultBinder binder;
   final MallSearchGoodsResultFragment fragment;
 

@@ -34,7 +34,7 @@ class GridSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         final int columnSpace = fragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
         // Splits the width minus the gaps between columns; for example, (1080 - 8 * 4) / 5 = 209.
         int columnWidth = (fragment.gridView.getWidth() - columnSpace * (numCount - 1)) / numCount;
-        fragment.imageAdapter.setColumnWidth(columnWidth);
+        fragment.imageAdapter.setItemSize(columnWidth);
 
         if (fragment.folderPopup != null) {
             // The popup takes 5/8 of the grid height, so a 1600 px grid gives 1000 px; a popup

@@ -27,7 +27,7 @@ class GridWidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         // Subtracts two spacing gaps and splits the rest three ways; for example, width 1080 and
         // spacing 8 give (1080 - 16) / 3 = 354.
         int spanSize = (width - fragment.getResources().getDimensionPixelOffset(R.dimen.space_size) * 2) / 3;
-        fragment.imageAdapter.setColumnWidth(spanSize);
+        fragment.imageAdapter.setItemSize(spanSize);
         // Removing the listener makes this run once; the older method name is used below API 16.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             fragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -38,13 +38,13 @@ final class GuessYouLikeRequestCallback extends JsonResponseHandler {
 
     GuessYouLikeGoodItem data = JsonParser.getInstance().fromJson(responseBody, GuessYouLikeGoodItem.class);
 
-    if (isValidResponse(data, fragment.getActivity())) {
+    if (checkResult(data, fragment.getActivity())) {
       preferences.edit().putString(cacheKey, new String(responseBody)).apply();
-      fragment.listAdapter.setData(data.data);
+      fragment.listAdapters.setGoods(data.data);
 
       // With no items the footer is removed and the heading hidden. The footer is added back only
       // when it is missing, so it is never added twice.
-      if (fragment.listAdapter.isEmpty()) {
+      if (fragment.listAdapters.isEmpty()) {
         if (fragment.listView.getFooterViewsCount() > 0) {
           fragment.listView.removeFooterView(fragment.footerView);
         }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import ac.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that closes all filter blocks without opening search.
  */
-class HideFilterClickListener extends a_2 {
+class HideFilterClickListener extends DebouncingOnClickListener {
     final NearbyFragmentBinder parent;
     final NearbyFragment fragment;
 
@@ -20,7 +20,7 @@ class HideFilterClickListener extends a_2 {
     }
 
     @Override
-    public void a(View clickView) {
+    public void doClick(View clickView) {
         // Unlike GoToSearchClickListener2, no navigation follows.
         fragment.hideAllFilterBlock();
     }

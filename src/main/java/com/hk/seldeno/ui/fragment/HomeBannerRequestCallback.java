@@ -51,7 +51,7 @@ final class HomeBannerRequestCallback extends JsonResponseHandler {
       e.printStackTrace();
     }
 
-    if (isValidResponse(data, fragment.getActivity())) {
+    if (checkResult(data, fragment.getActivity())) {
       preferences.edit().putString(cacheKey, responseString).apply();
 
       // 首页横幅滚动广告和专题推荐数据获取成功
@@ -71,7 +71,7 @@ final class HomeBannerRequestCallback extends JsonResponseHandler {
         // leaves the grid unchanged.
         if (data.data != null && data.data.size() > 1 && data.data.get(1) != null && data.data.get(1).home3 != null) {
           List home4Items = data.data.get(1).home3.item;
-          fragment.fourColumnAdapter.setData(home4Items);
+          fragment.promotionAdAdapter.setAds(home4Items);
           sb.append(home4Items.size() + "条专题推荐数据").append("\n");
         }
 

@@ -33,12 +33,12 @@ final class HomeCategoryRequestCallback extends JsonResponseHandler {
 
     Category data = JsonParser.getInstance().fromJson(responseBody, Category.class);
 
-    if (isValidResponse(data, fragment.getActivity())) {
+    if (checkResult(data, fragment.getActivity())) {
       preferences.edit().putString(
           "PREF_KEY_JSON_HOME_CATEGORY", new String(responseBody)).apply();
       // The cache is written before the adapter update, so a valid response is cached even if
       // rendering fails.
-      fragment.categoryAdapter.setData(data.data);
+      fragment.categoryAdapter.setCategories(data.data);
     }
   }
 

@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             postEntrance.setVisibility(View.GONE);
         }
 
-        listView.setOnScrollListener(new ClearPasswordClickListener(this));
+        listView.setOnScrollListener(new HeadAlphaScrollListener(this));
 
         banner.setItemListener(new PromotionBannerCallback(this));
 
@@ -436,28 +436,28 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 Debug.li(getLogTag(), "Already show");
             } else {
                 new CommonDialog.Builder()
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setMessage(R.string.dialog_msg_locate_failed_select_city_manually)
-                        .setNegativeText(R.string.cancel)
-                        .setPositiveText(R.string.select_city)
-                        .setPositiveListener(new SelectCityListener(this))
-                        .build()
+                        .setLeftText(R.string.cancel)
+                        .setRightText(R.string.select_city)
+                        .setRightListener(new ConfirmGpsDialogListener(this))
+                        .create()
                         .show(fm, "locateFailedDialog");
             }
         }
     }
 
     private void initPullRefresh() {
-        pullRefreshLayout.a(1000);
+        pullRefreshLayout.setLoadingMinTime(1000);
 
         // 定制下拉刷新头部logo
         AggPtrHeaderView agg = new AggPtrHeaderView(getActivity());
 
         pullRefreshLayout.setHeaderView(agg);
-        pullRefreshLayout.a((PtrUIHandler) agg);
-        pullRefreshLayout.d(true);
-        pullRefreshLayout.a(new HomeRefreshHandler(this));
-        pullRefreshLayout.a(new RefreshVisibilityHandler(this));
+        pullRefreshLayout.addPtrUIHandler((PtrUIHandler) agg);
+        pullRefreshLayout.disableWhenHorizontalMove(true);
+        pullRefreshLayout.setPtrHandler(new HomeRefreshHandler(this));
+        pullRefreshLayout.addPtrUIHandler(new RefreshVisibilityHandler(this));
     }
 
     LocationApplication getLocationApp() {
@@ -492,13 +492,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     (DialogFragment) getFragmentManager().findFragmentByTag("SwitchCityDialog");
             if (switchCityDialog == null || switchCityDialog.isHidden()) {
                 new CommonDialog.Builder()
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setMessage(formatString(R.string.is_switch_city, newestCityName))
-                        .setNegativeText(R.string.cancel)
-                        .setPositiveText(R.string.btn_ok)
-                        .setAutoDismiss(false)
-                        .setPositiveListener(new CityChangeListener(this, newestCityName))
-                        .build()
+                        .setLeftText(R.string.cancel)
+                        .setRightText(R.string.btn_ok)
+                        .setRightListener(new CityChangeListener(this, newestCityName))
+                        .create()
                         .show(getFragmentManager(), "SwitchCityDialog");
             }
         }
@@ -651,8 +650,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     final void pullRefreshIfIdle() {
         if (!isLoadingBanner && !isLoadingCategory
-                && !isLoadingGuess && !isLoadingActivity && pullRefreshLayout.e()) {
-            pullRefreshLayout.f();
+                && !isLoadingGuess && !isLoadingActivity && pullRefreshLayout.isRefreshing()) {
+            pullRefreshLayout.refreshComplete();
         }
     }
 
@@ -701,7 +700,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             findViewIn(contentView, R.id.dialog_ok).setOnClickListener(new RateAppClickListener(this, needRequestPermission, gpsDialog));
 
             //关闭对话框
-            findViewIn(contentView, R.id.btn_close).setOnClickListener(new DismissDialogListener2(this, gpsDialog));
+            findViewIn(contentView, R.id.btn_close).setOnClickListener(new CloseDialogListener(this, gpsDialog));
 
             // 下次不再提醒按钮
             findViewIn(contentView, R.id.dialog_left_btn).setOnClickListener(new DisableGpsReminderListener(this, sp, gpsDialog));
@@ -840,7 +839,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
             final ValueAnimator animator = ValueAnimator.ofInt(maskDrawable.getAlpha(), 0);
             animator.setDuration(ANIM_DURATION);
-            animator.addUpdateListener(new AlphaUpdateListener2(this));
+            animator.addUpdateListener(new MaskAlphaUpdateListener(this));
             animator.start();
             hideAnimator = animator;
         }
@@ -889,11 +888,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void showPermissionDialog(String message) {
         new CommonDialog.Builder()
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setMessage(message)
                 .setSingleButton(true)
-                .setSingleButtonText(R.string.btn_ok)
-                .build()
+                .setSingleText(R.string.btn_ok)
+                .create()
                 .showWithManager(getChildFragmentManager());
     }
 
@@ -903,7 +902,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         getActivity().getWindow().setAttributes(params);
     }
 
-    private void rotateView(View needRotateView, Runnable onEnd) {
+    void rotateView(View needRotateView, Runnable onEnd) {
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(needRotateView, View.ROTATION_Y, 0, 360);
         rotateAnimator.setDuration(ROTATE_DURATION).start();
         rotateAnimator.addListener(new AnimationEndRunnableAdapter(this, onEnd));
@@ -948,13 +947,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * it is red, and its alpha rises from minHeadAlpha. isHeadRed records the state so that
      * onResume can restore the matching status bar color.
      */
-    private void updateHeadAlpha(int computeScrollY) {
+    final void updateHeadAlpha(int computeScrollY) {
         int scrollY = computeScrollY;
         if (scrollY <= headPosition) { // 滚动距离小于等于 headPosition
             headBackground.setBackgroundResource(R.drawable.black_gradient);
             headBackground.setAlpha(1);
 
-            ((BaseActivity) getActivity()).setStatusBarColor(0);
+            ((BaseActivity) getActivity()).setStatusBarColor(android.R.color.transparent);
             isHeadRed = false;
         } else if (scrollY >= scrollRange + headPosition) { // 滚动距离大于等于 scrollRange + headPosition
             headBackground.setBackgroundResource(R.color.main_red);

@@ -26,7 +26,7 @@ final class HomeInfoRequestCallback extends JsonResponseHandler {
 
     YCHomeInfo data = JsonParser.getInstance().fromJson(responseBody, YCHomeInfo.class);
 
-    if (isValidResponse(data, fragment.getActivity())) {
+    if (checkResult(data, fragment.getActivity())) {
       // The icon is shown only when a valid response has a non-empty image in its first entry;
       // every other outcome, including failure, hides it.
       if (data.data != null && !data.data.isEmpty() && StringUtils.isNotEmpty((CharSequence) data.data.get(0).image)) {

@@ -15,7 +15,7 @@ class HotActCallback implements ItemActionListener<MallHomeEntity.DataEntity.Hot
 	}
 
 	@Override
-	public void onItemClick(View view, int position, MallHomeEntity.DataEntity.HotActEntity data) {
+	public void onItemAction(View view, int position, MallHomeEntity.DataEntity.HotActEntity data) {
 		fragment.openPinTuanDetail(data.act_id);
 	}
 }

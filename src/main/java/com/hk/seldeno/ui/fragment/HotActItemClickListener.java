@@ -16,7 +16,7 @@ class HotActItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		MallHomeEntity.DataEntity.HotActEntity entity = fragment.pintuanAdapter.getItem(position);
+		MallHomeEntity.DataEntity.HotActEntity entity = fragment.pintuanAdapter.getItemAt(position);
 		fragment.openPinTuanDetail(entity.act_id);
 	}
 }

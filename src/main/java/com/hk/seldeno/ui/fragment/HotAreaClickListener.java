@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the hot area to clickHotArea. The binding is stored but not used here.
  */
-class HotAreaClickListener extends ac.a_2 {
+class HotAreaClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final MallDistributeWrapperFragment_ViewBinding binding;
 	final MallDistributeWrapperFragment fragment;
 	HotAreaClickListener(MallDistributeWrapperFragment_ViewBinding binding, MallDistributeWrapperFragment fragment){
@@ -15,7 +15,7 @@ class HotAreaClickListener extends ac.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.clickHotArea();
 	}
 }

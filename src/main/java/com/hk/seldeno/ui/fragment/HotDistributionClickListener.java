@@ -6,7 +6,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.entity.MallHomeEntity;
 
 /**
- * Expects the clicked view to carry a HotDistributionEntity under R.ViewIds.data, and opens its
+ * Expects the clicked view to carry a HotDistributionEntity under R.id.data, and opens its
  * product by goods_id.
  */
 class HotDistributionClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class HotDistributionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		MallHomeEntity.DataEntity.HotDistributionEntity entity = (MallHomeEntity.DataEntity.HotDistributionEntity)view.getTag(R.ViewIds.data);
+		MallHomeEntity.DataEntity.HotDistributionEntity entity = (MallHomeEntity.DataEntity.HotDistributionEntity)view.getTag(R.id.data);
 		fragment.openProductDetail(entity.goods_id);
 	}
 }

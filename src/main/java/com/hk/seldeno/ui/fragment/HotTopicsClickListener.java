@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Also calls goToSubjectPage, so the hot topics area and subject button behave alike.
  */
-class HotTopicsClickListener extends DebouncingClickListener {
+class HotTopicsClickListener extends DebouncingOnClickListener {
   final MallHomeFragmentBinder binder;
   final MallHomeFragment fragment;
 

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.hk.seldeno.ui.views.CustomToast;
 
-import imageassist.FailReason;
-import imagelistener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Shows the progress bar while loading, a toast naming the failure type, and refreshes zoom on

@@ -90,12 +90,12 @@ class ImageLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                 } while (data.moveToNext());
 
 
-                fragment.imageAdapter.setData(images);
+                fragment.imageAdapter.setImages(images);
                 if (fragment.selectedImages!=null && fragment.selectedImages.size()>0){
-                    fragment.imageAdapter.setData(fragment.selectedImages);
+                    fragment.imageAdapter.selectByPaths(fragment.selectedImages);
                 }
 
-                fragment.folderAdapter.setData(fragment.folders);
+                fragment.folderAdapter.setFolders(fragment.folders);
 
                 // Set after the whole cursor is read, so the grouping above covers every row of
                 // the first load.

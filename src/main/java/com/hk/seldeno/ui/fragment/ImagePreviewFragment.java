@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import com.hk.seldeno.R;
 import com.hk.seldeno.photo.zoom.ZoomAttacher;
 
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Full screen view of one image with zoom; a tap closes the host activity.

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.widget.BaseAdapter;
 
-import events.IncomeListPresenter;
+import app.shop.IncomeListPresenter;
 import app.events.ListPresenter;
 import app.inject.SingleFragmentComponent;
 import app.di.app.ComponentHolder;
 import app.mvp.view.ListPlaceholderView;
-import module.ActivityModule;
+import app.di.IncomeModule;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.adapter.YCIncomeListAdapter;
 
@@ -34,8 +34,8 @@ public class IncomeListFragment extends BaseListFragment implements ListPlacehol
     protected void initInjector() {
         SingleFragmentComponent
                 .builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().with(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new IncomeModule(this))
                 .build().inject(this);
     }
 

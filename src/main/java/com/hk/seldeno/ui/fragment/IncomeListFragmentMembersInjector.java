@@ -1,15 +1,15 @@
 package com.hk.seldeno.ui.fragment;
 
-import events.IncomeListPresenter;
+import app.shop.IncomeListPresenter;
 
-import go.e_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets IncomeListFragment's presenter from its provider.
  */
-public final class IncomeListFragmentMembersInjector implements e_2<IncomeListFragment> {
+public final class IncomeListFragmentMembersInjector implements MembersInjector<IncomeListFragment> {
   private final Provider<IncomeListPresenter> presenterProvider;
 
   public IncomeListFragmentMembersInjector(Provider<IncomeListPresenter> presenterProvider) {  
@@ -17,12 +17,12 @@ public final class IncomeListFragmentMembersInjector implements e_2<IncomeListFr
     this.presenterProvider = presenterProvider;
   }
 
-  public static e_2<IncomeListFragment> create(Provider<IncomeListPresenter> presenterProvider) {
+  public static MembersInjector<IncomeListFragment> create(Provider<IncomeListPresenter> presenterProvider) {
       return new IncomeListFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(IncomeListFragment instance) {
+  public void injectMembers(IncomeListFragment instance) {
     // Rejects a null target before the field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -10,9 +10,9 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.BaseRelationShipActivity;
 import com.hk.seldeno.ui.adapter.InvitationUserAdapter;
 
-import component.InviterComponent;
+import app.inject.FragmentDcComponent;
 import app.di.app.ComponentHolder;
-import modules.ActivityModule;
+import app.di.TrackerModule;
 import app.events.InviterPresenter;
 import app.events.ListPresenter;
 import app.mvp.view.ProgressView;
@@ -75,7 +75,7 @@ public class InviterFragment extends BaseListFragment implements BaseRelationShi
         if (null != extras) {
             // Without the key the current field value, 0 by default, is kept.
             inviterType = extras.getInt(EXTRA_INVITER_TYPE_KEY, inviterType);
-            presenter.setInviterType(inviterType);
+            presenter.loadPage(inviterType);
         }
 
     }
@@ -88,13 +88,12 @@ public class InviterFragment extends BaseListFragment implements BaseRelationShi
 
     @Override
     protected void injectDependencies() {
-        InviterComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().with(this))
+        FragmentDcComponent.builder()
+                .appComponent(ComponentHolder.getComponent())
+                .trackerModule(new TrackerModule(this))
                 .build().inject(this);
     }
 
-    @Override
     protected boolean isHeaderEnabled() {
         return false;
     }
@@ -122,7 +121,7 @@ public class InviterFragment extends BaseListFragment implements BaseRelationShi
     public void onFilterChanged(String name) {
 
         // The filter must be set before loading; load(true) then reloads with the new name.
-        presenter.setFilter(name);
+        presenter.onFilterChanged(name);
         presenter.load(true);
     }
 

@@ -1,6 +1,6 @@
 package com.hk.seldeno.ui.fragment;
 
-import go.e_2;
+import dagger.MembersInjector;
 import app.events.InviterPresenter;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills the injected presenter field of an InviterFragment from the provider.
  */
-public final class InviterFragmentMembersInjector implements e_2<InviterFragment> {
+public final class InviterFragmentMembersInjector implements MembersInjector<InviterFragment> {
 
     private final Provider<InviterPresenter> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class InviterFragmentMembersInjector implements e_2<InviterFragment
     }
 
     @Override
-    public void a(InviterFragment instance) {
+    public void injectMembers(InviterFragment instance) {
         // Rejects null explicitly so the failure names the cause instead of failing on the field
         // write.
         if (instance == null) {
@@ -27,7 +27,7 @@ public final class InviterFragmentMembersInjector implements e_2<InviterFragment
         instance.presenter = presenterProvider.get();
     }
 
-    public static e_2<InviterFragment> create(Provider<InviterPresenter> presenterProvider) {
+    public static MembersInjector<InviterFragment> create(Provider<InviterPresenter> presenterProvider) {
         return new InviterFragmentMembersInjector(presenterProvider);
     }
 

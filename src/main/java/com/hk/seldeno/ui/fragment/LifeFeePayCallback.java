@@ -14,7 +14,7 @@ import com.hk.seldeno.utils.JsonParser;
 import com.hk.seldeno.utils.JsonResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
-import textutil.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 /**
  * Handles the pay request for LifeFeeRechargePayFragment: shows the shared loading dialog, toasts
@@ -49,7 +49,7 @@ class LifeFeePayCallback extends JsonResponseHandler {
         final SimpleResult1 result1 = JsonParser.getInstance().parse(response, SimpleResult1.class);
         // With loginPrefs null the payment counts as failed here, even if the server accepted it,
         // and nothing is saved.
-        if (isSuccess(result1, LocationApplication.getInstance()) && paymentFragment.loginPrefs != null) {
+        if (checkResult(result1, LocationApplication.getInstance()) && paymentFragment.loginPrefs != null) {
             CustomToast.makeText(paymentFragment.getContext(), paymentFragment.getResString(R.string.payment_success), Toast.LENGTH_SHORT).show();
             succeeded = true;
             // 保存充值信息

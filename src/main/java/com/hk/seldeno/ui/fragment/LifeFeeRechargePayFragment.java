@@ -27,7 +27,7 @@ import com.hk.seldeno.utils.PaymentHelper;
 
 import api.ApiRequests;
 import app.event.OrderUpdateEvent;
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -224,7 +224,6 @@ public class LifeFeeRechargePayFragment extends BaseFragment implements View.OnC
         }
     }
 
-    @Override
     protected boolean hasCustomTitleBar() {
         return true;
     }
@@ -274,7 +273,7 @@ public class LifeFeeRechargePayFragment extends BaseFragment implements View.OnC
         // 1000 to 9999, e.g. life_sdm1700000000000 + 4821.
         paySn = LIFE_SDM_PREFIX + System.currentTimeMillis()
                 + String.valueOf((int) (Math.random() * 9000 + 1000));
-        ApiRequests.createLifeFeeOrder((float) payAmount,
+        ApiRequests.payUtility((float) payAmount,
                 lifeType,company,accountNumber,(float)  pointsUsed, (float) trueMoney, paySn,
                 paymentMethod, "", new PayOrderCallback(this));
     }
@@ -284,7 +283,7 @@ public class LifeFeeRechargePayFragment extends BaseFragment implements View.OnC
      * zero-amount order.
      */
     final void submitLifeFeePayment() {
-        ApiRequests.payLifeFee(provinceId, cityId, chargeCompanyCode, lifeType, payModeId,
+        ApiRequests.createUtilityOrder(provinceId, cityId, chargeCompanyCode, lifeType, payModeId,
                 paymentDay,
                 contractNo, cardId, accountNumber, (float) trueMoney, paySn,
                 new LifeFeePayCallback(this));

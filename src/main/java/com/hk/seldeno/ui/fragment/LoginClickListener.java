@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the login button to goToLogin on the fragment.
  */
-class LoginClickListener extends DebouncingClickListener {
+class LoginClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

@@ -22,8 +22,8 @@ import com.hk.seldeno.ui.activity.MallSearchActivity;
 import app.di.app.ComponentHolder;
 import app.event.TotalEvent;
 import app.inject.DistributeFragmentComponent;
-import modules.ActivityModule;
-import mvp.BaseView;
+import app.di.ContextModule;
+import app.mvp.view.BaseView;
 import app.promotion.CartBadge;
 
 import de.greenrobot.event.EventBus;
@@ -49,7 +49,7 @@ public class MallDistributeWrapperFragment extends BaseFragment
     //热度排序方式
     private int hotSortState = SORT_DESCENDING;
     //商品列表
-    private ProductListFragment productListFragment;
+    private DistributeGoodsFragment productListFragment;
     /**
      * Injected fields are filled in the constructor by injectDependencies, before onCreate uses
      * eventBus.
@@ -97,10 +97,10 @@ public class MallDistributeWrapperFragment extends BaseFragment
         LinearLayout mallWrapper = (LinearLayout)inflater.inflate(R.layout.mall_distribute_wrapper, container, false);
         // A new list fragment is created and swapped into R.id.container each time the view is
         // built, so the field always points at the child currently shown.
-        productListFragment = new ProductListFragment();
-        FragmentTransaction ft = getFragmentManager().a();
-        ft.b(R.id.container, productListFragment);
-        ft.h();
+        productListFragment = new DistributeGoodsFragment();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.container, productListFragment);
+        ft.commit();
         // Views are bound after the child is queued; the sort handlers use both the bound views
         // and productListFragment.
         ButterKnife.bind(this, mallWrapper);
@@ -113,7 +113,7 @@ public class MallDistributeWrapperFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // tv_cart_num is bound by now, because onCreateView runs ButterKnife.bind before
         // returning.
-        presenter.loadCount(tv_cart_num);
+        presenter.refresh(tv_cart_num);
     }
 
     @Override
@@ -129,13 +129,13 @@ public class MallDistributeWrapperFragment extends BaseFragment
      */
     public void onEventMainThread(TotalEvent event)
     {
-        presenter.showCount(tv_cart_num, event.count);
+        presenter.showCount(tv_cart_num, event.total);
     }
     void injectDependencies()
     {
         DistributeFragmentComponent.newBuilder()
-                .activityModule(ActivityModule.getInstance().withView((BaseView) null))
-                .appComponent(ComponentHolder.getAppComponent())
+                .setModule(new ContextModule((app.mvp.view.BnRefreshView) null))
+                .setDependencies(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets MallDistributeWrapperFragment's eventBus, presenter (a CartBadge) and loginManager from
  * their providers.
  */
-public final class MallDistributeWrapperFragment_MembersInjector implements go.e_2<MallDistributeWrapperFragment> {
+public final class MallDistributeWrapperFragment_MembersInjector implements dagger.MembersInjector<MallDistributeWrapperFragment> {
   private final Provider<EventBus> eventBusProvider;
   private final Provider<CartBadge> presenterProvider;
   private final Provider<LoginManager> loginManagerProvider;
@@ -27,13 +27,13 @@ public final class MallDistributeWrapperFragment_MembersInjector implements go.e
     this.loginManagerProvider = loginManagerProvider;
   }
 
-  public static go.e_2<MallDistributeWrapperFragment> create(Provider<EventBus> eventBusProvider,
+  public static dagger.MembersInjector<MallDistributeWrapperFragment> create(Provider<EventBus> eventBusProvider,
       Provider<CartBadge> presenterProvider, Provider<LoginManager> loginManagerProvider) {  
       return new MallDistributeWrapperFragment_MembersInjector(eventBusProvider, presenterProvider, loginManagerProvider);
   }
 
   @Override
-  public void a(MallDistributeWrapperFragment instance) {
+  public void injectMembers(MallDistributeWrapperFragment instance) {
     // A null instance throws before any field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -22,28 +22,28 @@ public class MallDistributeWrapperFragment_ViewBinding<T extends MallDistributeW
 
 	private View cartButtonView;
 
-	public MallDistributeWrapperFragment_ViewBinding(final T target, ac.c_2 finder, Object source) {
+	public MallDistributeWrapperFragment_ViewBinding(final T target, butterknife.internal.Finder finder, Object source) {
 		this.target = target;
 
 		View view;
 		// The quoted field name lets a missing view be reported by name.
-		target.mHotArrow = finder.b(source, R.ViewIds.hot_arrow, "field 'mHotArrow'", ImageView.class);
-		target.mPriceArrow = finder.b(source, R.ViewIds.price_arrow, "field 'mPriceArrow'", ImageView.class);
-		target.mHotText = finder.b(source, R.ViewIds.hot_text, "field 'mHotText'", TextView.class);
-		target.mPriceText = finder.b(source, R.ViewIds.price_text, "field 'mPriceText'", TextView.class);
-		target.tv_cart_num = finder.b(source, R.ViewIds.tv_cart_num, "field 'tv_cart_num'", TextView.class);
+		target.mHotArrow = finder.findRequiredViewAsType(source, R.id.hot_arrow, "field 'mHotArrow'", ImageView.class);
+		target.mPriceArrow = finder.findRequiredViewAsType(source, R.id.price_arrow, "field 'mPriceArrow'", ImageView.class);
+		target.mHotText = finder.findRequiredViewAsType(source, R.id.hot_text, "field 'mHotText'", TextView.class);
+		target.mPriceText = finder.findRequiredViewAsType(source, R.id.price_text, "field 'mPriceText'", TextView.class);
+		target.tv_cart_num = finder.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tv_cart_num'", TextView.class);
 		// The quoted method name identifies the handler when the view cannot be found.
-		view = finder.a(source, R.ViewIds.hot_area, "method 'clickHotArea'");
+		view = finder.findRequiredView(source, R.id.hot_area, "method 'clickHotArea'");
 		// Clickable views are kept so unbind can detach their listeners.
 		hotAreaView = view;
 		view.setOnClickListener(new HotAreaClickListener(this,target));
-		view = finder.a(source, R.ViewIds.price_area, "method 'clickPriceArea'");
+		view = finder.findRequiredView(source, R.id.price_area, "method 'clickPriceArea'");
 		priceAreaView = view;
 		view.setOnClickListener(new PriceAreaClickListener(this,target));
-		view = finder.a(source, R.ViewIds.btn_search, "method 'goToSearchPage'");
+		view = finder.findRequiredView(source, R.id.btn_search, "method 'goToSearchPage'");
 		searchButtonView = view;
 		view.setOnClickListener(new GoToSearchClickListener(this,target));
-		view = finder.a(source, R.ViewIds.btn_go_to_cart, "method 'goToCartPage'");
+		view = finder.findRequiredView(source, R.id.btn_go_to_cart, "method 'goToCartPage'");
 		cartButtonView = view;
 		view.setOnClickListener(new GoToCartClickListener(this,target));
 	}

@@ -19,7 +19,7 @@ class MallGoodsClickListener implements ItemActionListener<MallTopicGoodsList.Da
     }
 
     @Override
-    public void onItemClick(View view, int position, MallTopicGoodsList.DataBean itemData) {
+    public void onItemAction(View view, int position, MallTopicGoodsList.DataBean itemData) {
         Intent intent = new Intent(fragment.getContext(), ProductDetailActivity.class);
         // Assumes itemData is non-null; a null item throws here.
         intent.putExtra("goodsId", itemData.goods_id);

@@ -47,11 +47,11 @@ import app.decoration.GridDividerDecoration;
 import app.enums.BusinessType;
 import app.event.TotalEvent;
 import app.inject.HomeFragmentComponent;
-import modules.ActivityModule;
+import app.di.ActivityModule;
 import app.mvp.view.MallHomeView;
-import app.events.HomePresenter;
 import app.promotion.CartBadge;
 import app.promotion.PromotionAdNavigator;
+import app.shop.HomePresenter;
 
 import de.greenrobot.event.EventBus;
 
@@ -168,7 +168,7 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
             {
                 // Stops pending presenter work when the page is hidden, so results do not update
                 // an off-screen page.
-                presenter.stop();
+                presenter.stopMarquee();
             }
         }
     }
@@ -190,27 +190,27 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
     {
         // Stops the presenter before teardown; the bus is unregistered last, after
         // super.onDestroy.
-        presenter.stop();
+        presenter.stopMarquee();
         super.onDestroy();
         eventBus.unregister(this);
     }
 
     public void onEventMainThread(TotalEvent event)
     {
-        cartBadgePresenter.showCount(tv_cart_num, event.count);
+        cartBadgePresenter.showCount(tv_cart_num, event.total);
     }
 
     void refreshData()
     {
         if (presenter != null)
         {
-            presenter.loadHomeData();
-            presenter.loadNewActivity();
+            presenter.loadHome();
+            presenter.loadBanner();
             // The cart count is fetched only for a logged-in user, so a logged-out user keeps the
             // previous badge.
             if (loginManager.isLoggedIn())
             {
-                presenter.loadCartCount();
+                presenter.loadBadge();
             }
         }
     }
@@ -218,8 +218,8 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
     void injectDependencies()
     {
         HomeFragmentComponent.newBuilder()
-                .activityModule(ActivityModule.getInstance().withActivity(this, getActivity()))
-                .appComponent(ComponentHolder.getAppComponent())
+                .setModule(new ActivityModule(this, getActivity()))
+                .setDependencies(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -236,7 +236,7 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
         topicsAdapter = new MallTopicsAdapter();
         mSubjectListView.setAdapter(topicsAdapter);
         pintuanAdapter = new MallHomePintuanGridAdapter();
-        pintuanAdapter.setCallback(new HotActCallback(this));
+        pintuanAdapter.setOnItemClickListener(new HotActCallback(this));
         mPinTuanGrid.setAdapter(pintuanAdapter);
         mPinTuanGrid.setOnItemClickListener(new HotActItemClickListener(this));
         //设置热门分销的模块adapter
@@ -250,9 +250,9 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
         hot_distribute_grid.setAdapter(distributeAdapter);
         distributeAdapter.setOnItemClickListener(new HotDistributionClickListener(this));
         // Banner height is half its width, for example 720px wide gives 360px high.
-        mBannerView.setRatio(0.5);
-        mBannerView.setAdapterListener(new BannerAdapterListener(this));
-        topicsAdapter.setListener(new SpecialFixedClickListener(this));
+        mBannerView.setAspectRatio(0.5);
+        mBannerView.setItemListener(new BannerAdapterListener(this));
+        topicsAdapter.setClickListener(new SpecialFixedClickListener(this));
         // Shown by default; stopRefresh hides it again.
         ll_new_activity.setVisibility(View.VISIBLE);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.HORIZONTAL,
@@ -260,7 +260,7 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
         rv_horizontal_ads.setLayoutManager(mLinearLayoutManager);
         newActivityAdapter = new NewActivityAdapter();
         rv_horizontal_ads.setAdapter(newActivityAdapter);
-        newActivityAdapter.setOnItemClickListener(new NewActivityAdapterListener(this));
+        newActivityAdapter.setOnActivityClickListener(new NewActivityAdapterListener(this));
     }
 
     void openTopicDetail(String title, String id, int theme)
@@ -381,9 +381,9 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
         // current items, and the list is still passed to addAll.
         if (dataList != null && (!dataList.isEmpty()))
         {
-            topicsAdapter.clear();
+            topicsAdapter.clearData();
         }
-        topicsAdapter.addAll(dataList);
+        topicsAdapter.addData(dataList);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class MallHomeFragment extends BaseFragment implements MallHomeView
     public void showPromotionGroup(String backgroundUrl, List<PromotionAd> promotionAds)
     {
         ImageUtils.displayImage(iv_new_activity_bg, backgroundUrl);
-        newActivityAdapter.setItems(promotionAds);
+        newActivityAdapter.setActivities(promotionAds);
     }
 
     @Override

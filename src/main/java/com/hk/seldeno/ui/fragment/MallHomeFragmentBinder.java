@@ -13,8 +13,8 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.BannerViewPager;
 import com.hk.seldeno.ui.views.ModuleGrid;
 import com.hk.seldeno.ui.views.UpMarqueeTextView;
-import binding.ResourceUtils;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views and click handlers of {@link MallHomeFragment}.
@@ -42,7 +42,7 @@ public class MallHomeFragmentBinder<T extends MallHomeFragment> implements Unbin
    * Every lookup is required, so a layout missing any of these ids fails here, during binding, not
    * later on first use.
    */
-  public MallHomeFragmentBinder(final T target, ViewFinder finder, Object source) {
+  public MallHomeFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Fields
@@ -92,20 +92,20 @@ public class MallHomeFragmentBinder<T extends MallHomeFragment> implements Unbin
     view.setOnClickListener(new CouponClickListener(this, target));
 
     // View lists
-    target.mPromotionAdTitleViews = ResourceUtils.listOf(new TextView[] {
+    target.mPromotionAdTitleViews = Utils.listOf(new TextView[] {
       finder.findRequiredViewAsType(source, R.id.adv_0_title, "field 'mPromotionAdTitleViews'", TextView.class),
       finder.findRequiredViewAsType(source, R.id.adv_1_title, "field 'mPromotionAdTitleViews'", TextView.class),
       finder.findRequiredViewAsType(source, R.id.adv_2_title, "field 'mPromotionAdTitleViews'", TextView.class)});
-    target.mPromotionAdContentViews = ResourceUtils.listOf(new TextView[] {
+    target.mPromotionAdContentViews = Utils.listOf(new TextView[] {
       finder.findRequiredViewAsType(source, R.id.adv_0_content, "field 'mPromotionAdContentViews'", TextView.class),
       finder.findRequiredViewAsType(source, R.id.adv_1_content, "field 'mPromotionAdContentViews'", TextView.class),
       finder.findRequiredViewAsType(source, R.id.adv_2_content, "field 'mPromotionAdContentViews'", TextView.class)});
-    target.mPromotionAdImageViews = ResourceUtils.listOf(new ImageView[] {
+    target.mPromotionAdImageViews = Utils.listOf(new ImageView[] {
       finder.findRequiredViewAsType(source, R.id.adv_0_image, "field 'mPromotionAdImageViews'", ImageView.class),
       finder.findRequiredViewAsType(source, R.id.adv_1_image, "field 'mPromotionAdImageViews'", ImageView.class),
       finder.findRequiredViewAsType(source, R.id.adv_2_image, "field 'mPromotionAdImageViews'", ImageView.class)});
     // The area views are listed in the same 0 to 2 order as the title, content and image lists.
-    target.mPromotionAdViews = ResourceUtils.listOf(new View[] {
+    target.mPromotionAdViews = Utils.listOf(new View[] {
       finder.findRequiredView(source, R.id.adv_0_area, "field 'mPromotionAdViews'"),
       finder.findRequiredView(source, R.id.adv_1_area, "field 'mPromotionAdViews'"),
       finder.findRequiredView(source, R.id.adv_2_area, "field 'mPromotionAdViews'")});

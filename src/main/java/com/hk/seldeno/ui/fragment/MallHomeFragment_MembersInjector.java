@@ -2,9 +2,9 @@ package com.hk.seldeno.ui.fragment;
 
 import com.hk.seldeno.login.LoginManager;
 import de.greenrobot.event.EventBus;
-import app.events.HomePresenter;
 import app.promotion.CartBadge;
 import app.promotion.PromotionAdNavigator;
+import app.shop.HomePresenter;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets MallHomeFragment's presenter, eventBus, loginManager, cartBadgePresenter and newsNavigator
  * from their providers.
  */
-public final class MallHomeFragment_MembersInjector implements go.e_2<MallHomeFragment> {
+public final class MallHomeFragment_MembersInjector implements dagger.MembersInjector<MallHomeFragment> {
   private final Provider<HomePresenter> presenterProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<LoginManager> loginManagerProvider;
@@ -36,14 +36,14 @@ public final class MallHomeFragment_MembersInjector implements go.e_2<MallHomeFr
     this.newsNavigatorProvider = newsNavigatorProvider;
   }
 
-  public static go.e_2<MallHomeFragment> create(Provider<HomePresenter> presenterProvider,
+  public static dagger.MembersInjector<MallHomeFragment> create(Provider<HomePresenter> presenterProvider,
       Provider<EventBus> eventBusProvider, Provider<LoginManager> loginManagerProvider, Provider<CartBadge> cartBadgePresenterProvider,
       Provider<PromotionAdNavigator> newsNavigatorProvider) {  
       return new MallHomeFragment_MembersInjector(presenterProvider, eventBusProvider, loginManagerProvider, cartBadgePresenterProvider, newsNavigatorProvider);
   }
 
   @Override
-  public void a(MallHomeFragment instance) {
+  public void injectMembers(MallHomeFragment instance) {
     // A null instance throws before any field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

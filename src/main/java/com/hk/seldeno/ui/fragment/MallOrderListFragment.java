@@ -26,11 +26,11 @@ import app.enums.PayResult2;
 import app.event.ChooseEvaluateErrorEvent;
 import app.event.CommentedEvent;
 import app.event.PayStatus;
-import presenter.AddressView;
+import app.events.AddressView;
 import app.events.ListPresenter;
 import app.inject.CommonFragmentComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.EventModule2;
 import app.mvp.view.OrderStatusView;
 
 import de.greenrobot.event.EventBus;
@@ -75,23 +75,23 @@ public class MallOrderListFragment extends BaseListFragment implements OrderInne
         super.onResume();
         // Reloads on every resume, so returning from detail, pay or refund screens shows fresh
         // state.
-        loadData(true);
+        refresh(true);
     }
 
     public void onEventMainThread(PayStatus event) {
         // A CMB_FINISH status also triggers a reload, even when the event is not marked
         // successful.
         if (event.isSuccess() || event.getStatus() == PayResult2.CMB_FINISH) {
-            loadData(true);
+            refresh(true);
         }
     }
 
     public void onEventMainThread(CommentedEvent event) {
-        loadData(true);
+        refresh(true);
     }
 
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        loadData(true);
+        refresh(true);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MallOrderListFragment extends BaseListFragment implements OrderInne
         listView.setDividerHeight( ImageUtils.dpToPx(getActivity(), 0.5f));
         listView.setDivider(getResources().getDrawable(R.drawable.general_item_divider));
         // 设置状态
-        orderPresenter.setOrderStatus(orderStatus);
+        orderPresenter.setSelectedIndex(orderStatus);
     }
 
     @Override
@@ -118,20 +118,19 @@ public class MallOrderListFragment extends BaseListFragment implements OrderInne
     }
 
     @Override
-    protected ListPresenter getListPresenter() {
+    protected ListPresenter getPresenter() {
         return orderPresenter;
     }
 
     @Override
     protected void injectDependencies() {
         CommonFragmentComponent.newBuilder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().create(this))
+                .setDependencies(ComponentHolder.getComponent())
+                .setModule(new EventModule2(this))
                 .build()
                 .inject(this);
     }
 
-    @Override
     protected boolean isLoadOnCreate() {
         return true;
     }

@@ -1,9 +1,9 @@
 package com.hk.seldeno.ui.fragment;
 
-import presenter.AddressView;
+import app.events.AddressView;
 import com.hk.seldeno.login.LoginManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import de.greenrobot.event.EventBus;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on btn_alipay to selectAlipay on the fragment.
  */
-class MallPayAlipayClickListener extends DebouncingClickListener {
+class MallPayAlipayClickListener extends DebouncingOnClickListener {
   final MallPayFragmentBinder binder;
   final MallPayFragment fragment;
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on btn_cmb_pay to selectCMBPay on the fragment.
  */
-class MallPayCmbPayClickListener extends DebouncingClickListener {
+class MallPayCmbPayClickListener extends DebouncingOnClickListener {
   final MallPayFragmentBinder binder;
   final MallPayFragment fragment;
 

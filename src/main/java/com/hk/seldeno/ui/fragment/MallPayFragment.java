@@ -21,10 +21,10 @@ import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.ImageUtils;
 import app.di.app.ComponentHolder;
 import app.enums.PayMethod;
-import enums.PayResult;
+import app.enums.PayResult2;
 import app.event.PayStatus;
 import app.inject.PayFragmentComponent;
-import modules.ActivityModule;
+import app.di.ActivityModule2;
 import app.mvp.view.ResultView;
 import app.events.LoadingView;
 
@@ -114,7 +114,7 @@ public class MallPayFragment extends BaseFragment implements ResultView
             case REQUEST_CMB_PAY:
                 // Any return from the CMB page, whatever resultCode, is turned into a PayStatus
                 // event, which this same fragment handles to leave the page.
-                eventBus.post(new PayStatus(PayResult.CMB_FINISH));
+                eventBus.post(new PayStatus(PayResult2.CMB_FINISH));
                 break;
             default:
                 break;
@@ -154,8 +154,8 @@ public class MallPayFragment extends BaseFragment implements ResultView
     void injectDependencies()
     {
         PayFragmentComponent.newBuilder()
-                .appComponent(ComponentHolder.getAppComponent())
-                .activityModule(ActivityModule.getInstance().withActivity(this, getActivity()))
+                .setDependencies(ComponentHolder.getComponent())
+                .setModule(new ActivityModule2(this, getActivity()))
                 .build()
                 .inject(this);
     }
@@ -170,7 +170,7 @@ public class MallPayFragment extends BaseFragment implements ResultView
         // be pressed.
         selectPayType(PayMethod.ALIPAY);
         // The result comes back through showResult, which shows or hides the CMB option.
-        presenter.loadCmbPayInfo();
+        presenter.checkCmbSupport();
     }
 
     void selectPayType(PayMethod payMethod)
@@ -206,15 +206,15 @@ public class MallPayFragment extends BaseFragment implements ResultView
         switch (selectedPayType)
         {
             case ALIPAY:
-                presenter.payWithAlipay(paySn);
+                presenter.payByAlipay(paySn);
                 break;
             case WECHAT_PAY:
                 // The WeChat app id comes from resources and is sent with the pay serial.
                 String wechatId = getResString(R.string.wechat_app_id);
-                presenter.payWithWechat(paySn, wechatId);
+                presenter.payByWechat(paySn, wechatId);
                 break;
             case CMB_PAY:
-                presenter.payWithCmb(paySn);
+                presenter.signAndNotify(paySn);
                 break;
             default:
                 break;

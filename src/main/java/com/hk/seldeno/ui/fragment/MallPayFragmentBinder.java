@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -25,7 +25,7 @@ public class MallPayFragmentBinder<T extends MallPayFragment> implements Unbinde
 
   private View payButton;
 
-  public MallPayFragmentBinder(final T target, ViewFinder finder, Object source) {
+  public MallPayFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.order_money = finder.findRequiredViewAsType(source, R.id.order_money, "field 'order_money'", TextView.class);

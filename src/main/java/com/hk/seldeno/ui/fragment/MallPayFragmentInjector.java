@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.fragment;
 
 import app.events.LoadingView;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import de.greenrobot.event.EventBus;
 

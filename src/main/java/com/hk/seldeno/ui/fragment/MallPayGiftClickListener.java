@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on gift_pack to openCouponGift.
  */
-class MallPayGiftClickListener extends DebouncingClickListener {
+class MallPayGiftClickListener extends DebouncingOnClickListener {
   final MallPaySuccessFragmentBinder binder;
   final MallPaySuccessFragment fragment;
 

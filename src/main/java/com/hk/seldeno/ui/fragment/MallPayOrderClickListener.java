@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on btn_pay to payOrder on the fragment.
  */
-class MallPayOrderClickListener extends DebouncingClickListener {
+class MallPayOrderClickListener extends DebouncingOnClickListener {
   final MallPayFragmentBinder binder;
   final MallPayFragment fragment;
 

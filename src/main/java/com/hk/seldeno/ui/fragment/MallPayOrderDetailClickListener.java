@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on btn_check_order to goToOrderDetailPage.
  */
-class MallPayOrderDetailClickListener extends DebouncingClickListener {
+class MallPayOrderDetailClickListener extends DebouncingOnClickListener {
   final MallPaySuccessFragmentBinder binder;
   final MallPaySuccessFragment fragment;
 

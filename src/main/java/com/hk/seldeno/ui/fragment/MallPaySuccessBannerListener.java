@@ -25,7 +25,7 @@ class MallPaySuccessBannerListener implements BannerViewPager.BannerItemListener
   }
 
   @Override
-  public void displayImage(DynamicHeightImageView target, int position, PromotionAd data) {
+  public void onItemBind(DynamicHeightImageView target, int position, PromotionAd data) {
     ImageUtils.loadImage(target, data.image);
   }
 }

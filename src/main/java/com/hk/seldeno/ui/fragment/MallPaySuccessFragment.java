@@ -18,7 +18,7 @@ import com.hk.seldeno.entity.CouponItem;
 import com.hk.seldeno.entity.PromotionAd;
 import com.hk.seldeno.ui.activity.MallOrderActivity;
 import com.hk.seldeno.ui.views.BannerViewPager;
-import area.store.ActivityModule;
+import app.di.ScreenModule;
 import app.di.app.ComponentHolder;
 import app.events.ShareView;
 import app.inject.PaySuccessFragmentComponent;
@@ -52,7 +52,7 @@ public class MallPaySuccessFragment extends BaseFragment implements CouponListVi
         super.onCreate(savedInstanceState);
         // Arguments are handed to the presenter before start(), so they are in place when it first
         // runs.
-        paySuccessPresenter.readArguments(getArguments());
+        paySuccessPresenter.restoreState(getArguments());
     }
 
     @Nullable @Override
@@ -72,13 +72,13 @@ public class MallPaySuccessFragment extends BaseFragment implements CouponListVi
         super.onActivityCreated(savedInstanceState);
         // Start is deferred until the view is bound, because its callbacks write to the banner and
         // gift views.
-        paySuccessPresenter.start();
+        paySuccessPresenter.loadRandomCoupons();
     }
 
     void injectDependencies() {
         PaySuccessFragmentComponent.newBuilder()
-                .initialize(ComponentHolder.getComponent())
-                .module(ActivityModule.builder().withViewAndActivity(this, getActivity()))
+                .setDependencies(ComponentHolder.getComponent())
+                .setModule(new ScreenModule(this, getActivity()))
                 .build()
                 .inject(this);
     }
@@ -97,7 +97,7 @@ public class MallPaySuccessFragment extends BaseFragment implements CouponListVi
     }
 
     @OnClick(R.id.gift_pack) void openCouponGift() {
-        paySuccessPresenter.fetchCoupons();
+        paySuccessPresenter.showCoupons();
     }
 
     @Override public void showCoupons(List<CouponItem.DataEntity> coupons) {

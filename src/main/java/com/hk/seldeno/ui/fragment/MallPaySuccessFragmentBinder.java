@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.BannerViewPager;
@@ -21,7 +21,7 @@ public class MallPaySuccessFragmentBinder<T extends MallPaySuccessFragment> impl
 
   private View checkOrderButton;
 
-  public MallPaySuccessFragmentBinder(final T target, ViewFinder finder, Object source) {
+  public MallPaySuccessFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view = finder.findRequiredView(source, R.id.gift_pack, "field 'gift_pack' and method 'openCouponGift'");

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on btn_wechat_pay to selectWechatPay on the fragment.
  */
-class MallPayWechatPayClickListener extends DebouncingClickListener {
+class MallPayWechatPayClickListener extends DebouncingOnClickListener {
   final MallPayFragmentBinder binder;
   final MallPayFragment fragment;
 

@@ -9,6 +9,7 @@ import com.hk.seldeno.ui.adapter.MallTopicsAdapter;
 
 import app.events.ProgressView;
 import app.inject.MallHomeComponent;
+import app.di.CacheModule2;
 import app.mvp.view.ComposedView;
 
 import javax.inject.Inject;
@@ -29,8 +30,8 @@ public class MallRecommendTopicsFragment extends MallSpecialTopicsFragment imple
         LocationApplication application = LocationApplication.getInstance();
 
         MallHomeComponent.builder()
-                .initialize(application.getActivityModule().create(this))
-                .appComponent(application.getAppComponent())
+                .setModule(new CacheModule2(this))
+                .setAppComponent(application.getAppComponent())
                 .build()
                 .inject(this);
     }

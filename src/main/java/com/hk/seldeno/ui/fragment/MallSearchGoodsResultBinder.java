@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -24,7 +24,7 @@ public class MallSearchGoodsResultBinder<T extends MallSearchGoodsResultFragment
 
   private View tabPrice;
 
-  public MallSearchGoodsResultBinder(final T target, ViewFinder finder, Object source) {
+  public MallSearchGoodsResultBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

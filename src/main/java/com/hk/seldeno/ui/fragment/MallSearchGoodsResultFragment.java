@@ -38,7 +38,7 @@ public class MallSearchGoodsResultFragment extends BaseFragment implements Searc
     int sortType = SORT_GENERAL;
 
     String keyword;
-    MallSearchResultFragment resultFragment;
+    SearchResultFragment resultFragment;
 
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -86,10 +86,10 @@ public class MallSearchGoodsResultFragment extends BaseFragment implements Searc
     }
 
     void addResultFragment() {
-        resultFragment = new MallSearchResultFragment();
+        resultFragment = new SearchResultFragment();
         getChildFragmentManager().beginTransaction()
-                .b(R.id.fragment_result_list, resultFragment, resultFragment.s())
-                .i();
+                .replace(R.id.fragment_result_list, resultFragment, resultFragment.getFragmentTag())
+                .commitAllowingStateLoss();
     }
 
     void selectSort(int sort) {

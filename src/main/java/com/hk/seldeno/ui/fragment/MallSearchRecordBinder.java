@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.hk.seldeno.R;
 
@@ -21,7 +21,7 @@ public class MallSearchRecordBinder<T extends MallSearchRecordFragment> implemen
 
   private View recordListView;
 
-  public MallSearchRecordBinder(final T target, ViewFinder finder, Object source) {
+  public MallSearchRecordBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.hot_keywords = finder.findRequiredViewAsType(source, R.id.hot_keywords, "field 'hot_keywords'", RecyclerView.class);

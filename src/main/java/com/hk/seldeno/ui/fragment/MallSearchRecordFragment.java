@@ -20,7 +20,7 @@ import com.hk.seldeno.entity.MallSearchHistoryRecord;
 import com.hk.seldeno.ui.adapter.MallHotSearchKeyAdapter;
 import com.hk.seldeno.ui.adapter.MallSearchHistoryListAdapter;
 import com.hk.seldeno.ui.dialog.CommonDialog;
-import area.store.ActivityModule;
+import app.di.ConfigModule;
 import app.di.app.ComponentHolder;
 import app.enums.FavoriteType;
 import app.events.DetailView;
@@ -76,23 +76,23 @@ public class MallSearchRecordFragment extends BaseFragment implements SearchHist
 
         // Scope and type are set before either load, so both requests use them; setters called
         // after this point do not affect these loads.
-        searchRecordPresenter.setScope(searchScope);
-        searchRecordPresenter.setSearchType(searchType);
+        searchRecordPresenter.saveSearchHistory(searchScope);
+        searchRecordPresenter.applyFilter(searchType);
         searchRecordPresenter.loadHotKeywords();
-        searchRecordPresenter.loadHistory();
+        searchRecordPresenter.loadSearchHistory();
     }
 
     @Override public void onDestroy() {
         // Detaches the presenter before the fragment is destroyed, so late results do not reach
         // this view.
-        searchRecordPresenter.detach();
+        searchRecordPresenter.showEmptyHistory();
         super.onDestroy();
     }
 
     void injectDependencies() {
         MallSearchRecordComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .module(ActivityModule.builder().withView(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new ConfigModule(this))
                 .build()
                 .inject(this);
     }
@@ -119,7 +119,7 @@ public class MallSearchRecordFragment extends BaseFragment implements SearchHist
     }
 
     public void searchKeyword(String keyword) {
-        searchRecordPresenter.saveKeyword(keyword);
+        searchRecordPresenter.fetchSuggestions(keyword);
     }
 
     @OnClick(R.id.search_history_clear) void showConfirmClearAllSearchHistoryRecordsDialog() {

@@ -13,8 +13,8 @@ import app.events.ListPresenter;
 import app.events.TipView;
 import app.inject.GoodsFragmentComponent;
 import app.mvp.view.BlankView;
-import module.ActivityModule;
-import callback.SearchGoodsResultView;
+import app.di.ReceiverModule;
+import search.SearchGoodsResultView;
 
 import javax.inject.Inject;
 
@@ -30,8 +30,8 @@ public class MallSearchShopResultFragment extends BaseListFragment
 
   @Override protected void injectDependencies() {
     GoodsFragmentComponent.builder()
-        .initialize(ComponentHolder.getComponent())
-        .activityModule(ActivityModule.builder().activity(this))
+        .setAppComponent(ComponentHolder.getComponent())
+        .setModule(new ReceiverModule(this))
         .build().inject(this);
   }
 
@@ -66,7 +66,7 @@ public class MallSearchShopResultFragment extends BaseListFragment
    * Turns refresh on at each search, so pull-to-refresh works once a keyword is set.
    */
   @Override public void search(String keyword) {
-    presenter.search(keyword);
-    presenter.setRefreshEnabled(true);
+    presenter.showError(keyword);
+    presenter.load(true);
   }
 }

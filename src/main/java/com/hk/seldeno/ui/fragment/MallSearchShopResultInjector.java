@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.fragment;
 
 import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import app.events.TipView;
 
 /**

@@ -13,6 +13,7 @@ import com.hk.seldeno.ui.adapter.MallTopicsAdapter;
 import app.events.ListPresenter;
 import app.events.ProgressView;
 import app.inject.MallHomeComponent;
+import app.di.CacheModule2;
 import app.mvp.view.ComposedView;
 
 import javax.inject.Inject;
@@ -36,8 +37,8 @@ public class MallSpecialTopicsFragment extends BaseListFragment implements View.
         LocationApplication application = LocationApplication.getInstance();
 
         MallHomeComponent.builder()
-                .initialize(application.getActivityModule().create(this))
-                .appComponent(application.getAppComponent())
+                .setModule(new CacheModule2(this))
+                .setAppComponent(application.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -49,9 +50,9 @@ public class MallSpecialTopicsFragment extends BaseListFragment implements View.
         // Needs arguments; without a bundle this throws, and missing keys read as 0.
         specialType = getArguments().getInt("special_type");
         int recommend = getArguments().getInt("recommend");
-        presenter.init(specialType, recommend);
+        presenter.loadTopics(specialType, recommend);
         // Loads as soon as views exist; the true flag is passed straight to the presenter.
-        presenter.loadData(true);
+        presenter.load(true);
     }
 
     @Override
@@ -62,7 +63,6 @@ public class MallSpecialTopicsFragment extends BaseListFragment implements View.
     /**
      * No extra header; the recommend subclass returns true because it adds a bar.
      */
-    @Override
     protected boolean hasHeaderView() {
         return false;
     }

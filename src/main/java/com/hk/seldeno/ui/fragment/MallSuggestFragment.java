@@ -8,8 +8,8 @@ import app.di.app.ComponentHolder;
 import app.enums.FavoriteType;
 import app.events.ListPresenter;
 import app.events.ProductView;
-import components.SuggestComponent;
-import modules.ActivityModule;
+import app.inject.DuComponent;
+import app.di.StorageModule2;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.adapter.MallAssociativeWordListAdapter;
 
@@ -44,7 +44,7 @@ public class MallSuggestFragment extends BaseListFragment {
 
     @Override
     protected void injectDependencies() {
-        SuggestComponent.builder().initialize(ComponentHolder.getComponent()).activityModule(ActivityModule.getInstance().setFragment(this))
+        DuComponent.builder().appComponent(ComponentHolder.getComponent()).storageModule(new StorageModule2(this))
                 .build().inject(this);
     }
 
@@ -60,8 +60,8 @@ public class MallSuggestFragment extends BaseListFragment {
     protected void loadData() {
         // loadData only passes keyword and category to the presenter; search() starts the actual
         // request.
-        presenter.setKeyword(keyword);
-        presenter.setCategory(searchCategory);
+        presenter.select(keyword);
+        presenter.showItems(searchCategory);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MallSuggestFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isPullToRefreshEnabled() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class MallSuggestFragment extends BaseListFragment {
     }
 
     @Override
-    public void updateEmptyState(boolean available) {
+    public void setVisible(boolean available) {
         // The empty state follows the adapter content only; the available flag is ignored.
         final boolean hasItems = !adapter.isEmpty();
         if (listener != null) {
@@ -113,6 +113,13 @@ public class MallSuggestFragment extends BaseListFragment {
         refresh(true);
     }
 
+    /** The scope (mall or O2O) the search screen was opened for. */
+    String searchScope;
+
+    public void setSearchScope(String scope) {
+        searchScope = scope;
+    }
+
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -122,7 +129,7 @@ public class MallSuggestFragment extends BaseListFragment {
         // presenter is null until injection; the category set before that is still applied by
         // loadData.
         if (presenter != null) {
-            presenter.setCategory(category);
+            presenter.showItems(category);
         }
     }
 
@@ -133,7 +140,7 @@ public class MallSuggestFragment extends BaseListFragment {
         if (presenter != null) {
             // Sent to the presenter as "1" or "0". Set before injection, it is not sent on later;
             // loadData does not send it.
-            presenter.setFilterEnabled(this.filterEnabled ? "1" : "0");
+            presenter.remove(this.filterEnabled ? "1" : "0");
         }
     }
 }

@@ -15,9 +15,9 @@ import com.hk.seldeno.utils.ShareUtils;
 
 import app.di.app.ComponentHolder;
 import app.events.ListPresenter;
-import app.events.ListView2;
+import app.shop.MallTopicPresenter;
 import app.inject.MallTopicsComponent;
-import app.module.ActivityModule;
+import app.di.PreferenceModule;
 import app.mvp.view.PromotionInfoView;
 import app.promotion.PromotionAdNavigator;
 
@@ -39,7 +39,7 @@ public class MallTopicsDetailFragment extends BaseListFragment implements Promot
     TextView goodsCountView;
 
     @Inject
-    ListView2 presenter;
+    MallTopicPresenter presenter;
 
     PromotionAdNavigator bannerHandler;
     MallTopicsGoodsAdapter goodsAdapter;
@@ -59,7 +59,7 @@ public class MallTopicsDetailFragment extends BaseListFragment implements Promot
 
         // The presenter must be injected before this runs, and it starts only after loadArguments
         // so the subject is already set.
-        presenter.start();
+        presenter.loadTopicGoods();
     }
 
     void loadArguments() {
@@ -70,7 +70,7 @@ public class MallTopicsDetailFragment extends BaseListFragment implements Promot
 
             // Runs only when arguments exist, so without a bundle the presenter never receives a
             // subject.
-            presenter.setSubject(subjectId, subjectType);
+            presenter.onItemSelected(subjectId, subjectType);
         }
     }
 
@@ -90,8 +90,8 @@ public class MallTopicsDetailFragment extends BaseListFragment implements Promot
     @Override
     protected void setupComponent() {
         MallTopicsComponent.builder()
-                .initialize(ActivityModule.getInstance().create(this))
-                .appComponent(ComponentHolder.getInstance())
+                .setModule(new PreferenceModule(this))
+                .setAppComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -132,7 +132,7 @@ public class MallTopicsDetailFragment extends BaseListFragment implements Promot
     }
 
     public void reload() {
-        presenter.refresh();
+        presenter.load(true);
     }
 
     @Override

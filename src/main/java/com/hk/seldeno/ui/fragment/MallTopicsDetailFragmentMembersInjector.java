@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.fragment;
 
 import javax.inject.Provider;
 
-import app.events.ListView2;
+import app.shop.MallTopicPresenter;
 import dagger.MembersInjector;
 
 /**
@@ -10,9 +10,9 @@ import dagger.MembersInjector;
  * every injection.
  */
 public final class MallTopicsDetailFragmentMembersInjector implements MembersInjector<MallTopicsDetailFragment> {
-    private final Provider<ListView2> presenterProvider;
+    private final Provider<MallTopicPresenter> presenterProvider;
 
-    public MallTopicsDetailFragmentMembersInjector(Provider<ListView2> presenterProvider) {
+    public MallTopicsDetailFragmentMembersInjector(Provider<MallTopicPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
@@ -20,7 +20,7 @@ public final class MallTopicsDetailFragmentMembersInjector implements MembersInj
     /**
      * Static factory, the same as calling the constructor.
      */
-    public static MembersInjector<MallTopicsDetailFragment> create(Provider<ListView2> presenterProvider) {
+    public static MembersInjector<MallTopicsDetailFragment> create(Provider<MallTopicPresenter> presenterProvider) {
         return new MallTopicsDetailFragmentMembersInjector(presenterProvider);
     }
 
@@ -33,7 +33,7 @@ public final class MallTopicsDetailFragmentMembersInjector implements MembersInj
         instance.presenter = presenterProvider.get();
     }
 
-    public static void injectPresenter(MallTopicsDetailFragment instance, Provider<ListView2> presenterProvider) {
+    public static void injectPresenter(MallTopicsDetailFragment instance, Provider<MallTopicPresenter> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

@@ -13,7 +13,7 @@ class MineMallDialogListener implements CommonDialog.ButtonListener {
     }
 
     @Override
-    public void onButtonClick(CommonDialog dialog, int button) {
+    public void onClick2(CommonDialog dialog, int button) {
         fragment.dismissDialog();
         fragment.openDistributionWeb();
     }

@@ -30,6 +30,7 @@ import com.hk.seldeno.utils.ShopUrls;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 import app.events.RefreshView;
 import app.inject.MineMallComponent;
+import app.di.ServiceModule2;
 import app.mvp.view.MemberView;
 
 import de.greenrobot.event.EventBus;
@@ -73,8 +74,8 @@ public class MineMallFragment extends BaseFragment implements MemberView{
     private void injectDependencies() {
         LocationApplication app = LocationApplication.getInstance();
         MineMallComponent.builder()
-                .initialize(app.moduleFactory().createFor(this))
-                .appComponent(app.getAppComponent())
+                .setModule(new ServiceModule2(this))
+                .setAppComponent(app.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -109,7 +110,7 @@ public class MineMallFragment extends BaseFragment implements MemberView{
     public void onResume() {
         super.onResume();
         // Member info reloads on each resume, so the counts reflect changes made on other screens.
-        mineMallPresenter.loadMemberInfo();
+        mineMallPresenter.loadMine();
     }
 
     @OnClick(R.id.rl_search)
@@ -156,7 +157,7 @@ public class MineMallFragment extends BaseFragment implements MemberView{
                 }
                 break;
             case R.id.ll_mine_distribute:
-                mineMallPresenter.onDistributionClick();
+                mineMallPresenter.updateView();
                 break;
             case R.id.ll_mine_address:
                 if (loginManager.isLoggedIn()) {

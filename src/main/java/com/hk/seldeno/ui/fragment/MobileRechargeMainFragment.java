@@ -32,8 +32,8 @@ import app.inject.MobileRechargeMainComponent;
 import app.enums.RechargeType;
 import app.event.ChooseEvaluateErrorEvent;
 import app.di.app.ComponentHolder;
-import modules.ActivityModule;
-import presenters.MobileRechargePresenter;
+import app.di.AccountModule3;
+import app.shop.MobileRechargeProductPresenter;
 import app.mvp.view.MobileRechargeView;
 
 import de.greenrobot.event.EventBus;
@@ -67,7 +67,7 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
     @Inject
     EventBus eventBus;
     @Inject
-    MobileRechargePresenter presenter;
+    MobileRechargeProductPresenter presenter;
 
     private MobileRechargeGridAdapter adapter;
 
@@ -84,8 +84,8 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
 
     private void injectDependencies() {
         MobileRechargeMainComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().fragment(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new AccountModule3(this))
                 .build()
                 .inject(this);
     }
@@ -97,7 +97,7 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
         // the adapter.
         ButterKnife.bind(this, view);
         setupViews();
-        presenter.start();
+        presenter.loadProducts();
         return view;
     }
 
@@ -126,17 +126,17 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
         rechargeGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                presenter.chooseItem(position);
+                presenter.selectProduct(position);
             }
         });
     }
 
-    private void onPhoneTextChanged(int mobileLength) {
+    void onPhoneTextChanged(int mobileLength) {
         // Spaces are stripped before the carrier query. The length passed in still counts them, so
         // it only decides whether the clear icon shows.
         String mobile = et_phone_number.getText().toString().trim().replaceAll(" ", "");
         // This query runs on every edit, including clearing the field and setting it from code.
-        presenter.queryCarrier(mobile);
+        presenter.searchByPhone(mobile);
         if (mobileLength == 0) {
             account_del_imageView.setVisibility(View.GONE);
         } else {
@@ -148,7 +148,7 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
      * Receives events on the main thread and reloads the items with an empty argument array.
      */
     public void onEventMainThread(ChooseEvaluateErrorEvent event) {
-        presenter.loadItems(new String[0]);
+        presenter.loadProductsFor(new String[0]);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm:
-                presenter.confirm();
+                presenter.submitOrder();
                 break;
             case R.id.account_del_imageView:
                 // Clearing the text fires the watcher with length zero, which hides this icon
@@ -186,7 +186,6 @@ public class MobileRechargeMainFragment extends BaseFragment implements MobileRe
         btn_confirm.setTextColor(getResources().getColor(R.color.btn_gray));
     }
 
-    @Override
     public void enableConfirm() {
         adapter.setShowStateMessage(true);
         // The keyboard is hidden once an item can be confirmed, so the grid and button are not

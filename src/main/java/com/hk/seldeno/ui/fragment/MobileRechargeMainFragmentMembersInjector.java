@@ -2,21 +2,21 @@ package com.hk.seldeno.ui.fragment;
 
 import de.greenrobot.event.EventBus;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.MobileRechargePresenter;
+import app.shop.MobileRechargeProductPresenter;
 
 /**
  * Fills the fragment's presenter and event bus fields from their providers.
  */
 public final class MobileRechargeMainFragmentMembersInjector
-    implements FieldInjector<MobileRechargeMainFragment> {
-  private final Provider<MobileRechargePresenter> presenterProvider;
+    implements MembersInjector<MobileRechargeMainFragment> {
+  private final Provider<MobileRechargeProductPresenter> presenterProvider;
   private final Provider<EventBus> eventBusProvider;
 
-  public MobileRechargeMainFragmentMembersInjector(Provider<MobileRechargePresenter> presenterProvider,
+  public MobileRechargeMainFragmentMembersInjector(Provider<MobileRechargeProductPresenter> presenterProvider,
       Provider<EventBus> eventBusProvider) {
     // The asserts run only when assertions are enabled, so the constructor accepts null providers
     // otherwise.
@@ -26,8 +26,8 @@ public final class MobileRechargeMainFragmentMembersInjector
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static FieldInjector<MobileRechargeMainFragment> create(
-      Provider<MobileRechargePresenter> presenterProvider, Provider<EventBus> eventBusProvider) {
+  public static MembersInjector<MobileRechargeMainFragment> create(
+      Provider<MobileRechargeProductPresenter> presenterProvider, Provider<EventBus> eventBusProvider) {
     return new MobileRechargeMainFragmentMembersInjector(presenterProvider, eventBusProvider);
   }
 
@@ -47,7 +47,7 @@ public final class MobileRechargeMainFragmentMembersInjector
    * Sets one field without touching the other or checking for a null fragment.
    */
   public static void injectPresenter(
-      MobileRechargeMainFragment instance, Provider<MobileRechargePresenter> presenterProvider) {
+      MobileRechargeMainFragment instance, Provider<MobileRechargeProductPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -29,7 +29,7 @@ public class MobileRechargeMainFragmentUnbinder<T extends MobileRechargeMainFrag
 
   private View confirmView;
 
-  public MobileRechargeMainFragmentUnbinder(T target, ViewFinder finder, Object source) {
+  public MobileRechargeMainFragmentUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
  /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
   */
  public final class MobileRechargeMainFragment_ViewBinder implements ViewBinder<com.hk.seldeno.ui.fragment.MobileRechargeMainFragment> {
   @Override
-  public Unbinder bind(ViewFinder finder, com.hk.seldeno.ui.fragment.MobileRechargeMainFragment target,
+  public Unbinder bind(Finder finder, com.hk.seldeno.ui.fragment.MobileRechargeMainFragment target,
       Object source) {
     return new com.hk.seldeno.ui.fragment.MobileRechargeMainFragmentUnbinder<>(target, finder, source);
   }

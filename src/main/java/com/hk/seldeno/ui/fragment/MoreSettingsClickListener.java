@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the more settings row to goToMorePage on the fragment.
  */
-class MoreSettingsClickListener extends DebouncingClickListener {
+class MoreSettingsClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

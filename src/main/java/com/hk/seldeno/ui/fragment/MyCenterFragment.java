@@ -73,12 +73,12 @@ import analytics.Analytics;
 import app.di.app.ComponentHolder;
 import app.event.ChooseEvaluateErrorEvent;
 import app.event.IndexEvent;
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 import event.UserInfoEvent;
 import event.VendorMessageClearEvent;
 import app.inject.MyCenterFragmentComponent;
-import module.ActivityModule;
-import presenter.VendorView;
+import app.di.NetworkModule2;
+import app.events.VendorView;
 import app.mvp.view.PersonalCenterView;
 
 import de.greenrobot.event.EventBus;
@@ -243,8 +243,8 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
     private void initInjection() {
         MyCenterFragmentComponent
                 .builder()
-                .initialize(ActivityModule.builder().view(this))
-                .appComponent(ComponentHolder.getComponent())
+                .setMyCenterFragmentModule(new NetworkModule2(this))
+                .setAppComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -390,7 +390,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
     private MemberHomeItem.DataEntity.MemberInfoEntity memberInfo;
 
     private void requestMemberInfo() {
-        presenter.requestMemberHome();
+        presenter.loadAll();
     }
 
     private String parentInviteText;
@@ -554,7 +554,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
             if (!loginHelper.isVendorAgree()) {
                 openVendorProtocol();
             } else {
-                presenter.requestVendorList();
+                presenter.reload();
             }
             return;
         }
@@ -589,7 +589,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
 
     void openVendorProtocol() {
         Intent intent = new Intent(getActivity(), WebActivityWithSolidBar.class);
-        intent.putExtra("web_url", ShopUrls.getVendorProtocolUrl());
+        intent.putExtra("web_url", ShopUrls.getProtocolHtmlUrl());
         intent.putExtra("need_user_agree", true);
         // The result comes back in onActivityResult under REQUEST_CODE_VENDOR_PROTOCOL.
         startActivityForResult(intent, REQUEST_CODE_VENDOR_PROTOCOL);
@@ -735,7 +735,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
     @OnClick(R.id.ll_distribute)
     void goToDistrubute() {
         // The presenter's answer comes back as clearData, showEmpty or openDistributionPage.
-        presenter.requestDistribution();
+        presenter.refreshView();
     }
 
     @OnClick(R.id.more_setting_area)
@@ -769,7 +769,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
     }
 
     private void requestVcard() {
-        presenter.requestQrcode();
+        presenter.loadQrcode();
     }
 
     @Override
@@ -844,7 +844,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
     public void showMemberInfo(MallMineEntity.DataBean.MemberInfoBean item) {
         // The label depends only on the presenter's distributor flag; the item argument is not
         // read.
-        if (presenter.isDistributor()) {
+        if (presenter.isDistribution()) {
             tv_distribute_manager.setText(getStringSafe(R.string.distribution_manager));
         } else {
             tv_distribute_manager.setText(getStringSafe(R.string.become_distributor));
@@ -890,7 +890,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
         Intent intent = new Intent(getActivity(), WebActivityWithSolidBar.class);
         intent.putExtra("EXTRA_HIDE_TITLE_BAR",true);
         intent.putExtra("is_distribution",true);
-        intent.putExtra("web_url", ShopUrls.getDistributionUrl());
+        intent.putExtra("web_url", ShopUrls.getShareFunctUrl());
         getActivity().startActivity(intent);
     }
 
@@ -907,7 +907,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
                     .setMessage(R.string.distribution_apply)
                     .setLeftText(R.string.cancel)
                     .setRightText(R.string.btn_ok)
-                    .setRightListener(new DistributionApplyClickListener(this))
+                    .setRightListener(new MyCenterDialogListener(this))
                     .create()
                     .show(getChildFragmentManager(), "DIALOG");
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
@@ -82,7 +82,7 @@ public class MyCenterFragmentBinder<T extends MyCenterFragment> implements Unbin
    * view. A missing id or a view of the wrong type makes the finder fail here, so the layout must
    * contain all ids used below.
    */
-  public MyCenterFragmentBinder(final T target, ViewFinder finder, Object source) {
+  public MyCenterFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.HuanXinManager;
 
 import de.greenrobot.event.EventBus;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

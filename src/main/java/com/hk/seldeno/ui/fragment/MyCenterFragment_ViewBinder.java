@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
  /**
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
   */
  public final class MyCenterFragment_ViewBinder implements ViewBinder<MyCenterFragment> {
   @Override
-  public Unbinder bind(ViewFinder finder, MyCenterFragment target, Object source) {
+  public Unbinder bind(Finder finder, MyCenterFragment target, Object source) {
     return new MyCenterFragmentBinder<>(target, finder, source);
   }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the info layout to goToMyInfoPage on the fragment.
  */
-class MyInfoClickListener extends DebouncingClickListener {
+class MyInfoClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

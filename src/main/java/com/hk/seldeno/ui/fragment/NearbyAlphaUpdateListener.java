@@ -18,7 +18,7 @@ class NearbyAlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         Integer value = (Integer) valueAnimator.getAnimatedValue();
 
-        fragment.maskView.setAlpha(value);
+        fragment.maskDrawable.setAlpha(value);
     }
 
 }

@@ -19,7 +19,7 @@ class NearbyAlphaUpdateListener2 implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         Integer value = (Integer) valueAnimator.getAnimatedValue();
 
-        fragment.maskView.setAlpha(value);
+        fragment.maskDrawable.setAlpha(value);
     }
 
 }

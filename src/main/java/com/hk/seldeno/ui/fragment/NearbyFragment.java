@@ -37,8 +37,7 @@ import com.hk.seldeno.ui.activity.NearbyListActivity;
 import com.hk.seldeno.ui.activity.ShopDetailsActivity;
 import com.hk.seldeno.ui.adapter.CategoryParentAdapter;
 import com.hk.seldeno.ui.adapter.CategorySubAdapter;
-import com.hk.seldeno.ui.adapter.DistanceAdapter;
-import com.hk.seldeno.ui.adapter.DistrictAdapter;
+import com.hk.seldeno.ui.adapter.DistrictFilterAdapter;
 import com.hk.seldeno.ui.adapter.SortFilterAdapter;
 import com.hk.seldeno.ui.adapter.StoreListAdapter;
 import com.hk.seldeno.ui.views.PsbcZebraCrossing;
@@ -54,11 +53,11 @@ import app.mvp.view.CategoryView;
 import app.event.LocationEvent;
 import event.NearbyRefreshEvent;
 import app.di.app.ComponentHolder;
-import modules.ActivityModule;
+import app.di.HandlerModule;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import app.events.ListPresenter;
-import presenter.NearbyPresenter;
+import app.events.WebView2;
 import search.SearchGoodsResultView;
 
 import de.greenrobot.event.EventBus;
@@ -98,14 +97,14 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     static final int TAB_COUNT = 3;
 
     @Inject
-    NearbyPresenter presenter;
+    WebView2 presenter;
     @Inject
     EventBus eventBus;
 
     CategoryParentAdapter categoryAdapter;
     CategorySubAdapter subCategoryAdapter;
-    DistanceAdapter distanceAdapter;
-    DistrictAdapter districtAdapter;
+    SortFilterAdapter distanceAdapter;
+    DistrictFilterAdapter districtAdapter;
     SortFilterAdapter sortAdapter;
     StoreListAdapter storeAdapter;
     ValueAnimator maskFadeInAnimator;
@@ -187,7 +186,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
         // Arguments go to the presenter before the first load so the initial query already carries
         // the passed category, district, distance, order and keyword.
         applyArguments(getArguments());
-        presenter.loadData();
+        presenter.loadStores();
     }
 
     @Override
@@ -219,7 +218,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
                 // unchanged.
                 if (data != null) {
                     Bundle b = data.getExtras();
-                    presenter.handleArguments(b);
+                    presenter.parseArguments(b);
                 }
                 break;
         }
@@ -232,8 +231,8 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     @Override
     protected void injectComponent() {
         NearbyFragmentComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .module(ActivityModule.getInstance().forFragment(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setNearbyModule(new HandlerModule(this))
                 .build()
                 .inject(this);
     }
@@ -292,7 +291,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     public void onEventMainThread(LocationEvent e) {
-        presenter.loadData();
+        presenter.loadStores();
     }
 
     public void onEventMainThread(NearbyRefreshEvent e) {
@@ -300,10 +299,10 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
         // tab labels refresh either way.
         if (e.enabled) presenter.resetFilters();
         hideAllFilterBlock();
-        presenter.updateCategoryTab();
-        presenter.updateNearbyTab();
-        presenter.updateSortTab();
-        presenter.loadData();
+        presenter.updateCategoryLabel();
+        presenter.updateDistanceLabel();
+        presenter.updateSortLabel();
+        presenter.loadStores();
     }
 
     /**
@@ -322,7 +321,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     public void applyArguments(Bundle b) {
-        presenter.handleArguments(b);
+        presenter.parseArguments(b);
     }
 
     /* on KitKat and up, outside NearbyListActivity, pad the head to the status bar height */
@@ -352,19 +351,19 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
         filter_left_category.setAdapter(categoryAdapter);
         subCategoryAdapter = new CategorySubAdapter();
         filter_right_category.setAdapter(subCategoryAdapter);
-        districtAdapter = new DistrictAdapter();
+        districtAdapter = new DistrictFilterAdapter();
         filter_left_nearby.setAdapter(districtAdapter);
-        distanceAdapter = new DistanceAdapter(presenter.getDistances());
+        distanceAdapter = new SortFilterAdapter(presenter.getDistanceNames());
         filter_right_nearby.setAdapter(distanceAdapter);
-        sortAdapter = new SortFilterAdapter(presenter.getSortOptions());
+        sortAdapter = new SortFilterAdapter(presenter.getSortNames());
         filter_block_sort.setAdapter(sortAdapter);
     }
 
     void loadFilterData(int index) {
         switch (index) {
-            case TAB_CATEGORY: presenter.updateCategoryTab(); break;
-            case TAB_NEARBY: presenter.updateNearbyTab(); break;
-            case TAB_SORT: presenter.updateSortTab(); break;
+            case TAB_CATEGORY: presenter.updateCategoryLabel(); break;
+            case TAB_NEARBY: presenter.updateDistanceLabel(); break;
+            case TAB_SORT: presenter.updateSortLabel(); break;
         }
     }
 
@@ -377,7 +376,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     void openShopDetails(int id) {
         Intent in = new Intent(getActivity(), ShopDetailsActivity.class);
         // The store id is sent as a String, for example 42 becomes "42".
-        in.putExtra(ShopDetailsActivity.EXTRA_STORE_ID, id+"");
+        in.putExtra(ShopDetailsActivity.STORE_ID_KEY, id+"");
         startActivity(in);
     }
 
@@ -430,7 +429,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
             // NearbyMaskFadeOutListener applies the animated alpha to the mask drawable.
             ValueAnimator anim = ValueAnimator.ofInt(maskDrawable.getAlpha(), 0);
             anim.setDuration(maskAnimDuration);
-            anim.addUpdateListener(new NearbyMaskFadeOutListener(this));
+            anim.addUpdateListener(new NearbyAlphaUpdateListener2(this));
             anim.start();
             maskFadeOutAnimator = anim;
         }
@@ -511,12 +510,12 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
      * Runs after the location permission is refused and falls back to a reload without a fresh
      * location.
      */
-    @permissions.dispatcher.e_2(a = "android.permission.ACCESS_FINE_LOCATION")
+    @permissions.dispatcher.OnPermissionDenied(value = "android.permission.ACCESS_FINE_LOCATION")
     public void refreshAfterLocation() {
         reload(true);
     }
 
-    @OnItemClick(com.hk.seldeno.R.id.listView)
+    @OnItemClick(com.hk.seldeno.R.id.list_view)
     void onStoreItemClicked(int nativePosition) {
         // ListView positions include header rows, so headers are subtracted before indexing the
         // adapter.
@@ -527,7 +526,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
 
     @OnItemClick(com.hk.seldeno.R.id.filter_left_category)
     void onParentCategoryClicked(int pos) {
-        selectParentCategory(pos);
+        setPosition(pos);
         Category.Data cat = categoryAdapter.getCategory(pos);
         String catId = cat.gc_id;
         String catName = cat.gc_name;
@@ -536,10 +535,10 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
         if (StringUtils.isEmpty(catId)) {
             presenter.setCategoryId("");
             reload(true);
-            presenter.updateCategoryTab();
+            presenter.updateCategoryLabel();
             closeFilter(TAB_CATEGORY);
         } else {
-            presenter.loadSubCategories(catId, catName);
+            presenter.onCategorySelected(catId, catName);
         }
     }
 
@@ -550,11 +549,11 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
         reload(true);
         String tabTitle = category.gc_name;
         // an entry carrying the parent's own id labels the tab with the parent's name
-        if (StringUtils.equals(presenter.getCategoryId(), subCategoryAdapter.getParentId())) {
-            tabTitle = subCategoryAdapter.getParentName();
+        if (StringUtils.equals(presenter.getCategoryIdValue(), subCategoryAdapter.getSelectedCategoryId())) {
+            tabTitle = subCategoryAdapter.getSelectedCategoryName();
         }
         presenter.setCategoryName(tabTitle);
-        selectSubCategory(pos);
+        setTabCount(pos);
         closeFilter(TAB_CATEGORY);
     }
 
@@ -564,13 +563,13 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
         // shows the distance list. Any other district replaces the distance with -1 (none) and
         // applies at once.
         if (pos == 0) {
-            selectDistrict(pos);
+            setSortType(pos);
             setFilterVisible(true);
         } else {
             presenter.setDistrictName(districtAdapter.getDistrict(pos));
-            presenter.setDistance(-1);
+            presenter.setDistanceCode(-1);
             reload(true);
-            presenter.updateNearbyTab();
+            presenter.updateDistanceLabel();
             closeFilter(TAB_NEARBY);
         }
     }
@@ -578,24 +577,24 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     @OnItemClick(com.hk.seldeno.R.id.filter_right_nearby)
     void onDistanceClicked(int pos) {
         // Distance and district are exclusive: choosing a distance clears the district.
-        presenter.setDistance(pos);
+        presenter.setDistanceCode(pos);
         presenter.setDistrictName("");
         reload(true);
-        presenter.updateNearbyTab();
+        presenter.updateDistanceLabel();
         closeFilter(TAB_NEARBY);
     }
 
     @OnItemClick(com.hk.seldeno.R.id.filter_block_sort)
     void onSortClicked(int pos) {
-        presenter.setOrder(pos);
+        presenter.setSortIndex(pos);
         reload(true);
-        presenter.updateSortTab();
+        presenter.updateSortLabel();
         closeFilter(TAB_SORT);
     }
 
     @OnClick(com.hk.seldeno.R.id.btn_search)
     void goToSearchPageAndHideAllFilterBlock() {
-        presenter.goToSearch();
+        presenter.requestUpdate();
         hideAllFilterBlock();
     }
 
@@ -633,7 +632,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     @Override
-    public void openSearchPage(String catId, String catName, int distance, String districtName, int sortType, boolean clear) {
+    public void showFilter(String catId, String catName, int distance, String districtName, int sortType, boolean clear) {
         Intent in = new Intent(getActivity(), MallSearchActivity.class);
         in.putExtra(EXTRA_CATEGORY_ID, catId);
         in.putExtra(EXTRA_CATEGORY_NAME, catName);
@@ -647,39 +646,39 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     @Override
-    public void setBackButtonVisibility(int visibility) {
+    public void setSelectedTab(int visibility) {
         btnBack.setVisibility(visibility);
     }
 
     @Override
-    public void setPsbcHeadVisibility(int visibility) {
+    public void setCount(int visibility) {
         view_psbc_head.setVisibility(visibility);
     }
 
     @Override
-    public void setCategoryTabText(String title) {
+    public void showTitle(String title) {
         // An empty title leaves the current category label as it is.
         if (!StringUtils.isEmpty(title)) tab_btn_category.setText(title);
     }
 
     @Override
-    public void setNearbyTabText(String subtitle) {
+    public void showSubtitle(String subtitle) {
         tab_btn_nearby.setText(subtitle);
     }
 
     @Override
-    public void setSortTabText(String hint) {
+    public void showHint(String hint) {
         tab_btn_sort.setText(hint);
     }
 
     @Override
-    public void showDistricts(List<String> tags) {
+    public void showTags(List<String> tags) {
         // The caller's list is changed in place: the "nearby" label is put at index 0, so district
         // rows are offset by one. The earlier selection index is restored even if the new list is
         // shorter.
         int selected = districtAdapter.getSelectedPosition();
         tags.add(0, getResString(com.hk.seldeno.R.string.nearby));
-        districtAdapter.setItems(tags);
+        districtAdapter.setDistricts(tags);
         districtAdapter.setSelectedPosition(selected);
         districtAdapter.notifyDataSetInvalidated();
     }
@@ -695,39 +694,39 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     @Override
-    public void resetNearbyFilter() {
+    public void refresh() {
         tab_btn_nearby.setText(com.hk.seldeno.R.string.whole_city);
-        selectDistrict(0);
-        selectDistance(0);
+        setSortType(0);
+        setPage(0);
         filter_right_nearby.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void selectParentCategory(int pos) {
+    public void setPosition(int pos) {
         categoryAdapter.setSelectedPosition(pos);
         categoryAdapter.notifyDataSetInvalidated();
     }
 
     @Override
-    public void selectSubCategory(int pos) {
+    public void setTabCount(int pos) {
         subCategoryAdapter.setSelectedPosition(pos);
         subCategoryAdapter.notifyDataSetInvalidated();
     }
 
     @Override
-    public void selectDistrict(int pos) {
+    public void setSortType(int pos) {
         districtAdapter.setSelectedPosition(pos);
         districtAdapter.notifyDataSetInvalidated();
     }
 
     @Override
-    public void selectDistance(int pos) {
-        distanceAdapter.setSelectedPosition(pos);
+    public void setPage(int pos) {
+        distanceAdapter.setSelectedIndex(pos);
         distanceAdapter.notifyDataSetInvalidated();
     }
 
     @Override
-    public void selectSort(int pos) {
+    public void setLimit(int pos) {
         sortAdapter.setSelectedIndex(pos);
         sortAdapter.notifyDataSetInvalidated();
     }
@@ -740,8 +739,8 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
 
     @Override
     public void showCategories(String parentId, String parentName, List<Category.Data> cats) {
-        subCategoryAdapter.setParentId(parentId);
-        subCategoryAdapter.setParentName(parentName);
+        subCategoryAdapter.setSelectedCategoryId(parentId);
+        subCategoryAdapter.setSelectedCategoryName(parentName);
         subCategoryAdapter.setItems(cats);
         Debug.li(getFragmentTag(), "parentCategoryId:" + parentId + "\nparentCategoryName:"+ parentName + "\n");
     }
@@ -753,7 +752,7 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     @Override
-    public void hideTitleBar() {
+    public void reset() {
         head.setVisibility(View.GONE);
         title_bar.setVisibility(View.GONE);
     }

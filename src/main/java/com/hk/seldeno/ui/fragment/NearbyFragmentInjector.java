@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The provider names are swapped: eventBusProvider supplies the presenter and searchProvider
  * supplies the EventBus.
  */
-public final class NearbyFragmentInjector implements go.e_2<NearbyFragment> {
+public final class NearbyFragmentInjector implements dagger.MembersInjector<NearbyFragment> {
   private final Provider<WebView2> eventBusProvider;
 
   private final Provider<EventBus> searchProvider;
@@ -22,13 +22,13 @@ public final class NearbyFragmentInjector implements go.e_2<NearbyFragment> {
     this.searchProvider = searchProvider;
   }
 
-  public static go.e_2<NearbyFragment> create(
+  public static dagger.MembersInjector<NearbyFragment> create(
       Provider<WebView2> eventBusProvider, Provider<EventBus> searchProvider) {
     return new NearbyFragmentInjector(eventBusProvider, searchProvider);
   }
 
   @Override
-  public void a(NearbyFragment instance) {
+  public void injectMembers(NearbyFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -18,7 +18,7 @@ class NearbyGoodsClickListener implements ItemActionListener<StoreItem.GoodsInfo
 
 
     @Override
-    public void onItemClick(View itemView, int position, StoreItem.GoodsInfo item) {
+    public void onItemAction(View itemView, int position, StoreItem.GoodsInfo item) {
         fragment.openActivityDetails(item.id);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards new-product clicks to the fragment's shared onClick, which then tells the clicked views
  * apart.
  */
-class NewProductClickListener extends ac.a_2 {
+class NewProductClickListener extends butterknife.internal.DebouncingOnClickListener {
   final StoreFragmentBinding binding;
   final StoreFragment fragment;
 
@@ -16,7 +16,7 @@ class NewProductClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

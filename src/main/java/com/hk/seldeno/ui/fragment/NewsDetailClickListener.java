@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the hot news text to the fragment, passing the clicked view.
  */
-class NewsDetailClickListener extends DebouncingClickListener {
+class NewsDetailClickListener extends DebouncingOnClickListener {
   final MallHomeFragmentBinder binder;
   final MallHomeFragment fragment;
 

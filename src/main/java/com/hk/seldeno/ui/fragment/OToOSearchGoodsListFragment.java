@@ -13,12 +13,12 @@ import com.hk.seldeno.utils.Debug;
 
 import app.enums.GoodsSortOrder;
 import app.events.ListPresenter;
-import presenter.OToOSearchGoodsPresenter;
+import app.shop.OToOGoodsPresenter;
 import app.di.app.ComponentHolder;
 import app.inject.FragmentComponent4;
 import app.mvp.view.RefreshingView;
-import module.ActivityModule;
-import contract.SearchGoodsResultView;
+import app.di.ServiceModule4;
+import search.SearchGoodsResultView;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class OToOSearchGoodsListFragment extends BaseListFragment implements SearchGoodsResultView, RefreshingView {
 
     @Inject
-    OToOSearchGoodsPresenter presenter;
+    OToOGoodsPresenter presenter;
     OToOSearchGoodsResultAdapter adapter;
 
     @Override
@@ -44,23 +44,23 @@ public class OToOSearchGoodsListFragment extends BaseListFragment implements Sea
         // The "postal" flag is only logged here; the presenter reads the bundle itself.
         Debug.l(getLogTag(), "------OToOSearchGoodsListFragment----->" + bundle.getBoolean("postal", false));
         // The whole bundle goes to the presenter, so argument keys are set by the caller.
-        presenter.init(bundle);
+        presenter.readArguments(bundle);
     }
 
     @Override
     protected void initListView() {
         super.initListView();
-        itemListView.setDivider(getResources().getDrawable(R.drawable.general_item_divider));
+        listView.setDivider(getResources().getDrawable(R.drawable.general_item_divider));
         // Item clicks read the adapter field, so createAdapter must have run before any click.
-        itemListView.setOnItemClickListener(new GoodsItemClickListener2(this));
+        listView.setOnItemClickListener(new GoodsItemClickListener2(this));
     }
 
     @Override
     protected void injectDependencies() {
         // Fills the injected presenter field. It must run before onViewCreated uses the presenter.
         FragmentComponent4.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().bind(this))
+                .appComponent(ComponentHolder.getComponent())
+                .serviceModule4(new ServiceModule4(this))
                 .build()
                 .inject(this);
     }
@@ -85,14 +85,14 @@ public class OToOSearchGoodsListFragment extends BaseListFragment implements Sea
 
     public void applyFilter(GoodsSortOrder productsSortOrder) {
         // Only stores the order; no reload is started here, unlike onKeywordChanged.
-        presenter.setSortOrder(productsSortOrder);
+        presenter.onStateChanged(productsSortOrder);
     }
 
     @Override
     public void onKeywordChanged(String keyword) {
-        presenter.setKeyword(keyword);
+        presenter.onError(keyword);
         // A new keyword forces a reload with true, so results for the old keyword are not kept.
-        presenter.loadData(true);
+        presenter.load(true);
     }
 
     @Override

@@ -114,8 +114,8 @@ public class OToOSearchGoodsResultFragment extends BaseFragment implements Searc
         resultListFragment.setArguments(getArguments());
         getChildFragmentManager()
                 .beginTransaction()
-                .b(R.id.fragment_result_list, resultListFragment, resultListFragment.getFragmentTag())
-                .i();
+                .replace(R.id.fragment_result_list, resultListFragment, resultListFragment.getFragmentTag())
+                .commit();
     }
 
     void selectSortTab(int tab) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import ac.c_2;
+import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 
 /**
@@ -25,28 +25,28 @@ public class OToOSearchGoodsResultFragmentBinding<T extends OToOSearchGoodsResul
    * Each view is looked up by id. The description string names the field or method in lookup
    * errors.
    */
-  public OToOSearchGoodsResultFragmentBinding(final T target, c_2 finder, Object source) {
+  public OToOSearchGoodsResultFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.tab_general, "field 'tab_general' and method 'sortByGeneral'");
+    view = finder.findRequiredView(source, R.id.tab_general, "field 'tab_general' and method 'sortByGeneral'");
     target.tab_general = view;
     tabGeneralView = view;
     view.setOnClickListener(new SortByGeneralClickListener(this, target));
-    view = finder.a(source, R.id.tab_sale_num, "field 'tab_sale_num' and method 'sortBySaleNum'");
+    view = finder.findRequiredView(source, R.id.tab_sale_num, "field 'tab_sale_num' and method 'sortBySaleNum'");
     target.tab_sale_num = view;
     tabSaleNumView = view;
     view.setOnClickListener(new SortBySaleNumClickListener(this, target));
     // The price text and arrows get no listener; they are only shown.
-    target.tab_price_text = finder.a(source, R.id.tab_price_text, "field 'tab_price_text'");
-    view = finder.a(source, R.id.tab_new_goods, "field 'tab_new_product' and method 'sortByProduct'");
+    target.tab_price_text = finder.findRequiredView(source, R.id.tab_price_text, "field 'tab_price_text'");
+    view = finder.findRequiredView(source, R.id.tab_new_goods, "field 'tab_new_product' and method 'sortByProduct'");
     target.tab_new_product = view;
     tabNewProductView = view;
     view.setOnClickListener(new SortByProductClickListener(this, target));
-    target.price_ascend = finder.a(source, R.id.price_ascend, "field 'price_ascend'");
-    target.price_descend = finder.a(source, R.id.price_descend, "field 'price_descend'");
+    target.price_ascend = finder.findRequiredView(source, R.id.price_ascend, "field 'price_ascend'");
+    target.price_descend = finder.findRequiredView(source, R.id.price_descend, "field 'price_descend'");
     // The price tab has a listener but no target field, so it is kept only here for unbind.
-    view = finder.a(source, R.id.tab_price, "method 'sortByPrice'");
+    view = finder.findRequiredView(source, R.id.tab_price, "method 'sortByPrice'");
     tabPriceView = view;
     // All four tab listeners point back at the target. unbind() removes them so the views drop the
     // fragment.

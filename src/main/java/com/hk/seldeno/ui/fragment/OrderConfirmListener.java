@@ -14,6 +14,6 @@ class OrderConfirmListener implements CommonDialog.ButtonListener {
 
     @Override
     public void onClick2(CommonDialog commonDialog, int which) {
-        fragment.orderPresenter.confirmReceipt();
+        fragment.orderPresenter.deleteCoupon();
     }
 }

@@ -1,5 +1,6 @@
 package com.hk.seldeno.ui.fragment;
 
+import com.hk.seldeno.ui.adapter.OrderListAdapter;
 import com.hk.seldeno.entity.OrderJsonItem;
 import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.ImageUtils;
@@ -40,7 +41,7 @@ class OrderListResponseCallback extends JsonResponseHandler {
                 // The page only advances when items were added, so an empty page is asked for
                 // again next time.
                 fragment.page++;
-                fragment.adapter.addItems(result.data.datas.order_group_list);
+                ((OrderListAdapter) fragment.adapter).addItems(result.data.datas.order_group_list);
             }
         }
     }

@@ -180,7 +180,7 @@ public class OtoOrderActivityFragment extends BaseFragment {
     @OnClick(R.id.iv_oto_forward)
     void goToShopDetail() {
         Intent intent = new Intent(context, ShopDetailsActivity.class);
-        intent.putExtra(ShopDetailsActivity.EXTRA_STORE_ID, orderData.store.store_id);
+        intent.putExtra(ShopDetailsActivity.STORE_ID_KEY, orderData.store.store_id);
         // NEW_TASK is added because the launch goes through the stored context rather than through
         // the fragment.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -369,14 +369,14 @@ public class OtoOrderActivityFragment extends BaseFragment {
         // Listeners are attached only when the button is visible. Once attached, they stay on the
         // view if a later call hides it.
         if (tvPayOtoOrder.getVisibility() == View.VISIBLE) {
-            tvPayOtoOrder.setOnClickListener(new PayClickListener(this));
+            tvPayOtoOrder.setOnClickListener(new OtoOrderPayClickListener(this));
         }
         if (tvCancelOtoOrder.getVisibility() == View.VISIBLE) {
-            tvCancelOtoOrder.setOnClickListener(new CancelClickListener(this));
+            tvCancelOtoOrder.setOnClickListener(new OtoOrderActionClickListener(this));
         }
         // The comment listener is always attached. Whether it fires depends on the enabled state
         // set above.
-        commentLayout.setOnClickListener(new CommentClickListener2(this));
+        commentLayout.setOnClickListener(new OtoOrderCommentClickListener(this));
     }
 
 
@@ -387,7 +387,7 @@ public class OtoOrderActivityFragment extends BaseFragment {
                 .setMessage(R.string.dialog_msg_confirm_cancel_order)
                 .setLeftText(R.string.cancel)
                 .setRightText(R.string.btn_ok)
-                .setRightListener(new CancelConfirmListener(this))
+                .setRightListener(new OtoOrderDialogConfirmCallback(this))
                 .create()
                 .show(getChildFragmentManager(), "DIALOG");
     }
@@ -395,7 +395,7 @@ public class OtoOrderActivityFragment extends BaseFragment {
     final void cancelOrder() {
         // The loading indicator is shown before the request. The callback handles the result.
         showLoading();
-        ApiRequests.cancelOrder(orderData.order.order_id, new CancelOrderCallback(this));
+        ApiRequests.cancelOrder(orderData.order.order_id, new OtoOrderCancelResponseHandler(this));
     }
 
     @Override

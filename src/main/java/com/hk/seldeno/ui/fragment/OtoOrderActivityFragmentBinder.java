@@ -24,7 +24,7 @@ public class OtoOrderActivityFragmentBinder<T extends OtoOrderActivityFragment> 
 
   private View storePhoneView;
 
-  public OtoOrderActivityFragmentBinder(T target, binding.ViewFinder finder, Object source) {
+  public OtoOrderActivityFragmentBinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;

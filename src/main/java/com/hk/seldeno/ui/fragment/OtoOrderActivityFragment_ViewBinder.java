@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class OtoOrderActivityFragment_ViewBinder implements ViewBinder<OtoOrderActivityFragment> {
     @Override
     public Unbinder bind(final Finder finder, final OtoOrderActivityFragment target, Object source) {
-        return new OtoOrderActivityFragmentUnbinder<>(target, finder, source);
+        return new OtoOrderActivityFragmentBinder<>(target, finder, source);
     }
 }

@@ -162,14 +162,14 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
     @OnClick(R.id.iv_store_phone)
     void goToCallPhone() {
         if (!orderData.store.mobile.isEmpty()) {
-            PhoneUtils.requestCall(getContext(), orderData.store.mobile, new CodeCallPhoneCallback(this));
+            PhoneUtils.requestCall(getContext(), orderData.store.mobile, new OtoOrderDetailCallPhoneCallback(this));
         }
     }
 
     @OnClick(2131559522)
     void goToShopDetail() {
         Intent intent = new Intent(getContext(), ShopDetailsActivity.class);
-        intent.putExtra(ShopDetailsActivity.EXTRA_STORE_ID, orderData.store.store_id);
+        intent.putExtra(ShopDetailsActivity.STORE_ID_KEY, orderData.store.store_id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
     }
@@ -195,8 +195,8 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
         }
 
         orderId.setText(String.format(getResources().getString(R.string.title_comsume_no), orderData.order.consume_code));
-        applyReturn.setOnClickListener(new ApplyReturnListener(this));
-        confirmOrder.setOnClickListener(new ConfirmOrderListener(this));
+        applyReturn.setOnClickListener(new OtoOrderDetailRefundClickListener(this));
+        confirmOrder.setOnClickListener(new OtoOrderDetailConfirmClickListener(this));
 
         ImageUtils.loadImage(getContext(), orderData.store.store_avatar, ivShopImg);
         tvOtoShopName.setText(orderData.store.store_name);
@@ -211,7 +211,7 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
         } else {
             // The countdown stops before the request so no tick runs during confirmation.
             stopCountdown();
-            ApiRequests.localOrderConsumeSure(orderData.order.consume_code, staffCodeString, orderData.store.store_invitation, new ConfirmCodeCallback(this, orderData));
+            ApiRequests.localOrderConsumeSure(orderData.order.consume_code, staffCodeString, orderData.store.store_invitation, new OtoOrderDetailPayRequestHandler(this, orderData));
         }
     }
 
@@ -256,7 +256,7 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
     final void startCountdown() {
         if (!(paused || destroyed || viewDestroyed)) {
             countdownTimer = new Timer();
-            countdownTimer.schedule(new CountdownEndTask(this), 0, 1000);
+            countdownTimer.schedule(new OtoOrderDetailCountdownTask(this), 0, 1000);
         }
     }
 

@@ -27,33 +27,33 @@ public class OtoOrderDetailCodeFragmentUnbinder<T extends OtoOrderDetailCodeFrag
      * Each finder call takes the id, a description used in its messages, and for most calls the
      * expected view type.
      */
-    public OtoOrderDetailCodeFragmentUnbinder(final T target, ac.c_2 finder, Object source) {
+    public OtoOrderDetailCodeFragmentUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.codeTitle = finder.b(source, R.id.code_title, "field 'codeTitle'", TextView.class);
-        target.codeTitleTip = finder.b(source, R.id.code_title_tip, "field 'codeTitleTip'", TextView.class);
-        target.applyReturn = finder.b(source, R.id.apply_return, "field 'applyReturn'", TextView.class);
-        target.textLine = finder.a(source, R.id.text_line, "field 'textLine'");
-        target.codeImg = finder.b(source, R.id.code_img, "field 'codeImg'", ImageView.class);
-        target.orderId = finder.b(source, R.id.order_id, "field 'orderId'", TextView.class);
-        target.staffConfirmCode = finder.b(source, R.id.staff_confirm_code, "field 'staffConfirmCode'", EditText.class);
-        target.confirmOrder = finder.b(source, R.id.confirm_order, "field 'confirmOrder'", Button.class);
-        target.qcodeLayout = finder.b(source, R.id.qcode_layout, "field 'qcodeLayout'", RelativeLayout.class);
-        target.ivShopImg = finder.b(source, R.id.iv_shop_img, "field 'ivShopImg'", CircleImageView.class);
-        target.tvOtoShopName = finder.b(source, R.id.tv_oto_shop_name, "field 'tvOtoShopName'", TextView.class);
-        target.ivOtoForward = finder.b(source, R.id.iv_oto_forward, "field 'ivOtoForward'", ImageView.class);
-        target.ivLocation = finder.b(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
-        target.tvOtoShopAddress = finder.b(source, R.id.tv_oto_shop_address, "field 'tvOtoShopAddress'", TextView.class);
+        target.codeTitle = finder.findRequiredViewAsType(source, R.id.code_title, "field 'codeTitle'", TextView.class);
+        target.codeTitleTip = finder.findRequiredViewAsType(source, R.id.code_title_tip, "field 'codeTitleTip'", TextView.class);
+        target.applyReturn = finder.findRequiredViewAsType(source, R.id.apply_return, "field 'applyReturn'", TextView.class);
+        target.textLine = finder.findRequiredView(source, R.id.text_line, "field 'textLine'");
+        target.codeImg = finder.findRequiredViewAsType(source, R.id.code_img, "field 'codeImg'", ImageView.class);
+        target.orderId = finder.findRequiredViewAsType(source, R.id.order_id, "field 'orderId'", TextView.class);
+        target.staffConfirmCode = finder.findRequiredViewAsType(source, R.id.staff_confirm_code, "field 'staffConfirmCode'", EditText.class);
+        target.confirmOrder = finder.findRequiredViewAsType(source, R.id.confirm_order, "field 'confirmOrder'", Button.class);
+        target.qcodeLayout = finder.findRequiredViewAsType(source, R.id.qcode_layout, "field 'qcodeLayout'", RelativeLayout.class);
+        target.ivShopImg = finder.findRequiredViewAsType(source, R.id.iv_shop_img, "field 'ivShopImg'", CircleImageView.class);
+        target.tvOtoShopName = finder.findRequiredViewAsType(source, R.id.tv_oto_shop_name, "field 'tvOtoShopName'", TextView.class);
+        target.ivOtoForward = finder.findRequiredViewAsType(source, R.id.iv_oto_forward, "field 'ivOtoForward'", ImageView.class);
+        target.ivLocation = finder.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+        target.tvOtoShopAddress = finder.findRequiredViewAsType(source, R.id.tv_oto_shop_address, "field 'tvOtoShopAddress'", TextView.class);
         // The same view both fills ivStorePhone and carries the click listener, so it is kept in
         // storePhoneView to detach the listener later.
-        View view = finder.a(source, R.id.iv_store_phone, "field 'ivStorePhone' and method 'goToCallPhone'");
-        target.ivStorePhone = finder.a(view, R.id.iv_store_phone, "field 'ivStorePhone'", ImageView.class);
+        View view = finder.findRequiredView(source, R.id.iv_store_phone, "field 'ivStorePhone' and method 'goToCallPhone'");
+        target.ivStorePhone = finder.castView(view, R.id.iv_store_phone, "field 'ivStorePhone'", ImageView.class);
         storePhoneView = view;
         view.setOnClickListener(new CallPhoneClickListener(this, target));
         // The view is reused for the shop-info row; its reference is kept in shopInfoView for the
         // same reason.
-        view = finder.a(source, R.id.rl_shop_info_consume, "field 'rlShopInfo' and method 'goToShopDetail'");
-        target.rlShopInfo = finder.a(view, R.id.rl_shop_info_consume, "field 'rlShopInfo'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.rl_shop_info_consume, "field 'rlShopInfo' and method 'goToShopDetail'");
+        target.rlShopInfo = finder.castView(view, R.id.rl_shop_info_consume, "field 'rlShopInfo'", RelativeLayout.class);
         shopInfoView = view;
         view.setOnClickListener(new ShopDetailClickListener(this, target));
     }

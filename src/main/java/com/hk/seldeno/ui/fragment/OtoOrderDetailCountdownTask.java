@@ -21,7 +21,7 @@ class OtoOrderDetailCountdownTask extends TimerTask {
         fragment.countdownSeconds++;
 
         // TimerTask runs on the timer thread, not the UI thread, so onTick is called there.
-        fragment.consumeListener.onTick(fragment.countdownSeconds);
+        fragment.consumeListener.onCountdownTick(fragment.countdownSeconds);
 
         // Checks for exactly 60; if the counter started above 60 it would never stop here.
         if (fragment.countdownSeconds == 60) {

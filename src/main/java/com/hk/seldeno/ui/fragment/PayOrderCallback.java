@@ -33,7 +33,7 @@ class PayOrderCallback extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         super.onSuccess(statusCode, headers,  responseBody);
         SimpleResult1 orderItem = JsonParser.getInstance().parse(responseBody,
-                ("wx_app".equals(f.paymentMethod)) ? WXPayOrderItem.class : GoodsOrderItem.class);
+                (Class<? extends SimpleResult1>) (("wx_app".equals(f.paymentMethod)) ? WXPayOrderItem.class : GoodsOrderItem.class));
         if (checkResult(orderItem, f.getActivity())) {
             // Fully covered orders skip the payment SDKs and submit the bill at once.
             if (f.payAmount == 0) {//0元直接提交

@@ -46,9 +46,9 @@ public class PaymentDetailListFragment extends BasePullListFragment {
     protected void requestData() {
         // Only the non-vendor request takes the search keyword; vendor pages ignore it.
         if (isVendor) {
-            ApiRequests.getSellerPredepositList(getResponseHandler(), pageIndex);
+            ApiRequests.getSellerPredepositList(getResponseHandler(), page);
         } else {
-            ApiRequests.getPredepositChanges(getResponseHandler(), pageIndex, keyword);
+            ApiRequests.getPredepositChanges(getResponseHandler(), page, keyword);
         }
     }
 
@@ -101,8 +101,8 @@ public class PaymentDetailListFragment extends BasePullListFragment {
      */
     public void search(String key) {
         adapter.clearData();
-        pageIndex = 1;
+        page = 1;
         setKeyword(key);
-        ApiRequests.getPredepositChanges(getResponseHandler(), pageIndex, key);
+        ApiRequests.getPredepositChanges(getResponseHandler(), page, key);
     }
 }

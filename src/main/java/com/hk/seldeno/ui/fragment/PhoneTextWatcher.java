@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.fragment;
 
 import android.text.Editable;
 
-import widget.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Forwards only the length of the entered text; the fragment never receives the text itself from

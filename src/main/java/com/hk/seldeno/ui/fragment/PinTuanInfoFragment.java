@@ -7,10 +7,10 @@ import com.hk.seldeno.ui.adapter.PinTuanInfoAdapter;
 
 import app.di.app.ComponentHolder;
 import app.inject.ContentFragmentComponent;
-import module.ActivityModule;
+import app.di.ReportModule;
 import app.mvp.view.RefreshListView;
 import app.events.ListPresenter;
-import presenters.PinTuanInfoPresenter;
+import app.shop.PinTuanInfoPresenter;
 
 import javax.inject.Inject;
 
@@ -34,8 +34,8 @@ public class PinTuanInfoFragment extends BaseListFragment implements RefreshList
     protected void injectDependencies() {
         // Must run before the presenter is used; it fills the presenter field.
         ContentFragmentComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().bindView(this))
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new ReportModule(this))
                 .build()
                 .inject(this);
     }
@@ -48,7 +48,7 @@ public class PinTuanInfoFragment extends BaseListFragment implements RefreshList
     }
 
     public void reload() {
-        loadData(true);
+        refresh(true);
     }
 
     @Override
@@ -68,13 +68,13 @@ public class PinTuanInfoFragment extends BaseListFragment implements RefreshList
     @Override
     public void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.startRefresh();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.stopRefresh();
     }
 
     @Override

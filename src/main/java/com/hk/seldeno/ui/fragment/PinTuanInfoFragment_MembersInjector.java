@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import javax.inject.Provider;
 
-import presenters.PinTuanInfoPresenter;
+import app.shop.PinTuanInfoPresenter;
 
 /**
  * Sets the presenter field of a PinTuanInfoFragment from the provider.
  */
-public final class PinTuanInfoFragment_MembersInjector implements go.e_2<PinTuanInfoFragment> {
+public final class PinTuanInfoFragment_MembersInjector implements dagger.MembersInjector<PinTuanInfoFragment> {
     private final Provider<PinTuanInfoPresenter> presenterProvider;
 
     public PinTuanInfoFragment_MembersInjector(Provider<PinTuanInfoPresenter> presenterProvider) {
@@ -15,12 +15,12 @@ public final class PinTuanInfoFragment_MembersInjector implements go.e_2<PinTuan
         this.presenterProvider = presenterProvider;
     }
 
-    public static go.e_2<PinTuanInfoFragment> create(Provider<PinTuanInfoPresenter> presenterProvider) {
+    public static dagger.MembersInjector<PinTuanInfoFragment> create(Provider<PinTuanInfoPresenter> presenterProvider) {
         return new PinTuanInfoFragment_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(PinTuanInfoFragment instance) {
+    public void injectMembers(PinTuanInfoFragment instance) {
         // A null instance fails at once instead of leaving an unset presenter.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

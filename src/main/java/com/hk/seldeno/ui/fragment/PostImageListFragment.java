@@ -50,7 +50,7 @@ public class PostImageListFragment extends BaseFragment {
      */
     int page = 1;
 
-    private com.avatarqing.lib.loadmore.f_2 loadMoreListener = new PostImageLoadMoreListener(this);
+    private com.avatarqing.lib.loadmore.LoadMoreHandler loadMoreListener = new PostImageLoadMoreListener(this);
     private PtrHandler refreshListener = new PostImageRefreshHandler(this);
 
     @Override
@@ -66,7 +66,7 @@ public class PostImageListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @a.z_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();
@@ -95,17 +95,17 @@ public class PostImageListFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        ptrFrame.a(1000);
+        ptrFrame.setLoadingMinTime(1000);
         ptrFrame.setPtrHandler(refreshListener);
 
-        loadMoreContainer.b();
-        loadMoreContainer.a(loadMoreListener);
+        loadMoreContainer.useDefaultFooter();
+        loadMoreContainer.setLoadMoreHandler(loadMoreListener);
 
         View headView = new View(getActivity());
         // A 5 dp spacer header, e.g. 10 px at a display density of 2.0.
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         headView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
-        gridView.a(headView);
+        gridView.addHeaderView(headView);
         adapter = new PostImageAdapter();
         gridView.setAdapter(adapter);
 

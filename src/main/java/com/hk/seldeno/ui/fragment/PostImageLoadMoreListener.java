@@ -5,7 +5,7 @@ import com.hk.seldeno.utils.Debug;
 /**
  * Asks the fragment for the next page when the grid hits its end.
  */
-class PostImageLoadMoreListener implements com.avatarqing.lib.loadmore.f_2 {
+class PostImageLoadMoreListener implements com.avatarqing.lib.loadmore.LoadMoreHandler {
     final PostImageListFragment fragment;
 
     PostImageLoadMoreListener(final PostImageListFragment fragment) {
@@ -13,7 +13,7 @@ class PostImageLoadMoreListener implements com.avatarqing.lib.loadmore.f_2 {
     }
 
     @Override
-    public void a(com.avatarqing.lib.loadmore.c_2 container) {
+    public void onLoadMore(com.avatarqing.lib.loadmore.LoadMoreContainer container) {
         Debug.i(fragment.getLogTag(), "onLoadMore");
         fragment.loadPosts(false);
     }

@@ -6,7 +6,7 @@ import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.JsonParser;
 import com.hk.seldeno.utils.JsonResponseHandler;
 
-import cz.msebera.android.httpclient.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Applies one page of post results to the fragment and ends its loading state.
@@ -19,7 +19,7 @@ class PostImageResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, d_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         super.onSuccess(statusCode, headers, responseBody);
         Debug.i(getTag(), "个人信息页帖子图片集合json -> " + ImageUtils.bytesToString(responseBody));
         // Captures the page before it is incremented, so the UI branch below knows whether this
@@ -28,7 +28,7 @@ class PostImageResponseHandler extends JsonResponseHandler {
         Post post = JsonParser.getInstance().fromJsonBytes(responseBody, Post.class);
         // A first page replaces the grid contents even when the result fails checkResult.
         if (fragment.page == 1) {
-            fragment.adapter.clear();
+            fragment.adapter.clearData();
         }
         if (checkResult(post, fragment.getActivity())) {
             // The page advances only on a valid result, so a failed page is requested again.
@@ -37,22 +37,22 @@ class PostImageResponseHandler extends JsonResponseHandler {
         }
 
         if (page == 1) {
-            fragment.ptrFrame.f();
-            fragment.loadMoreContainer.a(true);
+            fragment.ptrFrame.refreshComplete();
+            fragment.loadMoreContainer.setAutoLoadMore(true);
 
             // After a first page, more is always assumed; later pages report more only when they
             // returned rows.
-            fragment.loadMoreContainer.a(fragment.adapter.isEmpty(), true);
+            fragment.loadMoreContainer.loadMoreFinish(fragment.adapter.isEmpty(), true);
         } else {
             boolean hasMore = post != null && post.data != null && !post.data.isEmpty();
-            fragment.loadMoreContainer.a(fragment.adapter.isEmpty(), hasMore);
+            fragment.loadMoreContainer.loadMoreFinish(fragment.adapter.isEmpty(), hasMore);
         }
 
         fragment.onLoadFinished();
     }
 
     @Override
-    public void onFailure(int statusCode, d_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
 
         // With no body, the error's own message is used instead.
@@ -61,9 +61,9 @@ class PostImageResponseHandler extends JsonResponseHandler {
         // A first-page failure just ends the refresh; later pages show the error in the load-more
         // footer.
         if (fragment.page == 1) {
-            fragment.ptrFrame.f();
+            fragment.ptrFrame.refreshComplete();
         } else {
-            fragment.loadMoreContainer.a(statusCode, errorMsg);
+            fragment.loadMoreContainer.loadMoreError(statusCode, errorMsg);
         }
 
         fragment.onLoadFinished();

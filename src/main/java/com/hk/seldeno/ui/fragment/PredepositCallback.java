@@ -8,7 +8,7 @@ import com.hk.seldeno.utils.JsonResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import util.StringUtils;
+import com.hk.seldeno.utils.StringUtils;
 
 /**
  * Loads the available predeposit balance used as the maximum deduction.

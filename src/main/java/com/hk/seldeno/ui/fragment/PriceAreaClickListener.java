@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the price area to clickPriceArea. The binding is stored but not used here.
  */
-class PriceAreaClickListener extends ac.a_2 {
+class PriceAreaClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final MallDistributeWrapperFragment_ViewBinding binding;
 	final MallDistributeWrapperFragment fragment;
 	PriceAreaClickListener(MallDistributeWrapperFragment_ViewBinding binding, MallDistributeWrapperFragment fragment){
@@ -15,7 +15,7 @@ class PriceAreaClickListener extends ac.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.clickPriceArea();
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks on the price layout to the fragment's shared onClick, which receives that
  * clicked view.
  */
-class PriceClickListener extends ac.a_2 {
+class PriceClickListener extends butterknife.internal.DebouncingOnClickListener {
   final StoreFragmentBinding binding;
   final StoreFragment fragment;
 
@@ -16,7 +16,7 @@ class PriceClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -20,11 +20,11 @@ final class PromotionBannerCallback implements BannerViewPager.BannerItemListene
 
   @Override
   public void onItemClick(Context context, int position, PromotionAd ad) {
-    fragment.dataHelper.handleAdClick(ad);
+    fragment.dataHelper.navigate(ad);
   }
 
   @Override
-  public void displayImage(DynamicHeightImageView imageView, int position, PromotionAd promotionAd) {
+  public void onItemBind(DynamicHeightImageView imageView, int position, PromotionAd promotionAd) {
     ImageUtils.loadImage(imageView, promotionAd.image);
   }
 }

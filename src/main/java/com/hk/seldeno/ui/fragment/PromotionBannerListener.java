@@ -26,7 +26,7 @@ class PromotionBannerListener implements BannerViewPager.BannerItemListener<Prom
     }
 
     @Override
-    public void bindImage(DynamicHeightImageView imageView, int position, PromotionAd ad) {
+    public void onItemBind(DynamicHeightImageView imageView, int position, PromotionAd ad) {
         ImageUtils.loadImage(imageView, ad.image);
     }
 }

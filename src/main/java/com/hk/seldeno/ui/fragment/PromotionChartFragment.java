@@ -15,9 +15,9 @@ import com.hk.seldeno.entity.StatisticsListItem;
 import com.hk.seldeno.ui.activity.BaseRelationShipActivity;
 import com.hk.seldeno.ui.views.StatisticsLinearLayout;
 
-import module.ActivityModule;
+import app.di.CacheModule3;
 import app.di.app.ComponentHolder;
-import presenter.StatisticsPresenter;
+import app.shop.StatisticsLoader;
 import app.inject.PromotionChartComponent;
 import app.mvp.view.StatisticsView;
 
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class PromotionChartFragment extends BaseFragment implements BaseRelationShipActivity.RelationShipListener,StatisticsView {
 
     @Inject
-    StatisticsPresenter presenter;
+    StatisticsLoader presenter;
 
 
     @BindView(R.id.chart_container)
@@ -56,26 +56,26 @@ public class PromotionChartFragment extends BaseFragment implements BaseRelation
     }
 
     @Override
-    public void onActivityCreated(@annotation.Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The first load waits until the activity exists, since the show methods inflate from
         // getContext().
-        presenter.loadData();
+        presenter.loadStatistics();
     }
 
 
 
 
     @Override
-    public void loadChart(String period) {
-        presenter.setPeriod(period);
-        presenter.loadData();
+    public void onFilterChanged(String period) {
+        presenter.loadData(period);
+        presenter.loadStatistics();
     }
 
     void injectDependencies(){
         PromotionChartComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().fragment(this))
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new CacheModule3(this))
                 .build()
                 .inject(this);
     }

@@ -1,25 +1,25 @@
 package com.hk.seldeno.ui.fragment;
 
-import presenter.PromotionChartPresenter;
+import app.shop.StatisticsLoader;
 
 import javax.inject.Provider;
 
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a PromotionChartFragment from the given provider.
  */
 public final class PromotionChartFragmentMembersInjector implements MembersInjector<PromotionChartFragment> {
-  private final Provider<PromotionChartPresenter> presenterProvider;
+  private final Provider<StatisticsLoader> presenterProvider;
 
-  public PromotionChartFragmentMembersInjector(Provider<PromotionChartPresenter> presenterProvider) {
+  public PromotionChartFragmentMembersInjector(Provider<StatisticsLoader> presenterProvider) {
     // This check only runs when assertions are enabled. Otherwise a null provider fails later, in
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PromotionChartFragment> create(Provider<PromotionChartPresenter> presenterProvider) {
+  public static MembersInjector<PromotionChartFragment> create(Provider<StatisticsLoader> presenterProvider) {
       return new PromotionChartFragmentMembersInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class PromotionChartFragmentMembersInjector implements MembersInjec
   /**
    * This static form skips the null check on instance.
    */
-  public static void injectPresenter(PromotionChartFragment instance, Provider<PromotionChartPresenter> presenterProvider) {
+  public static void injectPresenter(PromotionChartFragment instance, Provider<StatisticsLoader> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -12,7 +12,7 @@ import com.hk.seldeno.R;
 public class PromotionChartFragmentUnbinder<T extends PromotionChartFragment> implements Unbinder {
   protected T target;
 
-  public PromotionChartFragmentUnbinder(T target, ac.Finder finder, Object source) {
+  public PromotionChartFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     // findRequiredViewAsType fails if the view is absent or of another type.

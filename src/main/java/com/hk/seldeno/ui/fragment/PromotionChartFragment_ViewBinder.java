@@ -2,9 +2,9 @@ package com.hk.seldeno.ui.fragment;
 
 import butterknife.Unbinder;
 
-public final class PromotionChartFragment_ViewBinder implements binding.ViewBinder<PromotionChartFragment> {
+public final class PromotionChartFragment_ViewBinder implements butterknife.internal.ViewBinder<PromotionChartFragment> {
   @Override
-  public Unbinder bind(binding.ViewFinder finder, PromotionChartFragment target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, PromotionChartFragment target, Object source) {
     // Binding work is handed to PromotionChartFragmentUnbinder, which holds the bound target until
     // it is unbound.
     return new PromotionChartFragmentUnbinder<>(target, finder, source);

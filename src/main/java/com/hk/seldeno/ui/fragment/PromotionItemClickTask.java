@@ -18,6 +18,6 @@ final class PromotionItemClickTask extends ThrottledClickListener {
   public void onThrottledClick(Object... args) {
     int position = (int) args[2];
     PromotionAd ad = (PromotionAd) fragment.fourColumnGrid.getItemAtPosition(position);
-    fragment.dataHelper.handleAdClick(ad);
+    fragment.dataHelper.navigate(ad);
   }
 }

@@ -6,11 +6,11 @@ import android.widget.BaseAdapter;
 import com.hk.seldeno.ui.activity.BaseRelationShipActivity;
 import com.hk.seldeno.ui.adapter.InvitationUserAdapter2;
 
-import component.PromotionListComponent;
+import app.inject.PromotionListComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
-import presenter.BaseListPresenter;
-import presenter.PromotionListPresenter;
+import app.di.StorageModule4;
+import app.events.ListPresenter;
+import app.shop.PromotionRelationPresenter;
 import app.mvp.view.CountView;
 
 import javax.inject.Inject;
@@ -19,9 +19,9 @@ import javax.inject.Inject;
  * Paged promotion list. It reports a count to the host activity when that activity implements
  * OnItemSelectedListener.
  */
-public class PromotionListFragment extends BaseListFragment implements BaseRelationShipActivity.FilterListener, CountView {
+public class PromotionListFragment extends BaseListFragment implements BaseRelationShipActivity.RelationShipListener, CountView {
     @Inject
-    PromotionListPresenter presenter;
+    PromotionRelationPresenter presenter;
 
     OnItemSelectedListener listener;
 
@@ -39,8 +39,8 @@ public class PromotionListFragment extends BaseListFragment implements BaseRelat
     @Override
     protected void injectDependencies() {
         PromotionListComponent.builder()
-                .activityModule(ActivityModule.create().fragment(this))
-                .component(ComponentHolder.getComponent())
+                .setModule(new StorageModule4(this))
+                .setComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -51,14 +51,14 @@ public class PromotionListFragment extends BaseListFragment implements BaseRelat
     }
 
     @Override
-    protected BaseListPresenter getPresenter() {
+    protected ListPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public void onSearch(String keyword) {
-        presenter.search(keyword);
-        presenter.refresh(true);
+    public void onFilterChanged(String keyword) {
+        presenter.onError(keyword);
+        presenter.load(true);
     }
 
     @Override

@@ -1,24 +1,24 @@
 package com.hk.seldeno.ui.fragment;
 
-import presenter.PromotionListPresenter;
+import app.shop.PromotionRelationPresenter;
 
 import javax.inject.Provider;
 
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a PromotionListFragment from the given provider.
  */
 public final class PromotionListFragmentMembersInjector implements MembersInjector<PromotionListFragment> {
-  private final Provider<PromotionListPresenter> presenterProvider;
+  private final Provider<PromotionRelationPresenter> presenterProvider;
 
-  public PromotionListFragmentMembersInjector(Provider<PromotionListPresenter> presenterProvider) {
+  public PromotionListFragmentMembersInjector(Provider<PromotionRelationPresenter> presenterProvider) {
     // This check only runs when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PromotionListFragment> create(Provider<PromotionListPresenter> presenterProvider) {
+  public static MembersInjector<PromotionListFragment> create(Provider<PromotionRelationPresenter> presenterProvider) {
       return new PromotionListFragmentMembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class PromotionListFragmentMembersInjector implements MembersInject
   /**
    * Unlike injectMembers, this skips the null check on instance.
    */
-  public static void injectPresenter(PromotionListFragment instance, Provider<PromotionListPresenter> presenterProvider) {
+  public static void injectPresenter(PromotionListFragment instance, Provider<PromotionRelationPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

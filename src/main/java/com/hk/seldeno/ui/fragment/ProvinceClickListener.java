@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the province row to the fragment's onClick.
  */
-class ProvinceClickListener extends ac.a_2 {
+class ProvinceClickListener extends butterknife.internal.DebouncingOnClickListener {
 
 	final FlowChargeMainFragment_ViewBinding binding;
 
@@ -17,7 +17,7 @@ class ProvinceClickListener extends ac.a_2 {
 		this.fragment = fragment;
 	}
 
-	@Override public void a(View view) {
+	@Override public void doClick(View view) {
 		fragment.onClick(view);
 	}
 }

@@ -3,11 +3,11 @@ package com.hk.seldeno.ui.fragment;
 import android.os.Bundle;
 import android.widget.BaseAdapter;
 
-import component.ReceiveCouponListComponent;
+import app.inject.ReceiveCouponListComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
-import presenter.BaseListPresenter;
-import presenter.ReceiveCouponPresenter;
+import app.di.NetworkModule3;
+import app.events.ListPresenter;
+import app.shop.ReceiveCouponPresenter;
 import app.mvp.view.CountSetView;
 
 import com.hk.seldeno.ui.adapter.CouponAdapter;
@@ -49,7 +49,7 @@ public class ReceiveCouponListFragment extends BaseListFragment implements Count
         // Without arguments the presenter's type is never set.
         if (bundle != null) {
             type = bundle.getInt(EXTRA_TYPE_KEY, type);
-            presenter.setType(type);
+            presenter.onCount(type);
         }
     }
 
@@ -66,8 +66,8 @@ public class ReceiveCouponListFragment extends BaseListFragment implements Count
 
     @Override
     protected void injectDependencies() {
-        ReceiveCouponListComponent.builder().component(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().fragment(this))
+        ReceiveCouponListComponent.builder().setComponent(ComponentHolder.getComponent())
+                .setModule(new NetworkModule3(this))
                 .build().inject(this);
 
     }
@@ -79,7 +79,7 @@ public class ReceiveCouponListFragment extends BaseListFragment implements Count
     }
 
     @Override
-    protected BaseListPresenter getPresenter() {
+    protected ListPresenter getPresenter() {
         return presenter;
     }
 

@@ -1,10 +1,10 @@
 package com.hk.seldeno.ui.fragment;
 
-import presenter.ReceiveCouponPresenter;
+import app.shop.ReceiveCouponPresenter;
 
 import javax.inject.Provider;
 
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a ReceiveCouponListFragment from the given provider.

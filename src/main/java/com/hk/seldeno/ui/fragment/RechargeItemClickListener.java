@@ -17,6 +17,6 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position,
                             long l) {
         // The presenter must already be injected when the first tap arrives, or this throws.
-        fragment.presenter.selectRechargeItem(position);
+        fragment.presenter.selectProduct(position);
     }
 }

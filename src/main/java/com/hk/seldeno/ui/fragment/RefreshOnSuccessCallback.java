@@ -27,7 +27,7 @@ class RefreshOnSuccessCallback extends ApiCallback {
             if (checkResult(JsonParser
                     .getInstance()
                     .parse(responseBody, SimpleResult1.class), LocationApplication.getInstance())) {
-                owner.onActionResult(true);
+                owner.refresh(true);
             }
         }
 

@@ -12,13 +12,13 @@ import com.hk.seldeno.ui.adapter.RefundListAdapter;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 import com.hk.seldeno.utils.PhoneUtils;
 
-import component.RefundListComponent;
+import app.inject.RefundListComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.RepositoryModule2;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import presenter.BaseListPresenter;
-import presenter.RefundListPresenter;
+import app.events.ListPresenter;
+import app.shop.RefundListPresenter;
 import app.mvp.view.EmptyView;
 
 import javax.inject.Inject;
@@ -51,8 +51,8 @@ public class RefundListFragment extends BaseListFragment implements RefundListAd
     @Override
     protected void injectDependencies() {
         RefundListComponent.builder()
-                .component(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().fragment(this))
+                .setComponent(ComponentHolder.getComponent())
+                .setModule(new RepositoryModule2(this))
                 .build()
                 .inject(this);
     }
@@ -65,7 +65,7 @@ public class RefundListFragment extends BaseListFragment implements RefundListAd
     }
 
     @Override
-    protected BaseListPresenter getPresenter() {
+    protected ListPresenter getPresenter() {
         return presenter;
     }
 

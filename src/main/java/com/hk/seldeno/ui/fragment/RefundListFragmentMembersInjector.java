@@ -1,10 +1,10 @@
 package com.hk.seldeno.ui.fragment;
 
-import presenter.RefundListPresenter;
+import app.shop.RefundListPresenter;
 
 import javax.inject.Provider;
 
-import go.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a RefundListFragment from the given provider.

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards sales-volume clicks to the fragment's shared onClick handler along with the clicked
  * view.
  */
-class SalesVolumeClickListener extends ac.a_2 {
+class SalesVolumeClickListener extends butterknife.internal.DebouncingOnClickListener {
   final StoreFragmentBinding binding;
   final StoreFragment fragment;
 
@@ -16,7 +16,7 @@ class SalesVolumeClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

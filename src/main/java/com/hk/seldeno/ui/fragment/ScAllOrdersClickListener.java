@@ -2,13 +2,13 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to onScClick, so the fragment can tell the sc "watch all" row by its
  * view.
  */
-class ScAllOrdersClickListener extends DebouncingClickListener {
+class ScAllOrdersClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

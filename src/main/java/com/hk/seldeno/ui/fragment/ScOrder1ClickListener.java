@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the first sc order cell's view to onScClick, which is shared with the other sc cells.
  */
-class ScOrder1ClickListener extends DebouncingClickListener {
+class ScOrder1ClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

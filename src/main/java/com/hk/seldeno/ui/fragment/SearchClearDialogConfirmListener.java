@@ -13,8 +13,8 @@ class SearchClearDialogConfirmListener implements CommonDialog.ButtonListener {
   }
 
   @Override
-  public void onButtonClick(CommonDialog dialog, int which) {
-    fragment.searchRecordPresenter.clearHistory();
+  public void onClick2(CommonDialog dialog, int which) {
+    fragment.searchRecordPresenter.clearSearchHistory();
     dialog.dismiss();
   }
 }

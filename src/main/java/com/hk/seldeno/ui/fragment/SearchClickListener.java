@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the search bar to the fragment's goToSearchPage.
  */
-class SearchClickListener extends DebouncingClickListener {
+class SearchClickListener extends DebouncingOnClickListener {
   final MallHomeFragmentBinder binder;
   final MallHomeFragment fragment;
 

@@ -21,6 +21,6 @@ class SearchHistoryKeywordClickListener implements View.OnClickListener {
     // The tag must hold a MallSearchHistoryRecord. A missing tag causes a NullPointerException,
     // and a tag of another type causes a ClassCastException.
     MallSearchHistoryRecord record = (MallSearchHistoryRecord) v.getTag(R.id.data);
-    fragment.searchRecordPresenter.search(record.keyword);
+    fragment.searchRecordPresenter.searchGoods(record.keyword);
   }
 }

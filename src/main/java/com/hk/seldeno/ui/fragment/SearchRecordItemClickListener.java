@@ -2,7 +2,7 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 
 class SearchRecordItemClickListener implements ItemActionListener<String> {
   final MallSearchRecordFragment fragment;
@@ -17,7 +17,7 @@ class SearchRecordItemClickListener implements ItemActionListener<String> {
   @Override
   public void onItemAction(View v, int position, String data) {
     if (fragment.listener != null) {
-      fragment.listener.onKeywordSelected(data);
+      fragment.listener.onKeywordSearch(data);
     }
   }
 }

@@ -12,7 +12,7 @@ import app.enums.GoodsSortType;
 import app.events.ActivityView;
 import app.events.ListPresenter;
 import app.inject.SearchFragmentComponent;
-import module.ActivityModule;
+import app.di.StorageModule3;
 
 import javax.inject.Inject;
 
@@ -51,8 +51,8 @@ public class SearchResultFragment extends BaseListFragment {
   @Override protected void injectDependencies() {
 
     SearchFragmentComponent.builder()
-        .initialize(ComponentHolder.getComponent())
-        .activityModule(ActivityModule.builder().activity(this)).build()
+        .setAppComponent(ComponentHolder.getComponent())
+        .setModule(new StorageModule3(this)).build()
         .inject(this);
   }
 
@@ -64,15 +64,15 @@ public class SearchResultFragment extends BaseListFragment {
   }
 
   public void searchKeyword(String keyword) {
-    presenter.search(keyword);
+    presenter.showMessage(keyword);
   }
 
   public void applyFilter(GoodsSortType type) {
-    presenter.sort(type);
+    presenter.showSortOptions(type);
   }
 
   public void setRefreshEnabled(boolean enabled) {
-    presenter.setRefreshEnabled(enabled);
+    presenter.setRefreshing(enabled);
   }
 
   void openGoodsDetail(int goodId) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A debounced click on select-all, which calls selectAll on the fragment.
  */
-class  SelectAllClickListener extends binding.DebouncingClickListener {
+class  SelectAllClickListener extends butterknife.internal.DebouncingOnClickListener {
     final CartFragmentUnbinder binder;
     final CartFragment fragment;
 

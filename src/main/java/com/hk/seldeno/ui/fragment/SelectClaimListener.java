@@ -18,9 +18,9 @@ class SelectClaimListener implements ItemActionListener<CouponItem.DataEntity> {
     }
 
     @Override
-    public void onAction(final View v, final int position, final CouponItem.DataEntity data) {
+    public void onItemAction(final View v, final int position, final CouponItem.DataEntity data) {
         Debug.li(owner.getLogTag(), "领取优惠券：" + data.id);
         // A missing postal value is sent as "0" here, not as an empty string.
-        owner.presenter.takeCoupon(position, data.id, data.postal != null ? data.postal : "0");
+        owner.presenter.loadCoupons(position, data.id, data.postal != null ? data.postal : "0");
     }
 }

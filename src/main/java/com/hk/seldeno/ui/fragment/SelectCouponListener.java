@@ -17,7 +17,7 @@ class SelectCouponListener implements ItemActionListener<CouponItem.DataEntity> 
     }
 
     @Override
-    public void onAction(
+    public void onItemAction(
             final View v,
             final int position,
             final CouponItem.DataEntity data) {

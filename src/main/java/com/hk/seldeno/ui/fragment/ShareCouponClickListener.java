@@ -23,7 +23,7 @@ class ShareCouponClickListener implements ItemActionListener<CouponItem.DataEnti
 
 
     @Override
-    public void onItemClick(View itemView, int position, CouponItem.DataEntity object) {
+    public void onItemAction(View itemView, int position, CouponItem.DataEntity object) {
         String url = object.share_url;
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // O2O maps to 1; every other type, including null, maps to 2.

@@ -33,7 +33,7 @@ public class ShareCouponDialogFragment extends BaseDialogFragment {
 
     @Override
     public
-    @annotation.NonNull
+    @android.support.annotation.NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
         // The title feature has to be requested before setContentView, or the window throws.

@@ -15,7 +15,7 @@ public class ShareCouponDialogFragmentUnbinder<T extends ShareCouponDialogFragme
   private View shareToWeChatFriendButton;
   private View shareToWeChatCircleButton;
 
-  public ShareCouponDialogFragmentUnbinder(T target, ac.Finder finder, Object source) {
+  public ShareCouponDialogFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     // findRequiredView fails if the view is absent. The string is only used in that error message.

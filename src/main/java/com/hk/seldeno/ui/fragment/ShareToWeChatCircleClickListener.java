@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a debounced click to shareToWeChatCircle.
  */
-class ShareToWeChatCircleClickListener extends ac.DebouncingOnClickListener {
+class ShareToWeChatCircleClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShareCouponDialogFragmentUnbinder binding;
   final ShareCouponDialogFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a debounced click to shareToWeChatFriend.
  */
-class ShareToWeChatFriendClickListener extends ac.DebouncingOnClickListener {
+class ShareToWeChatFriendClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ShareCouponDialogFragmentUnbinder binding;
   final ShareCouponDialogFragment fragment;
 

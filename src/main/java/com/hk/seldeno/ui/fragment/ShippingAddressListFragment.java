@@ -21,9 +21,9 @@ import app.inject.CartFragmentComponentImpl;
 import app.event.PositionEvent;
 import app.event.ShippingRefreshEvent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
-import app.events.AddressRepository;
-import presenter.BaseListPresenter;
+import app.di.SyncModule;
+import app.shop.ShippingAddressPresenter;
+import app.events.ListPresenter;
 import app.mvp.view.CountRefreshView;
 
 import de.greenrobot.event.EventBus;
@@ -44,7 +44,7 @@ public class ShippingAddressListFragment extends BaseListFragment implements Cou
     @Inject
     EventBus eventBus;
     @Inject
-    AddressRepository presenter;
+    ShippingAddressPresenter presenter;
     ShippingAddressListAdapter adapter;
 
     @Override
@@ -114,8 +114,8 @@ public class ShippingAddressListFragment extends BaseListFragment implements Cou
     @Override
     protected void injectDependencies() {
         CartFragmentComponentImpl.builder()
-                .component(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().fragment(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new SyncModule(this))
                 .build()
                 .inject(this);
     }
@@ -129,7 +129,7 @@ public class ShippingAddressListFragment extends BaseListFragment implements Cou
     }
 
     @Override
-    protected BaseListPresenter getPresenter() {
+    protected ListPresenter getPresenter() {
         return presenter;
     }
 
@@ -141,9 +141,9 @@ public class ShippingAddressListFragment extends BaseListFragment implements Cou
     @Override
     protected void initEmptyView() {
         super.initEmptyView();
-        ImageView imageView = (ImageView) emptyView.findViewById(R.id.empty_image);
-        TextView textView = (TextView) emptyView.findViewById(R.id.empty_text);
-        Button buttonView = (Button) emptyView.findViewById(R.id.empty_btn);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.empty_image);
+        TextView textView = (TextView) rootView.findViewById(R.id.empty_text);
+        Button buttonView = (Button) rootView.findViewById(R.id.empty_btn);
         imageView.setImageResource(R.drawable.empty_shipping_address);
         textView.setText(R.string.empty_text_no_shipping_address);
         buttonView.setText(R.string.empty_btn_add_shipping_address);

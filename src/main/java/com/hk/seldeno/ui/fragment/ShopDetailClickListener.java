@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the shop-info row to the fragment's goToShopDetail().
  */
-class ShopDetailClickListener extends ac.a_2 {
+class ShopDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
     final OtoOrderDetailCodeFragmentUnbinder binder;
 
     final OtoOrderDetailCodeFragment fragment;
@@ -17,7 +17,7 @@ class ShopDetailClickListener extends ac.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.goToShopDetail();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced, so rapid repeat taps do not open the shop detail twice.
  */
-class ShopInfoClickListener extends binding.DebouncingClickListener {
+class ShopInfoClickListener extends butterknife.internal.DebouncingOnClickListener {
   final OtoOrderActivityFragmentBinder binder;
 
   final OtoOrderActivityFragment target;

@@ -19,7 +19,7 @@ import app.events.SortView;
 import app.di.app.ComponentHolder;
 import app.inject.FragmentComponent;
 import app.mvp.view.StubView;
-import module.ActivityModule;
+import app.di.MediaModule;
 
 import javax.inject.Inject;
 
@@ -72,8 +72,8 @@ public class ShopListFragment extends BaseListFragment implements StubView {
     @Override
     protected void injectDependencies() {
         FragmentComponent.builder()
-                .appComponent(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.builder().fragment(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setFragmentModule(new MediaModule(this))
                 .build().inject(this);
     }
 
@@ -117,7 +117,7 @@ public class ShopListFragment extends BaseListFragment implements StubView {
                 break;
             case O2O:
                 Intent intent1 = new Intent(getActivity(), ShopDetailsActivity.class);
-                intent1.putExtra(ShopDetailsActivity.EXTRA_STORE_ID, "" + storeId);
+                intent1.putExtra(ShopDetailsActivity.STORE_ID_KEY, "" + storeId);
                 startActivity(intent1);
                 break;
             default:
@@ -139,7 +139,7 @@ public class ShopListFragment extends BaseListFragment implements StubView {
         // the array index.
         int couponTypeInt = getArguments().getInt(LIST_TYPE_EXTRA, CouponStatus.NOT_USED.ordinal());
         listType = CouponStatus.values()[couponTypeInt];
-        presenter.setStatus(listType);
+        presenter.setCouponStatus(listType);
         // shopType is only set if setShopType ran before onCreate; otherwise null is passed here.
         presenter.setBusinessType(shopType);
 

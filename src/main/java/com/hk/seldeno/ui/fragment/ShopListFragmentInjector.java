@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills the two injected fields of ShopListFragment from their providers.
  */
-public final class ShopListFragmentInjector implements go.e_2<ShopListFragment> {
+public final class ShopListFragmentInjector implements dagger.MembersInjector<ShopListFragment> {
   private final Provider<LoginManager> loginProvider;
 
   private final Provider<SortView> presenterProvider;
@@ -21,13 +21,13 @@ public final class ShopListFragmentInjector implements go.e_2<ShopListFragment> 
     this.presenterProvider = presenterProvider;
   }
 
-  public static go.e_2<ShopListFragment> create(
+  public static dagger.MembersInjector<ShopListFragment> create(
       Provider<LoginManager> loginProvider, Provider<SortView> presenterProvider) {
     return new ShopListFragmentInjector(loginProvider, presenterProvider);
   }
 
   @Override
-  public void a(ShopListFragment instance) {
+  public void injectMembers(ShopListFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

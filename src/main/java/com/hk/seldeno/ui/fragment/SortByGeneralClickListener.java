@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import ac.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tab click to the general sort.
  */
-class SortByGeneralClickListener extends a_2 {
+class SortByGeneralClickListener extends DebouncingOnClickListener {
     final OToOSearchGoodsResultFragmentBinding binding;
     final OToOSearchGoodsResultFragment fragment;
 
@@ -20,7 +20,7 @@ class SortByGeneralClickListener extends a_2 {
     }
 
     @Override
-    public void a(View clickView) {
+    public void doClick(View clickView) {
         fragment.sortByGeneral();
     }
 }

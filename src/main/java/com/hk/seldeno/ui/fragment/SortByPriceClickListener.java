@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import ac.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the price tab to the price sort.
  */
-class SortByPriceClickListener extends a_2 {
+class SortByPriceClickListener extends DebouncingOnClickListener {
     final OToOSearchGoodsResultFragmentBinding binding;
     final OToOSearchGoodsResultFragment fragment;
 
@@ -20,7 +20,7 @@ class SortByPriceClickListener extends a_2 {
     }
 
     @Override
-    public void a(View clickView) {
+    public void doClick(View clickView) {
         fragment.sortByPrice();
     }
 }

@@ -16,7 +16,7 @@ class SpecialFixedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		MallHomeEntity.DataEntity.SpecialFixedEntity entity = (MallHomeEntity.DataEntity.SpecialFixedEntity)view.getTag(R.ViewIds.data);
+		MallHomeEntity.DataEntity.SpecialFixedEntity entity = (MallHomeEntity.DataEntity.SpecialFixedEntity)view.getTag(R.id.data);
 		if (entity != null) {
 			// Description, id and type together select the topic page.
 			fragment.openTopicDetail(entity.special_desc,

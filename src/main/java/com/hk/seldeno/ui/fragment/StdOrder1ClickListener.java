@@ -2,13 +2,13 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the first standard order cell's view to onStdClick; the handler is shared with the other
  * cells.
  */
-class StdOrder1ClickListener extends DebouncingClickListener {
+class StdOrder1ClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

@@ -2,13 +2,13 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the fourth standard order cell's view to onStdClick, which is shared with the other
  * cells.
  */
-class StdOrder4ClickListener extends DebouncingClickListener {
+class StdOrder4ClickListener extends DebouncingOnClickListener {
   final MyCenterFragmentBinder binder;
 
   final MyCenterFragment fragment;

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class StoreCommentsFragment extends BaseListFragment2 {
     public static final String STORE_ID_KEY = "store_id";
-    private LocalCommentAdapter adapter;
+    LocalCommentAdapter adapter;
     private String storeId;
     /**
      * Set only when the host is a LocalAllCommentsListActivity; otherwise stays null and no star

@@ -46,16 +46,16 @@ public class StoreDescriptionFragment extends BaseFragment {
 
     private void readArguments() {
         Bundle bundle = getArguments();
-        hasNetwork = bundle.getBoolean(ShopDetailsActivity.EXTRA_HAS_NETWORK);
+        hasNetwork = bundle.getBoolean(ShopDetailsActivity.LOAD_GOODS_SUC_KEY);
         // The description is read only when the network flag is set, so without network it stays
         // null.
         if (hasNetwork) description = bundle.getString(STORE_DESCRIBE_KEY);
     }
 
     private void findViews() {
-        webView = (WebView) findView(R.ViewIds.web_view);
-        emptyView = findView(R.ViewIds.empty_view);
-        emptyText = (TextView) findView(R.ViewIds.empty_text);
+        webView = (WebView) findView(R.id.web_view);
+        emptyView = findView(R.id.empty_view);
+        emptyText = (TextView) findView(R.id.empty_text);
     }
 
     /**

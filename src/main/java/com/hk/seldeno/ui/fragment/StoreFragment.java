@@ -18,7 +18,7 @@ import com.hk.seldeno.ui.adapter.StoreAdapter;
 import com.hk.seldeno.ui.views.RoundAngleImageView;
 import com.hk.seldeno.utils.ImageUtils;
 
-import module.ActivityModule;
+import app.di.QueryModule;
 import app.di.app.ComponentHolder;
 import app.event.LoginStateEvent;
 import app.events.ListPresenter;
@@ -112,7 +112,12 @@ public class StoreFragment extends BaseListFragment implements StoreDetailView {
         final String storeId = getArguments().getString(STORE_ID_KEY, "");
         presenter.setStoreId(storeId);
         presenter.loadStore();
-        presenter.loadGoods();
+        presenter.loadMjsInfo();
+    }
+
+    @Override
+    protected boolean isGridMode() {
+        return true;
     }
 
     @Override
@@ -148,8 +153,8 @@ public class StoreFragment extends BaseListFragment implements StoreDetailView {
     @Override
     protected void injectComponent() {
         StoreComponentImpl.builder()
-                .activityModule(ActivityModule.builder().fragment(this))
-                .appComponent(ComponentHolder.getComponent())
+                .setModule(new QueryModule(this))
+                .setAppComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -187,7 +192,7 @@ public class StoreFragment extends BaseListFragment implements StoreDetailView {
     }
 
     @Override
-    public void selectNewProductTab() {
+    public void showStoreEmpty() {
         resetSortTabColors();
         tvNewProduct.setTextColor(getResources().getColor(R.color.red));
     }

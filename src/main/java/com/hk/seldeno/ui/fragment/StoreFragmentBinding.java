@@ -31,40 +31,40 @@ public class StoreFragmentBinding<T extends StoreFragment> implements Unbinder {
    * Each clickable view is found once with finder.a, then cast under its field name. The view is
    * kept so unbind can detach its listener.
    */
-  public StoreFragmentBinding(final T target, ac.c_2 finder, Object source) {
+  public StoreFragmentBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.ivStoreHeadBg = finder.b(source, R.ViewIds.iv_store_head_bg, "field 'ivStoreHeadBg'", ImageView.class);
-    target.ivStoreHead = finder.b(source, R.ViewIds.iv_store_head, "field 'ivStoreHead'", RoundAngleImageView.class);
-    target.tvStoreName = finder.b(source, R.ViewIds.tv_store_name, "field 'tvStoreName'", TextView.class);
-    target.tvStoreFocusNum = finder.b(source, R.ViewIds.tv_store_focus_num, "field 'tvStoreFocusNum'", TextView.class);
+    target.ivStoreHeadBg = finder.findRequiredViewAsType(source, R.id.iv_store_head_bg, "field 'ivStoreHeadBg'", ImageView.class);
+    target.ivStoreHead = finder.findRequiredViewAsType(source, R.id.iv_store_head, "field 'ivStoreHead'", RoundAngleImageView.class);
+    target.tvStoreName = finder.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.tvStoreFocusNum = finder.findRequiredViewAsType(source, R.id.tv_store_focus_num, "field 'tvStoreFocusNum'", TextView.class);
     // The description strings name the field and the onClick method, and they appear in the
     // finder's error text.
-    View view = finder.a(source, R.ViewIds.tv_focus_store, "field 'tvFocusStore' and method 'onClick'");
-    target.tvFocusStore = finder.a(view, R.ViewIds.tv_focus_store, "field 'tvFocusStore'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.tv_focus_store, "field 'tvFocusStore' and method 'onClick'");
+    target.tvFocusStore = finder.castView(view, R.id.tv_focus_store, "field 'tvFocusStore'", TextView.class);
     focusStoreView = view;
     view.setOnClickListener(new FocusStoreClickListener(this, target));
-    view = finder.a(source, R.ViewIds.tv_comprehensive, "field 'tvComprehensive' and method 'onClick'");
-    target.tvComprehensive = finder.a(view, R.ViewIds.tv_comprehensive, "field 'tvComprehensive'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_comprehensive, "field 'tvComprehensive' and method 'onClick'");
+    target.tvComprehensive = finder.castView(view, R.id.tv_comprehensive, "field 'tvComprehensive'", TextView.class);
     comprehensiveView = view;
     view.setOnClickListener(new ComprehensiveClickListener(this, target));
-    view = finder.a(source, R.ViewIds.tv_sales_volume, "field 'tvSalesVolume' and method 'onClick'");
-    target.tvSalesVolume = finder.a(view, R.ViewIds.tv_sales_volume, "field 'tvSalesVolume'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_sales_volume, "field 'tvSalesVolume' and method 'onClick'");
+    target.tvSalesVolume = finder.castView(view, R.id.tv_sales_volume, "field 'tvSalesVolume'", TextView.class);
     salesVolumeView = view;
     view.setOnClickListener(new SalesVolumeClickListener(this, target));
-    target.tvPrice = finder.b(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-    target.ivPriceArrow = finder.b(source, R.ViewIds.iv_price_arrow, "field 'ivPriceArrow'", ImageView.class);
-    view = finder.a(source, R.ViewIds.ll_price, "field 'llPrice' and method 'onClick'");
-    target.llPrice = finder.a(view, R.ViewIds.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivPriceArrow = finder.findRequiredViewAsType(source, R.id.iv_price_arrow, "field 'ivPriceArrow'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.ll_price, "field 'llPrice' and method 'onClick'");
+    target.llPrice = finder.castView(view, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
     priceLayout = view;
     view.setOnClickListener(new PriceClickListener(this, target));
-    view = finder.a(source, R.ViewIds.tv_new_product, "field 'tvNewProduct' and method 'onClick'");
-    target.tvNewProduct = finder.a(view, R.ViewIds.tv_new_product, "field 'tvNewProduct'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_new_product, "field 'tvNewProduct' and method 'onClick'");
+    target.tvNewProduct = finder.castView(view, R.id.tv_new_product, "field 'tvNewProduct'", TextView.class);
     newProductView = view;
     view.setOnClickListener(new NewProductClickListener(this, target));
     // The privilege container is kept as a plain View, with no cast.
-    target.store_privilege_info = finder.b(source, R.ViewIds.store_privilege_info, "field 'store_privilege_info'", TextView.class);
-    target.store_privilege_info_container = finder.a(source, R.ViewIds.store_privilege_info_container, "field 'store_privilege_info_container'");
+    target.store_privilege_info = finder.findRequiredViewAsType(source, R.id.store_privilege_info, "field 'store_privilege_info'", TextView.class);
+    target.store_privilege_info_container = finder.findRequiredView(source, R.id.store_privilege_info_container, "field 'store_privilege_info_container'");
   }
 
   @Override

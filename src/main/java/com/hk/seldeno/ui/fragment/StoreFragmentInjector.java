@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The presenter is filled from a SettingView provider and loginSession from a LoginManager
  * provider.
  */
-public final class StoreFragmentInjector implements go.e_2<StoreFragment> {
+public final class StoreFragmentInjector implements dagger.MembersInjector<StoreFragment> {
   private final Provider<SettingView> storeRepositoryProvider;
   private final Provider<LoginManager> loginManagerProvider;
 
@@ -23,12 +23,12 @@ public final class StoreFragmentInjector implements go.e_2<StoreFragment> {
     this.loginManagerProvider = loginManagerProvider;
   }
 
-  public static go.e_2<StoreFragment> create(Provider<SettingView> storeRepositoryProvider, Provider<LoginManager> loginManagerProvider) {
+  public static dagger.MembersInjector<StoreFragment> create(Provider<SettingView> storeRepositoryProvider, Provider<LoginManager> loginManagerProvider) {
     return new StoreFragmentInjector(storeRepositoryProvider, loginManagerProvider);
   }
 
   @Override
-  public void a(StoreFragment instance) {
+  public void injectMembers(StoreFragment instance) {
     // A null fragment is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

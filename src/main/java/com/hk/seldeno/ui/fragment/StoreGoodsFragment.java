@@ -72,7 +72,7 @@ public class StoreGoodsFragment extends BaseFragment {
     private void readArguments() {
         // Requires arguments that contain EXTRA_HAS_NETWORK; getArguments() returning null would
         // throw here.
-        hasNetwork = getArguments().getBoolean(ShopDetailsActivity.EXTRA_HAS_NETWORK);
+        hasNetwork = getArguments().getBoolean(ShopDetailsActivity.LOAD_GOODS_SUC_KEY);
     }
 
     /**
@@ -100,9 +100,9 @@ public class StoreGoodsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) findView(R.ViewIds.list_view);
-        noGoodsArea = (LinearLayout) findView(R.ViewIds.no_goods_area);
-        emptyText = (TextView) findView(R.ViewIds.empty_text);
+        listView = (ListView) findView(R.id.list_view);
+        noGoodsArea = (LinearLayout) findView(R.id.no_goods_area);
+        emptyText = (TextView) findView(R.id.empty_text);
 
         // setGoods and setShopId must be called before the view is created; their values are read
         // only here.
@@ -127,7 +127,7 @@ public class StoreGoodsFragment extends BaseFragment {
             listView.setVisibility(View.GONE);
             noGoodsArea.setVisibility(View.VISIBLE);
         } else {
-            adapter.setGoods(list);
+            adapter.addData(list);
         }
     }
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the subject button to the fragment's goToSubjectPage.
  */
-class SubjectClickListener extends DebouncingClickListener {
+class SubjectClickListener extends DebouncingOnClickListener {
   final MallHomeFragmentBinder binder;
   final MallHomeFragment fragment;
 

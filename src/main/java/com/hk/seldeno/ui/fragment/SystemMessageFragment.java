@@ -45,7 +45,7 @@ public class SystemMessageFragment extends BaseListFragment2 {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// The first load runs once the activity exists, with refresh set to true.
-		loadData(true);
+		refresh(true);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class SystemMessageFragment extends BaseListFragment2 {
 	@Override
 	protected void requestData() {
 		// messageType is supplied by the base class and must be set before the request.
-		ApiRequests.getMessageList(this.messageType, this.createCallback());
+		ApiRequests.getMessageList(this.page, this.createCallback());
 	}
 	
 	protected SimpleListResult parseWrapper(String content) {
@@ -103,7 +103,7 @@ public class SystemMessageFragment extends BaseListFragment2 {
 	@Override
 	protected void setupEmptyView() {
 		super.setupEmptyView();
-		((ImageView) rootView.findViewById(R.ViewIds.empty_image)).setImageResource(R.drawable.mascot_empty_system_message);
+		((ImageView) rootView.findViewById(R.id.empty_image)).setImageResource(R.drawable.mascot_empty_system_message);
 		// The empty text is set here and again after every load, so the base class's text is
 		// replaced each time.
 		setEmptyMessage();
@@ -124,7 +124,7 @@ public class SystemMessageFragment extends BaseListFragment2 {
 	}
 
 	private void setEmptyMessage() {
-		((TextView) rootView.findViewById(R.ViewIds.empty_text)).setText(R.string.no_system_msg_record);
+		((TextView) rootView.findViewById(R.id.empty_text)).setText(R.string.no_system_msg_record);
 	}
 	
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import ac.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared tab handler; the fragment tells the tabs apart by the clicked view.
  */
-class TabClickListener extends a_2 {
+class TabClickListener extends DebouncingOnClickListener {
     final NearbyFragmentBinder parent;
     final NearbyFragment fragment;
 
@@ -17,7 +17,7 @@ class TabClickListener extends a_2 {
     }
 
     @Override
-    public void a(View clickView) {
+    public void doClick(View clickView) {
         // The clicked view is passed so one fragment method can serve every tab.
         fragment.onTabClicked(clickView);
     }

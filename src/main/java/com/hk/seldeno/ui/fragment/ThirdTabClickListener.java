@@ -2,12 +2,12 @@ package com.hk.seldeno.ui.fragment;
 
 import android.view.View;
 
-import ac.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same behaviour as TabClickListener; the fragment tells the tabs apart by the clicked view.
  */
-class ThirdTabClickListener extends a_2 {
+class ThirdTabClickListener extends DebouncingOnClickListener {
     final NearbyFragmentBinder parent;
     final NearbyFragment fragment;
 
@@ -17,7 +17,7 @@ class ThirdTabClickListener extends a_2 {
     }
 
     @Override
-    public void a(View clickView) {
+    public void doClick(View clickView) {
         // The view decides which tab reacts, not this class.
         fragment.onTabClicked(clickView);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that forwards to CartFragment.toMallMain; the clicked view is ignored.
  */
-class ToMallMainClickListener extends ac.a_2 {
+class ToMallMainClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CartFragmentUnbinder holder;
   final CartFragment fragment;
 
@@ -16,7 +16,7 @@ class ToMallMainClickListener extends ac.a_2 {
   }
 
   @Override
-  public void a(View clickedView) {
+  public void doClick(View clickedView) {
     fragment.toMallMain();
   }
 }

@@ -24,7 +24,7 @@ class TopicBannerListener implements BannerViewPager.BannerItemListener<Promotio
     }
 
     @Override
-    public void displayImage(DynamicHeightImageView imageView, int position, PromotionAd data) {
+    public void onItemBind(DynamicHeightImageView imageView, int position, PromotionAd data) {
         // Loads the ad's image into the page view; the pager supplies the view for each position.
         ImageUtils.loadImage(imageView, data.image);
     }

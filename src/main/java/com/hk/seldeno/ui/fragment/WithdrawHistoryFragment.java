@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 import app.events.ListPresenter;
-import events.WithdrawHistoryPresenter;
-import inject.WithdrawHistoryComponent;
+import app.shop.WithdrawListPresenter;
+import app.inject.WithdrawHistoryComponent;
 import app.di.app.ComponentHolder;
 import app.mvp.view.EmptyListView;
-import module.ActivityModule;
+import app.di.WithdrawListModule;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.adapter.YCWithdrawListAdapter;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Withdrawal history filtered by keyword; as with the income list, the caller triggers loading.
  */
 public class WithdrawHistoryFragment extends BaseListFragment implements EmptyListView  {
-    @Inject WithdrawHistoryPresenter presenter;
+    @Inject WithdrawListPresenter presenter;
 
     YCWithdrawListAdapter adapter;
 
@@ -42,8 +42,8 @@ public class WithdrawHistoryFragment extends BaseListFragment implements EmptyLi
     protected void initInjector() {
         WithdrawHistoryComponent
                 .builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().with(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new WithdrawListModule(this))
                 .build()
                 .inject(this);
     }

@@ -68,7 +68,7 @@ public class WithdrawListFragment extends BasePullListFragment {
      * throws.
      */
     public void setKeyword(String keyword){
-        adapter.clear();
+        adapter.clearData();
         page = 1;
         this.keyword = keyword;
         ApiRequests.getCashApplyList(getHandler(), page, this.keyword);

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
-import component.YearBuyDetailComponent;
+import app.inject.YearBuyDetailComponent;
 import app.di.app.ComponentHolder;
-import module.ActivityModule;
+import app.di.MallTopicModule;
 import app.mvp.view.PromotionSummaryView;
 import app.events.ListPresenter;
-import presenter.YearBuyDetailPresenter;
+import app.shop.MallTopicPresenter2;
 import app.promotion.PromotionAdNavigator;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.PromotionAd;
@@ -31,7 +31,7 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
     public static final String SUBJECT_ID_KEY = "EXTRA_SUBJECT_ID";
     public static final String SUBJECT_TYPE_KEY = "EXTRA_SUBJECT_TYPE";
     @Inject
-    YearBuyDetailPresenter presenter;
+    MallTopicPresenter2 presenter;
     BannerViewPager<PromotionAd> bannerViewPager;
     YearBuyDetailAdapter adapter;
     PromotionAdNavigator adHandler;
@@ -51,7 +51,7 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
         // Arguments are read before load() so the presenter already knows the subject id and type
         // when the plain load runs.
         this.loadArguments();
-        this.presenter.load();
+        this.presenter.loadTopic();
     }
 
     void loadArguments() {
@@ -60,8 +60,13 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
             // Literal keys match SUBJECT_ID_KEY and SUBJECT_TYPE_KEY; change them together.
             this.subjectId = bundle.getString("EXTRA_SUBJECT_ID");
             this.subjectType = bundle.getInt("EXTRA_SUBJECT_TYPE");
-            this.presenter.load(this.subjectId, this.subjectType);
+            this.presenter.loadTopicPage(this.subjectId, this.subjectType);
         }
+    }
+
+    @Override
+    protected boolean isGridMode() {
+        return true;
     }
 
     @Override
@@ -76,7 +81,7 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
 
     @Override
     protected void injectComponent() {
-        YearBuyDetailComponent.builder().initialize(ActivityModule.builder().activity(this)).appComponent(ComponentHolder.getComponent()).build().inject(this);
+        YearBuyDetailComponent.builder().setModule(new MallTopicModule(this)).setAppComponent(ComponentHolder.getComponent()).build().inject(this);
     }
 
     @Override
@@ -93,8 +98,8 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
 
     void addBannerHeader() {
         LinearLayout headerView = (LinearLayout)LayoutInflater.from(this.getContext()).inflate(R.layout.year_buy_detail_head, this.gridView, false);
-        this.bannerViewPager = (BannerViewPager)this.findView(headerView, R.ViewIds.banner);
-        this.gridView.a(headerView);
+        this.bannerViewPager = (BannerViewPager)this.findView(headerView, R.id.banner);
+        this.gridView.addHeaderView(headerView);
         this.adHandler = new PromotionAdNavigator(this.getActivity());
         // Banner height is 0.4 of its width, so a 1000 px wide banner is 400 px tall.
         this.bannerViewPager.setAspectRatio((double)0.4000000F);
@@ -107,7 +112,7 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
     }
 
     public void refresh() {
-        this.presenter.refresh();
+        this.presenter.load(true);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import inject.MembersInjector;
-import presenter.YearBuyDetailPresenter;
+import dagger.MembersInjector;
+import app.shop.MallTopicPresenter2;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * presenter, so injection must happen first.
  */
 public final class YearBuyDetailMembersInjector implements MembersInjector<YearBuyDetailFragment> {
-  private final Provider<YearBuyDetailPresenter> presenterProvider;
+  private final Provider<MallTopicPresenter2> presenterProvider;
 
-  public YearBuyDetailMembersInjector(Provider<YearBuyDetailPresenter> presenterProvider) {
+  public YearBuyDetailMembersInjector(Provider<MallTopicPresenter2> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<YearBuyDetailFragment> create(
-      Provider<YearBuyDetailPresenter> presenterProvider) {
+      Provider<MallTopicPresenter2> presenterProvider) {
     return new YearBuyDetailMembersInjector(presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class YearBuyDetailMembersInjector implements MembersInjector<YearB
    * Static variant without the null check.
    */
   public static void injectPresenter(
-      YearBuyDetailFragment instance, Provider<YearBuyDetailPresenter> presenterProvider) {
+      YearBuyDetailFragment instance, Provider<MallTopicPresenter2> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -16,10 +16,10 @@ import com.hk.seldeno.ui.adapter.YearBuyAdapter;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.ShareUtils;
 
-import module.ActivityModule;
+import app.di.YearBuyModule;
 import app.di.app.ComponentHolder;
 import app.events.ListPresenter;
-import presenter.YearBuyPresenter;
+import app.shop.YearBuyPresenter;
 import app.inject.YearBuyComponent;
 import app.mvp.view.YearBuyView;
 
@@ -65,8 +65,8 @@ public class YearBuyFragment extends BaseListFragment implements YearBuyView {
     @Override
     protected void injectComponent() {
         YearBuyComponent.builder()
-                .activityModule(ActivityModule.builder().fragment(this))
-                .appComponent(ComponentHolder.getComponent())
+                .setModule(new YearBuyModule(this))
+                .setAppComponent(ComponentHolder.getComponent())
                 .build()
                 .inject(this);
     }
@@ -112,7 +112,7 @@ public class YearBuyFragment extends BaseListFragment implements YearBuyView {
     }
 
     public void loadData() {
-        presenter.loadGoods();
+        presenter.load(true);
     }
 
     @Override

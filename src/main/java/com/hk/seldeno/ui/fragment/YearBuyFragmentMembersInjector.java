@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
-import inject.MembersInjector;
-import presenter.YearBuyPresenter;
+import dagger.MembersInjector;
+import app.shop.YearBuyPresenter;
 
 import javax.inject.Provider;
 

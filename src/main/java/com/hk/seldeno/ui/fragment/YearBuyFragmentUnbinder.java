@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds llYearBuyClass on the target and clears it again on unbind.
@@ -14,10 +14,10 @@ import binding.ViewFinder;
 public class YearBuyFragmentUnbinder<T extends YearBuyFragment> implements Unbinder {
   protected T target;
 
-  public YearBuyFragmentUnbinder(T target, ViewFinder finder, Object source) {
+  public YearBuyFragmentUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.llYearBuyClass = finder.findRequiredViewAsType(source, R.ViewIds.ll_year_buy_class, "field 'llYearBuyClass'", LinearLayout.class);
+    target.llYearBuyClass = finder.findRequiredViewAsType(source, R.id.ll_year_buy_class, "field 'llYearBuyClass'", LinearLayout.class);
   }
 
   @Override

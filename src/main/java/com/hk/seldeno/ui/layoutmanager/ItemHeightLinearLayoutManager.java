@@ -22,14 +22,14 @@ public class ItemHeightLinearLayoutManager extends LinearLayoutManager {
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         // Measures only the first child and sizes the whole RecyclerView from it. When there is no
         // first view, nothing is set here.
-        View view = recycler.c(0);
+        View view = recycler.getViewForPosition(0);
         if(view != null){
-            a(view, widthSpec, heightSpec);
+            measureChild(view, widthSpec, heightSpec);
             int mWidth = View.MeasureSpec.getSize(widthSpec); //取出RecycleView的宽
             int mHeight = view.getMeasuredHeight(); //计算出Item高度
             // The width is the spec size and the height is one item's height. With a 1080 px spec
             // and a 120 px item, the result is 1080 x 120.
-            f(mWidth, mHeight); //根据计算结果，确定RecycleView的宽和高
+            setMeasuredDimension(mWidth, mHeight); //根据计算结果，确定RecycleView的宽和高
         }
     }
 }

@@ -147,8 +147,8 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-        int mOffsetToRefresh = frame.o();
-        int currentPos = ptrIndicator.k();
+        int mOffsetToRefresh = frame.getOffsetToRefresh();
+        int currentPos = ptrIndicator.getCurrentPosY();
         // Scales the mascot from 0 to 1 only until the refresh offset is reached; past that it
         // keeps its last scale. An offset of 0 would divide by zero.
         if (currentPos <= mOffsetToRefresh) {// moving to refresh

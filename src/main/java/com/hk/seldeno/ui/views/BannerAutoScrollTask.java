@@ -13,12 +13,12 @@ class BannerAutoScrollTask implements Runnable {
     @Override
     public void run() {
         // Without an adapter there is nothing to advance.
-        if (holder.owner.pager.b() == null) {
+        if (holder.owner.pager.getAdapter() == null) {
             return;
         }
-        int length = holder.owner.pager.b().b();
+        int length = holder.owner.pager.getAdapter().getCount();
         // For example, with 5 pages on page 4 the next page is (4 + 1) % 5 = 0.
-        int currentItem = (holder.owner.pager.c() + 1) % length;
-        holder.owner.pager.b(currentItem);
+        int currentItem = (holder.owner.pager.getCurrentItem() + 1) % length;
+        holder.owner.pager.setCurrentItem(currentItem);
     }
 }

@@ -89,7 +89,7 @@ public class BannerViewPager<T> extends RelativeLayout {
             this.items.clear();
             this.items.addAll(items);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
         updateIndicator();
     }
 
@@ -131,11 +131,11 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     private void setupPager() {
         adapter = new BannerPagerAdapter();
-        pager.a(adapter);
+        pager.setAdapter(adapter);
 
-        indicator.b(true);
-        indicator.a(pager);
-        indicator.a(pageChangeListener);
+        indicator.setSnap(true);
+        indicator.setViewPager(pager);
+        indicator.setOnPageChangeListener(pageChangeListener);
     }
 
     private void updateIndicator() {
@@ -147,11 +147,11 @@ public class BannerViewPager<T> extends RelativeLayout {
         } else {
             indicator.setVisibility(GONE);
         }
-        indicator.g();
+        indicator.notifyDataSetChanged();
     }
 
     final void startAutoScroll() {
-        if (pager.b() == null || pager.b().getCount() <= 1) {
+        if (pager.getAdapter() == null || pager.getAdapter().getCount() <= 1) {
             return;
         }
         // Only one timer runs at a time. Calling this again while it runs does nothing.
@@ -184,6 +184,7 @@ public class BannerViewPager<T> extends RelativeLayout {
     }
 
     class AutoScrollTask extends TimerTask {
+        final BannerViewPager<T> owner = BannerViewPager.this;
 
         private AutoScrollTask() {
         }

@@ -79,20 +79,20 @@ public class ChartView extends LinearLayout{
         ArrayList<Double> computeList = new ArrayList<Double>();
 
         int i = 0;
-        this.series.d();
+        this.series.clear();
         while(iter.hasNext()) {
             Map.Entry<String, Double> entry = iter.next();
-            this.renderer.b(i, entry.getKey());
-            this.series.a(i, entry.getValue());
+            this.renderer.addXTextLabel(i, entry.getKey());
+            this.series.add(i, entry.getValue());
             computeList.add(entry.getValue());
             i++;
         }
 
         double[] range = computeRange(computeList);
         if (range != null) {
-            this.renderer.c(range[1]);
-            this.renderer.d(range[0]);
-            this.chart.h();
+            this.renderer.setYAxisMax(range[1]);
+            this.renderer.setYAxisMin(range[0]);
+            this.chart.repaint();
         }
     }
 
@@ -101,19 +101,19 @@ public class ChartView extends LinearLayout{
      * calls, including rebuildChart, stack up.
      */
     public void createChart(int pointSize, int distanceToShow) {
-        renderer.a(XYMultipleSeriesRenderer.Orientation.HORIZONTAL);
-        renderer.j(false);
-        renderer.a(30f);
-        renderer.b(25f);
-        renderer.d(Color.parseColor("#666666"));
-        renderer.k(10f);
-        renderer.u(7);
-        renderer.b(Paint.Align.RIGHT);
-        renderer.n(15f);
-        renderer.a(Paint.Align.CENTER);
-        renderer.f(true);
-        renderer.x(Color.parseColor("#cccccc"));
-        renderer.a(false,false);
+        renderer.setOrientation(XYMultipleSeriesRenderer.Orientation.HORIZONTAL);
+        renderer.setShowLegend(false);
+        renderer.setAxisTitleTextSize(30f);
+        renderer.setChartTitleTextSize(25f);
+        renderer.setLabelsColor(Color.parseColor("#666666"));
+        renderer.setPointSize(10f);
+        renderer.setYLabels(7);
+        renderer.setYLabelsAlign(Paint.Align.RIGHT);
+        renderer.setLabelsTextSize(15f);
+        renderer.setXLabelsAlign(Paint.Align.CENTER);
+        renderer.setShowGrid(true);
+        renderer.setGridColor(Color.parseColor("#cccccc"));
+        renderer.setPanEnabled(false,false);
 
         Iterator<Map.Entry<String, Double>> iter = values.entrySet().iterator();
         ArrayList<Double> computeList = new ArrayList<Double>();
@@ -121,8 +121,8 @@ public class ChartView extends LinearLayout{
 
         while(iter.hasNext()) {
             Map.Entry<String, Double> entry = iter.next();
-            this.renderer.b(i, entry.getKey());
-            this.series.a(i, entry.getValue());
+            this.renderer.addXTextLabel(i, entry.getKey());
+            this.series.add(i, entry.getValue());
             computeList.add(entry.getValue());
             i++;
         }
@@ -130,34 +130,34 @@ public class ChartView extends LinearLayout{
         //设置曲线图的最大值和最小值
         double[] range = computeRange(computeList);
         if (range != null) {
-            this.renderer.c(range[1]);
-            this.renderer.d(range[0]);
+            this.renderer.setYAxisMax(range[1]);
+            this.renderer.setYAxisMin(range[0]);
         }
-        this.renderer.r(0);
-        this.dataset.a(this.series);
+        this.renderer.setXLabels(0);
+        this.dataset.addSeries(this.series);
 
-        this.renderer.a(new int[] {70, 70, 30, 40});
-        this.renderer.v(Color.argb(0x00, 0xff, 0x00, 0x00));
+        this.renderer.setMargins(new int[] {70, 70, 30, 40});
+        this.renderer.setMarginsColor(Color.argb(0x00, 0xff, 0x00, 0x00));
         //XYMultipleSeriesRenderer 是整个曲线图的样式
         //XYSeriesRenderer 是每条折线的样式
 
-        this.seriesRenderer.a(pointSize);
-        this.seriesRenderer.a(PointStyle.CIRCLE);    // 数据点样式
-        this.seriesRenderer.f(true);
-        this.seriesRenderer.g(true);
-        this.seriesRenderer.d(15f);
-        this.seriesRenderer.c(25f);
-        this.seriesRenderer.b(Paint.Align.RIGHT);
+        this.seriesRenderer.setColor(pointSize);
+        this.seriesRenderer.setPointStyle(PointStyle.CIRCLE);    // 数据点样式
+        this.seriesRenderer.setFillPoints(true);
+        this.seriesRenderer.setDisplayChartValues(true);
+        this.seriesRenderer.setChartValuesTextSize(15f);
+        this.seriesRenderer.setChartValuesSpacing(25f);
+        this.seriesRenderer.setChartValuesTextAlign(Paint.Align.RIGHT);
 
         //FillOutsideLine是折线的填充效果
         XYSeriesRenderer.FillOutsideLine pFillRange = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
-        pFillRange.a(distanceToShow);
-        this.seriesRenderer.a(pFillRange);
-        this.seriesRenderer.b(3f);
-        this.renderer.a(this.seriesRenderer);
+        pFillRange.setColor(distanceToShow);
+        this.seriesRenderer.addFillOutsideLine(pFillRange);
+        this.seriesRenderer.setLineWidth(3f);
+        this.renderer.addSeriesRenderer(this.seriesRenderer);
 
-        this.chart = ChartFactory.a(getContext(), this.dataset, renderer);
-        this.chart.h();
+        this.chart = ChartFactory.getLineChartView(getContext(), this.dataset, renderer);
+        this.chart.repaint();
         this.addView(this.chart, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.views;
 /**
  * Redraws the countdown text on each tick.
  */
-class CountDownConsumer implements hv.c_2<Long> {
+class CountDownConsumer implements rx.functions.Action1<Long> {
     final TimeDownTextView view;
 
     CountDownConsumer(TimeDownTextView textView) {
@@ -12,7 +12,7 @@ class CountDownConsumer implements hv.c_2<Long> {
 
     // Shows the time left until the end time as HH:MM:SS
     @Override
-    public void a(Long aLong) {
+    public void call(Long aLong) {
         long left = view.endTime - System.currentTimeMillis();
         // Anything under one second shows zero, so the text never goes negative.
         if (left < 1000) {

@@ -22,7 +22,7 @@ import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.ImageUtils;
 
 import api.ApiRequests;
-import api.PageTracker;
+import api.PushController;
 import app.event.FollowEvent;
 import de.greenrobot.event.EventBus;
 
@@ -66,7 +66,7 @@ public class FansFolloweeItemView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
-        PageTracker.getInstance().release(this.getClass().getName(), true);
+        PushController.getInstance().removeCache(this.getClass().getName(), true);
     }
 
     /**
@@ -200,7 +200,7 @@ public class FansFolloweeItemView extends FrameLayout {
      */
     final void follow() {
         followPending = true;
-        ApiRequests.toggleFollow(followee.member_id, new FollowResponseHandler2(this));
+        ApiRequests.followMember(followee.member_id, new FollowResponseHandler2(this));
     }
 
     //根据关注状态更新关注按钮

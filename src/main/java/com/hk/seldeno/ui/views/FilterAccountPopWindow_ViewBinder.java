@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.views;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 public final class FilterAccountPopWindow_ViewBinder implements ViewBinder<FilterAccountPopWindow> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, FilterAccountPopWindow target, Object source) {
+  public Unbinder bind(Finder finder, FilterAccountPopWindow target, Object source) {
     // Hands the target, finder and source to FilterAccountBinder, which does the actual binding.
     return new FilterAccountBinder<>(target, finder, source);
   }

@@ -15,7 +15,7 @@ import com.hk.seldeno.R;
 import java.util.ArrayList;
 
 /**
- * Animates FlakeSprite bitmaps; the frame rate is counted on every draw and refreshed about once a
+ * Animates Flake bitmaps; the frame rate is counted on every draw and refreshed about once a
  * second.
  */
 public class FlakeView extends View {
@@ -53,7 +53,7 @@ public class FlakeView extends View {
      */
     int flakeCount = 0;
 
-    ArrayList<FlakeSprite> flakes = new ArrayList<FlakeSprite>();
+    ArrayList<Flake> flakes = new ArrayList<Flake>();
     long lastFpsTimeMillis;
     int framesSinceFpsUpdate = 0;
     float fps = 0;
@@ -65,7 +65,7 @@ public class FlakeView extends View {
     long startTimeMillis;
     public void addFlakes(int n) {
         for (int i = 0; i < n; i++) {
-            flakes.add(FlakeSprite.create(getWidth(), flakeBitmap, this.getContext()));
+            flakes.add(Flake.create(getWidth(), flakeBitmap, this.getContext()));
         }
         setFlakeCount(flakeCount+n);
     }
@@ -83,7 +83,7 @@ public class FlakeView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // The flakes are rebuilt for the new width, because FlakeSprite.create uses getWidth(),
+        // The flakes are rebuilt for the new width, because Flake.create uses getWidth(),
         // and the timers restart from now.
         flakes.clear();
         flakeCount = 0;
@@ -102,7 +102,7 @@ public class FlakeView extends View {
 
 
         for (int i = 0; i < flakeCount; i++) {
-            FlakeSprite f = flakes.get(i);
+            Flake f = flakes.get(i);
 
             transformMatrix.setTranslate(-f.width / 2, -f.height / 2);
             transformMatrix.postRotate(f.rotation);

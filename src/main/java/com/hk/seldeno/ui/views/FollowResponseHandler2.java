@@ -29,7 +29,7 @@ class FollowResponseHandler2 extends JsonResponseHandler {
         FriendStateItem item = JsonParser.getInstance().parse(response, FriendStateItem.class);
         // The toast, button update and event all need a valid response with a data body; otherwise
         // nothing visible changes.
-        if (isValidResponse(item, LocationApplication.getInstance())) {
+        if (checkResult(item, LocationApplication.getInstance())) {
             if (item.data != null) {
                 CustomToast.makeText(followItemView.getContext(), item.data.message, Toast.LENGTH_SHORT).show();
                 followItemView.updateFollowButton(item.data.status);

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.views;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 public final class GoodsSpecPopWindow_ViewBinder implements ViewBinder<GoodsSpecPopWindow> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, GoodsSpecPopWindow target, Object source) {
+  public Unbinder bind(Finder finder, GoodsSpecPopWindow target, Object source) {
     // Hands the target, finder and source to GoodsSpecBinder, which does the actual binding.
     return new GoodsSpecBinder<>(target, finder, source);
   }

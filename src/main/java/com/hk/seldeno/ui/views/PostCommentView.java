@@ -56,15 +56,15 @@ public class PostCommentView extends FrameLayout {
   }
 
   private void bindViews() {
-    holder.topBar = findViewById(R.ViewIds.comment_top_bar);
-    holder.area = findViewById(R.ViewIds.comment_area);
-    holder.bottomLine = findViewById(R.ViewIds.bottom_line);
-    holder.avatar = (CircularImage) findViewById(R.ViewIds.comment_user_avatar);
-    holder.userName = (TextView) findViewById(R.ViewIds.comment_user_name);
-    holder.time = (PostTimeTextView) findViewById(R.ViewIds.comment_time);
-    holder.content = (TextView) findViewById(R.ViewIds.comment_content);
-    holder.reply = (TextView) findViewById(R.ViewIds.comment_reply);
-    holder.replyUserName = (TextView) findViewById(R.ViewIds.comment_reply_user_name);
+    holder.topBar = findViewById(R.id.comment_top_bar);
+    holder.area = findViewById(R.id.comment_area);
+    holder.bottomLine = findViewById(R.id.bottom_line);
+    holder.avatar = (CircularImage) findViewById(R.id.comment_user_avatar);
+    holder.userName = (TextView) findViewById(R.id.comment_user_name);
+    holder.time = (PostTimeTextView) findViewById(R.id.comment_time);
+    holder.content = (TextView) findViewById(R.id.comment_content);
+    holder.reply = (TextView) findViewById(R.id.comment_reply);
+    holder.replyUserName = (TextView) findViewById(R.id.comment_reply_user_name);
   }
 
   private void bindListeners() {

@@ -34,7 +34,7 @@ import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.ShareUtils;
 
 import api.ApiRequests;
-import api.PageTracker;
+import api.PushController;
 import app.event.ChooseEvaluateErrorEvent;
 import event.CommentCountEvent;
 import app.event.CommentSendEvent;
@@ -126,7 +126,7 @@ public class PostDetailView extends RelativeLayout {
 		super.onDetachedFromWindow();
 		EventBus.getDefault().unregister(this);
 		// Leaving the page is reported on detach, in step with the unregister.
-		PageTracker.getInstance().leave(getClass().getName(), true);
+		PushController.getInstance().removeCache(getClass().getName(), true);
 	}
 
 	private void init() {
@@ -141,23 +141,23 @@ public class PostDetailView extends RelativeLayout {
 
 	public PostDetailHolder bindViews() {
 		PostDetailHolder holder = new PostDetailHolder();
-		holder.avatar = (CircularImage) findViewById(R.ViewIds.posts_user_avatar);
-		holder.nameText = (TextView) findViewById(R.ViewIds.posts_user_name);
-		holder.timeText = (PostTimeTextView) findViewById(R.ViewIds.posts_time);
-		holder.followButton = (TextView) findViewById(R.ViewIds.posts_follow_btn);
-		holder.image = (TagImageView) findViewById(R.ViewIds.posts_img);
-		holder.contentText = (TextView) findViewById(R.ViewIds.posts_content_txt);
-		holder.likeButton = (ImageView) findViewById(R.ViewIds.posts_like_btn);
-		holder.likeCountText = (TextView) findViewById(R.ViewIds.posts_like_count);
-		holder.commentButton = (ImageView) findViewById(R.ViewIds.posts_comment_btn);
-		holder.commentCountText = (TextView) findViewById(R.ViewIds.posts_comment_count);
-		holder.shareButton = (ImageView) findViewById(R.ViewIds.posts_share_btn);
-		holder.moreButton = (ImageView) findViewById(R.ViewIds.posts_more_btn);
-		holder.likerIndicator = findViewById(R.ViewIds.liker_bar_indicator);
-		holder.bottomLine = findViewById(R.ViewIds.bottom_line);
-		holder.vendorNameText = (TextView) findViewById(R.ViewIds.vendor_name);
-		holder.vendorContainer = findViewById(R.ViewIds.vendor_container);
-		holder.likerContainer = (LinearLayout) findViewById(R.ViewIds.like_avatars_area);
+		holder.avatar = (CircularImage) findViewById(R.id.posts_user_avatar);
+		holder.nameText = (TextView) findViewById(R.id.posts_user_name);
+		holder.timeText = (PostTimeTextView) findViewById(R.id.posts_time);
+		holder.followButton = (TextView) findViewById(R.id.posts_follow_btn);
+		holder.image = (TagImageView) findViewById(R.id.posts_img);
+		holder.contentText = (TextView) findViewById(R.id.posts_content_txt);
+		holder.likeButton = (ImageView) findViewById(R.id.posts_like_btn);
+		holder.likeCountText = (TextView) findViewById(R.id.posts_like_count);
+		holder.commentButton = (ImageView) findViewById(R.id.posts_comment_btn);
+		holder.commentCountText = (TextView) findViewById(R.id.posts_comment_count);
+		holder.shareButton = (ImageView) findViewById(R.id.posts_share_btn);
+		holder.moreButton = (ImageView) findViewById(R.id.posts_more_btn);
+		holder.likerIndicator = findViewById(R.id.liker_bar_indicator);
+		holder.bottomLine = findViewById(R.id.bottom_line);
+		holder.vendorNameText = (TextView) findViewById(R.id.vendor_name);
+		holder.vendorContainer = findViewById(R.id.vendor_container);
+		holder.likerContainer = (LinearLayout) findViewById(R.id.like_avatars_area);
 		// The holder is also stored as the view tag, so adapters can fetch it with getTag().
 		setTag(holder);
 		this.holder = holder;
@@ -177,8 +177,8 @@ public class PostDetailView extends RelativeLayout {
 
 		// The report and delete buttons live in the popup's view rather than in this layout. This
 		// is why they are bound here, after bindViews has created the holder.
-		holder.reportButton = popView.findViewById(R.ViewIds.posts_report_btn);
-		holder.deleteButton = popView.findViewById(R.ViewIds.posts_delete_btn);
+		holder.reportButton = popView.findViewById(R.id.posts_report_btn);
+		holder.deleteButton = popView.findViewById(R.id.posts_delete_btn);
 
 		holder.reportButton.setOnClickListener(clickListener);
 		holder.deleteButton.setOnClickListener(clickListener);
@@ -268,7 +268,7 @@ public class PostDetailView extends RelativeLayout {
 	 * Also writes the new state back into the post, so later clicks see it. 1 means followed, 2
 	 * means followed each other, and any other value shows the follow prompt.
 	 */
-	private void updateFollowButtonUi2(int followState) {
+	void updateFollowButtonUi2(int followState) {
 		Debug.i("updateFollowButtonUi() -> followState:" + followState);
 		post.member_isfriend = followState;
 		switch (followState) {
@@ -365,7 +365,7 @@ public class PostDetailView extends RelativeLayout {
 						if (i < (avatarActualCount - 1)) {
 							lp.rightMargin = avatarSpacing;
 						}
-						avatarImage.setTag(R.ViewIds.data, post.like.get(i));
+						avatarImage.setTag(R.id.data, post.like.get(i));
 						avatarImage.setOnClickListener(likerClickListener);
 						holder.likerContainer.addView(avatarImage, lp);
 
@@ -466,7 +466,7 @@ public class PostDetailView extends RelativeLayout {
 		Debug.i(getClassName(), "跳转到商户详情页. store_id:" + post.store_id + ",store_name:" + post.store_name);
 
 		Intent intent = new Intent(getContext(), ShopDetailsActivity.class);
-		intent.putExtra(ShopDetailsActivity.EXTRA_STORE_ID, post.store_id + "");
+		intent.putExtra(ShopDetailsActivity.STORE_ID_KEY, post.store_id + "");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		getContext().startActivity(intent);
 	}
@@ -520,7 +520,7 @@ public class PostDetailView extends RelativeLayout {
 	/**
 	 * 点赞或者取消点赞
 	 */
-	private void requestLike(Post.DataEntity post) {
+	void requestLike(Post.DataEntity post) {
 		if (!LoginManager.getInstance().isLoggedIn()) {
 			Intent intent = new Intent(getContext(), LoginActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -51,9 +51,9 @@ public class PostListHeaderView extends LinearLayout {
 	}
 
 	private void findViews() {
-		followeeButton = findViewById(R.ViewIds.btn_my_followee);
-		fansButton = findViewById(R.ViewIds.btn_my_fans);
-		postButton = findViewById(R.ViewIds.btn_my_post);
+		followeeButton = findViewById(R.id.btn_my_followee);
+		fansButton = findViewById(R.id.btn_my_fans);
+		postButton = findViewById(R.id.btn_my_post);
 	}
 
 	private void bindListeners() {

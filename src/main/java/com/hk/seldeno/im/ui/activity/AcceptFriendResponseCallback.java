@@ -16,7 +16,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Handles the server reply to accepting (isAdd true) or declining a friend request.
  */
-class AcceptFriendResponseCallback extends IMAddFriendRequestListActivity.ProgressDialogCallback {
+class AcceptFriendResponseCallback extends IMAddFriendRequestListActivity.DialogResponseHandler {
     final IMAddFriendRequestListActivity activity;
     final boolean isAdd;
     final IMFriendRequestResult.DataEntity entity;

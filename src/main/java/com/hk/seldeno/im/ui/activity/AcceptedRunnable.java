@@ -25,8 +25,8 @@ class AcceptedRunnable implements Runnable {
         parent.activity.views.callTimer.setVisibility(View.VISIBLE);
         parent.activity.views.callTimer.setBase(SystemClock.elapsedRealtime());
         parent.activity.views.callTimer.start();
-        parent.activity.views.waitingArea.setVisibility(View.GONE);
+        parent.activity.views.friendInfoArea.setVisibility(View.GONE);
         parent.activity.views.callStateText.setText(R.string.im_call_state_on_the_call);
-        parent.activity.callState = IMBaseCallActivity.CallingState.NORMAL;
+        parent.activity.callState = IMBaseCallActivity.CallState.NORMAL;
     }
 }

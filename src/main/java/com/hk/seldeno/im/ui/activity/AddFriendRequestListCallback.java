@@ -9,7 +9,7 @@ import cz.msebera.android.httpclient.Header;
  * Loads pending friend requests and replaces the adapter contents only when the result passes
  * checkResult.
  */
-class AddFriendRequestListCallback extends IMAddFriendRequestListActivity.ProgressDialogCallback {
+class AddFriendRequestListCallback extends IMAddFriendRequestListActivity.DialogResponseHandler {
     final IMAddFriendRequestListActivity activity;
 
     AddFriendRequestListCallback(IMAddFriendRequestListActivity activity) {
@@ -26,8 +26,8 @@ class AddFriendRequestListCallback extends IMAddFriendRequestListActivity.Progre
 
         IMFriendRequestResult result = JsonParser.getInstance().parse(response, IMFriendRequestResult.class);
         if (checkResult(result, activity.getApplicationContext())) {
-            activity.adapter.clear();
-            activity.adapter.setData(result.data);
+            activity.adapter.clearData();
+            activity.adapter.addData(result.data);
         }
     }
 

@@ -93,7 +93,7 @@ class CallStateListener implements EMCallStateChangeListener {
                         activity.callViews.chronometer.stop();
                         // Captures the final timer text before the status text is replaced, so the
                         // elapsed duration survives.
-                        activity.previousStateText = activity.callViews.chronometer.getText().toString();
+                        activity.callDuration = activity.callViews.chronometer.getText().toString();
                         // 判断断开原因，仅显示状态提示
                         switch (error) {
                             case REJECTED:
@@ -123,12 +123,12 @@ class CallStateListener implements EMCallStateChangeListener {
                             // ever connected, the call direction and which button was already
                             // disabled.
                             default:
-                                if (activity.connected) {
+                                if (activity.isConnected) {
                                     //结束语音通话
                                     activity.callState = IMBaseCallActivity.CallState.NORMAL;
-                                    activity.callViews.statusText.setText(activity.hungUpByMe ? R.string.im_prompt_hang_up_by_me : defaultHangUpText);
+                                    activity.callViews.statusText.setText(activity.isHangingUp ? R.string.im_prompt_hang_up_by_me : defaultHangUpText);
                                 } else {
-                                    if (activity.incoming) {
+                                    if (activity.incomingCall) {
                                         // A disabled answer button on an incoming call is read as
                                         // a local refusal; an enabled one means nobody answered.
                                         if (!activity.callViews.answerButton.isEnabled()) {
@@ -143,7 +143,7 @@ class CallStateListener implements EMCallStateChangeListener {
                                         // CANCED; otherwise callState and the text stay as they
                                         // were.
                                         if (activity.callState == IMBaseCallActivity.CallState.CANCED) {
-                                            if (!activity.callViews.cancelButton.isEnabled()) {
+                                            if (!activity.callViews.hangupButton.isEnabled()) {
                                                 activity.callState = IMBaseCallActivity.CallState.CANCED;
                                                 activity.callViews.statusText.setText(R.string.im_prompt_friend_has_been_cancelled);
                                             } else {

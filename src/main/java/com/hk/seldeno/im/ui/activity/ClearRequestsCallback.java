@@ -8,9 +8,10 @@ import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.JsonParser;
 
 import cz.msebera.android.httpclient.Header;
+import app.im.model.AddFriendRequestClearedEvent;
 import de.greenrobot.event.EventBus;
 
-class ClearRequestsCallback extends IMAddFriendRequestListActivity.ProgressDialogCallback {
+class ClearRequestsCallback extends IMAddFriendRequestListActivity.DialogResponseHandler {
     final IMAddFriendRequestListActivity activity;
 
     ClearRequestsCallback(IMAddFriendRequestListActivity activity) {
@@ -22,10 +23,10 @@ class ClearRequestsCallback extends IMAddFriendRequestListActivity.ProgressDialo
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         super.onSuccess(statusCode, headers, bytes);
         SimpleResult1 result = JsonParser.getInstance().parse(bytes, SimpleResult1.class);
-        if (onSuccessCheck(result, activity.getApplicationContext())) {
+        if (checkResult(result, activity.getApplicationContext())) {
             CustomToast.makeTextFromRes(activity.getApplicationContext(), R.string.im_toast_cleared_add_friend_request, Toast.LENGTH_LONG).show();
-            activity.adapter.clearRequests();
-            EventBus.getDefault().post(new IMEvents.AddFriendRequestClearedEvent());
+            activity.adapter.clearData();
+            EventBus.getDefault().post(new AddFriendRequestClearedEvent());
             activity.finish();
         }
     }

@@ -17,7 +17,7 @@ class ContactMatchCallback extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         super.onSuccess(statusCode, headers, bytes);
         IMContactMatchResult result = JsonParser.getInstance().parse(bytes, IMContactMatchResult.class);
-        if (onSuccessCheck(result, activity.getApplicationContext(), true)) {
+        if (checkResult(result, activity.getApplicationContext(), true)) {
             boolean hasMatched = result != null && result.data != null && result.data.y != null && !result.data.y.isEmpty();
             if (hasMatched) {
                 activity.friends.addAll(result.data.y);

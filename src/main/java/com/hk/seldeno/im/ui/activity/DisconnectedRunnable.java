@@ -22,45 +22,45 @@ class DisconnectedRunnable implements Runnable {
         parent.activity.callDuration = parent.activity.views.callTimer.getText().toString();
         switch (error) {
             case REJECTED:
-                parent.activity.callState = IMBaseCallActivity.CallingState.BEREFUESD;
+                parent.activity.callState = IMBaseCallActivity.CallState.BEREFUESD;
                 parent.activity.views.callStateText.setText(R.string.im_prompt_friend_refused_to_accept);
                 break;
             case ERROR_TRANSPORT:
                 parent.activity.views.callStateText.setText(R.string.im_prompt_call_connection_failure);
                 break;
             case ERROR_INAVAILABLE:
-                parent.activity.callState = IMBaseCallActivity.CallingState.OFFLINE;
+                parent.activity.callState = IMBaseCallActivity.CallState.OFFLINE;
                 parent.activity.views.callStateText.setText(R.string.im_prompt_friend_is_not_online_call_later);
                 break;
             case ERROR_BUSY:
-                parent.activity.callState = IMBaseCallActivity.CallingState.BUSY;
+                parent.activity.callState = IMBaseCallActivity.CallState.BUSY;
                 parent.activity.views.callStateText.setText(R.string.im_prompt_friend_is_on_the_phone_call_later);
                 break;
             case ERROR_NORESPONSE:
-                parent.activity.callState = IMBaseCallActivity.CallingState.NORESPONSE;
+                parent.activity.callState = IMBaseCallActivity.CallState.NORESPONSE;
                 parent.activity.views.callStateText.setText(R.string.im_prompt_friend_did_not_answer);
                 break;
             default:
-                if (parent.activity.connected) {
-                    parent.activity.callState = IMBaseCallActivity.CallingState.NORMAL;
-                    parent.activity.views.callStateText.setText(parent.activity.hungUpByMe ? R.string.im_prompt_hang_up_by_me : defaultPromptId);
+                if (parent.activity.isConnected) {
+                    parent.activity.callState = IMBaseCallActivity.CallState.NORMAL;
+                    parent.activity.views.callStateText.setText(parent.activity.isHangingUp ? R.string.im_prompt_hang_up_by_me : defaultPromptId);
                     break;
                 }
-                if (parent.activity.incoming) {
+                if (parent.activity.incomingCall) {
                     if (!parent.activity.views.refuseButton.isEnabled()) {
-                        parent.activity.callState = IMBaseCallActivity.CallingState.REFUESD;
+                        parent.activity.callState = IMBaseCallActivity.CallState.REFUESD;
                         parent.activity.views.callStateText.setText(R.string.im_prompt_refused);
                     } else {
-                        parent.activity.callState = IMBaseCallActivity.CallingState.UNANSWERED;
+                        parent.activity.callState = IMBaseCallActivity.CallState.UNANSWERED;
                         parent.activity.views.callStateText.setText(R.string.im_prompt_friend_did_not_answer);
                     }
                 } else {
-                    if (parent.activity.callState == IMBaseCallActivity.CallingState.CANCED) {
+                    if (parent.activity.callState == IMBaseCallActivity.CallState.CANCED) {
                         if (!parent.activity.views.hangupButton.isEnabled()) {
-                            parent.activity.callState = IMBaseCallActivity.CallingState.CANCED;
+                            parent.activity.callState = IMBaseCallActivity.CallState.CANCED;
                             parent.activity.views.callStateText.setText(R.string.im_prompt_friend_has_been_cancelled);
                         } else {
-                            parent.activity.callState = IMBaseCallActivity.CallingState.BEREFUESD;
+                            parent.activity.callState = IMBaseCallActivity.CallState.BEREFUESD;
                             parent.activity.views.callStateText.setText(R.string.im_prompt_friend_hang_up_the_call);
                         }
                     }

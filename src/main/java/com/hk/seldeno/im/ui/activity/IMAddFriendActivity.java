@@ -6,7 +6,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.BaseSimpleTitleAndFragmentActivity;
 import com.hk.seldeno.ui.fragment.BaseFragment;
 
-import imfragment.AddFriendFragment;
+import app.chat.AddFriendFragment;
 
 /**
  * Hosts an AddFriendFragment under a titled screen; the base class places the fragment returned by

@@ -71,7 +71,7 @@ public class IMAddFriendRequestListActivity extends BaseActivity implements View
       finish();
     } else {
       StringBuilder builder = new StringBuilder();
-      for (DataEntity request : adapter.getItems()) {
+      for (DataEntity request : adapter.getData()) {
         builder.append(request.member_name + ",");
       }
       // Drops the trailing comma, so names a and b give "a,b". Any non-empty list adds at least
@@ -98,7 +98,7 @@ public class IMAddFriendRequestListActivity extends BaseActivity implements View
    * Tells the requester by a CMD message that the request was accepted. The ext attributes carry
    * this user's identity fields, taken from the request entity. A null request sends nothing.
    */
-  private void sendAcceptanceMessage(DataEntity request) {
+  void sendAcceptanceMessage(DataEntity request) {
     if (request != null) {
       EMMessage message =  EMMessage.createSendMessage(EMMessage.Type.CMD);
       message.setChatType(EMMessage.ChatType.Chat);
@@ -151,8 +151,8 @@ public class IMAddFriendRequestListActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onError() {
-      super.onError();
+    public void onFailure() {
+      super.onFailure();
       progressDialog.dismiss();
     }
   }

@@ -20,7 +20,7 @@ import app.im.model.FriendEvent;
 import app.im.model.RemarkNameChangedEvent;
 import app.chat.ChatFragment;
 import chat.NotificationHelper;
-import usercache.UserInfoCache;
+import userdb.UserInfoCache;
 
 /**
  * One-to-one chat screen. The intent extras are passed on to ChatFragment, and the partner's
@@ -112,7 +112,7 @@ public class IMChatActivity extends BaseActivity {
     userNickName = getIntent().getStringExtra(USER_NICKNAME_EXTRA);
     userAvatar = getIntent().getStringExtra(USER_AVATAR_EXTRA);
     enterFromFind = getIntent().getBooleanExtra(ENTER_FROM_FIND_EXTRA, enterFromFind);
-    userInfo = UserInfoCache.getInstance().getUserInfo((long) userId);
+    userInfo = UserInfoCache.getInstance().findByUserId((long) userId);
     if (userInfo != null) {
       // A non-empty cached note name takes priority over the nickname from the intent.
       if (!TextUtils.isEmpty(userInfo.noteName)) { userNickName = userInfo.noteName; }
@@ -182,7 +182,7 @@ public class IMChatActivity extends BaseActivity {
    */
   final void refreshNickName() {
     if (!TextUtils.isEmpty(userLoginName)) {
-      UserInfo info = UserInfoCache.getInstance().getUserInfo(userLoginName);
+      UserInfo info = UserInfoCache.getInstance().findByUsername(userLoginName);
       if (info != null) {
         userNickName = info.nickname;
         titleView.setText(userNickName);

@@ -30,7 +30,7 @@ import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.ImageUtils;
 
 import app.im.ui.PoiAdapter;
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 import de.greenrobot.event.EventBus;
 import app.event.LocationEvent;
 import permissions.dispatcher.NeedsPermission;
@@ -94,7 +94,7 @@ public class IMChooseLocationOnMapActivity extends BaseActivity implements
         // positive coordinates were saved. Coordinates that are negative but valid also trigger a
         // request.
         if (latitude <= 0 || longitude <= 0) {
-            IMChooseLocationOnMapActivityPermissionsDispatcher
+            LocationPermissionHelper
                     .requestLocationWithCheck(this);
         }
     }
@@ -114,7 +114,7 @@ public class IMChooseLocationOnMapActivity extends BaseActivity implements
     public void onRequestPermissionsResult(int requestCode,
             @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        IMChooseLocationOnMapActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode,
+        LocationPermissionHelper.handlePermissionResult(this, requestCode,
                 grantResults);
     }
 
@@ -161,7 +161,7 @@ public class IMChooseLocationOnMapActivity extends BaseActivity implements
         CommonDialog permissionDialog = new CommonDialog.Builder()
                 .setShowTitle(false).setMessage(text).setSingleButton(true)
                 .setSingleText(R.string.btn_ok)
-                .setLeftListener(new DismissFinishListener(this)).create();
+                .setOnDismissListener(new DismissFinishListener(this)).create();
         permissionDialog.showWithManager(getSupportFragmentManager());
     }
 
@@ -236,7 +236,7 @@ public class IMChooseLocationOnMapActivity extends BaseActivity implements
 
     Marker marker;
 
-    private void reverseGeoCode(LatLng llStart) {
+    void reverseGeoCode(LatLng llStart) {
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(llStart));
         String result = String.valueOf(llStart);
         Debug.li(getLogTag(), "反向地理编码\n" + result);

@@ -18,7 +18,7 @@ import com.hk.seldeno.utils.Debug;
 import com.hk.seldeno.utils.MediaFileUtils;
 
 import app.im.ui.VideoCursorAdapter;
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
@@ -73,7 +73,7 @@ public class IMChooseVideoActivity extends BaseActivity {
         initAdapter();
         // Starts loader 0 with no arguments; the callbacks are expected to fill videoAdapter,
         // which starts with no cursor.
-        getSupportLoaderManager().a(0, null, loaderCallbacks);
+        getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
     }
 
     @Override

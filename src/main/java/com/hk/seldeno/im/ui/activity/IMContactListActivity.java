@@ -23,7 +23,7 @@ public class IMContactListActivity extends BaseSimpleTitleAndFragmentActivity {
     }
 
     @Override
-    protected BaseFragment createContentFragment() {
+    protected BaseFragment createFragment() {
         return new ContactMatchFragment();
     }
 

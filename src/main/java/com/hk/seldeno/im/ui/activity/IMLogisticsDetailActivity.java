@@ -4,7 +4,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.BaseSimpleTitleAndFragmentActivity;
 import com.hk.seldeno.ui.fragment.BaseFragment;
 
-import fragments.LogisticsDetailFragment;
+import app.chat.LogisticsDetailFragment;
 
 /**
  * 聊天信息详情界面：物流信息详情
@@ -19,7 +19,7 @@ public class IMLogisticsDetailActivity extends BaseSimpleTitleAndFragmentActivit
     public final static String EXTRA_ORDER_ID = "ORDER_ID";
 
     @Override
-    protected BaseFragment createContentFragment() {
+    protected BaseFragment createFragment() {
         return new LogisticsDetailFragment();
     }
 

@@ -11,7 +11,7 @@ import com.hk.seldeno.ui.activity.BaseActivity;
 import com.hk.seldeno.ui.adapter.FragmentTabAdapter;
 import com.hk.seldeno.ui.views.AggViewPager;
 
-import fragments.FriendListFragment;
+import app.chat.FriendListFragment;
 import app.chat.MessageListFragment;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class IMMyFriendsActivity extends BaseActivity implements
         // 禁止滑动切换
         views.viewPager.setSwipeLocked(true);
         views.viewPager.setAdapter(adapter);
-        views.viewPager.b(new MyFriendsPageChangeListener(
+        views.viewPager.addOnPageChangeListener(new MyFriendsPageChangeListener(
                 this));
         updatePageSelection();
     }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import api.ApiRequests;
 
@@ -72,7 +72,7 @@ public class IMSearchFriendActivity extends BaseActivity implements View.OnClick
     SearchResultAdapter adapter;
 
 
-    Runnable searchRunnable = new SearchRunnable(this);
+    Runnable searchRunnable = new SearchFriendRunnable(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class IMSearchFriendActivity extends BaseActivity implements View.OnClick
         // from the intent, so readIntentExtras has to run first.
         if (!searchFriendMode) {
             //读取联系人
-            SearchFriendPermissionsDispatcher.showContactsWithCheck(this);
+            SearchFriendPermissions.showContactsWithPermissionCheck(this);
         }
         // Registered last and unregistered in onDestroy, so LabelEvent and FriendEvent only arrive
         // while this screen exists.
@@ -116,7 +116,7 @@ public class IMSearchFriendActivity extends BaseActivity implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Routes the result through the generated dispatcher, which calls loadContacts,
         // onContactsPermissionDenied or onContactsNeverAskAgain.
-        SearchFriendPermissionsDispatcher.handleContactsPermissionResult(IMSearchFriendActivity.this, requestCode, grantResults);
+        SearchFriendPermissions.handleContactsPermissionResult(IMSearchFriendActivity.this, requestCode, grantResults);
     }
 
     @NeedsPermission(Manifest.permission.READ_CONTACTS)
@@ -206,7 +206,7 @@ public class IMSearchFriendActivity extends BaseActivity implements View.OnClick
     /**
      * 显示添加好友验证对话框
      */
-    private void showSendAddFriendDialog(String loginName) {
+    void showSendAddFriendDialog(String loginName) {
         AddFriendVerificationDialog.newInstance(loginName)
                 .show(getSupportFragmentManager(), "showSendAddFriendVerificationDialog");
     }
@@ -241,7 +241,7 @@ public class IMSearchFriendActivity extends BaseActivity implements View.OnClick
     /**
      * SearchFriendCallback网络返回结果和本地联系人合并显示
      */
-    private void showResults(List<IMFriend> serverList) {
+    void showResults(List<IMFriend> serverList) {
         // Friend mode shows server results as they are, with no contact section.
         if (searchFriendMode) {
             adapter.addItems(serverList);
@@ -359,7 +359,7 @@ public class IMSearchFriendActivity extends BaseActivity implements View.OnClick
     /**
      * 读取通讯录中的手机号，保存有效的号码
      */
-    private void readContacts(Cursor cursor) {
+    void readContacts(Cursor cursor) {
         // Cleared first so numbers from an earlier cursor never survive a reload.
         contactPhones.clear();
         if (cursor == null || cursor.getCount() == 0) {

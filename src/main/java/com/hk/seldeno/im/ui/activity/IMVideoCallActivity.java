@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import chat.VideoCaller;
 
-import cache.UserInfoCache;
+import userdb.UserInfoCache;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMVideoCallHelper;
@@ -36,6 +36,7 @@ public class IMVideoCallActivity extends IMBaseCallActivity
      */
     EMVideoCallHelper videoCallHelper = EMVideoCallHelper.getInstance();
     VideoCaller videoCaller = null;
+    boolean isMuted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +69,7 @@ public class IMVideoCallActivity extends IMBaseCallActivity
     // ============================初始化start=============================================
 
     private void bindViews() {
-        views.chronometer = findView(R.id.chronometer);
+        views.callTimer = findView(R.id.chronometer);
         views.callStateText = findView(R.id.call_state);
         views.callingDurationText = findView(R.id.calling_duration);
         views.friendNickNameText = findView(R.id.friend_nick_name);
@@ -95,7 +96,7 @@ public class IMVideoCallActivity extends IMBaseCallActivity
         views.answerButton.setOnClickListener(this);
         //名片
         if (TextUtils.isEmpty(friendNickName)) {
-            UserInfo userInfo = UserInfoCache.getInstance().getUserInfo(friendLoginName);
+            UserInfo userInfo = UserInfoCache.getInstance().findByUsername(friendLoginName);
             if (userInfo != null) {
                 friendNickName = userInfo.nickname;
             }
@@ -123,7 +124,7 @@ public class IMVideoCallActivity extends IMBaseCallActivity
         if (!incomingCall) {
             // One stream on the ring channel for the outgoing tone.
             soundPool = new SoundPool(1, AudioManager.STREAM_RING, 0);
-            outgoingStreamID = soundPool.load(this, R.raw.outgoing, 1);
+            soundId = soundPool.load(this, R.raw.outgoing, 1);
             //显示挂断按钮
             views.comingCallArea.setVisibility(View.INVISIBLE);
             views.hangupButton.setVisibility(View.VISIBLE);
@@ -204,7 +205,7 @@ public class IMVideoCallActivity extends IMBaseCallActivity
             ringtone.stop();
         }
         //停止计时
-        views.chronometer.stop();
+        views.callTimer.stop();
         // Set before endCall so the state listener can tell a local hang-up from a remote one.
         isHangingUp = true;
         views.callStateText.setText(R.string.im_prompt_hang_up_by_me);
@@ -309,7 +310,7 @@ public class IMVideoCallActivity extends IMBaseCallActivity
      * 视频通话界面控件
      */
     static class CallViews {
-        Chronometer chronometer;
+        Chronometer callTimer;
 
         TextView callStateText;
         TextView callingDurationText;

@@ -27,8 +27,8 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
      * 通话中界面的所有view的引用
      */
     static class CallViews {
-        Chronometer callTimer;
-        TextView callStateText;
+        Chronometer chronometer;
+        TextView statusText;
         TextView callingDurationText;
         TextView friendNickNameText;
         ImageView friendAvatar;
@@ -45,6 +45,7 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
     }
 
     CallViews callViews = new CallViews();
+    boolean muted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,14 +55,13 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
         setupCallScreen();
     }
 
-    @Override
     protected boolean isVoiceMode() {
         return true;
     }
 
     private void initViews() {
-        callViews.callTimer = (Chronometer) findView(R.id.chronometer);
-        callViews.callStateText = (TextView) findView(R.id.call_state);
+        callViews.chronometer = (Chronometer) findView(R.id.chronometer);
+        callViews.statusText = (TextView) findView(R.id.call_state);
         callViews.callingDurationText = (TextView) findView(R.id.calling_duration);
         callViews.friendNickNameText = (TextView) findView(R.id.friend_nick_name);
         callViews.friendAvatar = (ImageView) findView(R.id.friend_avatar);
@@ -84,28 +84,28 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
         callViews.answerButton.setOnClickListener(this);
 
         if (TextUtils.isEmpty(friendNickName)) {
-            UserInfo userInfo = IMCache.UserInfoCache.getInstance().getUserInfo(friendUserName);
+            UserInfo userInfo = userdb.UserInfoCache.getInstance().findByUsername(friendLoginName);
             if (userInfo != null) {
                 friendNickName = userInfo.nickname;
             }
         }
 
-        callViews.friendNickNameText.setText(friendNickName == null ? friendUserName : friendNickName);
+        callViews.friendNickNameText.setText(friendNickName == null ? friendLoginName : friendNickName);
 
         registerCallStateListener();
 
-        if (!incoming) {// 拨打电话
+        if (!incomingCall) {// 拨打电话
             soundPool = new SoundPool(1, AudioManager.STREAM_RING, 0);
-            outgoingSoundId = soundPool.load(this, R.raw.outgoing, 1);
+            soundId = soundPool.load(this, R.raw.outgoing, 1);
 
             callViews.comingCallButtonArea.setVisibility(View.INVISIBLE);
             callViews.hangupButton.setVisibility(View.VISIBLE);
-            callViews.callStateText.setText(R.string.im_call_state_connecting_to_friend);
+            callViews.statusText.setText(R.string.im_call_state_connecting_to_friend);
 
             handler.postDelayed(new CallInitRunnable(this), 300);
 
             try {
-                EMChatManager.getInstance().makeVoiceCall(friendUserName);
+                EMChatManager.getInstance().makeVoiceCall(friendLoginName);
             } catch (Exception e) {
                 e.printStackTrace();
                 CustomToast.makeTextFromRes(this, R.string.im_toast_not_connect_to_server_yet, Toast.LENGTH_LONG).show();
@@ -163,9 +163,9 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
         callViews.hangupButton.setEnabled(false);
         if (ringtone != null)
             ringtone.stop();
-        callViews.callTimer.stop();
-        hungUpByMe = true;
-        callViews.callStateText.setText(R.string.im_prompt_hang_up_by_me);
+        callViews.chronometer.stop();
+        isHangingUp = true;
+        callViews.statusText.setText(R.string.im_prompt_hang_up_by_me);
         try {
             EMChatManager.getInstance().endCall();
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
             saveCallMessage(0);
             finish();
         }
-        callState = CallingState.REFUESD;
+        callState = CallState.REFUESD;
     }
 
     private void answerCall() {
@@ -197,11 +197,11 @@ public class IMVoiceCallActivity extends IMBaseCallActivity implements View.OnCl
             ringtone.stop();
         }
 
-        if (incoming) {
+        if (incomingCall) {
             try {
-                callViews.callStateText.setText(R.string.im_call_state_connecting_to_friend);
+                callViews.statusText.setText(R.string.im_call_state_connecting_to_friend);
                 EMChatManager.getInstance().answerCall();
-                connected = true;
+                isConnected = true;
             } catch (Exception e) {
                 e.printStackTrace();
                 saveCallMessage(0);

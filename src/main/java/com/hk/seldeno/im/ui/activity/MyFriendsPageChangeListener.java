@@ -2,7 +2,7 @@ package com.hk.seldeno.im.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-class MyFriendsPageChangeListener extends ViewPager.h_2 {
+class MyFriendsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     final IMMyFriendsActivity activity;
 
@@ -11,7 +11,7 @@ class MyFriendsPageChangeListener extends ViewPager.h_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.selectedPage = position;
         activity.updatePageSelection();
     }

@@ -18,6 +18,6 @@ class PoiItemClickListener implements AdapterView.OnItemClickListener {
         PoiInfo info = (PoiInfo) activity.poiAdapter.getItem(position);
         // Moves the marker to the tapped point and highlights that row.
         activity.marker.setPosition(info.location);
-        activity.poiAdapter.setSelected(position);
+        activity.poiAdapter.setSelectedIndex(position);
     }
 }

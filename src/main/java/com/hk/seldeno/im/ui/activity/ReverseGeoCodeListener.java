@@ -45,8 +45,8 @@ class ReverseGeoCodeListener implements OnGetGeoCoderResultListener {
         }
         Debug.li(activity.logTag(), sb.toString());
         // Clears then sets, so the list shows only the latest result.
-        activity.poiAdapter.clear();
-        activity.poiAdapter.setData(poiList);
+        activity.poiAdapter.clearData();
+        activity.poiAdapter.addData(poiList);
 
     }
 }

@@ -28,12 +28,12 @@ class SearchFriendCallback extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         super.onSuccess(statusCode, headers, bytes);
         IMSearchFriendActivity.FriendListResult result = JsonParser.getInstance().parse(bytes, IMSearchFriendActivity.FriendListResult.class);
-        if (onSuccessCheck(result, activity.getApplicationContext())) {
+        if (checkResult(result, activity.getApplicationContext())) {
             boolean hasResult = result != null && result.data != null && !result.data.isEmpty();
             if (hasResult) {
                 activity.clearAdapter();
                 activity.adapter.setKeyword(query);
-                activity.onResultReceived(result.data);
+                activity.showResults(result.data);
             } else {
                 CustomToast.makeText(activity.getApplicationContext(), activity.getString(R.string.im_toast_no_searched_users, query), Toast.LENGTH_SHORT).show();
             }

@@ -15,6 +15,6 @@ class SearchResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         IMFriend friend = (IMFriend) v.getTag(R.id.data);
-        activity.toUserInfoActivity(friend.member_name);
+        activity.showSendAddFriendDialog(friend.member_name);
     }
 }

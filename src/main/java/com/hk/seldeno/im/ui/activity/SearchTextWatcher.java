@@ -2,7 +2,7 @@ package com.hk.seldeno.im.ui.activity;
 
 import android.text.Editable;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 class SearchTextWatcher extends SimpleTextWatcher {
 

@@ -9,6 +9,7 @@ import com.hk.seldeno.utils.JsonParser;
 import com.hk.seldeno.utils.JsonResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+import app.im.model.RemarkNameChangedEvent;
 import de.greenrobot.event.EventBus;
 
 class SetRemarkNameCallback extends JsonResponseHandler {
@@ -30,9 +31,9 @@ class SetRemarkNameCallback extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         super.onSuccess(statusCode, headers, bytes);
         SimpleResult1 result = JsonParser.getInstance().parse(bytes, SimpleResult1.class);
-        if (onSuccessCheck(result, activity)) {
+        if (checkResult(result, activity)) {
             CustomToast.makeTextFromRes(activity, R.string.im_toast_change_remark_name_success, Toast.LENGTH_LONG).show();
-            EventBus.getDefault().post(new IMEvents.RemarkNameChangedEvent(activity.friendLoginName, remarkName));
+            EventBus.getDefault().post(new RemarkNameChangedEvent(activity.friendLoginName, remarkName));
             activity.finish();
         }
     }

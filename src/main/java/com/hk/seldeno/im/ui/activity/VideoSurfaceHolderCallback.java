@@ -28,9 +28,9 @@ class VideoSurfaceHolderCallback extends IMVideoCallActivity.EmptySurfaceCallbac
         }
 
         // 拨打视频呼叫
-        if (!activity.incoming) {
+        if (!activity.incomingCall) {
             try {
-                EMChatManager.getInstance().makeVideoCall(activity.friendUserName);
+                EMChatManager.getInstance().makeVideoCall(activity.friendLoginName);
                 activity.videoCaller.setStarted(true);
             } catch (EMServiceNotReadyException e) {
                 Toast.makeText(activity, R.string.im_toast_not_connect_to_server_yet, Toast.LENGTH_LONG).show();

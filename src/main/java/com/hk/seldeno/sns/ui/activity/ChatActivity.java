@@ -6,9 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cache.UserInfoCache;
-import chat.ChatMessageFragment;
-import chatbase.ChatFragmentBase;
+import userdb.UserInfoCache;
+import app.chat.ChatFragment;
 import com.easemob.EMEventListener;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.UserInfo;
@@ -84,7 +83,7 @@ public class ChatActivity extends BaseActivity {
     private void updateLoginConflictDialog() {
         // The dialog is looked up by its tag so resume and login events never stack a second copy;
         // the tag must match the one used when adding it.
-        final LoginConflictDialog dialog = (LoginConflictDialog) k().a("LoginConflictDialogFragment");
+        final LoginConflictDialog dialog = (LoginConflictDialog) getSupportFragmentManager().findFragmentByTag("LoginConflictDialogFragment");
 
         final boolean isLoggedIn = LoginManager.getInstance().isLoggedIn();
         if (!isLoggedIn) {
@@ -93,7 +92,7 @@ public class ChatActivity extends BaseActivity {
                 Bundle args = new Bundle();
                 args.putString("login_type", "user_login");
                 newDialog.setArguments(args);
-                k().a().a(newDialog, "LoginConflictDialogFragment").i();
+                getSupportFragmentManager().beginTransaction().add(newDialog, "LoginConflictDialogFragment").commitAllowingStateLoss();
             }
         } else {
             if (dialog != null) {
@@ -123,12 +122,12 @@ public class ChatActivity extends BaseActivity {
     }
 
     private void addChatFragment() {
-        final ChatFragmentBase fragment = new ChatMessageFragment();
+        final ChatFragment fragment = new ChatFragment();
         // The fragment receives every extra of this intent unchanged, so extra keys here are also
         // the fragment's arguments.
         fragment.setArguments(getIntent().getExtras());
 
-        k().a().b(R.id.fragment_container, fragment, "ChatFragment").h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "ChatFragment").commit();
     }
 
     /**
@@ -150,7 +149,7 @@ public class ChatActivity extends BaseActivity {
         userInfo.username = loginName;
         userInfo.nickname = nickname;
         userInfo.avatar = avatar;
-        UserInfoCache.getInstance().save(userInfo);
+        UserInfoCache.getInstance().saveUserInfo(userInfo);
     }
 
     /**
@@ -159,7 +158,7 @@ public class ChatActivity extends BaseActivity {
      */
     final void refreshNickname() {
         if(!TextUtils.isEmpty(loginName)) {
-            UserInfo userInfo = UserInfoCache.getInstance().getByUsername(loginName);
+            UserInfo userInfo = UserInfoCache.getInstance().findByUsername(loginName);
             if (userInfo != null) {
                 nickname = userInfo.nickname;
                 titleView.setText(nickname);

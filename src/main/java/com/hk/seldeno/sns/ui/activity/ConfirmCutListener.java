@@ -22,7 +22,7 @@ class ConfirmCutListener implements View.OnClickListener {
         // Blocks a second tap while the crop runs; the button is clickable again before the screen
         // closes.
         activity.cutButton.setClickable(false);
-        Bitmap cropedBmp = activity.clipImageLayout.getBitmap();
+        Bitmap cropedBmp = activity.clipImageLayout.getClippedBitmap();
         LocationApplication.getInstance().setBitmap(cropedBmp);
         Intent intent = new Intent();
         intent.setAction("new_bitmap");

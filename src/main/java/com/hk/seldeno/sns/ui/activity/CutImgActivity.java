@@ -11,7 +11,6 @@ import android.widget.Button;
 
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
-import com.hk.seldeno.R.ViewIds;
 import com.hk.seldeno.sns.gpuImageTools.ClipImageLayout;
 import com.hk.seldeno.ui.activity.BaseActivity;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
@@ -38,7 +37,7 @@ public class CutImgActivity extends BaseActivity  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cut_image);
-		clipImageLayout = (ClipImageLayout)findViewById(ViewIds.id_clipImageLayout);
+		clipImageLayout = (ClipImageLayout)findViewById(R.id.id_clipImageLayout);
 		context = this;
 		Intent intent = getIntent();
 
@@ -62,8 +61,8 @@ public class CutImgActivity extends BaseActivity  {
 
 		loadingDialog = new LoadingDialog(this);
 		clipImageLayout.setBitmap(bitmap);
-		cutButton = (Button) findViewById(ViewIds.cutButton);
-		goBackButton = (Button) findViewById(ViewIds.go_back);
+		cutButton = (Button) findViewById(R.id.cutButton);
+		goBackButton = (Button) findViewById(R.id.go_back);
 		goBackButton.setTextColor(Color.argb(0xcc, 0xff, 0xff, 0xff));
 		goBackButton.setOnClickListener(new CloseActivityListener(this));
 		cutButton.setOnClickListener(new ConfirmCutListener(this));

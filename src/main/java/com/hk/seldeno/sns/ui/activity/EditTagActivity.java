@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import api.ApiRequests;
 import com.hk.seldeno.R;
-import com.hk.seldeno.R.ViewIds;
 import com.hk.seldeno.entity.Tag;
 import com.hk.seldeno.ui.activity.BaseActivity;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
@@ -108,20 +107,20 @@ public class EditTagActivity extends BaseActivity implements View.OnClickListene
 
         context = this;
         inflater = LayoutInflater.from(context);
-        parentLayout = (RelativeLayout) findViewById(ViewIds.parent_layout);
-        picImage = (ImageView) findViewById(ViewIds.pic_inside);
-        addTalkButton = (LinearLayout) findViewById(ViewIds.add_talk_button);
-        addLocationButton = (LinearLayout) findViewById(ViewIds.add_location_button);
-        addShopButton = (LinearLayout) findViewById(ViewIds.add_shop_button);
-        inputEditText = (EditText) findViewById(ViewIds.editText);
-        topButtonLayout = (RelativeLayout) findViewById(ViewIds.top_button_layout);
-        headLayout = (RelativeLayout) findViewById(ViewIds.head);
-        tipsText = (TextView) findViewById(ViewIds.tips);
+        parentLayout = (RelativeLayout) findViewById(R.id.parent_layout);
+        picImage = (ImageView) findViewById(R.id.pic_inside);
+        addTalkButton = (LinearLayout) findViewById(R.id.add_talk_button);
+        addLocationButton = (LinearLayout) findViewById(R.id.add_location_button);
+        addShopButton = (LinearLayout) findViewById(R.id.add_shop_button);
+        inputEditText = (EditText) findViewById(R.id.editText);
+        topButtonLayout = (RelativeLayout) findViewById(R.id.top_button_layout);
+        headLayout = (RelativeLayout) findViewById(R.id.head);
+        tipsText = (TextView) findViewById(R.id.tips);
         tipsText.getBackground().setAlpha(0xcc);
-        navLeftText = (TextView) findViewById(ViewIds.nav_left_text);
-        navTitleText = (TextView) findViewById(ViewIds.navigation_title);
-        navRightText = (TextView) findViewById(ViewIds.nav_right_text);
-        pointImage =  (ImageView) findViewById(ViewIds.piont_image);
+        navLeftText = (TextView) findViewById(R.id.nav_left_text);
+        navTitleText = (TextView) findViewById(R.id.navigation_title);
+        navRightText = (TextView) findViewById(R.id.nav_right_text);
+        pointImage =  (ImageView) findViewById(R.id.piont_image);
 
 
         navLeftText.setText(getResources().getString(R.string.filter));
@@ -211,7 +210,7 @@ public class EditTagActivity extends BaseActivity implements View.OnClickListene
      *
      * @param event
      */
-    private void showTagPoint(MotionEvent event) {
+    void showTagPoint(MotionEvent event) {
         pointImage.setVisibility(View.VISIBLE);
         // Both head offsets are zeroed, so tag positions are measured relative to the picture's
         // top edge.
@@ -256,7 +255,7 @@ public class EditTagActivity extends BaseActivity implements View.OnClickListene
         String tagAction = data.getAction();
         if (StringUtils.isNotEmpty(tag_content)) {
             TextView textView = (TextView) moveFreeView
-                    .findViewById(ViewIds.tag_name);
+                    .findViewById(R.id.tag_name);
             Tag tag = new Tag();
             if ("tag_type_talk".equals(tagAction)) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -438,20 +437,20 @@ public class EditTagActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.nav_right_text:
+            case R.id.nav_right_text:
                 publish();
                 break;
-            case ViewIds.add_location_button:
+            case R.id.add_location_button:
                 if (canAddTag("store")) {
                     startActivityForTag(LocationActivity.class);
                 }
                 break;
-            case ViewIds.add_talk_button:
+            case R.id.add_talk_button:
                 if (canAddTag("normal")) {
                     startActivityForTag(TalkActivity.class);
                 }
                 break;
-            case ViewIds.add_shop_button:
+            case R.id.add_shop_button:
                 if (canAddTag("product")) {
                     startActivityForTag(HaveBuyActivity.class);
                 }
@@ -547,7 +546,7 @@ public class EditTagActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void goToShare(final String url) {
+    void goToShare(final String url) {
         String content = inputEditText.getText().toString();
         Intent intent = new Intent();
         intent.putExtra("share_url", url);

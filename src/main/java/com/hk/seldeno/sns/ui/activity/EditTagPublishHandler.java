@@ -33,7 +33,7 @@ class EditTagPublishHandler extends JsonResponseHandler {
 
 		// The preview is readied and the publish event is posted only when the response passes
 		// validation; an invalid or unparsable reply leaves the screen as it is.
-		if (isValidResponse(item, activity.context)) {
+		if (checkResult(item, activity.context)) {
 			activity.onPreviewReady();
 
 			// 当有分享图片地址时，表明需要弹框分享图片

@@ -40,7 +40,7 @@ public class FilterActivity extends BaseActivity {
 	private Bitmap sourceBitmap;
 	private int bitmapHeight;
 	private int bitmapWidth;
-	private filters.ImageFilter currentFilter;
+	private imagefilter.ImageFilter currentFilter;
 	private ArrayList<FilterItem> filterItems = new ArrayList<>();
 
 	int selectedIndex = 0;
@@ -130,7 +130,7 @@ public class FilterActivity extends BaseActivity {
 	/**
 	 * Sets the filter and redraws, unless a filter of the same class is already set.
 	 */
-	private void applyFilter(filters.ImageFilter filter) {
+	void applyFilter(imagefilter.ImageFilter filter) {
 		// A null filter is taken only while no filter is set yet; once one is set, a null argument
 		// is ignored.
 		if (currentFilter == null
@@ -154,6 +154,7 @@ public class FilterActivity extends BaseActivity {
 	}
 
 	class FilterAdapter extends RecyclerView.Adapter {
+		final FilterActivity activity = FilterActivity.this;
 
 		@Override
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
@@ -227,7 +228,7 @@ public class FilterActivity extends BaseActivity {
 			try {
 				// If the capture is interrupted, cBitmap stays null and is still passed to
 				// saveBitmap.
-				cBitmap = gpuImageView.capture(bitmapWidth, bitmapHeight);
+				cBitmap = gpuImageView.captureSizedBitmap(bitmapWidth, bitmapHeight);
 			} catch (InterruptedException e1) {
 				e1.printStackTrace();
 			}

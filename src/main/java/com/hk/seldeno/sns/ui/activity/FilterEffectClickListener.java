@@ -22,11 +22,11 @@ class FilterEffectClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Position 0 gets a plain filter instance; every other position builds its filter from the
 		// item's type.
-		dk.g_2 filter = null;
+		imagefilter.ImageFilter filter = null;
 		if (index == 0)
-			filter = new dk.g_2();
+			filter = new imagefilter.ImageFilter();
 		else
-			filter = GPUImageFilters.createFilter(holder.activity, item.type);
+			filter = GPUImageFilters.createFilter(holder.activity, item.filterType);
 
 		// The index is stored before the filter is applied and the selection refreshed, so both
 		// see the new choice.
@@ -36,6 +36,6 @@ class FilterEffectClickListener implements View.OnClickListener {
 		holder.activity.applyFilter(filter);
 
 		// Refresh selection
-		holder.refreshSelection();
+		holder.notifyDataSetChanged();
 	}
 }

@@ -21,7 +21,7 @@ class FilterSearchClickListener implements View.OnClickListener {
 		}
 
 		// Launch the save task
-		activity.saveTask = activity.new SaveFilterTask();
+		activity.saveTask = activity.new SaveImageTask();
 		// The loading dialog shown above is expected to be dismissed when the save task ends.
 		activity.saveTask.execute();
 	}

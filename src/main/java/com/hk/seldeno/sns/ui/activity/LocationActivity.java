@@ -71,6 +71,7 @@ public class LocationActivity extends BaseActivity {
      * handled per row by the listener set in getView.
      */
     class StoreAdapter2 extends BaseAdapter {
+        final LocationActivity activity = LocationActivity.this;
         private ArrayList<ShopTagItem.DataEntity.StoresEntity> stores;
 
         public StoreAdapter2(ArrayList<ShopTagItem.DataEntity.StoresEntity> stores) {
@@ -115,6 +116,7 @@ public class LocationActivity extends BaseActivity {
      * listener.
      */
     class MyStoreAdapter extends BaseAdapter {
+        final LocationActivity activity = LocationActivity.this;
         private ArrayList<ShopTagItem.DataEntity.MystoresEntity> stores;
 
         public MyStoreAdapter(ArrayList<ShopTagItem.DataEntity.MystoresEntity> stores) {

@@ -28,7 +28,7 @@ class LocationSearchHandler extends JsonResponseHandler {
 				ShopTagItem.class);
 
 		// Each list keeps its current adapter when its part of the reply is null or empty.
-		if (isValidResponse(item, activity.context)) {
+		if (checkResult(item, activity.context)) {
 			if (item.data.mystores != null && item.data.mystores.size() > 0) {
 				// The raw ArrayList cast hands the parsed list to the adapter without copying it.
 				LocationActivity.MyStoreAdapter hotTagAdapter = activity.new MyStoreAdapter(

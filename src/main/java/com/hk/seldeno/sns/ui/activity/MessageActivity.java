@@ -74,7 +74,7 @@ public class MessageActivity extends BaseActivity {
                 conflictDialog.setArguments(args);
                 getSupportFragmentManager().beginTransaction()
                         .add(conflictDialog, "LoginConflictDialogFragment")
-                        .i();
+                        .commitAllowingStateLoss();
             }
         } else if (null != conflictDialog) {
             conflictDialog.dismiss();

@@ -24,18 +24,18 @@ public class PersonalInfoActivity extends BaseActivity {
         BaseFragment fragment = new PersonalInfoFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()
-                .b(android.R.id.content, fragment, fragment.getFragmentTag())
-                .h();
+                .replace(android.R.id.content, fragment, fragment.getFragmentTag())
+                .commit();
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void applyWindowInsets() {
         setStatusBarColor(android.R.color.transparent);
     }
 
     public boolean isReady() {
-        return presenter != null && presenter.c()
-                && presenter.b();
+        return presenter != null && presenter.isStatusBarAvailable()
+                && presenter.isStatusBarTintEnabled();
     }
 
     /**
@@ -44,7 +44,7 @@ public class PersonalInfoActivity extends BaseActivity {
      */
     @Override
     public int getStatusBarHeight() {
-        return presenter.a().b();
+        return presenter.getConfig().getStatusBarHeight();
     }
 
 }

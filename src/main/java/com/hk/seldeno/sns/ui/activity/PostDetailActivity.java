@@ -25,7 +25,7 @@ public class PostDetailActivity extends BaseSimpleTitleAndFragmentActivity {
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void applyWindowInsets() {
         findView(R.id.root_view).setFitsSystemWindows(true);
     }
 

@@ -106,7 +106,7 @@ public class PostMainActivity extends BaseActivity {
     public void onEventMainThread(final LoginStateEvent2 event) {
         // After a logout the pager goes back to page 0, the same page it opens on.
         if (!LoginManager.getInstance().isLoggedIn()) {
-            views.viewPager.b(0);
+            views.viewPager.setCurrentItem(0);
         }
     }
 
@@ -119,13 +119,13 @@ public class PostMainActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        final ArrayList<PostListFragment> fragments = new ArrayList<PostListFragment>();
+        final ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<android.support.v4.app.Fragment>();
         // Page 0 pairs with recommendTab and page 1 with followedTab in selectTab.
         fragments.add(PostListFragment.newInstance(0));
         fragments.add(PostListFragment.newInstance(1));
         views.viewPager.setAdapter(new PostMainPagerAdapter(this, getSupportFragmentManager(), fragments));
-        views.viewPager.a(pageChangeListener);
-        views.viewPager.b(0);
+        views.viewPager.setOnPageChangeListener(pageChangeListener);
+        views.viewPager.setCurrentItem(0);
         // Set by hand because the pager does not report a change for the page it starts on.
         selectTab(0);
         views.recommendTab.setOnClickListener(tabClickListener);
@@ -134,7 +134,7 @@ public class PostMainActivity extends BaseActivity {
         views.messageButton.setOnClickListener(tabClickListener);
     }
 
-    private void selectTab(final int position) {
+    void selectTab(final int position) {
         // Positions other than 0 and 1 leave both tabs as they are.
         switch (position) {
             case 0:

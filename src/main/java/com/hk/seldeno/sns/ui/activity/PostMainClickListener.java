@@ -37,7 +37,7 @@ class PostMainClickListener implements View.OnClickListener {
                 // session is not up gets a toast instead of the message list.
                 if (LoginManager.getInstance().isLoggedIn()) {
                     //如果尚未登入环信
-                    if (!HuanXinManager.getInstance().isLoggedIn()) {
+                    if (!HuanXinManager.getInstance().isLoggedIn2()) {
                         CustomToast.makeTextFromRes(activity, R.string.toast_huanxin_does_not_login, Toast.LENGTH_LONG).show();
                     } else {
                         activity.openMessages();

@@ -28,7 +28,7 @@ class PostMainUnreadHandler extends JsonResponseHandler {
         // The server count is treated as no unread messages when validation fails or data is
         // missing.
         boolean msg1 = false;
-        if (this.isValidResponse(json, activity.getApplicationContext(),
+        if (this.checkResult(json, activity.getApplicationContext(),
                 true, true)) {
             msg1 = (json.data != null && json.data.message_count != 0);
         }

@@ -17,7 +17,7 @@ public class ReportPostActivity extends BaseSimpleTitleAndFragmentActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleText.setText(R.string.post_btn_report);
+        titleView.setText(R.string.post_btn_report);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Searches stores by the typed keyword with paged load-more and lists name and area per row.
  */
 public class SearchShopTagActivity extends BaseActivity implements AdapterView.OnItemClickListener,
-        com.avatarqing.lib.loadmore.f_2 {
+        com.avatarqing.lib.loadmore.LoadMoreHandler {
     private EditText tagEdit;
     private ListView listView;
     LoadMoreContainerBase loadMoreContainer;
@@ -66,11 +66,11 @@ public class SearchShopTagActivity extends BaseActivity implements AdapterView.O
         navLeftText.setText(getResources().getString(R.string.publish));
         titleText.setText(getResources().getString(R.string.give_shop_name));
         AggLoaderMoreFooterView loadMoreView = new AggLoaderMoreFooterView(this);
-        loadMoreContainer.a((View) loadMoreView);
-        loadMoreContainer.a((com.avatarqing.lib.loadmore.g_2) loadMoreView);
-        loadMoreContainer.a(this);
+        loadMoreContainer.setLoadMoreView((View) loadMoreView);
+        loadMoreContainer.setLoadMoreUIHandler((com.avatarqing.lib.loadmore.LoadMoreView) loadMoreView);
+        loadMoreContainer.setLoadMoreHandler(this);
         // Paging starts off; search results are expected to turn it on.
-        loadMoreContainer.a(false);
+        loadMoreContainer.setAutoLoadMore(false);
         listView.setOnItemClickListener(this);
         adapter = new ShopTagAdapter();
         listView.setAdapter(adapter);
@@ -89,7 +89,7 @@ public class SearchShopTagActivity extends BaseActivity implements AdapterView.O
     }
 
     @Override
-    public void a(com.avatarqing.lib.loadmore.c_2 container) {
+    public void onLoadMore(com.avatarqing.lib.loadmore.LoadMoreContainer container) {
         keyword = tagEdit.getText().toString();
         // An empty box sends no request, so load-more does nothing before anything is typed.
         if (StringUtils.isNotEmpty(keyword)) {
@@ -107,6 +107,7 @@ public class SearchShopTagActivity extends BaseActivity implements AdapterView.O
      * Reads the activity's shopTags list directly, so changes show up after notifyDataSetChanged.
      */
     class ShopTagAdapter extends BaseAdapter {
+        final SearchShopTagActivity activity = SearchShopTagActivity.this;
 
         private ArrayList<ShopTagResItem.DataEntity> tags = new ArrayList<ShopTagResItem.DataEntity>();
 
@@ -149,7 +150,7 @@ public class SearchShopTagActivity extends BaseActivity implements AdapterView.O
         }
     }
 
-    private void search(final String keyword) {
+    void search(final String keyword) {
         // Cancels the previous request so an older, slower reply cannot overwrite newer results.
         if (this.searchTask != null) {
             this.searchTask.cancel();

@@ -29,7 +29,7 @@ class SearchShopTagHandler extends JsonResponseHandler {
 		boolean success = false;
 		// The page number only advances on a valid reply, so a failed page is asked for again next
 		// time.
-		if (isValidResponse(item, activity.self, false, true)) {
+		if (checkResult(item, activity.self, false, true)) {
 			if (item.data != null) {
 				// New results are appended to the existing list, so the list grows page by page.
 				activity.shopTags.addAll(item.data);
@@ -42,7 +42,7 @@ class SearchShopTagHandler extends JsonResponseHandler {
 		}
 		// Loading ends with success false when data is null, even though the page number has moved
 		// on.
-		activity.loadMoreContainer.loadMoreFinished(
+		activity.loadMoreContainer.loadMoreFinish(
 				activity.adapter.isEmpty(), success);
 
 	}
@@ -51,7 +51,7 @@ class SearchShopTagHandler extends JsonResponseHandler {
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] errorResponse, Throwable throwable) {
 		super.onFailure(statusCode, headers, errorResponse, throwable);
-		activity.loadMoreContainer.loadMoreFailed(statusCode,
+		activity.loadMoreContainer.loadMoreError(statusCode,
 				errorResponse == null ? "" : new String(errorResponse));
 	}
 }

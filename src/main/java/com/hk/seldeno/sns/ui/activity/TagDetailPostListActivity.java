@@ -21,7 +21,7 @@ public class TagDetailPostListActivity extends BaseSimpleTitleAndFragmentActivit
         final Tag tag = getIntent().getParcelableExtra(EXTRA_TAG);
         // Without a tag in the intent the title is left as the base class set it.
         if (tag != null) {
-            titleText.setText(tag.tag_content);
+            titleView.setText(tag.tag_content);
         }
     }
 

@@ -60,7 +60,7 @@ public class TagHaveBuyEditActivity extends BaseActivity implements View.OnClick
     /**
      * 文字高亮
      */
-    private void setTagHint(String hintString) {
+    void setTagHint(String hintString) {
         String hintText = getResources().getString(R.string.add_tag, hintString);
         SpannableStringBuilder mSpanBuilder = new SpannableStringBuilder(hintText);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#666666"));

@@ -66,7 +66,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 文字高亮
      */
-    private void setTagHint(String hintString) {
+    void setTagHint(String hintString) {
         String hintText = getResources().getString(R.string.add_tag, hintString);
         SpannableStringBuilder mSpanBuilder = new SpannableStringBuilder(hintText);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#666666"));

@@ -28,7 +28,7 @@ class TalkHotTagHandler extends JsonResponseHandler {
 				HotTagItem.class);
 
 		// The hot tag list keeps its old adapter when the reply does not pass validation.
-		if (isValidResponse(item, activity.self)) {
+		if (checkResult(item, activity.self)) {
 			TalkActivity.HotTagAdapter hotTagAdapter = activity.new HotTagAdapter(
 					(ArrayList) item.data);
 			activity.hotTagList.setAdapter(hotTagAdapter);

@@ -77,16 +77,16 @@ public class PostItemView extends FrameLayout {
     public void bind(int position, Post.DataEntity post) {
         data = post;
         views.detailView.setPost(post);
-        views.detailView.getHolder().tagImageView.setTag(R.id.position, position);
+        views.detailView.getHolder().image.setTag(R.id.position, position);
         views.commentView.hideAvatar();
         views.commentView.hideBottomLine();
         updateReply();
 
         views.detailView.getHolder().commentButton.setTag(R.id.data, post);
-        views.detailView.getHolder().commentCount.setTag(R.id.data, post);
+        views.detailView.getHolder().commentCountText.setTag(R.id.data, post);
         views.commentView.setTag(R.id.data, post);
         views.detailView.getHolder().commentButton.setOnClickListener(clickListener);
-        views.detailView.getHolder().commentCount.setOnClickListener(clickListener);
+        views.detailView.getHolder().commentCountText.setOnClickListener(clickListener);
         views.commentView.setOnClickListener(clickListener);
     }
 

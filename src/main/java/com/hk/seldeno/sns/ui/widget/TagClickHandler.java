@@ -25,13 +25,13 @@ class TagClickHandler implements TagImageView.TagClickListener {
         // link_id as a string.
         if ("normal".equals(tag.tag_type)) {
             Intent intent = new Intent(tagImage.getContext(), TagDetailPostListActivity.class);
-            intent.putExtra("EXTRA_TAG", tag);
+            intent.putExtra("EXTRA_TAG", (android.os.Parcelable) tag);
             // NEW_TASK because the view's context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             tagImage.getContext().startActivity(intent);
         } else if ("store".equals(tag.tag_type)) {
             Intent intent = new Intent(tagImage.getContext(), ShopDetailsActivity.class);
-            intent.putExtra(ShopDetailsActivity.shopIdExtra, "" + tag.link_id);
+            intent.putExtra(ShopDetailsActivity.STORE_ID_KEY, "" + tag.link_id);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             tagImage.getContext().startActivity(intent);
         } else if ("product".equals(tag.tag_type)) {

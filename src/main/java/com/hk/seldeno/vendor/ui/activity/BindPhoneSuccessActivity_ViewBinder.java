@@ -1,7 +1,7 @@
 package com.hk.seldeno.vendor.ui.activity;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  */
 public final class BindPhoneSuccessActivity_ViewBinder implements ViewBinder<BindPhoneSuccessActivity> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final BindPhoneSuccessActivity target,
+  public Unbinder bind(final Finder finder, final BindPhoneSuccessActivity target,
       Object source) {
     return new BindPhoneSuccessActivity_Unbinder<>(target, finder, source);
   }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import api.ApiRequests;
 
-import capture.CaptureHandler;
+import com.google.zxing.decoding.CaptureActivityHandler;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -65,7 +65,7 @@ public class CaptureActivity extends VendorBaseActivity implements SurfaceHolder
     private static final float BEEP_VOLUME = 0.10f;
     private static final long VIBRATE_MILLIS = 200L;
     private int requestCategory;
-    CaptureHandler captureHandler;
+    CaptureActivityHandler captureHandler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
     private Vector<BarcodeFormat> decodeFormats;
@@ -186,7 +186,7 @@ public class CaptureActivity extends VendorBaseActivity implements SurfaceHolder
             return;
         }
         if (captureHandler == null) {
-            captureHandler = new CaptureHandler(this, decodeFormats, characterSet);
+            captureHandler = new CaptureActivityHandler(this, decodeFormats, characterSet);
         }
     }
 
@@ -375,8 +375,8 @@ public class CaptureActivity extends VendorBaseActivity implements SurfaceHolder
                 new CommonDialog.Builder().setShowTitle(false).setMessage(R.string.qrcode_error).
                         setSingleButton(true).setSingleText(R.string.confirm).
                         setOnDismissListener(new CaptureDismissListener(this)).
-                        setSingleButtonListener(new CaptureDialogDismissListener(this)).create();
-        dialog.show(Q_(), "dialog");
+                        setSingleListener(new CaptureDialogDismissListener(this)).create();
+        dialog.show(getSupportFragmentManager(), "dialog");
     }
 
     /**
@@ -387,7 +387,7 @@ public class CaptureActivity extends VendorBaseActivity implements SurfaceHolder
      */
     private void fetchOrderInfo(String resultText, String requestMethod) {
         // The handler keeps the code and mode so the response can be matched to the request.
-        AccountSecurityBinding handler = new AccountSecurityBinding(this, resultText, requestMethod);
+        VerifyOrderResponseHandler handler = new VerifyOrderResponseHandler(this, resultText, requestMethod);
         if ("consume_code".equals(requestMethod)) {
             ApiRequests.checkoutConsumeCode(resultText, handler);
         } else if ("order_result".equals(requestMethod)) {

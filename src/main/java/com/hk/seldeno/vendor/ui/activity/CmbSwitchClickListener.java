@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the cmb switch image to toggleCmbSwitch, with repeat taps debounced.
  */
-class CmbSwitchClickListener extends DebouncingClickListener {
+class CmbSwitchClickListener extends DebouncingOnClickListener {
   final VendorSettingBinding binder;
 
   final VendorSettingActivity activity;

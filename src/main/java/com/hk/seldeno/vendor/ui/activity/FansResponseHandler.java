@@ -38,14 +38,14 @@ class FansResponseHandler extends JsonResponseHandler{
         // Reported before validation, so the list's loading state ends even if the result is
         // rejected.
         fragment.onRequestSuccess(statusCode, headers, json, isDataAvailable);
-        if (validateResult(item, fragment.getActivity(), true, false)) {
+        if (checkResult(item, fragment.getActivity(), true, false)) {
             if (isDataAvailable) {
                 //判断是否有数据
-                fragment.pageIndex++;
-                fragment.listAdapter.addData(item.data);
+                fragment.nextPage();
+                fragment.adapter.addData(item.data);
             }
             if(fragment.activity!=null) {
-                fragment.activity.setFansCount(
+                fragment.activity.updateFansCount(
                         item.count,
                         item.newCount);
             }

@@ -7,7 +7,7 @@ import com.hk.seldeno.utils.ImageUtils;
 /**
  * Turns an image path into a JPEG data URL, downsampled with 750 and 450 as the size arguments.
  */
-class ImageDataUrlConverter implements functions.ObservableMapper<String, String> {
+class ImageDataUrlConverter implements rx.functions.Func1<String, String> {
   final VendorSettingActivity activity;
 
   ImageDataUrlConverter(VendorSettingActivity target) {
@@ -15,7 +15,7 @@ class ImageDataUrlConverter implements functions.ObservableMapper<String, String
   }
 
   @Override
-  public String convert(String path) {
+  public String call(String path) {
     // If decoding or encoding throws, the raw path is returned unchanged, so output can be a path
     // instead of a data URL.
     String resultStr = path;

@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on layout1 to clickLayout1 on the activity.
  */
-class Layout1ClickListener extends DebouncingClickListener {
+class Layout1ClickListener extends DebouncingOnClickListener {
   final VendorOnlineRechargeBinder owner;
   final VendorOnlineRechargeActivity activity;
 

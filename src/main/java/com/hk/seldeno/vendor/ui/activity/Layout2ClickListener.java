@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on layout2 to clickLayout2 on the activity.
  */
-class Layout2ClickListener extends DebouncingClickListener {
+class Layout2ClickListener extends DebouncingOnClickListener {
   final VendorOnlineRechargeBinder owner;
   final VendorOnlineRechargeActivity activity;
 

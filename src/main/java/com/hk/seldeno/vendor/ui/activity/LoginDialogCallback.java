@@ -29,7 +29,7 @@ class LoginDialogCallback implements CommonDialog.ButtonListener {
             // Any other pairing of password strength and bound phone does nothing but close the
             // dialog.
             if (data.isStrongPassword == 0 && !TextUtils.isEmpty(data.bindMobile)) {
-                activity.loginDone(data.bindMobile);
+                activity.startVerifyPhone(data.bindMobile);
             } else if (data.isStrongPassword == 1 && TextUtils.isEmpty(data.bindMobile)) {
                 activity.startBindPhone(data.bindMobile);
             }

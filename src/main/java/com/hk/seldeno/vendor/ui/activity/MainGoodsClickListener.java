@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the main goods row to goToEditMainGoodsPage; debouncing drops rapid repeat taps.
  */
-class MainGoodsClickListener extends DebouncingClickListener {
+class MainGoodsClickListener extends DebouncingOnClickListener {
   final VendorSettingBinding binder;
 
   final VendorSettingActivity activity;

@@ -2,13 +2,13 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends key seven to clickNumSeven; debouncing drops a fast repeat tap, so one press enters one
  * digit.
  */
-class NumSevenClickListener extends DebouncingClickListener {
+class NumSevenClickListener extends DebouncingOnClickListener {
   final VendorVerificationBinding binder;
 
   final VendorVerificationActivity activity;

@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends key six to clickNumSix; debouncing drops a fast repeat tap, so one press enters one digit.
  */
-class NumSixClickListener extends DebouncingClickListener {
+class NumSixClickListener extends DebouncingOnClickListener {
   final VendorVerificationBinding binder;
 
   final VendorVerificationActivity activity;

@@ -3,7 +3,7 @@ package com.hk.seldeno.vendor.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import textwatchers.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Shows the clear button only while the input holds non-blank text; whitespace-only input counts

@@ -23,7 +23,7 @@ class PositionMapClickListener implements BaiduMap.OnMapClickListener {
 
   @Override
   public boolean onMapPoiClick(MapPoi poi) {
-    Debug.l(activity.getLogTag(), poi.getName());
+    Debug.l(activity.getClass().getSimpleName(), poi.getName());
     // Returning false leaves the POI click unconsumed.
     return false;
   }

@@ -14,6 +14,6 @@ class ProtocolAgreeListener implements CmbProtocolDialogFragment.AgreeListener {
 
   @Override
   public void onAgree() {
-    activity.presenter.agreeCmbProtocol();
+    activity.presenter.confirmCmbPay();
   }
 }

@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the confirm button to confirmRecharge on the activity.
  */
-class RechargeConfirmClickListener extends DebouncingClickListener {
+class RechargeConfirmClickListener extends DebouncingOnClickListener {
   final VendorOnlineRechargeBinder owner;
   final VendorOnlineRechargeActivity activity;
 

@@ -44,7 +44,7 @@ public class ScanConsumeFinishActivity extends BaseActivity {
     private void loadOrder(String orderSn) {
         // The query result is delivered to DialogBaseView, which fills the views bound in
         // initViews.
-        DialogBaseView view = new DialogBaseView(this);
+        ScanConsumeFinishCallback view = new ScanConsumeFinishCallback(this);
         new PaymentHelper(this).queryOrderDetail(view, orderSn);
     }
 

@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends scan clicks to clickScanVerification; the clicked view is not passed on.
  */
-class ScanVerificationClickListener extends DebouncingClickListener {
+class ScanVerificationClickListener extends DebouncingOnClickListener {
   final VendorVerificationBinding binder;
 
   final VendorVerificationActivity activity;

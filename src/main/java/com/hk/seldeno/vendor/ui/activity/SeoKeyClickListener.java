@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the SEO keyword row to goToSeoKeyGoodsPage, with repeat taps debounced.
  */
-class SeoKeyClickListener extends DebouncingClickListener {
+class SeoKeyClickListener extends DebouncingOnClickListener {
   final VendorSettingBinding binder;
 
   final VendorSettingActivity activity;

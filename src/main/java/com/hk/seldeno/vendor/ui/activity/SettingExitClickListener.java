@@ -16,6 +16,6 @@ class SettingExitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.showCommonExitDialog(activity.getString(R.string.confirm_exist_setting));
+    activity.confirmExit(activity.getString(R.string.confirm_exist_setting));
   }
 }

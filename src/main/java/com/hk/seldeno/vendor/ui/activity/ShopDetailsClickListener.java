@@ -27,7 +27,7 @@ class ShopDetailsClickListener implements View.OnClickListener {
                             activity,
                             ShopDetailsActivity.class);
                     toShopDetails.putExtra(
-                            ShopDetailsActivity.EXTRA_STORE_ID,
+                            ShopDetailsActivity.STORE_ID_KEY,
                             activity.orderData.store.store_id);
                     activity.startActivity(toShopDetails);
                 }

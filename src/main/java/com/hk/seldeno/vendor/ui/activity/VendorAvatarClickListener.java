@@ -2,9 +2,9 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class VendorAvatarClickListener extends DebouncingClickListener {
+class VendorAvatarClickListener extends DebouncingOnClickListener {
   final VendorSettingBinding binder;
 
   final VendorSettingActivity activity;

@@ -2,6 +2,9 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import com.hk.seldeno.R;
 
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.BaseActivity;
@@ -12,11 +15,39 @@ import com.hk.seldeno.ui.views.LoginConflictDialog;
  * onDestroy so the activity is not kept alive by LoginManager.
  */
 public class VendorBaseActivity extends BaseActivity implements LoginManager.LoginStateListener {
+    protected final LoginManager loginManager = LoginManager.getInstance();
+    final VendorSession session = new VendorSession(loginManager);
+
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LoginManager.getInstance().addListener(this);
+    }
+
+    /**
+     * Wires the title bar's back button once the content view is set; a screen overrides
+     * initBackButton to give it other behaviour.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        initBackButton();
+    }
+
+    /**
+     * The back button, where the layout has one, closes the screen.
+     */
+    protected void initBackButton() {
+        View back = findViewById(R.id.btn_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
     }
 
     @Override
@@ -29,8 +60,8 @@ public class VendorBaseActivity extends BaseActivity implements LoginManager.Log
     public void onUserChanged(String resUid) {
         // A foreground screen shows at most one conflict dialog, found by its tag. A background
         // screen simply closes.
-        if (isForeground) {
-            LoginConflictDialog dg = (LoginConflictDialog) Q_().a("LoginConflictDialogFragment");
+        if (inForeground) {
+            LoginConflictDialog dg = (LoginConflictDialog) getSupportFragmentManager().findFragmentByTag("LoginConflictDialogFragment");
             //没有弹出登陆冲突Fragment
             if (dg == null) {
                 LoginConflictDialog dialog = new LoginConflictDialog();
@@ -38,7 +69,7 @@ public class VendorBaseActivity extends BaseActivity implements LoginManager.Log
                 b.putString("arguments_text_content", resUid);
                 b.putString("login_type", "type_vendor_login");
                 dialog.setArguments(b);
-                dialog.show(Q_(), "LoginConflictDialogFragment");
+                dialog.show(getSupportFragmentManager(), "LoginConflictDialogFragment");
             }
         } else {
             finish();

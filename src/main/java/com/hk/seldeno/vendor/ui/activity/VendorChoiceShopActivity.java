@@ -44,7 +44,7 @@ public class VendorChoiceShopActivity extends VendorBaseActivity implements Mark
 
     private void initInjector() {
         LocationApplication application = LocationApplication.getInstance();
-        VendorChoiceShopComponentImpl.builder().reportModule2(new ReportModule2(this)).appComponent(
+        VendorChoiceShopComponentImpl.builder().setModule(new ReportModule2(this)).setAppComponent(
                 application.getAppComponent()).build().inject(this);
     }
 
@@ -64,6 +64,6 @@ public class VendorChoiceShopActivity extends VendorBaseActivity implements Mark
         shopListView = (ListView) findViewById(R.id.shop_list);
         shopAdapter = new VendorChoiceShopListAdapter(this, shops);
         shopListView.setAdapter(shopAdapter);
-        shopListView.setOnItemClickListener(new BaseView2(this));
+        shopListView.setOnItemClickListener(new VendorShopItemClickListener(this));
     }
 }

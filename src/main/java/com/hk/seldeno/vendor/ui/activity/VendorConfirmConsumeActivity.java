@@ -82,7 +82,7 @@ public class VendorConfirmConsumeActivity extends VendorBaseActivity implements 
         } else {
             showLoading(R.string.vendor_checking_order_nu);
         }
-        LoadableView handler = new LoadableView(this, consumeRequestMethod, consumeCode);
+        ConfirmConsumeResponseHandler handler = new ConfirmConsumeResponseHandler(this, consumeRequestMethod, consumeCode);
         if ("consume_code".equals(consumeRequestMethod)) {
             ApiRequests.consumeCodeSure(consumeCode, handler);
         } else if ("order_result".equals(consumeRequestMethod)) {

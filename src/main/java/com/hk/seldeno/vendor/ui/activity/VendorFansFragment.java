@@ -15,6 +15,8 @@ import api.ApiRequests;
 
 import com.hk.seldeno.utils.JsonResponseHandler;
 
+import cz.msebera.android.httpclient.Header;
+
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
@@ -24,7 +26,7 @@ import permissions.dispatcher.RuntimePermissions;
  */
 @RuntimePermissions
 public class VendorFansFragment extends BaseListFragment2 {
-	private VendorFansListAdapter adapter;
+	VendorFansListAdapter adapter;
 	String phoneNumber;
 	VendorFansListActivity activity;
 
@@ -82,12 +84,25 @@ public class VendorFansFragment extends BaseListFragment2 {
 	protected void requestData() {
 		// Without a vendor login no request is sent, and the list gets no callback.
 		if (LoginManager.getInstance().isVendorLoggedIn()) {
-			ApiRequests.getStoreFans(LoginManager.getInstance().getShopId(), pageIndex, createResponseHandler());
+			ApiRequests.getStoreFans(LoginManager.getInstance().getShopId(), page, createResponseHandler());
 		}
 	}
 
 	@Override
 	protected JsonResponseHandler createResponseHandler() {
 		return new FansResponseHandler(this);
+	}
+
+	void onRequestSuccess(int statusCode, Header[] headers, String json, boolean hasData) {
+		onResult(statusCode, headers, json, hasData);
+	}
+
+	void onRequestFailure(int statusCode, Header[] headers, String json, Throwable error) {
+		onError(statusCode, headers, json, error);
+	}
+
+	/** Moves on to the next page after a page that held items. */
+	void nextPage() {
+		page++;
 	}
 }

@@ -31,9 +31,9 @@ public class VendorFansListActivity extends VendorBaseActivity {
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         nav_title.setText(getString(R.string.vendor_fans));
-        BaseFragment targetFragment = new ConfirmDialogCallback();
+        BaseFragment targetFragment = new VendorFansFragment();
         // The fragment's tag is used when it is added to the container.
-        Q_().a().b(R.id.fragment_container, targetFragment, targetFragment.getFragmentTag()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, targetFragment, targetFragment.getFragmentTag()).commit();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.hk.seldeno.vendor.ui.activity;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 /**
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
  */
 public final class VendorFansListActivity_ViewBinder implements ViewBinder<VendorFansListActivity> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final VendorFansListActivity target,
+  public Unbinder bind(final Finder finder, final VendorFansListActivity target,
       Object source) {
-    return new VendorFansListActivity_Unbinder<>(target, finder, source);
+    return new VendorFansListActivityBinding<>(target, finder, source);
   }
 }

@@ -168,14 +168,14 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
         // button state in step with the text.
         accountEdit.addTextChangedListener(new LoginPhoneTextWatcher(this));
         passwordEdit.addTextChangedListener(new LoginPasswordTextWatcher(this));
-        mobileEdit.addTextChangedListener(new SpecLayoutPostRunnable(this));
+        mobileEdit.addTextChangedListener(new LoginMobileTextWatcher(this));
         verifyCodeEdit.addTextChangedListener(new LoginVerifyCodeTextWatcher(this));
     }
 
     /**
      * Sends the phone to the server; the result is handled by ResponseCallback.
      */
-    private void checkPhoneRegistered(final String phone) {
+    void checkPhoneRegistered(final String phone) {
         ApiRequests.verifySellerMobile(phone, new ResponseCallback(this));
     }
 
@@ -184,7 +184,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
         loginButton.setTextColor(enabled ? Color.WHITE : Color.parseColor("#ff9c9a"));
     }
 
-    private boolean isValidPhone(String phone) {
+    boolean isValidPhone(String phone) {
         // Accepts exactly 11 digits starting with 1, e.g. "13800000000"; null or empty gives
         // false.
         if (TextUtils.isEmpty(phone) || !phone.matches("[1]\\d{10}")) {
@@ -336,7 +336,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
      * Shows a warning dialog unless the account is already fine: in mobile mode a strong password
      * is enough; in account mode it needs both a strong password and a bound phone.
      */
-    private void showPasswordWarning(int loginMode, VendorLoginResult.Data data) {
+    void showPasswordWarning(int loginMode, VendorLoginResult.Data data) {
         if (data == null) {
             return;
         }
@@ -374,7 +374,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
                 .showWithManager(getSupportFragmentManager());
     }
 
-    private void startVerifyPhone(String phone) {
+    void startVerifyPhone(String phone) {
         Intent intent = new Intent(this, VerifyVendorPhoneActivity.class);
         intent.putExtra("EXTRA_PHONE", phone);
         startActivityForResult(intent, REQUEST_VERIFY_PHONE);
@@ -420,7 +420,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
         }
         String newAlias = alias.replace(".", "_");
         Debug.fi(getTag(), "jpush alias = " + newAlias);
-        JPushInterface.setAliasAndTags(this, newAlias, tags, new Flake(this));
+        JPushInterface.setAliasAndTags(this, newAlias, tags, new JpushAliasCallback(this));
     }
 
     @Override
@@ -467,7 +467,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
             boolean rememberPwd = rememberPwdCheck.isChecked();
             loginManager.setVendorLoginAccount(accountName);
             loginManager.setVendorRememberPwd(rememberPwd);
-            loginManager.saveVendorPassword(rememberPwd ? accountPassword : "");
+            loginManager.setVendorPassword(rememberPwd ? accountPassword : "");
             setupJpush(accountName);
         } else if (loginMode == MODE_MOBILE) {
             loginManager.setVendorLoginPhone(mobileNumber);
@@ -476,7 +476,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
     }
 
     void fetchAgreementStatus() {
-        ApiRequests.getMemberStoreList(new FlakeUpdateListener(this));
+        ApiRequests.getMemberStoreList(new VendorShopListResponseHandler(this));
     }
 
     class CodeCountDownTimer extends CountDownTimer {

@@ -46,7 +46,7 @@ class VendorLoginCallback extends JsonResponseHandler {
                     CustomToast.makeText(activity, activity.getString(R.string.refuse_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                LoginManager.getInstance().loginUser(activity.loginData);
+                LoginManager.getInstance().loginVendor(activity.loginData);
                 activity.saveLoginState();
                 // When needsPasswordUpgrade returns false, only the password warning is shown.
                 // Agreement and chat login are skipped on that path.

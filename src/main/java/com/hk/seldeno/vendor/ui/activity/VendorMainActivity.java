@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import module.ActivityModule;
+import app.di.SyncModule2;
 
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
@@ -140,8 +140,8 @@ public class VendorMainActivity extends VendorBaseActivity implements VendorView
     private void initInjector() {
         LocationApplication application = LocationApplication.getInstance();
         VendorMainComponent.builder()
-                .initialize(ActivityModule.create().setView((VendorView) this))
-                .appComponent(application.getAppComponent())
+                .setModule(new SyncModule2((VendorView) this))
+                .setAppComponent(application.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -151,7 +151,7 @@ public class VendorMainActivity extends VendorBaseActivity implements VendorView
         ll_goods_money.setVisibility(View.GONE);
         iv_psbc_head.setVisibility(View.GONE);
         postal_iv.setVisibility(View.GONE);
-        vendorPresenter.init();
+        vendorPresenter.refresh();
         adapter = new VendorMainListAdapter(this, buildMenuItems());
         moduleGrid.setAdapter(adapter);
         moduleGrid.setOnItemClickListener(new VendorMainItemClickListener(this));
@@ -214,7 +214,7 @@ public class VendorMainActivity extends VendorBaseActivity implements VendorView
         startActivity(intent);
     }
 
-    private void openVerification(String mode) {
+    void openVerification(String mode) {
         Intent intent = new Intent(this, VendorVerificationActivity.class);
         intent.putExtra("verification_mode", mode);
         startActivity(intent);
@@ -274,7 +274,7 @@ public class VendorMainActivity extends VendorBaseActivity implements VendorView
 
     void refreshMainInfo() {
         if (loginManager.getShopId() > 0) {
-            vendorPresenter.loadVendorInfo(loginManager.getShopId());
+            vendorPresenter.load(loginManager.getShopId());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.hk.seldeno.vendor.ui.activity;
 
 import dagger.MembersInjector;
-import presenters.VendorMainPresenter;
+import app.events.VendorListView;
 import de.greenrobot.event.EventBus;
 
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class VendorMainActivity_MembersInjector implements MembersInjector<VendorMainActivity> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<VendorMainPresenter> vendorPresenterProvider;
+  private final Provider<VendorListView> vendorPresenterProvider;
 
-  public VendorMainActivity_MembersInjector(Provider<EventBus> eventBusProvider, Provider<VendorMainPresenter> vendorPresenterProvider) {
+  public VendorMainActivity_MembersInjector(Provider<EventBus> eventBusProvider, Provider<VendorListView> vendorPresenterProvider) {
     // These are plain asserts, so they only check anything when assertions are enabled. Otherwise
     // a null provider fails later in get().
     assert eventBusProvider != null;
@@ -24,7 +24,7 @@ public final class VendorMainActivity_MembersInjector implements MembersInjector
     this.vendorPresenterProvider = vendorPresenterProvider;
   }
 
-  public static MembersInjector<VendorMainActivity> create(Provider<EventBus> eventBusProvider, Provider<VendorMainPresenter> vendorPresenterProvider) {
+  public static MembersInjector<VendorMainActivity> create(Provider<EventBus> eventBusProvider, Provider<VendorListView> vendorPresenterProvider) {
     return new VendorMainActivity_MembersInjector(eventBusProvider, vendorPresenterProvider);
   }
 
@@ -45,7 +45,7 @@ public final class VendorMainActivity_MembersInjector implements MembersInjector
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectVendorPresenter(VendorMainActivity instance, Provider<VendorMainPresenter> vendorPresenterProvider) {
+  public static void injectVendorPresenter(VendorMainActivity instance, Provider<VendorListView> vendorPresenterProvider) {
     instance.vendorPresenter = vendorPresenterProvider.get();
   }
 }

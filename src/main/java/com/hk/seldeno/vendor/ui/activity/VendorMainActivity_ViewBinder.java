@@ -1,7 +1,7 @@
 package com.hk.seldeno.vendor.ui.activity;
 
-import internal.Finder;
-import internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 

@@ -26,7 +26,7 @@ class VendorMainItemClickListener implements AdapterView.OnItemClickListener {
                 activity.openOrders();
                 break;
             case 2:
-                activity.vendorPresenter.handleModuleClick();
+                activity.vendorPresenter.load();
                 break;
             case 3:
                 activity.openFans();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import modules.ActivityModule;
+import app.di.ListModule;
 import app.inject.VendorOnlineRechargeComponent;
 
 import app.events.VendorOnlineRechargePresenter;
@@ -100,8 +100,8 @@ public class VendorOnlineRechargeActivity extends VendorBaseActivity implements 
     private void initInjection() {
         LocationApplication application = LocationApplication.getInstance();
         VendorOnlineRechargeComponent.builder()
-                .initialize(ActivityModule.create().view((BaseView) this))
-                .appComponent(application.getAppComponent())
+                .setModule(new ListModule((BaseView) this))
+                .setAppComponent(application.getAppComponent())
                 .build().inject(this);
     }
 

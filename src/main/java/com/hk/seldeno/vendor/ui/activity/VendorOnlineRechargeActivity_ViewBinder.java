@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 public final class VendorOnlineRechargeActivity_ViewBinder implements ViewBinder<VendorOnlineRechargeActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, VendorOnlineRechargeActivity target, Object source) {
+  public Unbinder bind(Finder finder, VendorOnlineRechargeActivity target, Object source) {
     return new VendorOnlineRechargeBinder<>(target, finder, source);
   }
 }

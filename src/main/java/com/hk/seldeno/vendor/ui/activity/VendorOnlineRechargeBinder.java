@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds views of VendorOnlineRechargeActivity into its fields and wires click and check listeners.
@@ -29,7 +29,7 @@ public class VendorOnlineRechargeBinder<T extends com.hk.seldeno.vendor.ui.activ
 
   private View layout2View;
 
-  public VendorOnlineRechargeBinder(final T target, ViewFinder finder, Object source) {
+  public VendorOnlineRechargeBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

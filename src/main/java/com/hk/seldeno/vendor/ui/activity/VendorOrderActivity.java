@@ -80,11 +80,11 @@ public class VendorOrderActivity extends VendorBaseActivity {
         final FragmentTabsAdapter adapter = new FragmentTabsAdapter(getSupportFragmentManager(),
                 fragments,
                 tabTitles);
-        mViewPager.a(adapter);
-        mViewPager.c(adapter.getDefaultItem());
+        mViewPager.setAdapter(adapter);
+        mViewPager.setOffscreenPageLimit(adapter.getCount());
         // The tab strip is attached after the pager has its adapter, so it can read the titles and
         // page count.
-        mPagerTabStrip.a(mViewPager);
-        mPagerTabStrip.a(null, 0);
+        mPagerTabStrip.setViewPager(mViewPager);
+        mPagerTabStrip.setTypeface(null, 0);
     }
 }

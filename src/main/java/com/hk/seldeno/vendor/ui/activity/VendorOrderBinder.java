@@ -8,7 +8,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.AggViewPager;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the pager, tab strip and title of VendorOrderActivity. unbind() nulls them and throws if
@@ -17,7 +17,7 @@ import binding.ViewFinder;
 public class VendorOrderBinder<T extends com.hk.seldeno.vendor.ui.activity.VendorOrderActivity> implements Unbinder {
   protected T target;
 
-  public VendorOrderBinder(T target, ViewFinder finder, Object source) {
+  public VendorOrderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // These are required views, so a missing id fails at bind time.

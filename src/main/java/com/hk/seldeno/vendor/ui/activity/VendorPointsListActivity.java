@@ -96,9 +96,9 @@ public class VendorPointsListActivity extends VendorBaseActivity implements
         fragments.add(rebateFragment);
         fragments.add(rechargeFragment);
 
-        viewPager.a(new FragmentTabsAdapter(getSupportFragmentManager(), fragments));
-        viewPager.b(0);
-        viewPager.a(new PointsPageChangeListener(this));
+        viewPager.setAdapter(new FragmentTabsAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setCurrentItem(0);
+        viewPager.setOnPageChangeListener(new PointsPageChangeListener(this));
     }
 
     @Override

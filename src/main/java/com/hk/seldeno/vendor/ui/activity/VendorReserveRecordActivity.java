@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.hk.seldeno.R;
 import com.hk.seldeno.utils.Debug;
 
-import adapter.RecordPagerAdapter;
-import event.RefreshEvent;
-import fragment.ReserveConfirmedFragment;
-import fragment.ReserveNeedConfirmFragment;
+import com.hk.seldeno.ui.adapter.FragmentTabAdapter;
+import app.event.RefreshEvent;
+import app.vendor.fragment.VendorReserveFragment;
+import app.vendor.fragment.VendorPendingReserveFragment;
 import de.greenrobot.event.EventBus;
-import stats.StatsAgent;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -43,13 +43,13 @@ public class VendorReserveRecordActivity extends VendorBaseActivity implements V
     public void initViewPager(){
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         ArrayList<Fragment> fragmentList = new ArrayList<Fragment>();
-        ReserveNeedConfirmFragment needConfirmFragment = new ReserveNeedConfirmFragment();
-        ReserveConfirmedFragment ReserveConfirmedFragment = new ReserveConfirmedFragment();
+        VendorPendingReserveFragment needConfirmFragment = new VendorPendingReserveFragment();
+        VendorReserveFragment ReserveConfirmedFragment = new VendorReserveFragment();
         fragmentList.add(needConfirmFragment);
         fragmentList.add(ReserveConfirmedFragment);
         // The list order fixes the page indices: 0 is the awaiting-confirmation list and 1 is the
         // confirmed list. The tab clicks in onClick rely on these indices.
-        viewPager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager(),fragmentList));
+        viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),fragmentList));
         viewPager.setCurrentItem(0);
         // The change listener gets this activity, so swiping can update the tab states through
         // selectNeedConfirmTab and selectConfirmedTab.
@@ -99,7 +99,7 @@ public class VendorReserveRecordActivity extends VendorBaseActivity implements V
         needConfirmButton.setChecked(true);
         needConfirmButton.setTextColor(getResources().getColor(R.color.title_white));
         confirmedButton.setTextColor(getResources().getColor(R.color.main_red));
-        StatsAgent.onEvent(this, "umClickReserveNeedConfirm");
+        Analytics.onEvent(this, "umClickReserveNeedConfirm");
     }
 
     final void selectConfirmedTab() {
@@ -107,6 +107,6 @@ public class VendorReserveRecordActivity extends VendorBaseActivity implements V
         needConfirmButton.setChecked(false);
         confirmedButton.setTextColor(getResources().getColor(R.color.title_white));
         needConfirmButton.setTextColor(getResources().getColor(R.color.main_red));
-        StatsAgent.onEvent(this, "umClickReserveConfirmed");
+        Analytics.onEvent(this, "umClickReserveConfirmed");
     }
 }

@@ -23,7 +23,7 @@ import app.inject.VendorSettingComponent;
 import app.di.app.ComponentHolder;
 import app.events.VendorApi;
 import app.mvp.view.OrderDetailView;
-import modules.ActivityModule;
+import app.di.VendorSettingModule;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
@@ -36,12 +36,12 @@ import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.ui.views.RoundAngleImageView;
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.StringUtils;
-import com.orhanobut.logger.i_2;
+import com.orhanobut.logger.Utils;
 
 import de.greenrobot.event.EventBus;
 
-import hr.bm_2;
-import ht.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -162,13 +162,13 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
         ButterKnife.bind(this);
         title.setText(getString(R.string.vendor_setting));
         injectDependencies();
-        presenter.loadVendorInfo(String.valueOf(userSession.getShopId()));
+        presenter.loadSetting(String.valueOf(userSession.getShopId()));
     }
 
     private void injectDependencies() {
         VendorSettingComponent.builder()
-                .initialize(ComponentHolder.getComponent())
-                .activityModule(ActivityModule.create().view(this))
+                .setAppComponent(ComponentHolder.getComponent())
+                .setModule(new VendorSettingModule(this))
                 .build()
                 .inject(this);
     }
@@ -214,7 +214,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     void toggleParkSwitch(View view) {
         if (!blockIfNotLoggedIn()) {
             hideKeyboard(view);
-            presenter.toggleParking();
+            presenter.toggleStopCart();
         }
     }
 
@@ -222,7 +222,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     void toggleVisaSwitch(View view) {
         if (!blockIfNotLoggedIn()) {
             hideKeyboard(view);
-            presenter.toggleVisa();
+            presenter.toggleCash();
         }
     }
 
@@ -230,7 +230,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     void toggleCmbSwitch(View view) {
         if (!blockIfNotLoggedIn()) {
             hideKeyboard(view);
-            presenter.toggleCmb();
+            presenter.toggleCmbPay();
         }
     }
 
@@ -238,7 +238,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     void chooseVendorBackground(View view) {
         if (!blockIfNotLoggedIn()) {
             hideKeyboard(view);
-            VendorSettingActivityPermissionsDispatcher.openImagePickerWithCheck(this, VendorSettingActivity.REQUEST_VENDOR_BG);
+            StoragePermissionHelper.showWithPermissionCheck(this, VendorSettingActivity.REQUEST_VENDOR_BG);
         }
     }
 
@@ -246,7 +246,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     void chooseVendorAvatar(View view) {
         if (!blockIfNotLoggedIn()) {
             hideKeyboard(view);
-            VendorSettingActivityPermissionsDispatcher.openImagePickerWithCheck(this, VendorSettingActivity.REQUEST_VENDOR_AVATAR);
+            StoragePermissionHelper.showWithPermissionCheck(this, VendorSettingActivity.REQUEST_VENDOR_AVATAR);
         }
     }
 
@@ -312,46 +312,46 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     void submit(View view) {
         if (!blockIfNotLoggedIn()) {
             hideKeyboard(view);
-            if (i_2.a(tvMainGoods.getText().toString())) {
+            if (Utils.isEmpty(tvMainGoods.getText().toString())) {
                 CustomToast.showText(getString(R.string.main_goods) + getString(R.string.cannot_empty));
                 return;
             }
 
-            if (i_2.a(etAllSale.getText().toString())) {
+            if (Utils.isEmpty(etAllSale.getText().toString())) {
                 CustomToast.showText(getString(R.string.all_sale) + getString(R.string.cannot_empty));
                 return;
             }
-            if (!presenter.isValidAllSale(etAllSale.getText().toString())) {
+            if (!presenter.checkPoundage(etAllSale.getText().toString())) {
                 return;
             }
-            if (i_2.a(etVendorPhone.getText().toString())) {
+            if (Utils.isEmpty(etVendorPhone.getText().toString())) {
                 CustomToast.showText(getString(R.string.vendor_phone) + getString(R.string.cannot_empty));
                 return;
             }
-            if (i_2.a(etAverageSpend.getText().toString())) {
+            if (Utils.isEmpty(etAverageSpend.getText().toString())) {
                 CustomToast.showText(getString(R.string.average_spend) + getString(R.string.cannot_empty));
                 return;
             }
             // Only fires when both area and address are empty; an empty address alone is caught by
             // the next check with its own message.
-            if (i_2.a(tvVerndorArea.getText().toString())&&
-                    i_2.a(etVendorAddress.getText().toString())) {
+            if (Utils.isEmpty(tvVerndorArea.getText().toString())&&
+                    Utils.isEmpty(etVendorAddress.getText().toString())) {
                 CustomToast.showText(getString(R.string.vendor_area) + getString(R.string.cannot_empty));
                 return;
             }
-            if (i_2.a(etVendorAddress.getText().toString())) {
+            if (Utils.isEmpty(etVendorAddress.getText().toString())) {
                 CustomToast.showText(getString(R.string.add_address) + getString(R.string.cannot_empty));
                 return;
             }
-            if (i_2.a(tvSeoKey.getText().toString())) {
+            if (Utils.isEmpty(tvSeoKey.getText().toString())) {
                 CustomToast.showText(getString(R.string.seo_key) + getString(R.string.cannot_empty));
                 return;
             }
-            if (i_2.a(tvSeoVendorDesc.getText().toString())) {
+            if (Utils.isEmpty(tvSeoVendorDesc.getText().toString())) {
                 CustomToast.showText(getString(R.string.seo_vendor_desc) + getString(R.string.cannot_empty));
                 return;
             }
-            if (i_2.a(tvVendorDesc.getText().toString())) {
+            if (Utils.isEmpty(tvVendorDesc.getText().toString())) {
                 CustomToast.showText(getString(R.string.vendor_desc) + getString(R.string.cannot_empty));
                 return;
             }
@@ -363,13 +363,13 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
             imgList.add(backgroundUrl);
 
             // Image conversion runs on the computation scheduler; the submit callback is posted on
-            // the scheduler from a_2.a().
-            bm_2.d(imgList).a(Schedulers.computation())
+            // the scheduler from AndroidSchedulers.mainThread().
+            Observable.from(imgList).observeOn(Schedulers.computation())
 
-                    .r(new ImageDataUrlConverter(VendorSettingActivity.this))
-                    .H()
-                    .a(a_2.a())
-                    .g(new VendorSettingSubmitCallback(this));
+                    .map(new ImageDataUrlConverter(VendorSettingActivity.this))
+                    .toList()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new VendorSettingSubmitCallback(this));
 
         }
     }
@@ -415,12 +415,12 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
 
     private void showMessageDialog(String message) {
         CommonDialog dialog = new CommonDialog.Builder()
-                .setTitleVisible(false)
+                .setShowTitle(false)
                 .setMessage(message)
-                .setNegativeVisible(true)
-                .setPositiveText(R.string.btn_ok)
-                .build();
-        dialog.show(getSupportFragmentManager());
+                .setSingleButton(false)
+                .setRightText(R.string.btn_ok)
+                .create();
+        dialog.showWithManager(getSupportFragmentManager());
     }
 
     @Override
@@ -433,14 +433,14 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
         return super.onKeyDown(keyCode, event);
     }
 
-    private void confirmExit(String message) {
-        new CommonDialog.Builder().setTitleVisible(false)
+    void confirmExit(String message) {
+        new CommonDialog.Builder().setShowTitle(false)
                 .setMessage(message)
-                .setNegativeVisible(true)
-                .setPositiveListener(new SettingDialogDismissListener(this))
-                .setPositiveText(R.string.btn_ok)
-                .build()
-                .show(getSupportFragmentManager());
+                .setSingleButton(false)
+                .setRightListener(new SettingDialogDismissListener(this))
+                .setRightText(R.string.btn_ok)
+                .create()
+                .showWithManager(getSupportFragmentManager());
     }
 
     /**
@@ -466,7 +466,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
         public void run() {
             // Result is ignored here; the call is made for the feedback the presenter gives on
             // invalid input.
-            presenter.isValidAllSale(text);
+            presenter.checkPoundage(text);
         }
     }
 
@@ -477,7 +477,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     Handler handler = new Handler();
 
     @Override
-    public void setWifiChecked(boolean checked) {
+    public void setVisible(boolean checked) {
         ivWifiSwitch.setSelected(checked);
     }
 
@@ -567,7 +567,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void hideProgress() {
         submitted = true; // allow to exit w/o confirmation
         CustomToast.showTextFromRes(R.string.submit_success);
         finish();
@@ -577,7 +577,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
      * Empty-checked values are shown as "" instead of the raw value.
      */
     private void setTextOrEmpty(TextView tv, String text) {
-        tv.setText(i_2.a(text) ? "" : text);
+        tv.setText(Utils.isEmpty(text) ? "" : text);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class VendorSettingActivity extends VendorBaseActivity implements OrderDe
      * Swaps double quotes to single quotes, then prefixes every "<br>"-separated piece with
      * "<br>", so "a<br>b" becomes "<br>a<br>b".
      */
-    private String escapeDescHtml(final String desc) {
+    String escapeDescHtml(final String desc) {
         String ret = desc;
         if (ret.contains("\"")) {
             ret = ret.replaceAll("\"", "'");

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import app.events.VendorApi;
 import com.hk.seldeno.login.LoginManager;
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter, event bus and login session into VendorSettingActivity.
  */
-public final class VendorSettingActivity_MembersInjector implements Injector<VendorSettingActivity> {
+public final class VendorSettingActivity_MembersInjector implements MembersInjector<VendorSettingActivity> {
   private final Provider<VendorApi> presenterProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<LoginManager> loginSessionProvider;
@@ -27,7 +27,7 @@ public final class VendorSettingActivity_MembersInjector implements Injector<Ven
     this.loginSessionProvider = loginSessionProvider;
   }
 
-  public static Injector<VendorSettingActivity> create(Provider<VendorApi> presenterProvider, Provider<EventBus> eventBusProvider, Provider<LoginManager> loginSessionProvider) {
+  public static MembersInjector<VendorSettingActivity> create(Provider<VendorApi> presenterProvider, Provider<EventBus> eventBusProvider, Provider<LoginManager> loginSessionProvider) {
       return new VendorSettingActivity_MembersInjector(presenterProvider, eventBusProvider, loginSessionProvider);
   }
 

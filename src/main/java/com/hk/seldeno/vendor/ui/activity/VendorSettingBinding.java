@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.RoundAngleImageView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of VendorSettingActivity into its fields and wires their click and text
@@ -53,7 +53,7 @@ public class VendorSettingBinding<T extends VendorSettingActivity> implements Un
    * Every lookup is required, so a layout missing any of these ids fails here, during
    * construction, rather than later at first use.
    */
-  public VendorSettingBinding(T target, ViewFinder finder, Object source) {
+  public VendorSettingBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

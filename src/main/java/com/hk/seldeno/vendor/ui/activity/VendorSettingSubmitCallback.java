@@ -9,7 +9,7 @@ import java.util.List;
  * Runs once images are ready and submits all setting fields, trimmed, with the area's lat/lng
  * tags.
  */
-class VendorSettingSubmitCallback implements functions.Callback<List<String>> {
+class VendorSettingSubmitCallback implements rx.functions.Action1<List<String>> {
   final VendorSettingActivity activity;
 
   VendorSettingSubmitCallback(VendorSettingActivity target) {
@@ -17,8 +17,8 @@ class VendorSettingSubmitCallback implements functions.Callback<List<String>> {
   }
 
   @Override
-  public void onResult(List<String> images) {
-    activity.presenter.submitVendorSetting(
+  public void call(List<String> images) {
+    activity.presenter.submitSetting(
         String.valueOf(activity.userSession.getShopId()),
         activity.tvMainGoods.getText().toString().trim(),
         activity.etAllSale.getText().toString().trim(),
@@ -28,7 +28,7 @@ class VendorSettingSubmitCallback implements functions.Callback<List<String>> {
         activity.etVendorAddress.getText().toString().trim(),
         activity.tvSeoKey.getText().toString().trim(),
         activity.tvSeoVendorDesc.getText().toString().trim(),
-        activity.translateVendorDesc(activity.vendorDesc),
+        activity.escapeDescHtml(activity.vendorDesc),
         (String) activity.tvVerndorArea.getTag(R.id.lat),
         (String) activity.tvVerndorArea.getTag(R.id.lng),
         (ArrayList) images);

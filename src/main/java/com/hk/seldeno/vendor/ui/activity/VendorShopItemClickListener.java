@@ -31,7 +31,7 @@ class VendorShopItemClickListener implements AdapterView.OnItemClickListener{
         activity.shops.get(position).isChecked = true;
         activity.shopAdapter.notifyDataSetChanged();
         // Integer.valueOf throws NumberFormatException if store_id is not a decimal number.
-        activity.storePreferences.saveStoreId(Integer.valueOf(
+        activity.loginManager.setShopId(Integer.valueOf(
                 activity.shops.get(position).store_id));
 
         Intent intent = new Intent(activity,

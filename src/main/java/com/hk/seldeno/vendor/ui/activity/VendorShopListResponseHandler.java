@@ -2,7 +2,7 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.content.Intent;
 
-import api.PageTracker;
+import api.PushController;
 
 import com.hk.seldeno.entity.VendorListResult;
 import com.hk.seldeno.utils.Debug;
@@ -62,7 +62,7 @@ class VendorShopListResponseHandler extends JsonResponseHandler {
     public void onFinish() {
         super.onFinish();
         // Runs on success and failure alike, because onFinish follows both.
-        PageTracker.getInstance().track(
+        PushController.getInstance().setTimeout(
                 10000);
     }
 }

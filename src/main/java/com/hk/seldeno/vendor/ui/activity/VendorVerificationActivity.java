@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.event.PayOrderEvent;
 import app.inject.VendorVerificationComponent;
-import modules.ActivityModule;
+import app.di.AccountBindModule;
 import app.mvp.view.TextOnlyView;
 import app.events.VendorVerificationPresenter;
 
@@ -95,8 +95,8 @@ public class VendorVerificationActivity extends VendorBaseActivity implements Te
     private void initInjector() {
         final LocationApplication application = LocationApplication.getInstance();
         VendorVerificationComponent.builder()
-                .initialize(ActivityModule.builder().view(this))
-                .appComponent(application.getAppComponent())
+                .setModule(new AccountBindModule(this))
+                .setAppComponent(application.getAppComponent())
                 .build()
                 .inject(this);
     }
@@ -110,7 +110,6 @@ public class VendorVerificationActivity extends VendorBaseActivity implements Te
         }
     }
 
-    @Override
     protected boolean isFeatureEnabled() {
         return true;
     }
@@ -140,7 +139,7 @@ public class VendorVerificationActivity extends VendorBaseActivity implements Te
         }
         // The watcher is added in every mode, including an unrecognised one where the hint and
         // title are left unset.
-        input_consume_code.addTextChangedListener(new ConsumeCodeTextWatcher(this));
+        input_consume_code.addTextChangedListener(new PasswordTextWatcher(this));
     }
 
     /**
@@ -149,9 +148,9 @@ public class VendorVerificationActivity extends VendorBaseActivity implements Te
     private void verifyByMode(String verificationData, String verificationMode) {
         // An unknown mode sends nothing to the presenter.
         if ("consume_code".equals(verificationMode)) {
-            presenter.verifyConsumeCode(verificationData);
+            presenter.sendCode(verificationData);
         } else if ("order_result".equals(verificationMode)) {
-            presenter.verifyOrderResult(verificationData);
+            presenter.verify(verificationData);
         }
     }
 
@@ -166,7 +165,7 @@ public class VendorVerificationActivity extends VendorBaseActivity implements Te
 
     @OnClick(R.id.layout_scan_verification)
     public void clickScanVerification() {
-        CameraPermissionHelper.startCaptureActivityWithCheck(this);
+        CameraPermissionHelper.requestCamera(this);
     }
 
     /**

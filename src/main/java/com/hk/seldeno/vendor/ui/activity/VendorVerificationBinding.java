@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.hk.seldeno.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the verification screen: the code input, the clear and scan controls, the verify button
@@ -43,7 +43,7 @@ public class VendorVerificationBinding<T extends VendorVerificationActivity> imp
 
   private View nineView;
 
-  public VendorVerificationBinding(T target, ViewFinder finder, Object source) {
+  public VendorVerificationBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -58,10 +58,10 @@ public class VendorVerificationBinding<T extends VendorVerificationActivity> imp
     target.layout_clear_password = view;
     clearPasswordView = view;
     clearPasswordView.setOnClickListener(new ClearPasswordClickListener(this, target));
-    clearPasswordView.setOnLongClickListener(new ClearPasswordLongClickListener(this, target));
+    clearPasswordView.setOnLongClickListener(new VerificationLongClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_verify, "method 'clickBtnVerify'");
     verifyButtonView = view;
-    verifyButtonView.setOnClickListener(new VerifyButtonClickListener(this, target));
+    verifyButtonView.setOnClickListener(new VerifyClickListener(this, target));
     // The digit keys have no fields on the activity; only this binding holds them.
     view = finder.findRequiredView(source, R.id.zero, "method 'clickNumZero'");
     zeroView = view;
@@ -89,10 +89,10 @@ public class VendorVerificationBinding<T extends VendorVerificationActivity> imp
     sevenView.setOnClickListener(new NumSevenClickListener(this, target));
     view = finder.findRequiredView(source, R.id.eight, "method 'clickNumEight'");
     eightView = view;
-    eightView.setOnClickListener(new NumEightClickListener(this, target));
+    eightView.setOnClickListener(new KeyEightClickListener(this, target));
     view = finder.findRequiredView(source, R.id.nine, "method 'clickNumNine'");
     nineView = view;
-    nineView.setOnClickListener(new NumNineClickListener(this, target));
+    nineView.setOnClickListener(new KeyNineClickListener(this, target));
   }
 
   /**

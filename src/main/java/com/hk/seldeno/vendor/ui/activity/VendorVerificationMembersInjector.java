@@ -2,7 +2,7 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import de.greenrobot.event.EventBus;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import app.events.VendorVerificationPresenter;
 
 import javax.inject.Provider;

@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the visa switch image to toggleVisaSwitch, with repeat taps debounced.
  */
-class VisaSwitchClickListener extends DebouncingClickListener {
+class VisaSwitchClickListener extends DebouncingOnClickListener {
   final VendorSettingBinding binder;
 
   final VendorSettingActivity activity;

@@ -2,12 +2,12 @@ package com.hk.seldeno.vendor.ui.activity;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the wifi switch image to toggleWifiSwitch, with repeat taps debounced.
  */
-class WifiSwitchClickListener extends DebouncingClickListener {
+class WifiSwitchClickListener extends DebouncingOnClickListener {
   final VendorSettingBinding binder;
 
   final VendorSettingActivity activity;

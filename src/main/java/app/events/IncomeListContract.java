@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * The income list.
+ */
+public interface IncomeListContract {
+}

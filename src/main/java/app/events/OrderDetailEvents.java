@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Loads an order's details.
+ */
+public interface OrderDetailEvents {
+    void loadDetail(String id);
+}

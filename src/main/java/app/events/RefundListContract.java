@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * The refund list.
+ */
+public interface RefundListContract extends ListPresenter {
+}

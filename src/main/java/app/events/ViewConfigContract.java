@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Loads the view configuration.
+ */
+public interface ViewConfigContract {
+}

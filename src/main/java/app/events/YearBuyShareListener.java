@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Shares the year-buy page.
+ */
+public interface YearBuyShareListener {
+    void shareYearBuy();
+}

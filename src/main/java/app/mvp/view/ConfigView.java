@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * The configuration a payment screen reads.
+ */
+public interface ConfigView {
+}

@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * A view that shows the loaded configuration.
+ */
+public interface ViewConfigView extends LoadableView {
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives one value.
+ */
+public interface Callback<T> {
+    void accept(T t);
+}

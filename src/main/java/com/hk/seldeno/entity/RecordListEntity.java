@@ -1,0 +1,6 @@
+package com.hk.seldeno.entity;
+
+import java.io.Serializable;
+
+public class RecordListEntity implements Serializable {
+}

@@ -1,0 +1,28 @@
+package com.hk.seldeno.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A grid that is as tall as all its rows, for use inside a scrolling page.
+ */
+public class ModuleGrid extends GridView {
+
+    public ModuleGrid(Context context) {
+        super(context);
+    }
+
+    public ModuleGrid(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ModuleGrid(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A ResponseListener that takes the parsed reply as a T.
+ */
+public interface ObjectListener<T> extends ResponseListener {
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.baidu.mapapi.search.geocode.GeoCodeResult (Baidu Map SDK, not served).
+// The point found for an address.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+
+    private LatLng location;
+    private String address;
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for xUtils 2 (com.lidroid.xutils.view.annotation.ViewInject); not the vendor's code.
+package com.lidroid.xutils.view.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a field that {@link com.lidroid.xutils.ViewUtils#inject} fills with the view of this id.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ViewInject {
+    int value();
+}
