@@ -857,9 +857,12 @@ public class ShopServer {
         ops.put("home/online", req -> {
             JsonObject data = new JsonObject();
             data.add("adv", banners());
-            data.add("adv_2", new JsonArray());
+            data.add("adv_2", banners());
             data.add("special_fixed", new JsonArray());
             data.add("hot_act", new JsonArray());
+            JsonObject special = copy(seed.getAsJsonArray("specials").get(0).getAsJsonObject());
+            special.addProperty("special_image", url(s(special, "special_image")));
+            data.add("nongte_special", special);
             JsonArray hot = new JsonArray();
             for (JsonElement g : goods) {
                 hot.add(goodsRow(g.getAsJsonObject()));
@@ -888,7 +891,8 @@ public class ShopServer {
             return pagedList("goods_list", rows, req);
         };
         ops.put("goods/goods_list_v2", goodsListOp);
-        ops.put("unlimited_invitation/goods_list_v2", goodsListOp);
+        // the nearby tab's store list (StoreItem: the stores of the city)
+        ops.put("unlimited_invitation/goods_list_v2", ops.get("index/searStore"));
         ops.put("unlimited_invitation/search_goods_list", goodsListOp);
         ops.put("unlimited_invitation/get_goods_list", goodsListOp);
         ops.put("store/get_goods_list", goodsListOp);
@@ -906,7 +910,11 @@ public class ShopServer {
             return data;
         });
         // no full-reduction activities are seeded: the lists are empty
-        ops.put("manjian_activity/getActivityBysg", req -> new JsonArray());
+        ops.put("manjian_activity/getActivityBysg", req -> {
+            JsonObject data = new JsonObject();
+            data.add("data", new JsonArray());
+            return data;
+        });
         ops.put("manjian_activity_order/cartActivity", req -> new JsonArray());
         ops.put("mall_unlimited_action/get_mall_activities_page", req -> {
             JsonObject data = new JsonObject();

@@ -918,11 +918,8 @@ public class ApiRequests2 {
     }
 
     public void applyDistribution(String goods_id, int goods_num, String dis_store_id, ResponseHandlerInterface respHandler) {
-        BaseRequestParams params = new BaseRequestParams();
-        params.put("goods_id", goods_id);
-        params.put("goods_num", goods_num);
-        params.put("dis_store_id", dis_store_id);
-        ApiRequests.execute2("act=distribution&op=apply_distribute", params, respHandler);
+        // the detail screen's add-to-cart (GoodsDetailPresenter2.addToCart)
+        ApiRequests.addToCart(goods_id, goods_num, dis_store_id, respHandler);
     }
 
     public void updateDistribution(String goods_id, String dis_store_id, ResponseHandlerInterface respHandler) {

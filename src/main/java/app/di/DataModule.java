@@ -1,39 +1,39 @@
 package app.di;
 
 import api.ApiRequests2;
-import contract.EventSource;
+import app.events.ViewConfigContract;
 import dagger.Module;
 import dagger.Provides;
-import data.DataSource;
+import app.api2.ViewConfigApi;
 import di.scopes.ApplicationScope;
 import app.shop.ViewConfigPresenter;
 import app.api.ServiceHolderApi;
-import view.FrameView;
+import app.mvp.view.ConfigView;
 
 @Module
 public class DataModule {
 
-  private FrameView config;
+  private ConfigView config;
 
-  public DataModule(FrameView config) {
+  public DataModule(ConfigView config) {
     this.config = config;
   }
 
   @ApplicationScope
   @Provides
-  public FrameView getConfig() {
+  public ConfigView getConfig() {
     return config;
   }
 
   @ApplicationScope
   @Provides
-  public DataSource createDataSource(ApiRequests2 apiRequests) {
+  public ViewConfigApi createDataSource(ApiRequests2 apiRequests) {
     return new ServiceHolderApi(apiRequests);
   }
 
   @ApplicationScope
   @Provides
-  public EventSource createRepository(final FrameView view, DataSource dataSource) {
+  public ViewConfigContract createRepository(final ConfigView view, ViewConfigApi dataSource) {
     return new ViewConfigPresenter(view, dataSource);
   }
 }

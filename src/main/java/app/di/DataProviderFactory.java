@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import api.ApiRequests2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import data.DataSource;
+import app.api2.ViewConfigApi;
 
-public final class DataProviderFactory implements Factory<DataSource> {
+public final class DataProviderFactory implements Factory<ViewConfigApi> {
   private final DataModule module;
   private final Provider<ApiRequests2> provider;
 
   @Override
-  public DataSource get() {
+  public ViewConfigApi get() {
     return provideData();
   }
 
@@ -23,11 +23,11 @@ public final class DataProviderFactory implements Factory<DataSource> {
     this.provider = provider;
   }
 
-  public DataSource provideData() {
+  public ViewConfigApi provideData() {
     return Preconditions.checkNotNull(module.createDataSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DataSource> create(DataModule module, Provider<ApiRequests2> provider) {
+  public static Factory<ViewConfigApi> create(DataModule module, Provider<ApiRequests2> provider) {
     return new DataProviderFactory(module, provider);
   }
 }

@@ -1,23 +1,23 @@
 package app.di;
 
-import app.api2.ConfigCallback;
-import app.events.ConfigPresenter;
+import app.api2.ViewConfigApi;
+import app.events.ViewConfigContract;
 import app.mvp.view.ConfigView;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ConfigPresenter through DataModule.createRepository, using a fresh get() from both
+ * Builds a ViewConfigContract through DataModule.createRepository, using a fresh get() from both
  * providers on each call.
  */
-public final class PaymentProvidesFactory implements dagger.internal.Factory<ConfigPresenter> {
+public final class PaymentProvidesFactory implements dagger.internal.Factory<ViewConfigContract> {
 	private final DataModule module;
 	private final Provider<ConfigView> firstProvider;
-	private final Provider<ConfigCallback> secondProvider;
+	private final Provider<ViewConfigApi> secondProvider;
 
 	public PaymentProvidesFactory(DataModule module,
 			Provider<ConfigView> firstProvider,
-			Provider<ConfigCallback> secondProvider) {
+			Provider<ViewConfigApi> secondProvider) {
 		assert module != null;
 		this.module = module;
 		assert firstProvider != null;
@@ -27,7 +27,7 @@ public final class PaymentProvidesFactory implements dagger.internal.Factory<Con
 	}
 
 	@Override
-	public ConfigPresenter get() {
+	public ViewConfigContract get() {
 		// Both providers are asked on every call. Any caching depends on how the providers were
 		// wrapped.
 		return dagger.internal.Preconditions
@@ -37,9 +37,9 @@ public final class PaymentProvidesFactory implements dagger.internal.Factory<Con
 						"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static dagger.internal.Factory<ConfigPresenter> create(DataModule module,
+	public static dagger.internal.Factory<ViewConfigContract> create(DataModule module,
 			Provider<ConfigView> firstProvider,
-			Provider<ConfigCallback> secondProvider) {
+			Provider<ViewConfigApi> secondProvider) {
 		return new PaymentProvidesFactory(module, firstProvider,
 				secondProvider);
 	}

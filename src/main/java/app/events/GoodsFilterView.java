@@ -4,7 +4,7 @@ package app.events;
  * List view with a filter type, filter values and filter text.
  */
 public interface GoodsFilterView extends ListPresenter {
-    void setFilterType(int i);
-    void setFilter(int i, int i2, int i3, int i4, int i5, int i6, float f, int i7);
-    void setFilterText(String str);
+    void onCount(int i);
+    void receiveCoupon(int i, int i2, int i3, int i4, int i5, int i6, float f, int i7);
+    void onError(String str);
 }

@@ -4,6 +4,6 @@ package app.events;
  * List presenter with grid settings and grid items.
  */
 public interface GridPresenter extends ListPresenter {
-    void setGrid(int i, int i2, int i3, int i4, int i5, int i6, float f, int i7);
-    void setGridItem(int i, int i2, int i3, int i4, String str);
+    void queryPage(int i, int i2, int i3, int i4, int i5, int i6, float f, int i7);
+    void queryStatus(int i, int i2, int i3, int i4, String str);
 }

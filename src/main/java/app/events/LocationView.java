@@ -3,18 +3,18 @@ package app.events;
 import com.hk.seldeno.entity.LocationInfo;
 
 /**
- * Location view whose show overloads take more detail and an optional flag, plus enabled, visible
- * and ready state.
+ * Login presenter contract: the login variants (account, verify code, WeChat, phone), the phone
+ * check and the remember-password flag.
  */
 public interface LocationView {
-    void showLocation();
-    void showLocation(String str);
-    void showLocation(String str, String str1, LocationInfo locationInfo);
-    void showLocation(String str, String str1, String str2, LocationInfo locationInfo);
-    void showLocation(String str, String str1, String str2, LocationInfo locationInfo, boolean b);
-    void setLocationEnabled(String str, boolean b);
-    void setLocationVisible(boolean b);
-    void setLocationText(String str);
-    void hideLocation();
-    boolean isLocationReady();
+    void loadSavedCredentials();
+    void loginWithVerifyCode(String str);
+    void loginWithWechat(String str, String str1, LocationInfo locationInfo);
+    void loginWithPhoneVerify(String str, String str1, String str2, LocationInfo locationInfo);
+    void loginWithAccount(String str, String str1, String str2, LocationInfo locationInfo, boolean b);
+    void loginWithPhone(String str, boolean b);
+    void setRemembered(boolean b);
+    void checkPhone(String str);
+    void toggleRemembered();
+    boolean isRemembered();
 }

@@ -4,7 +4,7 @@ package app.events;
  * View with a refresh state that can be started, stopped and queried.
  */
 public interface RefreshView {
-    void startRefresh();
-    void stopRefresh();
-    boolean isRefreshing();
+    void loadMine();
+    void updateView();
+    boolean isDistributor();
 }

@@ -6,7 +6,7 @@ import app.api2.CouponPageCallback;
 
 import app.mvp.view.TypeView;
 
-public class CouponPresenter extends PagedLoader<CouponItem> implements app.events.CouponView{
+public class CouponPresenter extends PagedLoader<CouponItem> implements app.events.GridPresenter{
 
   TypeView view;
   CouponPageCallback api;

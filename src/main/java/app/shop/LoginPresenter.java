@@ -81,7 +81,7 @@ public class LoginPresenter implements LocationView {
     }
 
     @Override
-    public void sendVerifyCode(String phone) {
+    public void checkPhone(String phone) {
         api.loadLocationJson(phone, new ReloadCallback(this, view));
     }
 

@@ -1,13 +1,13 @@
 package app.shop;
 
-import app.events.CouponPresenter;
+import app.events.GoodsFilterView;
 import app.mvp.view.CountSetView;
 import com.hk.seldeno.entity.ReceiveCouponItem;
 
 /**
  * Coupon list presenter. Its model5 field holds the view and its view field holds the api.
  */
-public class ReceiveCouponPresenter extends PagedLoader<ReceiveCouponItem> implements CouponPresenter {
+public class ReceiveCouponPresenter extends PagedLoader<ReceiveCouponItem> implements GoodsFilterView {
     CountSetView model5;
     app.api2.ReceiveCouponCallback view;
 

@@ -3,5 +3,5 @@ package app.mvp.view;
 /**
  * The configuration a payment screen reads.
  */
-public interface ConfigView {
+public interface ConfigView extends ViewConfigView {
 }

@@ -37,6 +37,18 @@ public interface OrderActionView extends BaseView2, LoadableView {
 
     void setSelectable(boolean selectable);
 
+    void onLoadFailed();
+
+    void setRefreshing(boolean refreshing);
+
+    void setLoadingMore(boolean loadingMore);
+
+    void onLoadFinished();
+
+    void onSynced(boolean synced);
+
+    void setSyncEnabled(boolean enabled);
+
     @Override
     void onShow();
 

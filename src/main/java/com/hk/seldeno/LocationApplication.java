@@ -9,6 +9,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.hk.seldeno.entity.LocationInfo;
 import com.hk.seldeno.utils.DeviceUtils;
 import com.hk.seldeno.utils.HuanXinManager;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.social.UmengShareUtils;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class LocationApplication extends Application {
         SDKInitializer.initialize(this);
         JPushInterface.init(this);
         UmengShareUtils.initialize(this);
+        FileDownloader.init(this);
 
         huanXinManager = new HuanXinManager();
         huanXinManager.init2(this);

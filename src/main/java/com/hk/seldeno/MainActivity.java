@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.RadioButton;
 import android.widget.TabHost;
+import com.hk.seldeno.ui.activity.CategoryActivity;
 
 /**
  * Hosts five tabs whose content activities are chosen once in onCreate; the bottom radio buttons

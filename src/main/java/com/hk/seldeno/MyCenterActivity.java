@@ -57,6 +57,7 @@ import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hk.seldeno.ui.activity.MyAppointmentListActivity;
 
 public class MyCenterActivity extends BaseActivity implements
 		OnClickListener {

@@ -101,6 +101,8 @@ public class StartTest {
     private static void answerPermissionRequest(SplashActivity splash, int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("the splash asked for no permission", request);
+        // the system's permission screen that the request opened
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, result);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);

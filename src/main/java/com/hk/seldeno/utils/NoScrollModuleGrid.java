@@ -2,12 +2,12 @@ package com.hk.seldeno.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+import com.hk.seldeno.ui.views.ModuleGrid;
 
 /**
  * A grid that is as tall as all its rows, for use inside a scrolling page.
  */
-public class NoScrollModuleGrid extends GridView {
+public class NoScrollModuleGrid extends ModuleGrid {
 
     public NoScrollModuleGrid(Context context) {
         super(context);

@@ -3,6 +3,7 @@ package com.hk.seldeno.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.hk.seldeno.R;
 import com.hk.seldeno.entity.LocationInfo;
 
 /**
@@ -25,7 +26,9 @@ public class SharedPrefsHelper {
         info.gpsCityName = sp.getString("gpsCityName", "");
         info.gpsDistrict = sp.getString("gpsDistrict", "");
         info.province = sp.getString("province", "");
-        info.selectedCityName = sp.getString("cityName", info.gpsCityName);
+        // the picked city, else the located one, else the app's default city (as the home tab shows)
+        info.selectedCityName = sp.getString("cityName", info.gpsCityName.isEmpty()
+                ? context.getString(R.string.default_city) : info.gpsCityName);
         info.selectedDistrict = sp.getString("district_name", "");
         return info;
     }

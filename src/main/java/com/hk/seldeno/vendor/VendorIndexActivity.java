@@ -30,6 +30,7 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hk.seldeno.vendor.ui.activity.VendorOnlineRechargeActivity;
 
 /**
  * Vendor home screen. It shows the company name, logo, invitation code and points, and opens each

@@ -1,15 +1,15 @@
 package com.hk.seldeno.photo.zoom;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+
+import com.hk.seldeno.ui.views.HackyViewPager;
 
 /**
- * The pager of the photo picker's preview: a pinch inside a page can make the pager's own touch handling
- * throw (pointer index out of range); such events are dropped instead of crashing.
+ * The pager of the photo picker's preview, under the name the photo screens use: the same pager as
+ * HackyViewPager, which drops the pinch events the pager's own touch handling cannot take.
  */
-public class ViewPagerFixed extends ViewPager {
+public class ViewPagerFixed extends HackyViewPager {
 
     public ViewPagerFixed(Context context) {
         super(context);
@@ -17,23 +17,5 @@ public class ViewPagerFixed extends ViewPager {
 
     public ViewPagerFixed(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        try {
-            return super.onTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }

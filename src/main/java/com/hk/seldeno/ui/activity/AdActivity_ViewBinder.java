@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class AdActivity_ViewBinder implements ViewBinder<AdActivity> {
   @Override public Unbinder bind(final Finder finder, final AdActivity target, Object source) {
-    return new AdActivity_ViewBinding<AdActivity>(target, finder, source);
+    return new AdActivityUnbinder<AdActivity>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class AdvertiseActivity_ViewBinder implements ViewBinder<AdvertiseActivity> {
   @Override public Unbinder bind(final Finder finder, final AdvertiseActivity target, Object source) {
-    return new AdvertiseActivity_ViewBinding<AdvertiseActivity>(target, finder, source);
+    return new AdvertiseActivityBinding<AdvertiseActivity>(target, finder, source);
   }
 }

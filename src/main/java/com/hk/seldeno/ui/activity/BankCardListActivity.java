@@ -195,7 +195,7 @@ public class BankCardListActivity extends BaseActivity {
     }
 
     void setDefaultBankCard(DataEntity item) {
-        ApiRequests.setDefaultBankCard(new SetDefaultBankCardCallback(BankCardListActivity.this), item.id);
+        ApiRequests.setDefaultBankCard(new SetDefaultBankCardHandler(BankCardListActivity.this), item.id);
     }
 
 

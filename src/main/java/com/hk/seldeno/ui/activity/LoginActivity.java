@@ -32,6 +32,7 @@ import api.ApiRequests;
 import api.ApiRequests2;
 import app.enums.LoginType;
 import app.events.LocationView;
+import area.store.AreaTagHolder;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import cn.jpush.android.api.JPushInterface;
@@ -80,6 +81,8 @@ public class LoginActivity extends BaseActivity {
     LocationView presenter;
     @Inject
     EventBus eventBus;
+    @Inject
+    AreaTagHolder areaTagHolder;
 
     private Unbinder unbinder;
 

@@ -1,7 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 /**
- * Calls r(1) on the pager tab strip when run.
+ * Selects the second tab when run: the pager tab strip follows the pager, as a tab click does.
  */
 class SelectPagerTabRunnable implements Runnable {
   final OtoOOrderActivity activity;
@@ -12,6 +12,6 @@ class SelectPagerTabRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.pagerTabStrip.r(1);
+    activity.pager.setCurrentItem(1);
   }
 }

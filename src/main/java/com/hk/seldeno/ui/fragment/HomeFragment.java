@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.setUserVisibleHint(isVisibleToUser);
         // When the page becomes visible, the header is recomputed from the current scroll position
         // so it matches the list.
-        if (isVisibleToUser && menuVisible) {
+        if (isVisibleToUser && menuVisible && isPrepared) {
             updateHeadAlpha(computeScrollY());
         }
     }
