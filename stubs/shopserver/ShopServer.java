@@ -70,6 +70,7 @@ public class ShopServer {
     private final JsonArray addresses = new JsonArray();
     private final JsonArray favorites = new JsonArray();
     private final JsonArray orders = new JsonArray();
+    private final JsonArray takenCoupons = new JsonArray();
     private final Map<String, Integer> keys = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private int nextId = 1;
@@ -412,6 +413,12 @@ public class ShopServer {
         }
         int from = (Math.max(req.num("curpage", 1), 1) - 1) * size;
         return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** One page of a list whose requests send the page number itself as "page" (the coupon lists). */
+    private static <T> List<T> pageNumber(List<T> all, Req req) {
+        int from = (Math.max(req.num("page", 1), 1) - 1) * DEFAULT_PAGE_SIZE;
+        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + DEFAULT_PAGE_SIZE));
     }
 
     /** The paged list form: data.datas.&lt;listName&gt; with data.extend_data.page_total/hasmore. */
@@ -783,7 +790,7 @@ public class ShopServer {
             return array(page(rows, req));
         });
         Op coupons = req -> {
-            JsonArray data = new JsonArray();
+            List<JsonObject> data = new ArrayList<>();
             String city = req.str("city_name");
             for (JsonElement e : seed.getAsJsonArray("coupons")) {
                 JsonObject c = e.getAsJsonObject();
@@ -791,10 +798,47 @@ public class ShopServer {
                     data.add(couponRow(c));
                 }
             }
-            return data;
+            return array(pageNumber(data, req));
         };
         ops.put("store_coupon/get_local_hotcoupon", coupons);
         ops.put("store_coupon/get_mall_hotcoupon", coupons);
+        // taking a coupon (get_local 1 for O2O, 2 for the mall) and the user's own coupons
+        ops.put("store_coupon_get/coupon_get", req -> {
+            JsonObject user = req.user();
+            JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", req.num("coupon_id", 0));
+            if (c == null) {
+                throw new Fail("The coupon does not exist");
+            }
+            int taken = 0;
+            for (JsonObject t : mine(takenCoupons, user)) {
+                if (i(t, "coupon_id") == i(c, "coupon_id")) {
+                    taken++;
+                }
+            }
+            if (taken >= Integer.parseInt(s(c, "receive_limit"))) {
+                throw new Fail("You have already taken this coupon");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("member_id", i(user, "user_id"));
+            row.addProperty("coupon_id", i(c, "coupon_id"));
+            row.addProperty("store_type", req.num("get_local", 1));
+            takenCoupons.add(row);
+            return ok();
+        });
+        ops.put("store_coupon_get/myCoupon", req -> {
+            // status 1 usable, 2 expired, 3 used (no coupon is used yet)
+            int status = req.num("status", 1);
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : mine(takenCoupons, req.user())) {
+                JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", i(t, "coupon_id"));
+                boolean expired = c.get("end_time").getAsLong() < now;
+                if (i(t, "store_type") == req.num("store_type", 1) && status == (expired ? 2 : 1)) {
+                    rows.add(couponRow(c));
+                }
+            }
+            return array(pageNumber(rows, req));
+        });
         // no postal (YC) ads are seeded
         ops.put("index/postal_adv", req -> new JsonArray());
         ops.put("index/searStore", req -> {
@@ -896,6 +940,45 @@ public class ShopServer {
         ops.put("unlimited_invitation/search_goods_list", goodsListOp);
         ops.put("unlimited_invitation/get_goods_list", goodsListOp);
         ops.put("store/get_goods_list", goodsListOp);
+        // a store's page (ActivityListItem: store_info and its goods_info, only the fields it names)
+        ops.put("unlimited_invitation/store_detail", req -> {
+            JsonObject st = store(req.num("store_id", 0));
+            if (st == null) {
+                throw new Fail("The store does not exist");
+            }
+            JsonObject info = new JsonObject();
+            for (String f : new String[]{"store_id", "store_name", "store_address", "store_phone", "lat", "lng"}) {
+                info.addProperty(f, s(st, f));
+            }
+            info.addProperty("store_avatar", url(s(st, "store_avatar")));
+            info.addProperty("icon", url(s(st, "store_avatar")));
+            long metres = distance(req, st);
+            info.addProperty("distance", metres);
+            info.addProperty("km_count", String.format(java.util.Locale.US, "%.1f", metres / 1000.0));
+            info.addProperty("store_credit", "5");
+            info.addProperty("evaluate_count", "0");
+            info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(s(st, "city_name")) ? "1" : "0");
+            info.addProperty("school_mall", "0");
+            info.add("store_describe_pre", new JsonArray());
+            info.addProperty("store_describe", "");
+            JsonArray goodsInfo = new JsonArray();
+            for (JsonElement e : goods) {
+                JsonObject g = e.getAsJsonObject();
+                if (i(g, "store_id") == i(st, "store_id")) {
+                    JsonObject row = goodsRow(g);
+                    JsonObject item = new JsonObject();
+                    for (String f : new String[]{"id", "evaluation_good_star", "evaluation_count", "goods_image",
+                            "goods_name", "goods_price", "goods_marketprice", "goods_salenum", "postal"}) {
+                        item.add(f, row.get(f));
+                    }
+                    goodsInfo.add(item);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("store_info", info);
+            data.add("goods_info", goodsInfo);
+            return data;
+        });
         ops.put("goods/goods_detail", this::goodsDetail);
         ops.put("goods/getEvaluateList", req -> {
             goodsById(req.str("goodsID"));

@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     void goToForgetPasswordPage() {
-        startActivity(new Intent(this, ResetPasswordActivity.class));
+        startActivity(new Intent(this, RetrievePwdActivity.class));
     }
 
     void goToRegisterPage() {

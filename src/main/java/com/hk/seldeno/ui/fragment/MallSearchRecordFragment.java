@@ -173,13 +173,13 @@ public class MallSearchRecordFragment extends BaseFragment implements SearchHist
         historyAdapter.clearRecords();
     }
 
-    @Override public void addKeyword(String keyword) {
+    @Override public void removeKeyword(String keyword) {
         historyAdapter.removeByKeyword(keyword);
         // Removing the last record hides the title bar by way of refresh().
         if (historyAdapter.isEmpty()) refresh();
     }
 
-    @Override public void removeKeyword(String keyword) {
+    @Override public void addKeyword(String keyword) {
         // The title bar is shown because this path always leaves at least one record.
         search_history_title_bar.setVisibility(View.VISIBLE);
 
