@@ -206,30 +206,6 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    public void startLoginFor(Class<?> target, Bundle extras) {
-        loginThenStart(target, extras);
-    }
-
-    public void startAfterLogin(Class<?> target, Bundle extras) {
-        loginThenStart(target, extras);
-    }
-
-    public void startActivityAfterLogin(Class<?> target, Bundle extras) {
-        loginThenStart(target, extras);
-    }
-
-    public void goToLogin(Class<?> target, Bundle extras) {
-        loginThenStart(target, extras);
-    }
-
-    public void loginAndStart(Class<?> target, Bundle extras) {
-        loginThenStart(target, extras);
-    }
-
-    public void startLogin(Class<?> target, Bundle extras) {
-        loginThenStart(target, extras);
-    }
-
     public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
         return RxLifecycle.bindUntilEvent(lifecycle, event);
     }

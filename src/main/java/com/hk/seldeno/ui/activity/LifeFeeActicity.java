@@ -169,7 +169,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                     if (!LoginManager.getInstance().isLoggedIn()) {
                         // If the user is not logged in, login runs first with the same bundle,
                         // then continues to the target screen.
-                        startLoginFor(LifeFeeChargeSubmitActivity.class, bundle);
+                        loginThenStart(LifeFeeChargeSubmitActivity.class, bundle);
                         return;
                     }
                 } else {
@@ -178,7 +178,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
 
                     bundle.putString("client_type", "c2670");
                     if (!LoginManager.getInstance().isLoggedIn()) {
-                        startLoginFor(LifeFeeChargeActivity.class, bundle);
+                        loginThenStart(LifeFeeChargeActivity.class, bundle);
                         return;
                     }
                 }
@@ -198,7 +198,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                     bundle.putString("province", epowerArea[1]);
                     bundle.putString("city_name", epowerArea[3]);
                     if (!LoginManager.getInstance().isLoggedIn()) {
-                        startLoginFor(LifeFeeChargeSubmitActivity.class, bundle);
+                        loginThenStart(LifeFeeChargeSubmitActivity.class, bundle);
                         return;
                     }
                 } else {
@@ -206,7 +206,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                     bundle = new Bundle();
                     bundle.putString("client_type", "c2680");
                     if (!LoginManager.getInstance().isLoggedIn()) {
-                        startLoginFor(LifeFeeChargeActivity.class, bundle);
+                        loginThenStart(LifeFeeChargeActivity.class, bundle);
                         return;
                     }
                 }
@@ -225,7 +225,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                     bundle.putString("province", gasArea[1]); //省
                     bundle.putString("city_name", gasArea[3]); //市
                     if (!LoginManager.getInstance().isLoggedIn()) {
-                        startLoginFor(LifeFeeChargeSubmitActivity.class, bundle);
+                        loginThenStart(LifeFeeChargeSubmitActivity.class, bundle);
                         return;
                     }
                 } else {
@@ -233,7 +233,7 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
                     bundle = new Bundle();
                     bundle.putString("client_type", "c2681");
                     if (!LoginManager.getInstance().isLoggedIn()) {
-                        startLoginFor(LifeFeeChargeActivity.class, bundle);
+                        loginThenStart(LifeFeeChargeActivity.class, bundle);
                         return;
                     }
                 }

@@ -104,7 +104,7 @@ public class MallTopicsActivity extends BaseActivity{
         if (LoginManager.getInstance().isLoggedIn()) {
             startActivity(new Intent(this, CartActivity.class));
         } else {
-            startActivityAfterLogin(CartActivity.class, null);
+            loginThenStart(CartActivity.class, null);
         }
     }
 

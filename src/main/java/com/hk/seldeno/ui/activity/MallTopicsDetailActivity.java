@@ -99,7 +99,7 @@ public class MallTopicsDetailActivity extends BaseActivity {
 			startActivity(new Intent(this, CartActivity.class));
 		} else {
 			// A user who is not logged in goes through login first and is then taken to the cart.
-			startActivityAfterLogin(CartActivity.class, null);
+			loginThenStart(CartActivity.class, null);
 		}
 	}
 

@@ -22,7 +22,7 @@ class MobileRechargeRecordListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else {
             // Passing null means no extra arguments are sent to the list screen after login.
-            activity.startAfterLogin(ChargeRecordListActivity.class, null);
+            activity.loginThenStart(ChargeRecordListActivity.class, null);
         }
     }
 }

@@ -172,7 +172,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
     void shareGoods() {
         if (!loginSession.isLoggedIn()) {
             pendingShareAction = ZERO_VALUE;
-            goToLogin((Class) null, (Bundle) null);
+            loginThenStart((Class) null, (Bundle) null);
         } else {
             presenter.share(this);
         }
@@ -191,7 +191,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
             return;
         }
         if (!loginSession.isLoggedIn()) {
-            goToLogin((Class) null, (Bundle) null);
+            loginThenStart((Class) null, (Bundle) null);
         } else {
             Bundle extras = new Bundle();
             extras.putString("act_id", presenter.getDetail().act_id);
@@ -221,7 +221,7 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
         } else {
             // The bundle is handed to login so the mall order screen can open with it after login
             // succeeds.
-            goToLogin(MallOrderConfirmActivity.class, b);
+            loginThenStart(MallOrderConfirmActivity.class, b);
         }
     }
 

@@ -247,7 +247,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
         // A logged-out user goes through login with the order page as the target and the same ids;
         // otherwise the order page opens directly.
         if (!session.isLoggedIn())
-            startLogin(PTOrderConfirmActivity.class, bundle);
+            loginThenStart(PTOrderConfirmActivity.class, bundle);
         else {
             Intent intent = new Intent(this, PTOrderConfirmActivity.class);
             intent.putExtras(bundle);
@@ -258,7 +258,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
     @Override
     public void hideLoading8() {
         if (!session.isLoggedIn())
-            startLogin((Class) null, (Bundle) null);
+            loginThenStart((Class) null, (Bundle) null);
         else
             presenter.share(this);
     }

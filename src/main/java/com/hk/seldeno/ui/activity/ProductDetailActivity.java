@@ -325,7 +325,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
     void addToCart() {
         if (!loginManager.isLoggedIn()) {
             pendingAction = STATE_FAVORITE;
-            startAfterLogin(null, null);
+            loginThenStart(null, null);
         } else {
             goodsDetailPresenter.addToCart(specPopWindow.getGoodsCount());
         }
@@ -348,7 +348,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
             i.putExtras(extras);
             startActivity(i);
         } else {
-            startAfterLogin(MallOrderConfirmActivity.class, extras);
+            loginThenStart(MallOrderConfirmActivity.class, extras);
         }
     }
 
@@ -371,7 +371,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
     void shareGoods() {
         if (!loginManager.isLoggedIn()) {
             pendingAction = STATE_BUY;
-            startAfterLogin(null, null);
+            loginThenStart(null, null);
         } else {
             ShareUtils.share(this, goodsDetailPresenter.getShareTitle(), goodsDetailPresenter.getShareText(), goodsDetailPresenter.getShareImageUrl(), goodsDetailPresenter.getShareLinkUrl());
         }
@@ -382,7 +382,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
     void favoriteOnclick() {
         if (!loginManager.isLoggedIn()) {
             pendingAction = STATE_ADD_CART;
-            startAfterLogin(null, null);
+            loginThenStart(null, null);
         } else {
             goodsDetailPresenter.toggleFavorite();
         }
@@ -393,7 +393,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
         if (loginManager.isLoggedIn()) {
             startActivity(new Intent(this, CartActivity.class));
         } else {
-            startAfterLogin(CartActivity.class, null);
+            loginThenStart(CartActivity.class, null);
         }
     }
 

@@ -221,14 +221,14 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 // Rows that need an account send a logged-out user through login first, with the
                 // target activity passed to loginAndStart.
                 if (! loginManager.isLoggedIn()) {
-                    loginAndStart(AccountSecurityActivity.class, null);
+                    loginThenStart(AccountSecurityActivity.class, null);
                 } else {
                     goToAccountSecurity();
                 }
                 break;
             case R.id.vendor_apply_ll:
                 if (! loginManager.isLoggedIn()) {
-                    loginAndStart(ApplyVendorActivity.class, null);
+                    loginThenStart(ApplyVendorActivity.class, null);
                 } else {
                     startActivity(new Intent(this, ApplyVendorActivity.class));
                 }
@@ -243,7 +243,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 break;
 		    case R.id.feedback_ll:// 留言反馈
                 if (!loginManager.isLoggedIn()) {
-                    loginAndStart(MoreFeedbackActivity.class,null);
+                    loginThenStart(MoreFeedbackActivity.class,null);
                 } else {
                     intent = new Intent();
                     intent.setClass(this, MoreFeedbackActivity.class);

@@ -873,7 +873,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             }
         } else {
             pendingAction = actionBuy;
-            goToLogin(null, null);
+            loginThenStart(null, null);
         }
     }
 
@@ -942,7 +942,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             }
         } else {
             pendingAction = actionFavorite;
-            goToLogin(null, null);
+            loginThenStart(null, null);
         }
     }
 
