@@ -54,26 +54,26 @@ public class ShopServer {
     static final int STATE_UNPAID = 10;
     static final int STATE_RECEIVED = 40;
 
-    private static ShopServer instance;
+    static ShopServer instance;
 
-    private final HttpServer http;
-    private final String baseUrl;
-    private final Map<String, Op> ops = new HashMap<>();
-    private final Random random = new Random();
+    final HttpServer http;
+    final String baseUrl;
+    final Map<String, Op> ops = new HashMap<>();
+    final Random random = new Random();
 
     // the store
-    private final JsonObject seed;
-    private final JsonArray users;
-    private final JsonArray goods;
-    private final JsonArray stores;
-    private final JsonArray cart = new JsonArray();
-    private final JsonArray addresses = new JsonArray();
-    private final JsonArray favorites = new JsonArray();
-    private final JsonArray orders = new JsonArray();
-    private final JsonArray takenCoupons = new JsonArray();
-    private final Map<String, Integer> keys = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
-    private int nextId = 1;
+    final JsonObject seed;
+    final JsonArray users;
+    final JsonArray goods;
+    final JsonArray stores;
+    final JsonArray cart = new JsonArray();
+    final JsonArray addresses = new JsonArray();
+    final JsonArray favorites = new JsonArray();
+    final JsonArray orders = new JsonArray();
+    final JsonArray takenCoupons = new JsonArray();
+    final Map<String, Integer> keys = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    int nextId = 1;
 
     interface Op {
         JsonElement handle(Req req) throws Fail;
@@ -171,7 +171,7 @@ public class ShopServer {
         Thread.currentThread().join();
     }
 
-    private static JsonObject loadSeed() throws IOException {
+    static JsonObject loadSeed() throws IOException {
         InputStream in = ShopServer.class.getClassLoader().getResourceAsStream(DATA_FILE);
         if (in == null) {
             in = new FileInputStream(new File("stubs", DATA_FILE));
@@ -211,7 +211,7 @@ public class ShopServer {
     // HTTP
     // ---------------------------------------------------------------------------------------------
 
-    private void serve(HttpExchange ex) throws IOException {
+    void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
@@ -229,7 +229,7 @@ public class ShopServer {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         OutputStream out = ex.getResponseBody();
@@ -260,7 +260,7 @@ public class ShopServer {
         return new GsonBuilder().disableHtmlEscaping().create().toJson(reply);
     }
 
-    private static void parseForm(String raw, Map<String, String> into) throws UnsupportedEncodingException {
+    static void parseForm(String raw, Map<String, String> into) throws UnsupportedEncodingException {
         if (raw == null || raw.isEmpty()) {
             return;
         }
@@ -272,7 +272,7 @@ public class ShopServer {
         }
     }
 
-    private static void parseBody(HttpExchange ex, Map<String, String> into) throws IOException {
+    static void parseBody(HttpExchange ex, Map<String, String> into) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         InputStream in = ex.getRequestBody();
         byte[] chunk = new byte[4096];
@@ -302,7 +302,7 @@ public class ShopServer {
     }
 
     /** A small plain PNG for any image name the replies hand out, coloured by its name. */
-    private static byte[] image(String path) throws IOException {
+    static byte[] image(String path) throws IOException {
         int size = 64;
         int rgb = path.hashCode() & 0xffffff;
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
@@ -327,7 +327,7 @@ public class ShopServer {
         return png.toByteArray();
     }
 
-    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+    static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
         DataOutputStream out = new DataOutputStream(png);
         byte[] name = type.getBytes("US-ASCII");
         CRC32 crc = new CRC32();
@@ -343,30 +343,30 @@ public class ShopServer {
     // helpers
     // ---------------------------------------------------------------------------------------------
 
-    private String url(String path) {
+    String url(String path) {
         return path == null || path.isEmpty() || path.startsWith("http") ? path : baseUrl + path;
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format(java.util.Locale.US, "%.2f", value);
     }
 
-    private static String s(JsonObject o, String name) {
+    static String s(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int i(JsonObject o, String name) {
+    static int i(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
-    private static double d(JsonObject o, String name) {
+    static double d(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
 
-    private static JsonObject find(JsonArray list, String field, Object value) {
+    static JsonObject find(JsonArray list, String field, Object value) {
         for (JsonElement e : list) {
             if (s(e.getAsJsonObject(), field).equals(String.valueOf(value))) {
                 return e.getAsJsonObject();
@@ -375,7 +375,7 @@ public class ShopServer {
         return null;
     }
 
-    private static List<JsonObject> mine(JsonArray list, JsonObject user) {
+    static List<JsonObject> mine(JsonArray list, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list) {
             if (i(e.getAsJsonObject(), "member_id") == i(user, "user_id")) {
@@ -385,7 +385,7 @@ public class ShopServer {
         return out;
     }
 
-    private static void remove(JsonArray list, JsonObject item) {
+    static void remove(JsonArray list, JsonObject item) {
         for (int n = 0; n < list.size(); n++) {
             if (list.get(n) == item) {
                 list.remove(n);
@@ -394,11 +394,11 @@ public class ShopServer {
         }
     }
 
-    private static JsonObject copy(JsonObject o) {
+    static JsonObject copy(JsonObject o) {
         return new JsonParser().parse(o.toString()).getAsJsonObject();
     }
 
-    private static JsonArray array(List<? extends JsonElement> items) {
+    static JsonArray array(List<? extends JsonElement> items) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             out.add(e);
@@ -406,7 +406,7 @@ public class ShopServer {
         return out;
     }
 
-    private static <T> List<T> page(List<T> all, Req req) {
+    static <T> List<T> page(List<T> all, Req req) {
         int size = req.num("page", DEFAULT_PAGE_SIZE);
         if (size <= 0) {
             size = DEFAULT_PAGE_SIZE;
@@ -416,13 +416,13 @@ public class ShopServer {
     }
 
     /** One page of a list whose requests send the page number itself as "page" (the coupon lists). */
-    private static <T> List<T> pageNumber(List<T> all, Req req) {
+    static <T> List<T> pageNumber(List<T> all, Req req) {
         int from = (Math.max(req.num("page", 1), 1) - 1) * DEFAULT_PAGE_SIZE;
         return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + DEFAULT_PAGE_SIZE));
     }
 
     /** The paged list form: data.datas.&lt;listName&gt; with data.extend_data.page_total/hasmore. */
-    private static <T extends JsonElement> JsonObject pagedList(String listName, List<T> all, Req req) {
+    static <T extends JsonElement> JsonObject pagedList(String listName, List<T> all, Req req) {
         int size = req.num("page", DEFAULT_PAGE_SIZE);
         if (size <= 0) {
             size = DEFAULT_PAGE_SIZE;
@@ -439,11 +439,11 @@ public class ShopServer {
         return data;
     }
 
-    private JsonObject store(int storeId) {
+    JsonObject store(int storeId) {
         return find(stores, "store_id", storeId);
     }
 
-    private JsonObject goodsById(String goodsId) throws Fail {
+    JsonObject goodsById(String goodsId) throws Fail {
         JsonObject g = find(goods, "goods_id", goodsId);
         if (g == null) {
             throw new Fail("The goods do not exist");
@@ -451,12 +451,12 @@ public class ShopServer {
         return g;
     }
 
-    private String cityOfStore(JsonObject g) {
+    String cityOfStore(JsonObject g) {
         JsonObject st = store(i(g, "store_id"));
         return st == null ? "" : s(st, "city_name");
     }
 
-    private List<JsonObject> goodsIn(String city) {
+    List<JsonObject> goodsIn(String city) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : goods) {
             JsonObject g = e.getAsJsonObject();
@@ -468,7 +468,7 @@ public class ShopServer {
     }
 
     /** {"Colour":"White","Size":"M"} for a goods with spec items {"11":"White","21":"M"}. */
-    private JsonObject specNames(JsonObject g) {
+    JsonObject specNames(JsonObject g) {
         JsonObject out = new JsonObject();
         JsonObject spec = g.getAsJsonObject("spec");
         for (JsonElement sp : seed.getAsJsonArray("specs")) {
@@ -483,7 +483,7 @@ public class ShopServer {
     }
 
     /** A goods row in the field names the lists, cart and order screens read. */
-    private JsonObject goodsRow(JsonObject g) {
+    JsonObject goodsRow(JsonObject g) {
         JsonObject row = new JsonObject();
         JsonObject st = store(i(g, "store_id"));
         row.addProperty("id", i(g, "goods_id"));
@@ -510,7 +510,7 @@ public class ShopServer {
     }
 
     /** Metres from the lat/lng the request names to the store, 0 when the request names none. */
-    private static long distance(Req req, JsonObject st) {
+    static long distance(Req req, JsonObject st) {
         try {
             double lat1 = Math.toRadians(Double.parseDouble(req.str("lat")));
             double lng1 = Math.toRadians(Double.parseDouble(req.str("lng")));
@@ -524,7 +524,7 @@ public class ShopServer {
         }
     }
 
-    private JsonObject storeRow(JsonObject st, Req req) {
+    JsonObject storeRow(JsonObject st, Req req) {
         JsonObject row = new JsonObject();
         for (Map.Entry<String, JsonElement> e : st.entrySet()) {
             row.add(e.getKey(), e.getValue());
@@ -563,7 +563,7 @@ public class ShopServer {
         return row;
     }
 
-    private JsonObject userRow(JsonObject u, String key) {
+    JsonObject userRow(JsonObject u, String key) {
         JsonObject row = new JsonObject();
         for (Map.Entry<String, JsonElement> e : u.entrySet()) {
             if (!e.getKey().equals("password")) {
@@ -581,18 +581,18 @@ public class ShopServer {
         return row;
     }
 
-    private JsonObject login(JsonObject u) {
+    JsonObject login(JsonObject u) {
         String key = UUID.randomUUID().toString().replace("-", "");
         keys.put(key, i(u, "user_id"));
         return userRow(u, key);
     }
 
-    private JsonObject userByMobile(String mobile) {
+    JsonObject userByMobile(String mobile) {
         JsonObject u = find(users, "member_mobile", mobile);
         return u != null ? u : find(users, "username", mobile);
     }
 
-    private void checkSmsCode(Req req) throws Fail {
+    void checkSmsCode(Req req) throws Fail {
         String sent = smsCodes.get(req.str("mobile"));
         if (sent == null || !sent.equals(req.str("vertify_code"))) {
             throw new Fail("Wrong verify code");
@@ -600,7 +600,7 @@ public class ShopServer {
     }
 
     /** The password as the app sends it: URL-encoded once before the form encodes it again. */
-    private static String password(Req req) {
+    static String password(Req req) {
         try {
             return URLDecoder.decode(req.str("password"), "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
@@ -608,7 +608,7 @@ public class ShopServer {
         }
     }
 
-    private static JsonPrimitive ok() {
+    static JsonPrimitive ok() {
         return new JsonPrimitive(1);
     }
 
@@ -616,13 +616,13 @@ public class ShopServer {
     // order lines: "cart_id|num,..." from the cart (ifcart=0, as the app sends it) or "goods_id|num"
     // ---------------------------------------------------------------------------------------------
 
-    private static class Line {
+    static class Line {
         JsonObject goods;
         int num;
         JsonObject cartRow;
     }
 
-    private List<Line> lines(Req req, JsonObject user) throws Fail {
+    List<Line> lines(Req req, JsonObject user) throws Fail {
         boolean fromCart = "0".equals(req.str("ifcart"));
         List<Line> out = new ArrayList<>();
         for (String part : req.str("cart_id").split(",")) {
@@ -661,7 +661,7 @@ public class ShopServer {
     }
 
     /** Lines grouped by store, in first-seen order. */
-    private static Map<Integer, List<Line>> byStore(List<Line> lines) {
+    static Map<Integer, List<Line>> byStore(List<Line> lines) {
         Map<Integer, List<Line>> out = new LinkedHashMap<>();
         for (Line line : lines) {
             int storeId = i(line.goods, "store_id");
@@ -673,7 +673,7 @@ public class ShopServer {
         return out;
     }
 
-    private static double goodsTotal(List<Line> lines) {
+    static double goodsTotal(List<Line> lines) {
         double total = 0;
         for (Line line : lines) {
             total += d(line.goods, "goods_price") * line.num;
@@ -682,7 +682,7 @@ public class ShopServer {
     }
 
     /** A store's freight: the highest freight among its goods in the order. */
-    private static double freight(List<Line> lines) {
+    static double freight(List<Line> lines) {
         double freight = 0;
         for (Line line : lines) {
             freight = Math.max(freight, d(line.goods, "goods_freight"));
@@ -691,7 +691,7 @@ public class ShopServer {
     }
 
     /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."). */
-    private double discount(Req req, Map<Integer, List<Line>> stores, JsonArray into) {
+    double discount(Req req, Map<Integer, List<Line>> stores, JsonArray into) {
         double total = 0;
         for (String part : req.str("store_coupon_get_ids").split(",")) {
             String[] ids = part.trim().split("\\|");
@@ -711,7 +711,7 @@ public class ShopServer {
         return total;
     }
 
-    private JsonObject defaultAddress(JsonObject user) {
+    JsonObject defaultAddress(JsonObject user) {
         List<JsonObject> list = mine(addresses, user);
         for (JsonObject a : list) {
             if (i(a, "is_default") == 1) {
@@ -721,7 +721,7 @@ public class ShopServer {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    private JsonObject addressOf(JsonObject user, String addressId) throws Fail {
+    JsonObject addressOf(JsonObject user, String addressId) throws Fail {
         JsonObject a = find(addresses, "address_id", addressId);
         if (a == null || i(a, "member_id") != i(user, "user_id")) {
             throw new Fail("Please choose a delivery address");
@@ -729,13 +729,13 @@ public class ShopServer {
         return a;
     }
 
-    private void setDefault(JsonObject user, JsonObject address) {
+    void setDefault(JsonObject user, JsonObject address) {
         for (JsonObject a : mine(addresses, user)) {
             a.addProperty("is_default", a == address ? 1 : 0);
         }
     }
 
-    private void fillAddress(JsonObject a, Req req) throws Fail {
+    void fillAddress(JsonObject a, Req req) throws Fail {
         if (req.str("true_name").isEmpty() || req.str("mob_phone").isEmpty() || req.str("address").isEmpty()) {
             throw new Fail("Please fill in the name, phone and address");
         }
@@ -751,7 +751,7 @@ public class ShopServer {
     // the act/op handlers
     // ---------------------------------------------------------------------------------------------
 
-    private void registerOps() {
+    void registerOps() {
         // start: the welcome ad
         ops.put("welcome/welcome", req -> new JsonPrimitive(url(s(seed, "welcome_image"))));
 
@@ -1508,9 +1508,22 @@ public class ShopServer {
         });
         ops.put("user_action/is_favorites", req -> isFavorite(req, "goods", req.str("good_id")));
         ops.put("user_action/is_favorites_store", req -> isFavorite(req, "store", req.str("store_id")));
+
+        // the ops of each area, each in its own file
+        AccountOps.register(this);
+        HomeOps.register(this);
+        MallOps.register(this);
+        OrderOps.register(this);
+        O2oOps.register(this);
+        WalletOps.register(this);
+        TopUpOps.register(this);
+        ChatOps.register(this);
+        SnsOps.register(this);
+        MessageOps.register(this);
+        VendorOps.register(this);
     }
 
-    private JsonObject orderOf(JsonObject user, String orderId) throws Fail {
+    JsonObject orderOf(JsonObject user, String orderId) throws Fail {
         JsonObject order = find(orders, "order_id", orderId);
         if (order == null || i(order, "member_id") != i(user, "user_id")) {
             throw new Fail("The order does not exist");
@@ -1518,7 +1531,7 @@ public class ShopServer {
         return order;
     }
 
-    private JsonObject orderRow(JsonObject order) {
+    JsonObject orderRow(JsonObject order) {
         JsonObject row = new JsonObject();
         for (String field : new String[]{"order_id", "order_sn", "pay_sn", "store_id", "store_name", "order_amount",
                 "shipping_fee", "add_time", "order_state", "order_message"}) {
@@ -1537,7 +1550,7 @@ public class ShopServer {
         return row;
     }
 
-    private JsonObject storeInfo(JsonObject st) {
+    JsonObject storeInfo(JsonObject st) {
         JsonObject info = new JsonObject();
         for (String field : new String[]{"store_id", "store_name", "member_id", "member_name", "store_phone",
                 "store_address", "lat", "lng"}) {
@@ -1550,7 +1563,7 @@ public class ShopServer {
         return info;
     }
 
-    private static JsonObject cityArea(JsonObject c) {
+    static JsonObject cityArea(JsonObject c) {
         JsonObject city = new JsonObject();
         city.addProperty("area_id", i(c, "city_id"));
         city.addProperty("area_name", s(c, "city_name"));
@@ -1558,7 +1571,7 @@ public class ShopServer {
         return city;
     }
 
-    private JsonArray banners() {
+    JsonArray banners() {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("banners")) {
             JsonObject b = copy(e.getAsJsonObject());
@@ -1568,7 +1581,7 @@ public class ShopServer {
         return out;
     }
 
-    private JsonArray categories(boolean topOnly) {
+    JsonArray categories(boolean topOnly) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = copy(e.getAsJsonObject());
@@ -1581,7 +1594,7 @@ public class ShopServer {
         return out;
     }
 
-    private JsonObject couponRow(JsonObject c) {
+    JsonObject couponRow(JsonObject c) {
         JsonObject row = copy(c);
         JsonObject st = store(i(c, "store_id"));
         row.addProperty("id", i(c, "coupon_id"));
@@ -1597,7 +1610,7 @@ public class ShopServer {
         return row;
     }
 
-    private JsonElement goodsDetail(Req req) throws Fail {
+    JsonElement goodsDetail(Req req) throws Fail {
         JsonObject g = goodsById(req.str("goods_id"));
         JsonObject info = goodsRow(g);
         info.addProperty("goods_price", d(g, "goods_price"));
@@ -1704,7 +1717,7 @@ public class ShopServer {
         return data;
     }
 
-    private JsonElement addFavorite(Req req, String type, String targetId) throws Fail {
+    JsonElement addFavorite(Req req, String type, String targetId) throws Fail {
         JsonObject user = req.user();
         if (type.equals("goods")) {
             goodsById(targetId);
@@ -1728,7 +1741,7 @@ public class ShopServer {
         return data;
     }
 
-    private JsonElement isFavorite(Req req, String type, String targetId) throws Fail {
+    JsonElement isFavorite(Req req, String type, String targetId) throws Fail {
         JsonObject user = req.user();
         JsonObject data = new JsonObject();
         data.addProperty("is_favorites", 0);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -260,8 +261,17 @@ public class BaseActivity extends FragmentActivity {
         presenter.setStatusBarTintColor(ContextCompat.getColor(this, colorRes));
     }
 
-    public void setStatusBarColor(int colorRes) {
-        setStatusBarColorRes(colorRes);
+    /** Takes a colour resource id, or a colour value (what is no resource is taken as one). */
+    public void setStatusBarColor(int color) {
+        try {
+            color = ContextCompat.getColor(this, color);
+        } catch (Resources.NotFoundException colorValue) {
+            // a colour value already
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(color);
+        }
+        presenter.setStatusBarTintColor(color);
     }
 
     /** Sets the colour (a colour value) behind the whole screen. */

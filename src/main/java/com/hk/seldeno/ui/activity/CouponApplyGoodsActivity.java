@@ -27,7 +27,7 @@ public class CouponApplyGoodsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binds views without calling setContentView in this class.
+        setContentView(R.layout.activity_coupon_apply_goods);
         ButterKnife.bind(this);
         readCouponId();
         showGoodsFragment();

@@ -1,7 +1,9 @@
 package com.hk.seldeno.ui.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
@@ -60,6 +62,12 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
     private boolean loading;
     private boolean hasMore = true;
 
+    /** The pull-to-refresh list; a subclass with a layout of its own overrides this. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_base_ptr_load_more_list, container, false);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -72,10 +80,11 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
         loadFirstPage();
     }
 
-    /** Finds the views of the layout; a subclass sets {@link #absListView} after calling this. */
+    /** Finds the views of the layout; a subclass whose list has another id sets {@link #absListView} after calling this. */
     protected void initViews() {
         View root = getView();
         rootView = root;
+        absListView = (AbsListView) root.findViewById(R.id.list_view);
         findViews();
         emptyView = root.findViewById(R.id.empty_view);
         View frame = root.findViewById(R.id.load_more_list_view_ptr_frame);

@@ -1,0 +1,65 @@
+package com.hk.seldeno;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import shopserver.ShopServer;
+
+/** The steps the job tests share: the stand-in, logging in as a user does, waiting for replies. */
+public final class JobSteps {
+
+    public static final String MOBILE = "13800138000";
+    public static final String PASSWORD = "secret123";
+
+    private JobSteps() {
+    }
+
+    /** Starts the shop server's stand-in and logs the seeded user in on the login screen. */
+    public static void logIn() throws Exception {
+        ShopServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> LoginManager.getInstance().isLoggedIn());
+    }
+
+    /** Starts the screen that the Intent names, as the system would for the app's own startActivity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the screen that the activity started last (fails when it started none). */
+    public static <T extends Activity> T openNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen was started", next != null);
+        return open(next);
+    }
+
+    /** Runs the main looper and the clock until the condition holds (loopj answers from its own threads), 10 s at most. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}
