@@ -1581,15 +1581,23 @@ public class ShopServer {
         return out;
     }
 
+    /** The top categories; with their sub categories under "subList" unless topOnly. */
     JsonArray categories(boolean topOnly) {
         JsonArray out = new JsonArray();
+        Map<Integer, JsonArray> subLists = new HashMap<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = copy(e.getAsJsonObject());
-            if (topOnly && i(c, "gc_parent_id") != 0) {
-                continue;
-            }
             c.addProperty("pic_path", url(s(c, "pic_path")));
-            out.add(c);
+            JsonArray subList = new JsonArray();
+            subLists.put(i(c, "gc_id"), subList);
+            if (i(c, "gc_parent_id") == 0) {
+                if (!topOnly) {
+                    c.add("subList", subList);
+                }
+                out.add(c);
+            } else if (!topOnly && subLists.containsKey(i(c, "gc_parent_id"))) {
+                subLists.get(i(c, "gc_parent_id")).add(c);
+            }
         }
         return out;
     }

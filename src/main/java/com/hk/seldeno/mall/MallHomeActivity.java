@@ -206,49 +206,49 @@ public class MallHomeActivity extends BaseActivity implements
 		MallProductCategoryItem item1 = new MallProductCategoryItem();
 		item1.setCategoryName("T恤");						// 分类名称 
 		item1.setCategoryId("32");							// 分类id
-		item1.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041927044298.jpg");		// 图片url
+		item1.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041927044298.jpg"));		// 图片url
 		hotCategoriesList.add(item1);
 
 		MallProductCategoryItem item2 = new MallProductCategoryItem();
 		item2.setCategoryName("衬衫");
 		item2.setCategoryId("33");
-		item2.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041928027306.jpg");
+		item2.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041928027306.jpg"));
 		hotCategoriesList.add(item2);
 
 		MallProductCategoryItem item3 = new MallProductCategoryItem();
 		item3.setCategoryName("面部护肤");
 		item3.setCategoryId("156");
-		item3.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041945003492.jpg");
+		item3.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041945003492.jpg"));
 		hotCategoriesList.add(item3);
 
 		MallProductCategoryItem item4 = new MallProductCategoryItem();
 		item4.setCategoryName("卫衣");
 		item4.setCategoryId("40");
-		item4.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041930053753.png");
+		item4.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041930053753.png"));
 		hotCategoriesList.add(item4);
 
 		MallProductCategoryItem item5 = new MallProductCategoryItem();
 		item5.setCategoryName("笔记本");
 		item5.setCategoryId("139");
-		item5.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041943037774.jpg");
+		item5.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041943037774.jpg"));
 		hotCategoriesList.add(item5);
 
 		MallProductCategoryItem item6 = new MallProductCategoryItem();
 		item6.setCategoryName("台式机");
 		item6.setCategoryId("140");
-		item6.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041943044549.jpg");
+		item6.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041943044549.jpg"));
 		hotCategoriesList.add(item6);
 
 		MallProductCategoryItem item7 = new MallProductCategoryItem();
 		item7.setCategoryName("裙子");
 		item7.setCategoryId("42");
-		item7.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041940016746.jpg");
+		item7.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041940016746.jpg"));
 		hotCategoriesList.add(item7);
 
 		MallProductCategoryItem item8 = new MallProductCategoryItem();
 		item8.setCategoryName("打底裤");
 		item8.setCategoryId("43");
-		item8.setPicurl("http://203.0.113.36:8033/appImages/admin/03-04-2015/03041940058410.png");
+		item8.setPicurl(ConstantUtils.getUrl("appImages/admin/03-04-2015/03041940058410.png"));
 		hotCategoriesList.add(item8);
 
 		hotCategoryAdapter.notifyDataSetChanged();

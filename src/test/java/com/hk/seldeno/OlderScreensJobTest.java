@@ -1,0 +1,93 @@
+package com.hk.seldeno;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.hk.seldeno.entity.IndexNewsItem;
+import com.hk.seldeno.entity.IndexRecommendItem;
+import com.hk.seldeno.utils.ConstantUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 35: every older screen of the manifest (the root package, mall, vendor) opens, each with the
+ * extras that its own callers put (or, where nothing starts it, the ones its code reads).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensJobTest {
+
+    @Test
+    public void everyOlderScreenOpens() throws Exception {
+        JobSteps.logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> failures = new ArrayList<>();
+        for (ActivityInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            String name = info.name.substring("com.hk.seldeno.".length());
+            if (!name.matches("[A-Z]\\w*|(mall|vendor)\\.[A-Z]\\w*")) {
+                continue;
+            }
+            Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
+            try {
+                Robolectric.buildActivity(cls, new Intent(app, cls).putExtras(extras(name))).setup();
+            } catch (Throwable e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertEquals(new ArrayList<String>(), failures);
+    }
+
+    /** The extras that the screen's callers put. */
+    private static Bundle extras(String screen) {
+        Bundle b = new Bundle();
+        switch (screen) {
+            case "CategoryVendorsListActivity":
+            case "mall.MallCategoryProductsListActivity":
+                b.putString("category_id", "1");
+                b.putString("category_name", "Food");
+                break;
+            case "ProductDetailsActivity":
+            case "mall.MallProductDetailsActivity":
+                b.putString("url", ConstantUtils.getUrl("ws/app/showproductdetailapp?id=1001"));
+                b.putString("title", "Product");
+                b.putString("productId", "1001");
+                b.putString("productName", "Green tea");
+                b.putString("vendorName", "Tea House");
+                break;
+            case "mall.MallBuyNowActivity":
+                b.putString("url", ConstantUtils.getMallUrl("mall/buyNow?userId=1"));
+                break;
+            case "mall.MallShopProductsListActivity":
+                b.putString("company_id", "1");
+                b.putString("company_name", "Tea House");
+                break;
+            case "MyInvitationsActivity":
+                b.putString("goto", "direct");
+                break;
+            case "NewsListActivity":
+                b.putSerializable("travel", new IndexNewsItem());
+                break;
+            case "RecommendDetailActivity":
+                IndexRecommendItem item = new IndexRecommendItem();
+                item.createTime = "2016/05/01 10:00";
+                b.putSerializable("recom", item);
+                break;
+            default:
+                break;
+        }
+        return b;
+    }
+}
