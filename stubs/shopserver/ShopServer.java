@@ -802,6 +802,23 @@ public class ShopServer {
         };
         ops.put("store_coupon/get_local_hotcoupon", coupons);
         ops.put("store_coupon/get_mall_hotcoupon", coupons);
+        // no seeded coupon costs points: the free lists are the hot ones
+        ops.put("store_coupon/get_local_freecoupon", coupons);
+        ops.put("store_coupon/get_mall_freecoupon", coupons);
+        ops.put("store_coupon/get_mall_roundcoupon", coupons);
+        // the nearby coupons: all of them, the nearest store's first
+        ops.put("store_coupon/get_local_roundcoupon", req -> {
+            Map<String, String> at = new HashMap<>(req.params);
+            at.put("lat", req.str("latitude"));
+            at.put("lng", req.str("longitude"));
+            Req near = new Req(at);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("coupons")) {
+                rows.add(couponRow(e.getAsJsonObject()));
+            }
+            rows.sort((a, b) -> Long.compare(distance(near, store(i(a, "store_id"))), distance(near, store(i(b, "store_id")))));
+            return array(pageNumber(rows, req));
+        });
         // taking a coupon (get_local 1 for O2O, 2 for the mall) and the user's own coupons
         ops.put("store_coupon_get/coupon_get", req -> {
             JsonObject user = req.user();
@@ -835,6 +852,44 @@ public class ShopServer {
                 boolean expired = c.get("end_time").getAsLong() < now;
                 if (i(t, "store_type") == req.num("store_type", 1) && status == (expired ? 2 : 1)) {
                     rows.add(couponRow(c));
+                }
+            }
+            return array(pageNumber(rows, req));
+        });
+        // the counts of my coupons' tabs (MyCouponCountResult); no coupon is used yet
+        ops.put("store_coupon_get/myCouponCount", req -> {
+            long now = System.currentTimeMillis() / 1000;
+            int usable = 0;
+            int expired = 0;
+            for (JsonObject t : mine(takenCoupons, req.user())) {
+                JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", i(t, "coupon_id"));
+                if (i(t, "store_type") == req.num("store_type", 1)) {
+                    if (c.get("end_time").getAsLong() < now) {
+                        expired++;
+                    } else {
+                        usable++;
+                    }
+                }
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("nouseCount", usable);
+            counts.addProperty("usedCount", 0);
+            counts.addProperty("outDateCount", expired);
+            return counts;
+        });
+        // the goods a coupon can be used on (CouponApplyGoodItem: a bare list): the goods of its
+        // store, or those it names
+        ops.put("store_coupon/get_coupon_goods", req -> {
+            JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", req.num("coupon_id", 0));
+            if (c == null) {
+                throw new Fail("The coupon does not exist");
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : goods) {
+                JsonObject g = e.getAsJsonObject();
+                if (i(g, "store_id") == i(c, "store_id") && (i(c, "can_used_type") == 0
+                        || c.getAsJsonArray("goods_ids").contains(g.get("goods_id")))) {
+                    rows.add(goodsRow(g));
                 }
             }
             return array(pageNumber(rows, req));
@@ -937,7 +992,37 @@ public class ShopServer {
         ops.put("goods/goods_list_v2", goodsListOp);
         // the nearby tab's store list (StoreItem: the stores of the city)
         ops.put("unlimited_invitation/goods_list_v2", ops.get("index/searStore"));
-        ops.put("unlimited_invitation/search_goods_list", goodsListOp);
+        // the home tab's goods search (OToOGoodsResult: a bare list of the goods whose name holds the words)
+        ops.put("unlimited_invitation/search_goods_list", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : goodsIn(req.str("city_name"))) {
+                if (s(g, "goods_name").toLowerCase().contains(req.str("keywords").toLowerCase())) {
+                    JsonObject row = goodsRow(g);
+                    row.addProperty("distance", distance(req, store(i(g, "store_id"))));
+                    rows.add(row);
+                }
+            }
+            return array(page(rows, req));
+        });
+        // the mall's shop search (MallShopResult: a bare list of the stores whose name holds the words)
+        ops.put("home/mall_store_search", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : stores) {
+                JsonObject st = e.getAsJsonObject();
+                if (s(st, "store_name").toLowerCase().contains(req.str("store_name").toLowerCase())) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("store_id", s(st, "store_id"));
+                    row.addProperty("store_avatar", url(s(st, "store_avatar")));
+                    row.addProperty("store_name", s(st, "store_name"));
+                    row.addProperty("store_desc", s(st, "store_address"));
+                    row.add("activity", new JsonArray());
+                    rows.add(row);
+                }
+            }
+            return array(page(rows, req));
+        });
+        ops.put("unlimited_invitation/get_hot_word", req -> seed.getAsJsonArray("hot_words"));
+        ops.put("unlimited_invitation/get_o2o_hot_word", req -> seed.getAsJsonArray("hot_words"));
         ops.put("unlimited_invitation/get_goods_list", goodsListOp);
         ops.put("store/get_goods_list", goodsListOp);
         // a store's page (ActivityListItem: store_info and its goods_info, only the fields it names)
@@ -998,7 +1083,12 @@ public class ShopServer {
             data.add("data", new JsonArray());
             return data;
         });
-        ops.put("manjian_activity_order/cartActivity", req -> new JsonArray());
+        // a cart store's full-reduction activities (MallStoreMjsInfo: data.data, a list): none are seeded
+        ops.put("manjian_activity_order/cartActivity", req -> {
+            JsonObject data = new JsonObject();
+            data.add("data", new JsonArray());
+            return data;
+        });
         ops.put("mall_unlimited_action/get_mall_activities_page", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("banner", "");

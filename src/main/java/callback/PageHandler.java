@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.mvp.view.ListView2;
 import app.shop.PagedLoader;
+import com.hk.seldeno.ui.fragment.BaseListFragment;
 
 /**
  * Handles one page of a PagedLoader: shows the page's items on the loader's list view (an empty
@@ -15,9 +16,13 @@ public class PageHandler<T extends SimpleResult1> extends BaseCallback<T> {
 
     protected final PagedLoader<T> loader;
 
+    /** Whether this is the first page of a cleared load (load(true) starts with hasMore set): it replaces the items shown. */
+    private final boolean replace;
+
     public PageHandler(PagedLoader<T> loader) {
         super(loader.getModel(), loader.getModel());
         this.loader = loader;
+        replace = loader.hasMore();
     }
 
     public PagedLoader<T> getLoader() {
@@ -28,6 +33,9 @@ public class PageHandler<T extends SimpleResult1> extends BaseCallback<T> {
     public void onResult(T result) {
         ListView2 model = loader.getModel();
         List<?> items = loader.getCallback().toList(result);
+        if (replace && model instanceof BaseListFragment) {
+            ((BaseListFragment) model).clearItems();
+        }
         if (items != null && !items.isEmpty()) {
             model.hideEmpty();
             model.showList(items);

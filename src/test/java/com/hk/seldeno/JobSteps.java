@@ -1,5 +1,6 @@
 package com.hk.seldeno;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.hk.seldeno.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -61,5 +63,11 @@ public final class JobSteps {
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** Fails when the app showed its "network failed" toast: a reply that it could not read. */
+    public static void assertNoNetworkFailure() {
+        assertFalse("network failed", ShadowToast.showedToast(
+                RuntimeEnvironment.getApplication().getString(R.string.network_error)));
     }
 }

@@ -49,6 +49,9 @@ public abstract class BaseListFragment extends BaseFragment implements ListView2
 
     protected TextView emptyText;
 
+    /** The empty state (its text, image and button), shown only while the list is empty. */
+    protected View emptyView;
+
     protected PtrFrameLayout ptrFrame;
 
     private BaseAdapter listAdapter;
@@ -82,6 +85,7 @@ public abstract class BaseListFragment extends BaseFragment implements ListView2
             itemsView = listView;
         }
         emptyText = (TextView) view.findViewById(R.id.empty_text);
+        emptyView = view.findViewById(R.id.empty_view);
         View frame = view.findViewById(R.id.load_more_list_view_ptr_frame);
         if (frame instanceof PtrFrameLayout) {
             ptrFrame = (PtrFrameLayout) frame;
@@ -206,14 +210,21 @@ public abstract class BaseListFragment extends BaseFragment implements ListView2
 
     /** Loads the list again: from the first page (dropping the items shown) when clear is set. */
     public void refresh(boolean clear) {
-        if (clear && listAdapter instanceof ListDataAdapter) {
-            ((ListDataAdapter<?>) listAdapter).clearData();
-        } else if (clear && listAdapter instanceof ListDataSource) {
-            ((ListDataSource<?>) listAdapter).clearItems();
+        if (clear) {
+            clearItems();
         }
         ListPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.load(clear);
+        }
+    }
+
+    /** Drops the items shown. */
+    public void clearItems() {
+        if (listAdapter instanceof ListDataAdapter) {
+            ((ListDataAdapter<?>) listAdapter).clearData();
+        } else if (listAdapter instanceof ListDataSource) {
+            ((ListDataSource<?>) listAdapter).clearItems();
         }
     }
 
@@ -278,12 +289,18 @@ public abstract class BaseListFragment extends BaseFragment implements ListView2
             emptyText.setText(getEmptyText());
             emptyText.setVisibility(View.VISIBLE);
         }
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void hideEmpty() {
         if (emptyText != null) {
             emptyText.setVisibility(View.GONE);
+        }
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
         }
     }
 
