@@ -1705,6 +1705,7 @@ public class ShopServer {
         row.add("detail_msg", detail);
         row.addProperty("coupon_status", 0);
         row.addProperty("limit_first_order", 0);
+        row.addProperty("postal", "0");
         return row;
     }
 

@@ -1,19 +1,18 @@
 package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.CartListEntity;
-import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -23,10 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
 
 import api.ApiRequests;
-import shopserver.ShopServer;
 
 /**
  * Job 12: adds a goods item to the cart from its detail screen, then raises its count and removes
@@ -37,35 +34,32 @@ public class CartJobTest {
 
     @Test
     public void addChangeCountRemove() throws Exception {
-        ShopServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("secret123");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> LoginManager.getInstance().isLoggedIn());
+        JobSteps.logIn();
 
         // the detail screen, opened as the app opens it; its add-to-cart button opens the spec popup
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                 .putExtra(ProductDetailActivity.GOODS_ID_EXTRA, "1001");
         final ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        waitFor(() -> detail.goodsDetailPresenter.getGoodsData() != null);
+        JobSteps.waitFor(() -> detail.goodsDetailPresenter.getGoodsData() != null);
         detail.findViewById(R.id.btn_add_cart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> cartCount() == 1);
+        JobSteps.waitFor(() -> cartCount() == 1);
 
         // the cart screen: its "+" raises the count, its delete button removes the goods
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         final ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.lv_cart);
-        waitFor(() -> list.getExpandableListAdapter() != null);
+        JobSteps.waitFor(() -> list.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         View row = adapter.getChildView(0, 0, false, null, list);
+        assertFalse(cart.findViewById(R.id.fm_empty_view).isShown());
         row.findViewById(R.id.tv_add).performClick();
-        waitFor(() -> cartCount() == 2);
+        JobSteps.waitFor(() -> cartCount() == 2);
+        JobSteps.assertNoNetworkFailure();
 
         row.findViewById(R.id.btn_delete).performClick();
-        waitFor(() -> cartCount() == 0);
+        JobSteps.waitFor(() -> cartCount() == 0);
+        JobSteps.waitFor(() -> cart.findViewById(R.id.fm_empty_view).isShown());
     }
 
     /** The goods 1001 count in the server's cart, read by the app's own cart-list request. */
@@ -82,7 +76,7 @@ public class CartJobTest {
                 throw new AssertionError(error);
             }
         }));
-        waitFor(() -> reply[0] != null);
+        JobSteps.waitFor(() -> reply[0] != null);
         int count = 0;
         for (CartListEntity.DataBean store : reply[0].data) {
             for (CartListEntity.DataBean.CartListBean goods : store.cart_list) {
@@ -91,15 +85,5 @@ public class CartJobTest {
             }
         }
         return count;
-    }
-
-    /** Runs the main looper until the condition holds (loopj answers from its own threads), 10 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }
