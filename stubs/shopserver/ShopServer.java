@@ -1336,7 +1336,8 @@ public class ShopServer {
             List<JsonObject> mineNewestFirst = mine(orders, user);
             Collections.reverse(mineNewestFirst);
             for (JsonObject order : mineNewestFirst) {
-                if (!req.str("order_state").isEmpty() && !req.str("order_state").equals(s(order, "order_state"))) {
+                if (!req.str("order_state").isEmpty() && !req.str("order_state").equals(s(order, "order_state"))
+                        && !req.str("order_state").equals(s(orderRow(order), "order_state_code"))) {
                     continue;
                 }
                 JsonObject group = groups.get(s(order, "pay_sn"));
@@ -1397,23 +1398,23 @@ public class ShopServer {
         });
         ops.put("member_index/shop_index", req -> {
             JsonObject user = req.user();
-            int unpaid = 0;
+            // by state code, and the orders with a refund under way
+            int[] count = new int[43];
+            int refunding = 0;
             for (JsonObject order : mine(orders, user)) {
-                if (i(order, "order_state") == STATE_UNPAID) {
-                    unpaid++;
-                }
+                count[i(orderRow(order), "order_state_code")]++;
+                refunding += OrderOps.refunding(order) ? 1 : 0;
             }
             JsonObject info = new JsonObject();
             info.addProperty("nick_name", s(user, "nickname"));
             info.addProperty("avator_cut", url(s(user, "member_avatar")));
             info.addProperty("invitation", s(user, "invitation"));
             info.addProperty("is_distribution", s(user, "is_distribution"));
-            info.addProperty("wait_oder_count", unpaid);
-            // nothing is ever paid here, so no order goes on to delivery, evaluation or refund
-            info.addProperty("payed_oder_count", 0);
-            info.addProperty("delivery_oder_count", 0);
-            info.addProperty("evaluation_oder_count", 0);
-            info.addProperty("refund_oder_count", 0);
+            info.addProperty("wait_oder_count", count[STATE_UNPAID]);
+            info.addProperty("payed_oder_count", count[20]);
+            info.addProperty("delivery_oder_count", count[30]);
+            info.addProperty("evaluation_oder_count", count[41]);
+            info.addProperty("refund_oder_count", refunding);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
             return data;
@@ -1537,10 +1538,9 @@ public class ShopServer {
                 "shipping_fee", "add_time", "order_state", "order_message"}) {
             row.add(field, order.get(field));
         }
-        row.addProperty("order_state_code", i(order, "order_state"));
         row.addProperty("buyer_id", s(order, "member_id"));
         row.addProperty("order_type", "1");
-        row.addProperty("evaluation_state", "0");
+        OrderOps.rowState(order, row);
         row.addProperty("pd_amount", "0.00");
         JsonObject st = store(i(order, "store_id"));
         row.add("store_info", storeInfo(st));

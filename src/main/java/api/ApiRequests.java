@@ -1557,7 +1557,7 @@ public class ApiRequests {
     public static void storeEvaluateScores(String orderId, int rating1, int rating2, int rating3, int rating4, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("order_id", orderId);
-        params.put("seval_servicecredit", rating1);
+        params.put("seval_desccredit", rating1);
         params.put("seval_servicecredit", rating2);
         params.put("seval_deliverycredit", rating3);
         params.put("logistics", rating4);

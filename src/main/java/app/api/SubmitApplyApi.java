@@ -20,6 +20,6 @@ public class SubmitApplyApi implements OrderSubmitCallback {
 
     @Override
     public void submitEvaluate(String goodsId, String orderNo, String storeId, int score, String s1, ArrayList<String> images, ResponseListener listener) {
-        service.submitEvaluate(goodsId, orderNo, storeId, score, s1, images, new ApiCallback(SimpleResult1.class, listener));
+        service.submitEvaluate(orderNo, goodsId, storeId, score, s1, images, new ApiCallback(SimpleResult1.class, listener));
     }
 }
