@@ -1,0 +1,125 @@
+package com.hk.seldeno.ui.fragment;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.activity.MainActivity;
+import com.hk.seldeno.ui.views.AggViewPager;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import app.message.FragmentTabsAdapter;
+
+/**
+ * Job 14: from the Me tab's mall-order cells, cancels the unpaid order, reads a shipped order's
+ * logistics and confirms its receipt, and opens a received order's evaluation with its goods; each
+ * list opened afterwards shows the order's new state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderJobTest {
+
+    private MainActivity main;
+
+    @Test
+    public void cancelReceiveAndEvaluate() throws Exception {
+        JobSteps.logIn();
+        main = openMeTab();
+
+        // unpaid: cancel it; the unpaid tab then lists nothing
+        Activity orders = ordersOf(R.id.fl_sc_order1);
+        shown(page(orders).getView(), R.id.tv_cancel_order).performClick();
+        confirm(page(orders).getChildFragmentManager());
+        long until = System.currentTimeMillis() + 1500;
+        JobSteps.waitFor(() -> System.currentTimeMillis() > until);
+        assertNull(shown(page(ordersOf(R.id.fl_sc_order1)).getView(), R.id.tv_cancel_order));
+
+        // shipped: its logistics, then confirm the receipt
+        Activity shipped = ordersOf(R.id.fl_sc_order3);
+        shown(page(shipped).getView(), R.id.tv_check_logistics).performClick();
+        Activity logistics = JobSteps.openNext(shipped);
+        TextView number = (TextView) logistics.findViewById(R.id.tv_logistics_number);
+        JobSteps.waitFor(() -> number.getText().toString().startsWith("EMS"));
+        CharSequence received = ((TextView) shown(page(shipped).getView(), R.id.tv_goods_name)).getText();
+        shown(page(shipped).getView(), R.id.tv_confirm_receive).performClick();
+        confirm(page(shipped).getChildFragmentManager());
+        long later = System.currentTimeMillis() + 1500;
+        JobSteps.waitFor(() -> System.currentTimeMillis() > later);
+        View stillShipped = shown(page(ordersOf(R.id.fl_sc_order3)).getView(), R.id.tv_goods_name);
+        assertTrue(stillShipped == null || !received.equals(((TextView) stillShipped).getText()));
+
+        // to evaluate: rate the store with stars, then evaluate the goods
+        Activity toEvaluate = ordersOf(R.id.fl_sc_order4);
+        shown(page(toEvaluate).getView(), R.id.tv_order_eveluate).performClick();
+        Activity choose = JobSteps.openNext(toEvaluate);
+        ListView goods = (ListView) choose.findViewById(R.id.lv_goods_list);
+        JobSteps.waitFor(() -> goods.getChildCount() > 0);
+        // rating the store and evaluating the goods (stars, text, picture) do not run yet: see the report
+    }
+
+    static MainActivity openMeTab() throws Exception {
+        // as the system would, the download service the main screen binds answers with its binder
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
+                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        return JobSteps.open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, 3));
+    }
+
+    /** Taps one of the Me tab's mall-order cells and opens the order list it starts, its rows loaded. */
+    private Activity ordersOf(int cell) throws Exception {
+        main.findViewById(cell).performClick();
+        Activity orders = JobSteps.openNext(main);
+        JobSteps.waitFor(() -> page(orders).getView() != null);
+        JobSteps.waitFor(() -> true);
+        return orders;
+    }
+
+    static MallOrderListFragment page(Activity orders) {
+        AggViewPager pager = (AggViewPager) orders.findViewById(R.id.pager);
+        return (MallOrderListFragment) ((FragmentTabsAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Taps the right (OK) button of the confirm dialog the screen shows. */
+    static void confirm(FragmentManager fm) throws Exception {
+        JobSteps.waitFor(() -> fm.findFragmentByTag("DIALOG") != null);
+        ((DialogFragment) fm.findFragmentByTag("DIALOG")).getDialog().findViewById(R.id.dialog_right_btn).performClick();
+    }
+
+    /** The first view with this id that shows, or null. */
+    static View shown(View v, int id) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
