@@ -96,6 +96,8 @@ public class ShopServer {
     /** The params of one request: the query string and the form body together. */
     class Req {
         final Map<String, String> params;
+        /** Fields a reply carries beside "data" at its top level (a list's counts). */
+        final JsonObject top = new JsonObject();
 
         Req(Map<String, String> params) {
             this.params = params;
@@ -246,9 +248,13 @@ public class ShopServer {
             if (handler == null) {
                 throw new Fail("Unknown request: act=" + act + "&op=" + op);
             }
-            JsonElement data = handler.handle(new Req(params));
+            Req req = new Req(params);
+            JsonElement data = handler.handle(req);
             reply.addProperty("code", CODE_OK);
             reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            for (Map.Entry<String, JsonElement> e : req.top.entrySet()) {
+                reply.add(e.getKey(), e.getValue());
+            }
         } catch (Fail f) {
             reply.addProperty("code", f.code);
             reply.addProperty("error", f.getMessage());
@@ -577,7 +583,7 @@ public class ShopServer {
         row.addProperty("service_telephone", s(seed, "service_telephone"));
         row.addProperty("isStrongPassword", 1);
         row.addProperty("free_password", 0);
-        row.addProperty("is_seller", 0);
+        row.addProperty("is_seller", i(u, "is_seller"));
         return row;
     }
 

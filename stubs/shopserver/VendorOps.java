@@ -1,11 +1,240 @@
 // Stand-in for the app's shop server (see ShopServer): the ops of the vendor side, applying to be a vendor, YC payment (jobs 29, 30, 31).
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
 final class VendorOps {
 
     private VendorOps() {
     }
 
     static void register(ShopServer s) {
+        for (JsonElement m : s.seed.getAsJsonArray("vendor_members")) {
+            s.users.add(m);
+        }
+        JsonArray accounts = s.seed.getAsJsonArray("vendor_accounts");
+        JsonArray codes = s.seed.getAsJsonArray("vendor_consume_codes");
+        JsonArray fans = s.seed.getAsJsonArray("vendor_fans");
+        JsonArray applications = new JsonArray();
+        Map<String, JsonObject> vendorKeys = new HashMap<>();
+
+        // the vendor account whose key (LoggedInRequestParams' vendor key) the request carries
+        ShopServer.Op noop = req -> ShopServer.ok();
+        VendorOf vendor = req -> {
+            JsonObject a = vendorKeys.get(req.str("key"));
+            if (a == null) {
+                throw new ShopServer.Fail("Please log in as a vendor first");
+            }
+            return a;
+        };
+
+        // log in: the account's name and password, or its bound mobile and an SMS code
+        s.ops.put("seller/index", req -> {
+            JsonObject a = ShopServer.find(accounts, "seller_name", req.str("username"));
+            if (a == null || !ShopServer.s(a, "password").equals(ShopServer.password(req))) {
+                throw new ShopServer.Fail("Wrong vendor name or password");
+            }
+            return vendorLogin(s, a, vendorKeys);
+        });
+        s.ops.put("seller/moblie_login", req -> {
+            s.checkSmsCode(req);
+            JsonObject a = boundTo(accounts, req.str("mobile"));
+            if (a == null) {
+                throw new ShopServer.Fail(ShopServer.CODE_REJECTED, "No vendor account is bound to this mobile");
+            }
+            s.smsCodes.remove(req.str("mobile"));
+            return vendorLogin(s, a, vendorKeys);
+        });
+        // a mobile that is bound to a vendor account answers ok, any other one CODE_REJECTED
+        ShopServer.Op isBound = req -> {
+            if (boundTo(accounts, req.str("mobile")) == null) {
+                throw new ShopServer.Fail(ShopServer.CODE_REJECTED, "No vendor account is bound to this mobile");
+            }
+            return ShopServer.ok();
+        };
+        s.ops.put("seller/mobile_verify_seller", isBound);
+        s.ops.put("seller/verify_mobile", isBound);
+        s.ops.put("seller/is_true_verify", req -> {
+            s.checkSmsCode(req);
+            return ShopServer.ok();
+        });
+        // binds the mobile (checked by its SMS code) to the logged-in vendor account
+        s.ops.put("seller/verify_bound_mobile", req -> {
+            JsonObject a = vendor.of(req);
+            s.checkSmsCode(req);
+            if (boundTo(accounts, req.str("mobile")) != null) {
+                throw new ShopServer.Fail("This mobile is already bound to a vendor account");
+            }
+            s.smsCodes.remove(req.str("mobile"));
+            a.addProperty("bind_mobile", req.str("mobile"));
+            return ShopServer.ok();
+        });
+        s.ops.put("seller/set_password", req -> {
+            s.checkSmsCode(req);
+            JsonObject a = boundTo(accounts, req.str("mobile"));
+            if (a == null) {
+                throw new ShopServer.Fail("No vendor account is bound to this mobile");
+            }
+            a.addProperty("password", ShopServer.password(req));
+            a.addProperty("strong_password", 1);
+            return ShopServer.ok();
+        });
+
+        // the logged-in member's shops (VendorListResult)
+        s.ops.put("store_api/getMemberStoreList", req -> {
+            JsonObject user = req.user();
+            JsonObject a = ShopServer.find(accounts, "member_id", ShopServer.i(user, "user_id"));
+            JsonArray list = new JsonArray();
+            for (JsonObject st : shops(s, a)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("store_id", ShopServer.s(st, "store_id"));
+                row.addProperty("store_name", ShopServer.s(st, "store_name"));
+                row.addProperty("store_avatar", s.url(ShopServer.s(st, "store_avatar")));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("store_count", list.size());
+            data.add("store_list", list);
+            return data;
+        });
+        s.ops.put("store_api/isAgree", noop);
+        // the vendor's head on the vendor main screen (VendorInfo)
+        s.ops.put("store_api/getStoreinfo", req -> {
+            JsonObject a = vendor.of(req);
+            JsonObject st = shopOf(s, a, req.num("store_id", 0));
+            JsonObject member = ShopServer.find(s.users, "user_id", ShopServer.i(a, "member_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("store_id", ShopServer.i(st, "store_id"));
+            data.addProperty("store_name", ShopServer.s(st, "store_name"));
+            data.addProperty("store_avatar", s.url(ShopServer.s(st, "store_avatar")));
+            data.addProperty("member_avatar", s.url(ShopServer.s(member, "member_avatar")));
+            data.addProperty("invitation", ShopServer.s(member, "invitation"));
+            data.add("member_mobile_ids", new JsonArray());
+            data.addProperty("member_points", ShopServer.d(a, "points"));
+            data.addProperty("postal_money", 0);
+            data.addProperty("postal", "");
+            data.addProperty("reserve_num", 0);
+            data.addProperty("zh_allowance_amount", ShopServer.d(a, "allowance"));
+            return data;
+        });
+
+        // a consume code (12 characters) or an order number (16) of the vendor's shops: checked,
+        // then used once
+        s.ops.put("store_api/checkoutConsume_code", req -> {
+            codeOf(s, vendor.of(req), codes, "consume_code", req.str("consume_code"));
+            return ShopServer.ok();
+        });
+        s.ops.put("store_api/checkout_ordersn", req -> {
+            codeOf(s, vendor.of(req), codes, "order_sn", req.str("order_sn"));
+            return ShopServer.ok();
+        });
+        s.ops.put("store_api/local_order_consume_code_sure", req -> {
+            JsonObject c = codeOf(s, vendor.of(req), codes, "consume_code", req.str("consume_code"));
+            c.addProperty("used", 1);
+            return ShopServer.ok();
+        });
+        s.ops.put("store_api/local_order_sure", req -> {
+            JsonObject c = codeOf(s, vendor.of(req), codes, "order_sn", req.str("order_sn"));
+            c.addProperty("used", 1);
+            return ShopServer.ok();
+        });
+
+        // the members who follow the shop (VendorFansItem: data, and count/newCount beside it)
+        s.ops.put("store_api/getstoreFans", req -> {
+            shopOf(s, vendor.of(req), req.num("store_id", 0));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : fans) {
+                JsonObject f = e.getAsJsonObject();
+                JsonObject m = ShopServer.find(s.users, "user_id", ShopServer.i(f, "member_id"));
+                if (ShopServer.i(f, "store_id") == req.num("store_id", 0) && m != null) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("member_id", ShopServer.s(m, "user_id"));
+                    row.addProperty("member_name", ShopServer.s(m, "nickname"));
+                    row.addProperty("member_mobile", ShopServer.s(m, "member_mobile"));
+                    row.addProperty("member_avatar", s.url(ShopServer.s(m, "member_avatar")));
+                    row.addProperty("add_time", ShopServer.s(f, "add_time"));
+                    rows.add(row);
+                }
+            }
+            req.top.addProperty("count", rows.size());
+            req.top.addProperty("newCount", 0);
+            return ShopServer.array(ShopServer.page(rows, req));
+        });
+    }
+
+    interface VendorOf {
+        JsonObject of(ShopServer.Req req) throws ShopServer.Fail;
+    }
+
+    static JsonObject vendorLogin(ShopServer s, JsonObject a, Map<String, JsonObject> vendorKeys) {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        vendorKeys.put(key, a);
+        JsonObject member = ShopServer.find(s.users, "user_id", ShopServer.i(a, "member_id"));
+        JsonObject first = shops(s, a).get(0);
+        JsonObject data = new JsonObject();
+        data.addProperty("username", ShopServer.s(a, "seller_name"));
+        data.addProperty("storeName", ShopServer.s(first, "store_name"));
+        data.addProperty("shop_id", ShopServer.i(first, "store_id"));
+        data.addProperty("shop_admin_id", ShopServer.i(a, "shop_admin_id"));
+        data.addProperty("member_id", ShopServer.i(a, "member_id"));
+        data.addProperty("key", key);
+        data.addProperty("points", ShopServer.money(ShopServer.d(a, "points")));
+        data.addProperty("is_agree", ShopServer.i(a, "is_agree"));
+        data.addProperty("tag", 1);
+        data.addProperty("postal", "");
+        data.addProperty("isStrongPassword", ShopServer.i(a, "strong_password"));
+        data.addProperty("bindMobile", ShopServer.s(a, "bind_mobile"));
+        data.add("user_arr", s.login(member));
+        return data;
+    }
+
+    static JsonObject boundTo(JsonArray accounts, String mobile) {
+        return mobile.isEmpty() ? null : ShopServer.find(accounts, "bind_mobile", mobile);
+    }
+
+    static List<JsonObject> shops(ShopServer s, JsonObject a) {
+        List<JsonObject> out = new ArrayList<>();
+        if (a != null) {
+            for (JsonElement id : a.getAsJsonArray("store_ids")) {
+                out.add(s.store(id.getAsInt()));
+            }
+        }
+        return out;
+    }
+
+    /** One of the vendor's shops: the one the request names, else the first. */
+    static JsonObject shopOf(ShopServer s, JsonObject a, int storeId) throws ShopServer.Fail {
+        List<JsonObject> mine = shops(s, a);
+        if (storeId == 0) {
+            return mine.get(0);
+        }
+        for (JsonObject st : mine) {
+            if (ShopServer.i(st, "store_id") == storeId) {
+                return st;
+            }
+        }
+        throw new ShopServer.Fail("This shop is not yours");
+    }
+
+    /** An unused code of one of the vendor's shops; a wrong or used one is refused. */
+    static JsonObject codeOf(ShopServer s, JsonObject a, JsonArray codes, String field, String value)
+            throws ShopServer.Fail {
+        JsonObject c = ShopServer.find(codes, field, value);
+        if (c == null || !a.getAsJsonArray("store_ids").contains(c.get("store_id"))) {
+            throw new ShopServer.Fail("order_sn".equals(field) ? "Wrong order number" : "Wrong consume code");
+        }
+        if (ShopServer.i(c, "used") == 1) {
+            throw new ShopServer.Fail("order_sn".equals(field) ? "This order is already confirmed"
+                    : "This consume code is already used");
+        }
+        return c;
     }
 }

@@ -20,11 +20,11 @@ public class SimpleResultRequest implements StringCallback {
 
     @Override
     public void fetchString(String token, EmptyHandler emptyHandler) {
-        apiClient.sendSellerVerifyCode(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
+        apiClient.checkoutConsumeCode(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
     }
 
     @Override
     public void verifyString(String token, EmptyHandler emptyHandler) {
-        apiClient.verifyMobileBind(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
+        apiClient.checkoutOrderSn(token, new TypedResponseHandler<>(SimpleResult1.class, emptyHandler));
     }
 }

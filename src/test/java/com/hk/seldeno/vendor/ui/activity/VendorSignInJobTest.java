@@ -1,0 +1,102 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.activity.BindPhoneToVendorAccountActivity;
+import com.hk.seldeno.ui.activity.MainActivity;
+import com.hk.seldeno.ui.dialog.CommonDialog;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import shopserver.ShopServer;
+
+/**
+ * Job 29: from the Me tab's vendor row a guest reaches vendor login; the login button stays off
+ * while the password is empty; the first login asks to bind a phone, which is bound with its SMS
+ * code; the next login lists the vendor's two shops, and the second one opens the vendor main.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VendorSignInJobTest {
+
+    static final String PHONE = "13900139001";
+
+    @Test
+    public void logInBindPhoneChooseShop() throws Exception {
+        ShopServer.start();
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.vendor_entrance_ll).performClick();
+        VendorLoginActivity login = JobSteps.openNext(main);
+
+        // an empty password keeps the login button off
+        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
+        Button button = (Button) login.findViewById(R.id.login);
+        assertFalse(button.isEnabled());
+        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
+        assertTrue(button.isEnabled());
+        button.performClick();
+        JobSteps.waitFor(() -> dialog(login) != null && dialog(login).getDialog() != null);
+        dialog(login).getDialog().findViewById(R.id.dialog_right_btn).performClick();
+
+        // the bind screen: a phone bound to no vendor yet, its SMS code, verify
+        ShadowActivity.IntentForResult bindIntent = shadowOf(login).getNextStartedActivityForResult();
+        BindPhoneToVendorAccountActivity bind = JobSteps.open(bindIntent.intent);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(PHONE);
+        bind.findViewById(R.id.btn_sms_verify).performClick();
+        JobSteps.waitFor(() -> ShopServer.get().smsCode(PHONE) != null);
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode(PHONE));
+        bind.findViewById(R.id.btn_verify).performClick();
+        JobSteps.waitFor(bind::isFinishing);
+        JobSteps.waitFor(() -> ShopServer.get().smsCode(PHONE) == null);
+        shadowOf(login).receiveResult(bindIntent.intent, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        BindPhoneSuccessActivity success = JobSteps.openNext(login);
+        assertEquals("+86 139 0013 9001", ((TextView) success.findViewById(R.id.tv_phone)).getText().toString());
+
+        // logged in again (the screen kept the name, not the password), now with a bound phone:
+        // the shop choice, then the vendor main
+        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
+        button.performClick();
+        JobSteps.waitFor(login::isFinishing);
+        VendorChoiceShopActivity choice = JobSteps.openNext(login);
+        ListView shops = (ListView) choice.findViewById(R.id.shop_list);
+        assertEquals(2, shops.getAdapter().getCount());
+        shops.performItemClick(null, 1, 1);
+        VendorMainActivity vendorMain = JobSteps.openNext(choice);
+        TextView name = (TextView) vendorMain.findViewById(R.id.vendor_name_txt);
+        JobSteps.waitFor(() -> "Canal Outfitters".equals(name.getText().toString()));
+    }
+
+    /** The main screen on its Me tab, with the download service it binds answering as the system would. */
+    public static MainActivity openMeTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
+                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        return JobSteps.open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, 3));
+    }
+
+    static CommonDialog dialog(VendorLoginActivity login) {
+        return (CommonDialog) login.getSupportFragmentManager().findFragmentByTag(CommonDialog.class.getName());
+    }
+}
