@@ -1,0 +1,79 @@
+package com.hk.seldeno.vendor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.login.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/**
+ * Job 30: a logged-in vendor's main screen opens the consume-code check; a wrong code typed on the
+ * keypad is refused, the right one leads to the confirm screen and is used; a second try with it
+ * is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VendorConsumeJobTest {
+
+    static final int[] KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,
+            R.id.six, R.id.seven, R.id.eight, R.id.nine};
+
+    @Test
+    public void verifyAndConsumeACodeOnce() throws Exception {
+        ShopServer.start();
+        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
+        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
+        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
+        login.findViewById(R.id.login).performClick();
+        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
+        VendorMainActivity main = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorMainActivity.class));
+
+        VendorVerificationActivity verify = openVerification(main);
+        type(verify, "100000000009");
+        verify.findViewById(R.id.btn_verify).performClick();
+        JobSteps.waitFor(() -> "Wrong consume code".equals(ShadowToast.getTextOfLatestToast()));
+        verify.findViewById(R.id.layout_clear_password).performLongClick();
+        type(verify, "100000000001");
+        verify.findViewById(R.id.btn_verify).performClick();
+        JobSteps.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        VendorConfirmConsumeActivity confirm = JobSteps.openNext(verify);
+        confirm.findViewById(R.id.verification_confirm).performClick();
+        JobSteps.waitFor(confirm::isFinishing);
+        assertTrue(verify.isFinishing());
+
+        // the code is used: a second check is refused
+        VendorVerificationActivity again = openVerification(main);
+        type(again, "100000000001");
+        again.findViewById(R.id.btn_verify).performClick();
+        JobSteps.waitFor(() -> "This consume code is already used".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static VendorVerificationActivity openVerification(VendorMainActivity main) throws Exception {
+        GridView grid = (GridView) main.findViewById(R.id.vendor_main_grid);
+        grid.performItemClick(null, 0, 0);
+        return JobSteps.openNext(main);
+    }
+
+    static void type(VendorVerificationActivity screen, String digits) {
+        for (char c : digits.toCharArray()) {
+            screen.findViewById(KEYS[c - '0']).performClick();
+            // ButterKnife's keys take the next tap once the main looper has run
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(digits, ((EditText) screen.findViewById(R.id.edit_input_code)).getText().toString());
+    }
+}
