@@ -167,6 +167,11 @@ public class ShopServer {
         return smsCodes.get(mobile);
     }
 
+    /** A list the stand-in keeps under a top-level key of its data (what a job left there). */
+    public synchronized JsonArray list(String key) {
+        return seed.getAsJsonArray(key);
+    }
+
     /** Serves until the process is ended, for trying the stand-in by hand. */
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());

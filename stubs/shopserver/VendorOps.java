@@ -147,6 +147,23 @@ final class VendorOps {
             return ShopServer.ok();
         });
 
+        // an application to be a vendor, kept for the member who sends it
+        s.ops.put("unlimited_invitation/joinin", req -> {
+            JsonObject user = req.user();
+            JsonObject a = new JsonObject();
+            a.addProperty("member_id", ShopServer.i(user, "user_id"));
+            for (String f : new String[]{"store_name", "contacts_name", "contacts_phone", "province_id", "city_id",
+                    "district_id", "class_id", "area_id", "street_id", "address_detail"}) {
+                if (!f.endsWith("_id") && req.str(f).isEmpty()) {
+                    throw new ShopServer.Fail("Please fill in " + f);
+                }
+                a.addProperty(f, req.str(f));
+            }
+            applications.add(a);
+            return ShopServer.ok();
+        });
+        s.seed.add("vendor_applications", applications);
+
         // the members who follow the shop (VendorFansItem: data, and count/newCount beside it)
         s.ops.put("store_api/getstoreFans", req -> {
             shopOf(s, vendor.of(req), req.num("store_id", 0));
