@@ -96,6 +96,8 @@ public class ShopServer {
     /** The params of one request: the query string and the form body together. */
     class Req {
         final Map<String, String> params;
+        /** Fields a reply carries beside "data" at its top level (a list's counts). */
+        final JsonObject top = new JsonObject();
 
         Req(Map<String, String> params) {
             this.params = params;
@@ -163,6 +165,11 @@ public class ShopServer {
     /** The verify code last sent to this mobile: what the user reads off the SMS. */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** A list the stand-in keeps under a top-level key of its data (what a job left there). */
+    public synchronized JsonArray list(String key) {
+        return seed.getAsJsonArray(key);
     }
 
     /** Serves until the process is ended, for trying the stand-in by hand. */
@@ -246,9 +253,13 @@ public class ShopServer {
             if (handler == null) {
                 throw new Fail("Unknown request: act=" + act + "&op=" + op);
             }
-            JsonElement data = handler.handle(new Req(params));
+            Req req = new Req(params);
+            JsonElement data = handler.handle(req);
             reply.addProperty("code", CODE_OK);
             reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            for (Map.Entry<String, JsonElement> e : req.top.entrySet()) {
+                reply.add(e.getKey(), e.getValue());
+            }
         } catch (Fail f) {
             reply.addProperty("code", f.code);
             reply.addProperty("error", f.getMessage());
@@ -577,7 +588,7 @@ public class ShopServer {
         row.addProperty("service_telephone", s(seed, "service_telephone"));
         row.addProperty("isStrongPassword", 1);
         row.addProperty("free_password", 0);
-        row.addProperty("is_seller", 0);
+        row.addProperty("is_seller", i(u, "is_seller"));
         return row;
     }
 
