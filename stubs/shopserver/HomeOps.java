@@ -1,11 +1,216 @@
 // Stand-in for the app's shop server (see ShopServer): the ops of the home tab, store comments, deals and appointments, year buy, web pages (jobs 7, 9, 10, 21, 33).
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
 final class HomeOps {
 
     private HomeOps() {
     }
 
+    /** The home tab's banners (seed key home_banners), image names made into URLs. */
+    static JsonArray homeBanners(ShopServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("home_banners")) {
+            JsonObject b = ShopServer.copy(e.getAsJsonObject());
+            b.addProperty("image", s.url(ShopServer.s(b, "image")));
+            if ("url".equals(ShopServer.s(b, "type"))) {
+                b.addProperty("data", s.url(ShopServer.s(b, "data")));
+            }
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** The seeded comments of a store, or of one goods when goodsId is not empty. */
+    static List<JsonObject> comments(ShopServer s, String storeId, String goodsId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.seed.getAsJsonArray("store_comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if ((storeId.isEmpty() || storeId.equals(ShopServer.s(c, "store_id")))
+                    && (goodsId.isEmpty() || goodsId.equals(ShopServer.s(c, "goods_id")))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** A page of comments with their average score: data.goods_info and data.evaluate_list. */
+    static JsonObject commentPage(ShopServer s, List<JsonObject> all, ShopServer.Req req) {
+        double sum = 0;
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : all) {
+            sum += ShopServer.d(c, "geval_scores");
+        }
+        for (JsonObject c : ShopServer.page(all, req)) {
+            JsonObject row = ShopServer.copy(c);
+            row.addProperty("geval_frommemberavara", s.url(ShopServer.s(c, "geval_frommemberavara")));
+            JsonArray images = new JsonArray();
+            for (JsonElement img : c.getAsJsonArray("images")) {
+                images.add(new JsonPrimitive(s.url(img.getAsString())));
+            }
+            row.add("images", images);
+            rows.add(row);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("evaluation_good_star", all.isEmpty() ? "0" : String.format(java.util.Locale.US, "%.1f", sum / all.size()));
+        info.addProperty("evaluation_count", String.valueOf(all.size()));
+        JsonObject data = new JsonObject();
+        data.add("goods_info", info);
+        data.add("evaluate_list", rows);
+        return data;
+    }
+
+    /** A goods in the fields of GoodInfo (numbers as numbers). */
+    static JsonObject goodInfo(ShopServer s, JsonObject g) {
+        JsonObject row = s.goodsRow(g);
+        row.addProperty("goods_price", ShopServer.d(g, "goods_price"));
+        row.addProperty("goods_marketprice", ShopServer.d(g, "goods_marketprice"));
+        row.addProperty("goods_salenum", ShopServer.i(g, "goods_salenum"));
+        row.addProperty("evaluation_count", comments(s, "", ShopServer.s(g, "goods_id")).size());
+        row.addProperty("limit_count", 0);
+        return row;
+    }
+
+    static JsonObject topicGoods(ShopServer s, JsonObject g) {
+        JsonObject row = new JsonObject();
+        row.addProperty("goods_id", ShopServer.s(g, "goods_id"));
+        row.addProperty("goods_name", ShopServer.s(g, "goods_name"));
+        row.addProperty("goods_describe", ShopServer.s(g, "goods_jingle"));
+        row.addProperty("goods_image", s.url(ShopServer.s(g, "goods_image")));
+        row.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+        row.addProperty("evaluation_count", String.valueOf(comments(s, "", ShopServer.s(g, "goods_id")).size()));
+        row.addProperty("target", "mall");
+        return row;
+    }
+
     static void register(ShopServer s) {
+        // store and goods comments
+        s.ops.put("unlimited_invitation/get_evaluate_store_list",
+                req -> commentPage(s, comments(s, req.str("store_id"), ""), req));
+        s.ops.put("unlimited_invitation/get_evaluate_goods_list_v2",
+                req -> commentPage(s, comments(s, "", req.str("geval_goodsid")), req));
+
+        // a store's deal: the goods, its store and the store's other goods
+        s.ops.put("unlimited_invitation/good_detail", req -> {
+            JsonObject g = s.goodsById(req.str("good_id"));
+            JsonObject st = s.store(ShopServer.i(g, "store_id"));
+            JsonObject store = s.storeRow(st, req);
+            store.remove("goods_info");
+            store.addProperty("store_credit", "5");
+            store.addProperty("evaluate_count", String.valueOf(comments(s, ShopServer.s(st, "store_id"), "").size()));
+            store.addProperty("note_info", store.get("note_info").toString());
+            store.addProperty("distance", String.valueOf(ShopServer.distance(req, st)));
+            store.remove("mj_activity");
+            JsonArray images = new JsonArray();
+            images.add(new JsonPrimitive(s.url(ShopServer.s(g, "goods_image"))));
+            JsonArray others = new JsonArray();
+            for (JsonElement e : s.goods) {
+                JsonObject o = e.getAsJsonObject();
+                if (ShopServer.i(o, "store_id") == ShopServer.i(g, "store_id") && o != g) {
+                    others.add(goodInfo(s, o));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("good_info", goodInfo(s, g));
+            data.add("store_info", store);
+            data.add("good_image", images);
+            data.add("goods_info_sort", others);
+            return data;
+        });
+
+        // appointments: make one, list mine, cancel one
+        JsonArray bookings = new JsonArray();
+        s.ops.put("user_action/booking", req -> {
+            JsonObject user = req.user();
+            JsonObject g = s.goodsById(req.str("goods_id"));
+            int num = req.num("reserve_num", 0);
+            if (num < 1 || num > 9) {
+                throw new ShopServer.Fail("The number of people must be 1 to 9");
+            }
+            if (req.str("reserve_time").isEmpty()) {
+                throw new ShopServer.Fail("Please choose a time");
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("id", String.valueOf(s.nextId++));
+            b.addProperty("member_id", ShopServer.i(user, "user_id"));
+            b.addProperty("goods_id", ShopServer.s(g, "goods_id"));
+            b.addProperty("reserve_time", req.str("reserve_time"));
+            b.addProperty("reserve_num", String.valueOf(num));
+            b.addProperty("remark", req.str("remark"));
+            b.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            b.addProperty("status", "0");
+            bookings.add(b);
+            return ShopServer.ok();
+        });
+        s.ops.put("user_action/book_mine", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : ShopServer.mine(bookings, req.user())) {
+                JsonObject g = s.goodsById(ShopServer.s(b, "goods_id"));
+                JsonObject st = s.store(ShopServer.i(g, "store_id"));
+                JsonObject row = ShopServer.copy(b);
+                row.addProperty("member_id", ShopServer.s(b, "member_id"));
+                row.addProperty("goods_name", ShopServer.s(g, "goods_name"));
+                row.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+                row.addProperty("goods_marketprice", ShopServer.money(ShopServer.d(g, "goods_marketprice")));
+                row.addProperty("good_image", s.url(ShopServer.s(g, "goods_image")));
+                for (String f : new String[]{"store_id", "store_name", "store_phone", "store_address", "lat", "lng"}) {
+                    row.addProperty(f, ShopServer.s(st, f));
+                }
+                row.addProperty("distance", String.valueOf(ShopServer.distance(req, st)));
+                row.addProperty("sure_time", "");
+                rows.add(0, row);
+            }
+            return ShopServer.array(ShopServer.page(rows, req));
+        });
+        s.ops.put("user_action/book_cancle", req -> {
+            JsonObject b = ShopServer.find(bookings, "id", req.str("id"));
+            if (b == null || ShopServer.i(b, "member_id") != ShopServer.i(req.user(), "user_id")) {
+                throw new ShopServer.Fail("The appointment does not exist");
+            }
+            ShopServer.remove(bookings, b);
+            return ShopServer.ok();
+        });
+
+        // year buy: its home page and the goods of one of its topics
+        s.ops.put("special/getYearHome", req -> {
+            JsonObject data = ShopServer.copy(s.seed.getAsJsonObject("year_buy"));
+            JsonObject share = data.getAsJsonObject("share");
+            share.addProperty("image", s.url(ShopServer.s(share, "image")));
+            share.addProperty("url", s.url(ShopServer.s(share, "url")));
+            for (JsonElement e : data.getAsJsonArray("class_year_special")) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("image", s.url(ShopServer.s(c, "image")));
+            }
+            for (JsonElement e : data.getAsJsonArray("home")) {
+                JsonObject home = e.getAsJsonObject();
+                JsonObject name = home.getAsJsonObject("class_name");
+                name.addProperty("image", s.url(ShopServer.s(name, "image")));
+                JsonArray list = new JsonArray();
+                for (JsonElement id : home.getAsJsonArray("goods")) {
+                    list.add(topicGoods(s, s.goodsById(id.getAsString())));
+                }
+                home.remove("goods");
+                home.add("list", list);
+            }
+            return data;
+        });
+        s.ops.put("special/detail_special_list_goods", req -> {
+            JsonArray ids = s.seed.getAsJsonObject("year_specials").getAsJsonArray(req.str("special_id"));
+            if (ids == null) {
+                throw new ShopServer.Fail("The topic does not exist");
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement id : ids) {
+                rows.add(topicGoods(s, s.goodsById(id.getAsString())));
+            }
+            return ShopServer.array(ShopServer.page(rows, req));
+        });
     }
 }

@@ -49,6 +49,8 @@ public class ShopServer {
     /** The code the app's callers treat on their own (e.g. "mobile not registered"). */
     static final int CODE_REJECTED = 80002;
     static final int DEFAULT_PAGE_SIZE = 10;
+    /** A field of an op's data that goes into the reply itself as "info" (a flag some handlers read there). */
+    static final String REPLY_INFO = "reply_info";
     /** Order states: cancelled, waiting for payment, received. */
     static final int STATE_CANCELLED = 0;
     static final int STATE_UNPAID = 10;
@@ -249,6 +251,9 @@ public class ShopServer {
             JsonElement data = handler.handle(new Req(params));
             reply.addProperty("code", CODE_OK);
             reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            if (data != null && data.isJsonObject() && data.getAsJsonObject().has(REPLY_INFO)) {
+                reply.add("info", data.getAsJsonObject().remove(REPLY_INFO));
+            }
         } catch (Fail f) {
             reply.addProperty("code", f.code);
             reply.addProperty("error", f.getMessage());
@@ -760,12 +765,12 @@ public class ShopServer {
             JsonArray data = new JsonArray();
             JsonObject first = new JsonObject();
             JsonObject advList = new JsonObject();
-            advList.add("item", banners());
+            advList.add("item", HomeOps.homeBanners(this));
             first.add("adv_list", advList);
             data.add(first);
             JsonObject second = new JsonObject();
             JsonObject home3 = new JsonObject();
-            home3.add("item", banners());
+            home3.add("item", HomeOps.homeBanners(this));
             second.add("home3", home3);
             data.add(second);
             return data;
@@ -956,7 +961,7 @@ public class ShopServer {
             info.addProperty("distance", metres);
             info.addProperty("km_count", String.format(java.util.Locale.US, "%.1f", metres / 1000.0));
             info.addProperty("store_credit", "5");
-            info.addProperty("evaluate_count", "0");
+            info.addProperty("evaluate_count", String.valueOf(HomeOps.comments(this, s(st, "store_id"), "").size()));
             info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(s(st, "city_name")) ? "1" : "0");
             info.addProperty("school_mall", "0");
             info.add("store_describe_pre", new JsonArray());
@@ -1507,7 +1512,12 @@ public class ShopServer {
             return pagedList("favorites_list", rows, req);
         });
         ops.put("user_action/is_favorites", req -> isFavorite(req, "goods", req.str("good_id")));
-        ops.put("user_action/is_favorites_store", req -> isFavorite(req, "store", req.str("store_id")));
+        // the store page reads the state from the reply's own "info" flag
+        ops.put("user_action/is_favorites_store", req -> {
+            JsonObject data = (JsonObject) isFavorite(req, "store", req.str("store_id"));
+            data.addProperty(REPLY_INFO, i(data, "is_favorites") == 1);
+            return data;
+        });
 
         // the ops of each area, each in its own file
         AccountOps.register(this);

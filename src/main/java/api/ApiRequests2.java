@@ -729,7 +729,7 @@ public class ApiRequests2 {
     }
 
     public void sendIdWithValues(int id, String value, String extra, ResponseHandlerInterface respHandler) {
-        ApiRequests.getMallActivityDetails(String.valueOf(id), respHandler);
+        ApiRequests.getGoodDetail(id, value, extra, respHandler);
     }
 
     public void isFavoriteGoods(int type, ResponseHandlerInterface respHandler) {

@@ -20,6 +20,7 @@ import com.android.datetimepicker.time.TimePickerDialog;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
 import com.hk.seldeno.utils.DateUtils;
+import com.hk.seldeno.utils.ImageUtils;
 import api.ApiRequests;
 import analytics.Analytics;
 
@@ -91,8 +92,8 @@ public class MakeAppointmentActivity extends BaseActivity implements
 
 		submitButton.setOnClickListener(this);
 		Intent intent = getIntent();
-		// 0 when the caller passed no "proId" extra.
-		productId = intent.getIntExtra("proId", 0);
+		// 0 when the caller passed no "proId" extra (the caller passes the id as text).
+		productId = ImageUtils.toInt(intent.getStringExtra("proId"), 0);
 		productName = intent.getStringExtra("productName");
 		vendorName = intent.getStringExtra("vendorName");
 		vendorNameText.setText(vendorName);

@@ -1,0 +1,135 @@
+package com.hk.seldeno.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.activity.ActivityDetailsActivity;
+import com.hk.seldeno.ui.activity.CityListActivity;
+import com.hk.seldeno.ui.activity.MainActivity;
+import com.hk.seldeno.ui.activity.MobileRechargeActivity;
+import com.hk.seldeno.ui.activity.ShopDetailsActivity;
+import com.hk.seldeno.ui.activity.TakeCouponActivity;
+import com.hk.seldeno.ui.activity.WebActivity;
+import com.hk.seldeno.ui.activity.YearBuyActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/**
+ * Job 7: the home tab of the main screen: each banner opens its screen through the promotion
+ * navigator, the category grid opens coupons and the top-up, and choosing another city on the
+ * city list reloads the home data for it (an empty choice is ignored).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @Test
+    public void bannersGridAndCity() throws Exception {
+        ShopServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // as the system would, the download service the main screen binds answers with its binder
+        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
+                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        MainActivity main = JobSteps.open(new Intent(app, MainActivity.class));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab:0");
+        JobSteps.waitFor(() -> home.banner.getItems().size() == 4 && home.categoryAdapter.getCount() == 4);
+        TextView city = (TextView) home.getView().findViewById(R.id.search_city_txt);
+        assertEquals("宁德市", city.getText().toString());
+        JobSteps.waitFor(() -> "Fish ball snack pack".equals(name(grid(home), 0)));
+
+        // the banners, in the seeded order: an o2o goods, year buy, an o2o store, a web page
+        Class<?>[] targets = {ActivityDetailsActivity.class, YearBuyActivity.class, ShopDetailsActivity.class, WebActivity.class};
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) home.banner.findViewById(R.id.banner_viewpager_pager);
+        for (int i = 0; i < targets.length; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            bannerImage(pager, i).performClick();
+            assertEquals(targets[i].getName(), nextScreen(main));
+        }
+
+        // the grid: coupons (type -1) and phone top-up (type 2), after the icon's turn
+        tapGrid(home, 3);
+        assertEquals(TakeCouponActivity.class.getName(), nextScreen(main));
+        tapGrid(home, 2);
+        assertEquals(MobileRechargeActivity.class.getName(), nextScreen(main));
+
+        // the city: "choose a city" on the locate-failed dialog opens the city list
+        com.hk.seldeno.ui.dialog.CommonDialog dialog = (com.hk.seldeno.ui.dialog.CommonDialog)
+                main.getSupportFragmentManager().findFragmentByTag("locateFailedDialog");
+        dialog.getDialog().findViewById(R.id.dialog_right_btn).performClick();
+        Intent toCities = shadowOf(main).getNextStartedActivity();
+        CityListActivity cities = JobSteps.open(toCities);
+        ListView list = (ListView) cities.findViewById(R.id.city_list);
+        int row = list.getHeaderViewsCount();
+        while (!"Suzhou".equals(((com.hk.seldeno.city.CityItem) list.getItemAtPosition(row)).getSecond())) {
+            row++;
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        assertEquals(1008, shadowOf(cities).getResultCode());
+
+        // an empty choice changes nothing
+        home.onActivityResult(HomeFragment.REQUEST_CITY_LIST, 1008, new Intent().putExtra(HomeFragment.CITY_NAME_EXTRA, ""));
+        assertEquals("宁德市", city.getText().toString());
+        shadowOf(main).receiveResult(toCities, 1008, shadowOf(cities).getResultIntent());
+        assertEquals("Suzhou", city.getText().toString());
+        // today's goods of Suzhou replace those of the other city
+        JobSteps.waitFor(() -> name(grid(home), 0).matches("Biluochun.*|Jasmine.*|Linen.*"));
+    }
+
+    /** The next screen the main screen started, past the system's permission screen. */
+    private static String nextScreen(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static View bannerImage(ViewGroup banner, int position) {
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View image = banner.getChildAt(i).findViewById(R.id.image);
+            if (image != null && Integer.valueOf(position).equals(image.getTag(R.id.position))) {
+                return image;
+            }
+        }
+        throw new AssertionError("banner " + position + " not shown");
+    }
+
+    private static void tapGrid(HomeFragment home, int position) throws Exception {
+        AdapterView<?> grid = (AdapterView<?>) home.getView().findViewById(R.id.home_category_grid);
+        View cell = grid.getAdapter().getView(position, null, grid);
+        Thread.sleep(1100); // the grid lets one tap through a second, as a user taps
+        grid.performItemClick(cell, position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    private static AdapterView<?> grid(HomeFragment home) {
+        return (AdapterView<?>) home.getView().findViewById(R.id.hot_product_grid);
+    }
+
+    private static String name(AdapterView<?> grid, int position) {
+        if (grid.getAdapter() == null || grid.getAdapter().getCount() <= position) {
+            return "";
+        }
+        return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.hot_pro_text)).getText().toString();
+    }
+}
