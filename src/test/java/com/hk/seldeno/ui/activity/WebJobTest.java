@@ -1,0 +1,53 @@
+package com.hk.seldeno.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.hk.seldeno.JobSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** Job 33: the web screens load the page the app's callers name (the host's WebView records it). */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobTest {
+
+    @Test
+    public void webScreensLoadTheirPage() throws Exception {
+        String page = ShopServer.start() + "page/guide.html";
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        // as PromotionAdNavigator opens a "url" banner
+        Activity web = JobSteps.open(new Intent(app, WebActivity.class).putExtra("EXTRA_TITLE_TEXT", "Shopping guide")
+                .putExtra("web_url", page).putExtra("EXTRA_HIDE_TITLE_BAR", true));
+        assertEquals(page, shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        // as the Me tab opens the vendor protocol
+        Activity solid = JobSteps.open(new Intent(app, WebActivityWithSolidBar.class).putExtra("web_url", page)
+                .putExtra("need_user_agree", true));
+        assertEquals(page, shadowOf(webView(solid.getWindow().getDecorView())).getLastLoadedUrl());
+        Activity newWeb = JobSteps.open(new Intent(app, NewWebActivity.class).putExtra(NewWebActivity.URL_KEY, page));
+        assertEquals(page, shadowOf(webView(newWeb.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
