@@ -29,7 +29,8 @@ import shopserver.ShopServer;
 
 /**
  * Job 9: opens a nearby store's page with the Intent the nearby list builds (the store id as a
- * String) and checks the store name and its goods list against the shop server stand-in's seed.
+ * String) and checks the store name and its goods list against the shop server stand-in's seed,
+ * then opens the store's comments from its rating area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsJobTest {
@@ -59,6 +60,12 @@ public class StoreDetailsJobTest {
         assertEquals("Biluochun green tea 250g", ((TextView) row.findViewById(R.id.hot_pro_text)).getText().toString());
         row = adapter.getView(1, null, list);
         assertEquals("Jasmine tea 100g", ((TextView) row.findViewById(R.id.hot_pro_text)).getText().toString());
+
+        // the store's rating area opens its comments, with the seeded two
+        shop.findViewById(R.id.store_info_area).performClick();
+        LocalShopCommentsListActivity comments = com.hk.seldeno.JobSteps.openNext(shop);
+        waitFor(() -> AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Fresh tea and a quiet room by the water."));
+        assertTrue(AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Jasmine tea smells lovely."));
     }
 
     private static ListView goodsList(ShopDetailsActivity shop) {
