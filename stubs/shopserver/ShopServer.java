@@ -771,12 +771,12 @@ public class ShopServer {
             JsonArray data = new JsonArray();
             JsonObject first = new JsonObject();
             JsonObject advList = new JsonObject();
-            advList.add("item", banners());
+            advList.add("item", HomeOps.homeBanners(this));
             first.add("adv_list", advList);
             data.add(first);
             JsonObject second = new JsonObject();
             JsonObject home3 = new JsonObject();
-            home3.add("item", banners());
+            home3.add("item", HomeOps.homeBanners(this));
             second.add("home3", home3);
             data.add(second);
             return data;
@@ -1052,7 +1052,7 @@ public class ShopServer {
             info.addProperty("distance", metres);
             info.addProperty("km_count", String.format(java.util.Locale.US, "%.1f", metres / 1000.0));
             info.addProperty("store_credit", "5");
-            info.addProperty("evaluate_count", "0");
+            info.addProperty("evaluate_count", String.valueOf(HomeOps.comments(this, s(st, "store_id"), "").size()));
             info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(s(st, "city_name")) ? "1" : "0");
             info.addProperty("school_mall", "0");
             info.add("store_describe_pre", new JsonArray());
@@ -1609,7 +1609,12 @@ public class ShopServer {
             return pagedList("favorites_list", rows, req);
         });
         ops.put("user_action/is_favorites", req -> isFavorite(req, "goods", req.str("good_id")));
-        ops.put("user_action/is_favorites_store", req -> isFavorite(req, "store", req.str("store_id")));
+        // the store page reads the state from the reply's own "info" flag
+        ops.put("user_action/is_favorites_store", req -> {
+            JsonObject data = (JsonObject) isFavorite(req, "store", req.str("store_id"));
+            req.top.addProperty("info", i(data, "is_favorites") == 1);
+            return data;
+        });
 
         // the ops of each area, each in its own file
         AccountOps.register(this);
