@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.LoginActivity;
+import com.hk.seldeno.ui.activity.MainActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +51,16 @@ public final class JobSteps {
     public static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the main screen on one of its four tabs (3 is the Me tab), as the launcher's start reaches it. */
+    public static MainActivity openMain(int tab) throws Exception {
+        // as the system would, the download service the main screen binds answers with its binder
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
+                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        return open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, tab));
     }
 
     /** Opens the screen that the activity started last (fails when it started none). */

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
-import com.hk.seldeno.vendor.ui.activity.VendorSignInJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class ApplyVendorJobTest {
     @Test
     public void applyToBeAVendor() throws Exception {
         JobSteps.logIn();
-        MainActivity main = VendorSignInJobTest.openMeTab();
+        MainActivity main = JobSteps.openMain(3);
         main.findViewById(R.id.vendor_entrance_ll).performClick();
         ApplyVendorActivity apply = JobSteps.openNext(main);
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
@@ -20,13 +17,10 @@ import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.views.AggViewPager;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 import app.message.FragmentTabsAdapter;
@@ -44,7 +38,7 @@ public class MallOrderJobTest {
     @Test
     public void cancelReceiveAndEvaluate() throws Exception {
         JobSteps.logIn();
-        main = openMeTab();
+        main = JobSteps.openMain(3);
 
         // unpaid: cancel it; the unpaid tab then lists nothing
         Activity orders = ordersOf(R.id.fl_sc_order1);
@@ -75,15 +69,6 @@ public class MallOrderJobTest {
         ListView goods = (ListView) choose.findViewById(R.id.lv_goods_list);
         JobSteps.waitFor(() -> goods.getChildCount() > 0);
         // rating the store and evaluating the goods (stars, text, picture) do not run yet: see the report
-    }
-
-    static MainActivity openMeTab() throws Exception {
-        // as the system would, the download service the main screen binds answers with its binder
-        Application app = RuntimeEnvironment.getApplication();
-        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
-        return JobSteps.open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, 3));
     }
 
     /** Taps one of the Me tab's mall-order cells and opens the order list it starts, its rows loaded. */

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.Button;
@@ -21,13 +18,10 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.BindPhoneToVendorAccountActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.dialog.CommonDialog;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import shopserver.ShopServer;
@@ -45,7 +39,7 @@ public class VendorSignInJobTest {
     @Test
     public void logInBindPhoneChooseShop() throws Exception {
         ShopServer.start();
-        MainActivity main = openMeTab();
+        MainActivity main = JobSteps.openMain(3);
         main.findViewById(R.id.vendor_entrance_ll).performClick();
         VendorLoginActivity login = JobSteps.openNext(main);
 
@@ -88,14 +82,6 @@ public class VendorSignInJobTest {
     }
 
     /** The main screen on its Me tab, with the download service it binds answering as the system would. */
-    public static MainActivity openMeTab() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
-        return JobSteps.open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, 3));
-    }
-
     static CommonDialog dialog(VendorLoginActivity login) {
         return (CommonDialog) login.getSupportFragmentManager().findFragmentByTag(CommonDialog.class.getName());
     }
