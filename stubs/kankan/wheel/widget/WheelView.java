@@ -61,6 +61,9 @@ public class WheelView extends View {
         linePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
     }
 
+    /** The views of the rows outside the items, recycled apart from the item views. */
+    private final java.util.Set<View> emptyViews = new java.util.HashSet<View>();
+
     public void setViewAdapter(WheelViewAdapter adapter) {
         if (viewAdapter != null) {
             viewAdapter.unregisterDataSetObserver(dataObserver);
@@ -114,22 +117,31 @@ public class WheelView extends View {
 
     /** Puts the views of the visible rows, current one in the middle, into the items layout. */
     private void rebuildItems() {
+        // item views and empty-row views are recycled apart, as an adapter's item view differs
         List<View> old = new ArrayList<View>();
+        List<View> oldEmpty = new ArrayList<View>();
         for (int i = 0; i < itemsLayout.getChildCount(); i++) {
-            old.add(itemsLayout.getChildAt(i));
+            View child = itemsLayout.getChildAt(i);
+            (emptyViews.contains(child) ? oldEmpty : old).add(child);
         }
+        emptyViews.clear();
         itemsLayout.removeAllViews();
         int half = visibleItems / 2;
         for (int i = currentItem - half - 1; i <= currentItem + half + 1; i++) {
-            View convert = old.isEmpty() ? null : old.remove(0);
+            boolean inRange = i >= 0 && i < count();
+            List<View> pool = inRange ? old : oldEmpty;
+            View convert = pool.isEmpty() ? null : pool.remove(0);
             View view = null;
             if (viewAdapter != null) {
-                view = i >= 0 && i < count()
+                view = inRange
                         ? viewAdapter.getItem(i, convert, itemsLayout)
                         : viewAdapter.getEmptyItem(convert, itemsLayout);
             }
             if (view == null) {
                 view = new View(getContext());
+            }
+            if (!inRange) {
+                emptyViews.add(view);
             }
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);

@@ -40,6 +40,12 @@ public class LifeFeeRecordFragment extends BasePullListFragment {
     }
 
     @Override
+    protected boolean isPagingEnabled() {
+        // All records come in one request, so there is no paging.
+        return false;
+    }
+
+    @Override
     protected void loadData() {
         ApiRequests.getLifeLog(createCallback());
     }

@@ -1,0 +1,90 @@
+package com.hk.seldeno.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.fragment.MobileChargeRecordFragment;
+import com.hk.seldeno.ui.fragment.MobileRechargeMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 24: phone credit from the home grid's top-up entry (type 2): a number one digit short keeps
+ * confirm off, the full number shows its carrier, the 50 offer goes to the pay screen, WeChat pay
+ * (the default) answers "not installed", and the records list (the title bar's records button)
+ * holds the unpaid top-up, whose row opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MobileRechargeJobTest {
+
+    @Test
+    public void topUpPhoneCreditThenSeeItsRecord() throws Exception {
+        JobSteps.logIn();
+        // as CategoryClickRunnable builds it for type 2
+        MobileRechargeActivity top = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MobileRechargeActivity.class));
+        View page = fragmentView(top, MobileRechargeMainFragment.class);
+        EditText phone = (EditText) page.findViewById(R.id.et_phone_number);
+        View confirm = page.findViewById(R.id.btn_confirm);
+        phone.setText("1380013800");
+        assertFalse(confirm.isEnabled());
+
+        phone.setText("13800138000");
+        TextView area = (TextView) page.findViewById(R.id.tv_phone_area);
+        JobSteps.waitFor(() -> "广东移动".equals(area.getText().toString()) && confirm.isEnabled());
+        GridView grid = (GridView) page.findViewById(R.id.mobile_recharge_grid);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        confirm.performClick();
+
+        MobileRechargePayActivity pay = JobSteps.openNext(top);
+        assertEquals("13800138000", text(pay, R.id.tv_tel_num));
+        assertEquals("¥49.70", text(pay, R.id.actual_pay));
+        pay.findViewById(R.id.submit).performClick();
+        JobSteps.waitFor(() -> "请先安装微信".equals(toast()));
+
+        top.findViewById(R.id.btn_filter).performClick();
+        ChargeRecordListActivity records = JobSteps.openNext(top);
+        ListView list = (ListView) fragmentView(records, MobileChargeRecordFragment.class).findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("¥50", ((TextView) row.findViewById(R.id.recharge_money)).getText().toString());
+        assertEquals("未支付", ((TextView) row.findViewById(R.id.recharge_state)).getText().toString());
+        row.performClick();
+        MobileChargeRecordDetailActivity detail = JobSteps.openNext(records);
+        assertEquals("13800138000", text(detail, R.id.mobile_charge_num));
+    }
+
+    static View fragmentView(android.support.v4.app.FragmentActivity a, Class<?> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the app's last toast (CustomToast: its text is the first child of its view). */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
+    }
+}
