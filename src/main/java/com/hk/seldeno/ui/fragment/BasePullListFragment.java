@@ -275,6 +275,10 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
         } else if (adapter instanceof ListDataSource) {
             ((ListDataSource) adapter).addItems(items);
         }
+        // the page's result was handled (and the empty view shown) before its items came in
+        if (emptyView != null && !adapter.isEmpty()) {
+            emptyView.setVisibility(View.GONE);
+        }
     }
 
     // ---- the adapter ----

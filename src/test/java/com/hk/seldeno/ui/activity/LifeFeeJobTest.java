@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.fragmentView;
+import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.rowText;
 import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.text;
 import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
@@ -78,8 +77,6 @@ public class LifeFeeJobTest {
         LifeFeeRecordActivity records = JobSteps.openNext(home);
         ListView list = (ListView) fragmentView(records, LifeFeeRecordFragment.class).findViewById(R.id.list_view);
         JobSteps.waitFor(() -> list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals("深圳市水务集团", ((TextView) row.findViewById(R.id.recharge_mobile)).getText().toString());
-        assertEquals("¥56.80", ((TextView) row.findViewById(R.id.recharge_money)).getText().toString());
+        assertEquals("深圳市水务集团 ¥56.80", rowText(list, R.id.recharge_mobile) + " " + rowText(list, R.id.recharge_money));
     }
 }

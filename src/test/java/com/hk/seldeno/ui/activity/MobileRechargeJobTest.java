@@ -61,10 +61,8 @@ public class MobileRechargeJobTest {
         ChargeRecordListActivity records = JobSteps.openNext(top);
         ListView list = (ListView) fragmentView(records, MobileChargeRecordFragment.class).findViewById(R.id.list_view);
         JobSteps.waitFor(() -> list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals("¥50", ((TextView) row.findViewById(R.id.recharge_money)).getText().toString());
-        assertEquals("未支付", ((TextView) row.findViewById(R.id.recharge_state)).getText().toString());
-        row.performClick();
+        assertEquals("¥50 未支付", rowText(list, R.id.recharge_money) + " " + rowText(list, R.id.recharge_state));
+        list.getAdapter().getView(1, null, list).performClick();
         MobileChargeRecordDetailActivity detail = JobSteps.openNext(records);
         assertEquals("13800138000", text(detail, R.id.mobile_charge_num));
     }
@@ -76,6 +74,11 @@ public class MobileRechargeJobTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A text of the list's first record (row 1, under its month's title row). */
+    static String rowText(ListView list, int id) {
+        return ((TextView) list.getAdapter().getView(1, null, list).findViewById(id)).getText().toString();
     }
 
     static String text(android.app.Activity a, int id) {
