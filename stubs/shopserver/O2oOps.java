@@ -1,11 +1,250 @@
 // Stand-in for the app's shop server (see ShopServer): the ops of O2O buying and group buy (jobs 19, 20).
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class O2oOps {
 
     private O2oOps() {
     }
 
+    /** O2O order states: waiting for payment, paid (its consume code not used yet), consumed. */
+    static final int UNPAID = 10;
+    static final int PAID = 20;
+    static final int CONSUMED = 40;
+
     static void register(ShopServer s) {
+        JsonArray o2oOrders = new JsonArray();
+
+        // the O2O submit screen: store activities (none seeded), usable coupons, points, CMB pay
+        s.ops.put("manjian_activity_order/payActivity", req -> {
+            JsonObject mj = new JsonObject();
+            mj.addProperty("first_order", false);
+            mj.addProperty("give", false);
+            mj.addProperty("sub", false);
+            JsonObject data = new JsonObject();
+            data.add("mj_activity", mj);
+            data.add("data", new JsonArray());
+            return data;
+        });
+        s.ops.put("store_coupon_get/payUseCoupon", req -> {
+            req.user();
+            return new JsonArray();
+        });
+        s.ops.put("member_order/get_discount", req -> {
+            JsonObject extend = new JsonObject();
+            extend.addProperty("predeposit", ShopServer.d(req.user(), "available_predeposit"));
+            extend.addProperty("discount_sum", 0);
+            extend.addProperty("is_presell", 0);
+            extend.addProperty("is_postal_all", "0");
+            JsonObject data = new JsonObject();
+            data.add("extend_data", extend);
+            data.add("datas", new JsonArray());
+            return data;
+        });
+        s.ops.put("member_payment/pay_usable", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("isZhaohang", 0);
+            data.addProperty("remark", 0);
+            data.addProperty("remark_content", "");
+            return data;
+        });
+        // the amounts: with pd_pay=1 the balance pays first, up to the whole order
+        s.ops.put("member_order/local_buy_calc", req -> {
+            JsonObject user = req.user();
+            double total = total(s, req);
+            double pd = "1".equals(req.str("pd_pay")) ? Math.min(total, ShopServer.d(user, "available_predeposit")) : 0;
+            JsonObject data = new JsonObject();
+            data.addProperty("commission_money", 0);
+            data.addProperty("predeposit", ShopServer.money(pd));
+            data.addProperty("need_pay", ShopServer.money(total - pd));
+            data.add("discount", new JsonArray());
+            return data;
+        });
+        // the pay password: identity, password-free amount (none), check
+        s.ops.put("member_security/index", req -> {
+            JsonObject user = req.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("is_member_identity", 1);
+            data.addProperty("is_member_realname", ShopServer.s(user, "member_truename").isEmpty() ? 0 : 1);
+            data.addProperty("member_realname", ShopServer.s(user, "member_truename"));
+            data.addProperty("member_truename", ShopServer.s(user, "member_truename"));
+            data.addProperty("is_use_paypwd", ShopServer.s(user, "paypwd").isEmpty() ? 0 : 1);
+            data.addProperty("is_bind_member_mobile", 1);
+            data.addProperty("member_mobile", ShopServer.s(user, "member_mobile"));
+            data.addProperty("is_use_loginpwd", 1);
+            data.addProperty("is_bind_bank_card", "0");
+            return data;
+        });
+        s.ops.put("member_payment/get_pay_free", req -> {
+            req.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("free_password", 0);
+            return data;
+        });
+        s.ops.put("member_buy/check_password", req -> {
+            checkPayPassword(req.user(), req.str("password"));
+            return ShopServer.ok();
+        });
+        // submit: the order is paid at once from the balance when it covers it (pd_pay=1 with the
+        // pay password), otherwise it waits for a payment, which the billing stand-ins never make
+        s.ops.put("member_buy/local_buy", req -> {
+            JsonObject user = req.user();
+            double total = total(s, req);
+            if (total <= 0) {
+                throw new ShopServer.Fail("No goods chosen");
+            }
+            double pd = 0;
+            if ("1".equals(req.str("pd_pay"))) {
+                checkPayPassword(user, req.str("paypwd"));
+                pd = Math.min(total, ShopServer.d(user, "available_predeposit"));
+                user.addProperty("available_predeposit", ShopServer.d(user, "available_predeposit") - pd);
+            }
+            JsonObject store = s.store(req.num("store_id", 0));
+            String paySn = String.valueOf(System.currentTimeMillis()) + (s.nextId++);
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", String.valueOf(s.nextId++));
+            order.addProperty("order_sn", paySn + "1");
+            order.addProperty("pay_sn", paySn);
+            order.addProperty("member_id", ShopServer.i(user, "user_id"));
+            order.addProperty("buyer_name", ShopServer.s(user, "nickname"));
+            order.addProperty("store_id", ShopServer.s(store, "store_id"));
+            order.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            order.addProperty("o2o_order_type", req.num("o2o_order_type", 1));
+            order.addProperty("order_amount", ShopServer.money(total));
+            order.addProperty("pd_amount", ShopServer.money(pd));
+            order.addProperty("order_message", req.str("order_message"));
+            order.addProperty("evaluation_state", "0");
+            JsonArray goods = new JsonArray();
+            JsonArray names = new JsonArray();
+            for (String[] idNum : goodsAll(req.str("goods_all"))) {
+                JsonObject g = s.goodsById(idNum[0]);
+                JsonObject row = new JsonObject();
+                row.addProperty("rec_id", String.valueOf(s.nextId++));
+                row.addProperty("order_id", ShopServer.s(order, "order_id"));
+                row.addProperty("store_id", ShopServer.s(g, "store_id"));
+                row.addProperty("goods_id", ShopServer.s(g, "goods_id"));
+                row.addProperty("goods_name", ShopServer.s(g, "goods_name"));
+                row.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+                row.addProperty("goods_num", idNum[1]);
+                row.addProperty("goods_pay_price", ShopServer.money(ShopServer.d(g, "goods_price") * Integer.parseInt(idNum[1])));
+                row.addProperty("goods_image", s.url(ShopServer.s(g, "goods_image")));
+                row.addProperty("goods_image_url", s.url(ShopServer.s(g, "goods_image")));
+                goods.add(row);
+                names.add(ShopServer.s(g, "goods_name"));
+            }
+            order.add("goods", goods);
+            setState(s, order, total - pd <= 0 ? PAID : UNPAID);
+            o2oOrders.add(order);
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"order_sn", "pay_sn", "order_amount", "pd_amount", "order_state"}) {
+                data.add(f, order.get(f));
+            }
+            data.addProperty("need_pay", ShopServer.money(total - pd));
+            data.addProperty("rebate_amount", 0);
+            data.addProperty("invitation", ShopServer.s(store, "invitation"));
+            data.addProperty("buy_time", System.currentTimeMillis() / 1000);
+            data.add("goods_name", names);
+            return data;
+        });
+        // a store's local cart priced: goods_all is "goods_id_num,..." (ShopCartEntity); no
+        // full-reduction activities are seeded, so nothing is reduced
+        s.ops.put("manjian_activity_order/cartActivity", req -> {
+            JsonArray list = new JsonArray();
+            double money = 0;
+            for (String[] idNum : goodsAll(req.str("goods_all"))) {
+                JsonObject g = s.goodsById(idNum[0]);
+                if (ShopServer.i(g, "store_id") != req.num("store_id", 0)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"goods_id", "goods_name", "goods_price", "goods_storage", "goods_image"}) {
+                    row.add(f, s.goodsRow(g).get(f));
+                }
+                row.addProperty("limit_count", "0");
+                row.addProperty("limit_storage", "1");
+                list.add(row);
+                money += ShopServer.d(g, "goods_price") * Integer.parseInt(idNum[1]);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("money", ShopServer.money(money));
+            data.addProperty("old_money", ShopServer.money(money));
+            data.addProperty("reduce", "0.00");
+            data.add("goods_list", list);
+            return data;
+        });
+        // a store goods' detail (ActivityDetailsItem: good_info, store_info, good_image)
+        s.ops.put("unlimited_invitation/good_detail", req -> {
+            JsonObject g = s.goodsById(req.str("good_id"));
+            JsonObject info = s.goodsRow(g);
+            JsonObject st = s.store(ShopServer.i(g, "store_id"));
+            info.addProperty("limit_count", 0);
+            info.addProperty("limit_storage", 1);
+            info.addProperty("is_presell", "0");
+            info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(ShopServer.s(st, "city_name")) ? "1" : "0");
+            JsonObject data = new JsonObject();
+            data.add("good_info", info);
+            JsonObject store = ShopServer.copy(st);
+            store.addProperty("store_avatar", s.url(ShopServer.s(st, "store_avatar")));
+            store.addProperty("store_banner", s.url(ShopServer.s(st, "store_banner")));
+            data.add("store_info", store);
+            JsonArray images = new JsonArray();
+            images.add(info.get("goods_image"));
+            data.add("good_image", images);
+            data.add("goods_info_sort", new JsonArray());
+            return data;
+        });
+    }
+
+    /** "1001_2,1002_1" as {"1001","2"}, {"1002","1"}. */
+    static java.util.List<String[]> goodsAll(String goodsAll) {
+        java.util.List<String[]> out = new java.util.ArrayList<>();
+        for (String part : goodsAll.split(",")) {
+            if (!part.trim().isEmpty()) {
+                String[] idNum = part.trim().split("_");
+                out.add(new String[]{idNum[0], idNum.length > 1 ? idNum[1] : "1"});
+            }
+        }
+        return out;
+    }
+
+    /** The order's total from goods_all, or the money sent when it names no goods (scan pay). */
+    static double total(ShopServer s, ShopServer.Req req) throws ShopServer.Fail {
+        double total = 0;
+        for (String[] idNum : goodsAll(req.str("goods_all"))) {
+            total += ShopServer.d(s.goodsById(idNum[0]), "goods_price") * Integer.parseInt(idNum[1]);
+        }
+        if (total == 0) {
+            try {
+                total = Double.parseDouble(req.str("money"));
+            } catch (NumberFormatException e) {
+                total = 0;
+            }
+        }
+        return total;
+    }
+
+    static void checkPayPassword(JsonObject user, String password) throws ShopServer.Fail {
+        if (password.isEmpty() || !password.equals(ShopServer.s(user, "paypwd"))) {
+            throw new ShopServer.Fail("Wrong pay password");
+        }
+    }
+
+    /** A paid order gets its consume code, which the store checks when the goods are used. */
+    static void setState(ShopServer s, JsonObject order, int state) {
+        order.addProperty("order_state", state);
+        if (state == PAID && ShopServer.s(order, "consume_code").isEmpty()) {
+            order.addProperty("consume_code", String.format(java.util.Locale.US, "%012d",
+                    (long) (s.random.nextDouble() * 1e12)));
+            order.addProperty("payment_time", String.valueOf(System.currentTimeMillis() / 1000));
+        }
     }
 }

@@ -998,7 +998,6 @@ public class ShopServer {
             data.add("data", new JsonArray());
             return data;
         });
-        ops.put("manjian_activity_order/cartActivity", req -> new JsonArray());
         ops.put("mall_unlimited_action/get_mall_activities_page", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("banner", "");
