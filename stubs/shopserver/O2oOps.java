@@ -24,6 +24,81 @@ final class O2oOps {
     static void register(ShopServer s) {
         JsonArray o2oOrders = new JsonArray();
 
+        // the user's O2O orders (order_type=1; the mall's own list answers the rest), newest first
+        ShopServer.Op mallList = s.ops.get("member_order/order_list");
+        s.ops.put("member_order/order_list", req -> {
+            if (!"1".equals(req.str("order_type")) && mallList != null) {
+                return mallList.handle(req);
+            }
+            List<JsonObject> mine = ShopServer.mine(o2oOrders, req.user());
+            Collections.reverse(mine);
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            for (JsonObject order : mine) {
+                if (!req.str("order_state").isEmpty() && !req.str("order_state").equals(ShopServer.s(order, "order_state"))) {
+                    continue;
+                }
+                JsonObject group = new JsonObject();
+                for (String f : new String[]{"pay_sn", "add_time"}) {
+                    group.add(f, order.get(f));
+                }
+                group.addProperty("pay_amount", ShopServer.s(order, "order_amount"));
+                group.addProperty("shipping_fee", "0.00");
+                JsonArray list = new JsonArray();
+                list.add(listRow(s, order));
+                group.add("order_list", list);
+                groups.put(ShopServer.s(order, "pay_sn"), group);
+            }
+            return ShopServer.pagedList("order_group_list", new ArrayList<>(groups.values()), req);
+        });
+        // one O2O order by its order_sn or pay_sn (PayOrderDetailsItem); others go to the mall's op
+        ShopServer.Op mallDetail = s.ops.get("member_order/order_detail");
+        s.ops.put("member_order/order_detail", req -> {
+            JsonObject user = req.user();
+            for (JsonObject order : ShopServer.mine(o2oOrders, user)) {
+                // the order screen sends the order_sn it was given as pay_sn
+                String sn = req.str("order_sn").isEmpty() ? req.str("pay_sn") : req.str("order_sn");
+                if (ShopServer.s(order, "order_sn").equals(sn) || ShopServer.s(order, "pay_sn").equals(sn)) {
+                    return detail(s, order);
+                }
+            }
+            if (mallDetail != null) {
+                return mallDetail.handle(req);
+            }
+            throw new ShopServer.Fail("The order does not exist");
+        });
+        // is_consume 0 asks the buyer to confirm a consume the store has started (vendor side)
+        s.ops.put("member_order/get_is_consume", req -> {
+            JsonObject order = ShopServer.find(o2oOrders, "order_id", req.str("order_id"));
+            if (order == null || ShopServer.i(order, "member_id") != ShopServer.i(req.user(), "user_id")) {
+                throw new ShopServer.Fail("The order does not exist");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("is_consume", order.has("consume_requested") ? 0 : 1);
+            return data;
+        });
+        // after paying: the coupons the order's store gives (RandGoodsCouponItem), no ads
+        s.ops.put("manjian_activity_order/getManjianCoupon", req -> {
+            JsonObject order = ShopServer.find(o2oOrders, "order_sn", req.str("order_sn"));
+            JsonArray coupons = new JsonArray();
+            if (order != null && ShopServer.i(order, "order_state") >= PAID) {
+                for (JsonElement e : s.seed.getAsJsonArray("coupons")) {
+                    if (ShopServer.s(e.getAsJsonObject(), "store_id").equals(ShopServer.s(order, "store_id"))) {
+                        coupons.add(s.couponRow(e.getAsJsonObject()));
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("coupons", coupons);
+            data.add("goods", new JsonArray());
+            return data;
+        });
+        s.ops.put("store_coupon_get/getRandAdvCopuon", req -> {
+            JsonObject data = new JsonObject();
+            data.add("advs", new JsonArray());
+            data.add("coupons", new JsonArray());
+            return data;
+        });
+
         // the O2O submit screen: store activities (none seeded), usable coupons, points, CMB pay
         s.ops.put("manjian_activity_order/payActivity", req -> {
             JsonObject mj = new JsonObject();
@@ -246,5 +321,102 @@ final class O2oOps {
                     (long) (s.random.nextDouble() * 1e12)));
             order.addProperty("payment_time", String.valueOf(System.currentTimeMillis() / 1000));
         }
+    }
+
+    static JsonObject storeInfo(ShopServer s, JsonObject order) {
+        JsonObject st = s.store(ShopServer.i(order, "store_id"));
+        JsonObject row = new JsonObject();
+        row.addProperty("store_id", ShopServer.s(st, "store_id"));
+        row.addProperty("store_name", ShopServer.s(st, "store_name"));
+        row.addProperty("store_avatar", s.url(ShopServer.s(st, "store_avatar")));
+        row.addProperty("area", ShopServer.s(st, "district_name"));
+        row.addProperty("area_info", ShopServer.s(st, "city_name") + " " + ShopServer.s(st, "district_name"));
+        row.addProperty("store_phone", ShopServer.s(st, "store_phone"));
+        row.addProperty("mobile", ShopServer.s(st, "store_phone"));
+        row.addProperty("member_id", ShopServer.s(st, "member_id"));
+        row.addProperty("member_name", ShopServer.s(st, "member_name"));
+        row.addProperty("district_name", ShopServer.s(st, "district_name"));
+        row.addProperty("store_invitation", ShopServer.s(st, "invitation"));
+        row.addProperty("store_credit", "5");
+        row.addProperty("evaluate_count", "0");
+        row.addProperty("distance", "0");
+        row.addProperty("postal", "0");
+        row.addProperty("store_type_name", "");
+        row.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(ShopServer.s(st, "city_name")) ? "1" : "0");
+        return row;
+    }
+
+    /** An order row of the O2O list (OrderJsonItem's order_list). */
+    static JsonObject listRow(ShopServer s, JsonObject order) {
+        JsonObject row = new JsonObject();
+        for (String f : new String[]{"order_id", "order_sn", "pay_sn", "store_id", "add_time", "order_state",
+                "o2o_order_type", "evaluation_state", "order_amount", "pd_amount", "buyer_name"}) {
+            row.add(f, order.get(f));
+        }
+        JsonObject store = storeInfo(s, order);
+        row.addProperty("order_type", "1");
+        row.addProperty("order_state_code", ShopServer.i(order, "order_state"));
+        row.addProperty("buyer_id", ShopServer.s(order, "member_id"));
+        row.addProperty("shipping_fee", "0.00");
+        row.addProperty("postal", "0");
+        row.add("store_name", store.get("store_name"));
+        row.add("store_info", store);
+        row.add("extend_store", store);
+        row.add("extend_order_goods", order.get("goods"));
+        return row;
+    }
+
+    /** An order as the O2O order screens read it (PayOrderDetailsItem's data). */
+    static JsonObject detail(ShopServer s, JsonObject order) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"order_id", "order_sn", "pay_sn", "order_state", "order_amount", "pd_amount",
+                "buyer_name", "order_message", "consume_code", "payment_time"}) {
+            if (order.has(f)) {
+                o.add(f, order.get(f));
+            }
+        }
+        JsonArray goods = order.getAsJsonArray("goods");
+        JsonObject first = goods.get(0).getAsJsonObject();
+        int num = 0;
+        for (JsonElement e : goods) {
+            num += ShopServer.i(e.getAsJsonObject(), "goods_num");
+        }
+        o.add("goods_id", first.get("goods_id"));
+        o.add("goods_name", first.get("goods_name"));
+        o.add("goods_price", first.get("goods_price"));
+        o.addProperty("goods_num", num);
+        o.add("goods_amount", order.get("order_amount"));
+        o.addProperty("realpay_amount", ShopServer.money(ShopServer.d(order, "order_amount") - ShopServer.d(order, "pd_amount")));
+        o.add("buyer_id", order.get("member_id"));
+        o.addProperty("payment_code", ShopServer.d(order, "pd_amount") > 0 ? "predeposit" : "");
+        o.addProperty("rebate", "0");
+        o.addProperty("postal", "0");
+        o.addProperty("goods_type", 1);
+        o.addProperty("mortgage", "0");
+        o.addProperty("goods_credit", "0");
+        o.addProperty("goods_salenum", "0");
+        o.add("recipient", order.get("buyer_name"));
+        o.addProperty("invitation", ShopServer.s(s.store(ShopServer.i(order, "store_id")), "invitation"));
+        o.addProperty("zh_py_flag", false);
+        o.addProperty("expire_time", 0);
+        o.addProperty("validate_time", 0);
+        o.add("extend_order_goods", goods);
+        // no discount, coupon or full-reduction activity is seeded
+        JsonObject mj = new JsonObject();
+        mj.addProperty("mj_type", 0);
+        mj.addProperty("mj_type_desc", "");
+        mj.addProperty("mj_money", 0);
+        mj.add("coupons", new JsonArray());
+        mj.add("goods", new JsonArray());
+        JsonObject privilege = new JsonObject();
+        privilege.addProperty("whole_discount_activity", 0);
+        privilege.addProperty("coupon_activity", 0);
+        privilege.add("mj_activity", mj);
+        o.add("all_privilege", privilege);
+        JsonObject data = new JsonObject();
+        data.add("order", o);
+        data.add("store", storeInfo(s, order));
+        data.add("goods", goods);
+        return data;
     }
 }
