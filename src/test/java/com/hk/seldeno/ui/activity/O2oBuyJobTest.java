@@ -1,0 +1,112 @@
+package com.hk.seldeno.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.fragment.CouponListDialogFragment;
+import com.hk.seldeno.ui.fragment.OrderListFragment;
+import com.hk.seldeno.ui.fragment.StoreGoodsFragment;
+import com.hk.seldeno.utils.ImageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, pays the whole
+ * order with points (a wrong pay password first, which the stand-in refuses), gets the consume
+ * code and the store's coupons, and finds the paid order with its code among the O2O orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class O2oBuyJobTest {
+
+    @Test
+    public void buyWithPointsAndSeeTheConsumeCode() throws Exception {
+        JobSteps.logIn();
+        ImageUtils.init();
+        // as NearbyFragment builds it for the tapped store
+        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
+                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
+        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
+        ListView goods = list(shop, StoreGoodsFragment.class);
+        goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
+        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled());
+        shop.findViewById(R.id.tv_submit_cart).performClick();
+
+        OToOPayActivity pay = JobSteps.openNext(shop);
+        TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
+        JobSteps.waitFor(() -> "¥88.00".equals(toPay.getText().toString()));
+        pay.findViewById(R.id.btn_use_point).performClick();
+        JobSteps.waitFor(() -> "¥0.00".equals(toPay.getText().toString()));
+        pay.findViewById(R.id.btn_pay).performClick();
+        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent askPassword = shadowOf(pay).getNextStartedActivity();
+        PayPasswordActivity password = JobSteps.open(askPassword);
+        EditText input = (EditText) password.findViewById(R.id.edit_input_password);
+        input.setText("111111");
+        password.findViewById(R.id.confirm_pay).performClick();
+        JobSteps.waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(password.isFinishing());
+        input.setText("123456");
+        password.findViewById(R.id.confirm_pay).performClick();
+        JobSteps.waitFor(password::isFinishing);
+        shadowOf(pay).receiveResult(askPassword, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+
+        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OToOPaySuccessActivity paid = JobSteps.openNext(pay);
+        TextView code = (TextView) paid.findViewById(R.id.consume_sn);
+        JobSteps.waitFor(() -> code.getText().toString().matches("\\d{12}"));
+        paid.findViewById(R.id.gift_pack).performClick();
+        JobSteps.waitFor(() -> paid.getSupportFragmentManager().getFragments() != null
+                && paid.getSupportFragmentManager().getFragments().get(0) instanceof CouponListDialogFragment);
+
+        paid.findViewById(R.id.btn_my_order).performClick();
+        OrderActivity orders = JobSteps.openNext(paid);
+        JobSteps.waitFor(() -> list(orders, OrderListFragment.class) != null && list(orders, OrderListFragment.class).getCount() > 0);
+        ListView rows = list(orders, OrderListFragment.class);
+        View row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.surface_layout).performClick();
+        OtoOOrderActivity order = JobSteps.openNext(orders);
+        JobSteps.waitFor(() -> order.findViewById(R.id.pager_tab_strip).getVisibility() == View.VISIBLE);
+        assertTrue(shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
+        assertEquals(1, rows.getCount());
+    }
+
+    private static ListView list(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments() == null
+                ? java.util.Collections.<Fragment>emptyList() : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return (ListView) f.getView().findViewById(R.id.list_view);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
