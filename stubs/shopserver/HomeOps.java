@@ -75,6 +75,10 @@ final class HomeOps {
         row.addProperty("goods_salenum", ShopServer.i(g, "goods_salenum"));
         row.addProperty("evaluation_count", comments(s, "", ShopServer.s(g, "goods_id")).size());
         row.addProperty("limit_count", 0);
+        row.addProperty("limit_storage", 1);
+        row.addProperty("is_presell", "0");
+        JsonObject st = s.store(ShopServer.i(g, "store_id"));
+        row.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(ShopServer.s(st, "city_name")) ? "1" : "0");
         return row;
     }
 

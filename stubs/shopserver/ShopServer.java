@@ -1094,12 +1094,6 @@ public class ShopServer {
             data.add("data", new JsonArray());
             return data;
         });
-        // a cart store's full-reduction activities (MallStoreMjsInfo: data.data, a list): none are seeded
-        ops.put("manjian_activity_order/cartActivity", req -> {
-            JsonObject data = new JsonObject();
-            data.add("data", new JsonArray());
-            return data;
-        });
         ops.put("mall_unlimited_action/get_mall_activities_page", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("banner", "");

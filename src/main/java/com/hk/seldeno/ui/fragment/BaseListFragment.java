@@ -1,5 +1,6 @@
 package com.hk.seldeno.ui.fragment;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -95,6 +96,15 @@ public abstract class BaseListFragment extends BaseFragment implements ListView2
         initViews();
         listAdapter = createAdapter();
         itemsView.setAdapter(listAdapter);
+        // items that a screen adds on its own (not by a load) end the empty state too
+        listAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                if (!isEmpty()) {
+                    hideEmpty();
+                }
+            }
+        });
         initLoadMore();
         setupListView();
         initEmptyView();

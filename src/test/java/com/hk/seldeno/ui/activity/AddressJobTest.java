@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,7 @@ public class AddressJobTest {
         ShippingAddressListAdapter adapter = (ShippingAddressListAdapter)
                 ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
         assertEquals(0, serverAddresses().size());
+        waitFor(() -> list.findViewById(R.id.empty_view).isShown());
 
         // the footer's add button opens the add screen; fill it in, pick a region, save
         list.findViewById(R.id.btn_add_address).performClick();
@@ -76,6 +78,7 @@ public class AddressJobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, adapter.getCount());
+        assertFalse(list.findViewById(R.id.empty_view).isShown());
         assertEquals("Li Lei", adapter.getAddress(0).true_name);
         List<Address> saved = serverAddresses();
         assertEquals(1, saved.size());

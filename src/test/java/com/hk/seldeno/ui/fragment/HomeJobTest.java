@@ -3,9 +3,6 @@ package com.hk.seldeno.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +20,10 @@ import com.hk.seldeno.ui.activity.ShopDetailsActivity;
 import com.hk.seldeno.ui.activity.TakeCouponActivity;
 import com.hk.seldeno.ui.activity.WebActivity;
 import com.hk.seldeno.ui.activity.YearBuyActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -44,14 +38,9 @@ public class HomeJobTest {
     @Test
     public void bannersGridAndCity() throws Exception {
         ShopServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        // as the system would, the download service the main screen binds answers with its binder
-        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
-        MainActivity main = JobSteps.open(new Intent(app, MainActivity.class));
+        MainActivity main = JobSteps.openMain(0);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab:0");
-        JobSteps.waitFor(() -> home.banner.getItems().size() == 4 && home.categoryAdapter.getCount() == 4);
+        JobSteps.waitFor(() -> home.banner.getItems().size() == 4 && home.categoryAdapter.getCount() == 5);
         TextView city = (TextView) home.getView().findViewById(R.id.search_city_txt);
         assertEquals("宁德市", city.getText().toString());
         JobSteps.waitFor(() -> "Fish ball snack pack".equals(name(grid(home), 0)));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
+import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.BindPhoneToVendorAccountActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.dialog.CommonDialog;
@@ -39,6 +38,8 @@ public class VendorSignInJobTest {
     @Test
     public void logInBindPhoneChooseShop() throws Exception {
         ShopServer.start();
+        LoginManager.getInstance().logout();
+        LoginManager.getInstance().logoutVendor();
         MainActivity main = JobSteps.openMain(3);
         main.findViewById(R.id.vendor_entrance_ll).performClick();
         VendorLoginActivity login = JobSteps.openNext(main);
