@@ -1025,7 +1025,7 @@ public class ShopServer {
         // log in, register, reset password
         ops.put("member_login/index", req -> {
             JsonObject u = userByMobile(req.str("username"));
-            if (u == null || !s(u, "password").equals(password(req))) {
+            if (u == null || password(req).isEmpty() || !s(u, "password").equals(password(req))) {
                 throw new Fail("Wrong user name or password");
             }
             return login(u);
@@ -1389,8 +1389,13 @@ public class ShopServer {
             info.addProperty("is_distribution", i(user, "is_distribution"));
             info.addProperty("distribution_points", 0);
             info.addProperty("wait_read_message", "0");
-            info.addProperty("predepoit", "0.00");
+            info.addProperty("predepoit", s(user, "predepoit").isEmpty() ? "0.00" : s(user, "predepoit"));
             info.addProperty("bank_count", "0");
+            int invited = 0;
+            for (JsonElement u : users) {
+                invited += s(user, "invitation").equals(s(u.getAsJsonObject(), "inviter")) ? 1 : 0;
+            }
+            info.addProperty("total_first_inviter", invited);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
             return data;

@@ -19,9 +19,9 @@ public class ConditionalOrderApi implements OrderActionCallback {
         // When includeText is true the note string is not sent. Only the false branch passes
         // "positive" along.
         if (includeText) {
-            requestManager.submitAction(orderId, type, anonymous, handler);
+            requestManager.setSellerPassword(orderId, type, anonymous, handler);
         } else {
-            requestManager.submitActionWithNote(orderId, type, anonymous, positive, handler);
+            requestManager.setSecurityPassword(orderId, type, anonymous, positive, handler);
         }
     }
 

@@ -7,7 +7,7 @@ import listener.ErrorListener;
 import api.ApiRequests2;
 
 /**
- * Confirms an order; only goodsGroup, jsonArray and message are sent to confirmOrder.
+ * Resets the password; only goodsGroup, jsonArray and message are sent to resetPassword.
  */
 public class FormSubmitRequest extends ConditionalOrderApi {
 
@@ -17,6 +17,6 @@ public class FormSubmitRequest extends ConditionalOrderApi {
 
     @Override
     public void confirmAction(boolean isWechat, String goodsGroup, String jsonArray, String message, String codeList, ErrorListener errorListener) {
-        requestManager.confirmOrder(goodsGroup, jsonArray, message, new TypedResponseHandler<>(SimpleResult1.class, errorListener));
+        requestManager.resetPassword(goodsGroup, jsonArray, message, new TypedResponseHandler<>(SimpleResult1.class, errorListener));
     }
 }

@@ -75,7 +75,7 @@ public class WechatAccountApi implements AccountBindingCallback {
     public void login(LoginType type, String phone, ErrorHandler loadingView) {
         // The same loadingView is passed as both handler arguments of LoginResponseHandler.
         final ResponseCallback responseHandler = new LoginResponseHandler(this, LoginItem.class, loadingView, loadingView, type);
-        apiClient.verifyMobileBind(phone, responseHandler);
+        apiClient.getBindMemberKey(phone, responseHandler);
     }
 
 }
