@@ -165,6 +165,11 @@ public class ShopServer {
         return smsCodes.get(mobile);
     }
 
+    /** A copy of what the stand-in holds for the user of this mobile (or user name): what the next request sees. */
+    public synchronized JsonObject userJson(String mobile) {
+        return copy(userByMobile(mobile));
+    }
+
     /** Serves until the process is ended, for trying the stand-in by hand. */
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());

@@ -1,0 +1,138 @@
+package com.hk.seldeno.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.ui.dialog.CommonDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/**
+ * Job 6: from Settings (as the Me tab opens it) to account security: a new login password after the
+ * phone's code (the old one then fails, the new one logs in), a trade password set (two that differ
+ * are refused) and modified, and a switch to the bound WeChat account and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityJobTest {
+
+    @Test
+    public void passwordsAndAccountSwitch() throws Exception {
+        JobSteps.logIn();
+        SettingsActivity settings = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        tap(settings.findViewById(R.id.user_security_click_area));
+        AccountSecurityActivity security = JobSteps.openNext(settings);
+        TextView tradeState = (TextView) security.findViewById(R.id.trade_password_state);
+        JobSteps.waitFor(() -> security.getString(R.string.edit_account_trade_null).contentEquals(tradeState.getText()));
+
+        // the login password: the phone's code first, then the new password
+        tap(security.findViewById(R.id.item_login_password));
+        ShadowActivity.IntentForResult verifyStart = shadowOf(security).getNextStartedActivityForResult();
+        VerifyUserPhoneActivity verify = JobSteps.open(verifyStart.intent);
+        tap(verify.findViewById(R.id.btn_sms_verify));
+        JobSteps.waitFor(() -> ShopServer.get().smsCode(JobSteps.MOBILE) != null);
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode(JobSteps.MOBILE));
+        tap(verify.findViewById(R.id.btn_verify));
+        JobSteps.waitFor(verify::isFinishing);
+        shadowOf(security).receiveResult(verifyStart.intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        ModifyPasswordActivity modify = JobSteps.openNext(security);
+        ((EditText) modify.findViewById(R.id.et_password)).setText("newpass456");
+        tap(modify.findViewById(R.id.btn_confirm));
+        tap(dialogButton(modify));
+        JobSteps.waitFor(modify::isFinishing);
+        LoginActivity login = JobSteps.open(LoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null));
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(JobSteps.MOBILE);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(JobSteps.PASSWORD);
+        tap(login.findViewById(R.id.btn_login));
+        JobSteps.waitFor(() -> "Wrong user name or password".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("newpass456");
+        tap(login.findViewById(R.id.btn_login));
+        JobSteps.waitFor(login::isFinishing);
+
+        // the trade password: two that differ are refused, then set, then modified
+        tap(security.findViewById(R.id.item_trade_password));
+        SetTradePasswordActivity set = JobSteps.openNext(security);
+        ((EditText) set.findViewById(R.id.set_new_trade_password_edit_text)).setText("123456");
+        ((EditText) set.findViewById(R.id.set_trade_password_text)).setText("654321");
+        tap(set.findViewById(R.id.next_button));
+        assertEquals(set.getString(R.string.set_real_name_identity_not_match), toastText());
+        ((EditText) set.findViewById(R.id.set_trade_password_text)).setText("123456");
+        tap(set.findViewById(R.id.next_button));
+        JobSteps.waitFor(set::isFinishing);
+        security.onResume();
+        JobSteps.waitFor(() -> security.getString(R.string.edit).contentEquals(tradeState.getText()));
+        tap(security.findViewById(R.id.item_trade_password));
+        ModifyTradePasswordActivity modifyTrade = JobSteps.openNext(security);
+        ((EditText) modifyTrade.findViewById(R.id.old_trade_password_edit_text)).setText("123456");
+        ((EditText) modifyTrade.findViewById(R.id.set_new_trade_password_edit_text)).setText("246810");
+        ((EditText) modifyTrade.findViewById(R.id.set_trade_password_text)).setText("246810");
+        tap(modifyTrade.findViewById(R.id.next_button));
+        JobSteps.waitFor(modifyTrade::isFinishing);
+        assertEquals("246810", ShopServer.get().userJson(JobSteps.MOBILE).get("paypwd").getAsString());
+
+        // the bound WeChat account: switch to it and back
+        tap(security.findViewById(R.id.item_account_manage));
+        AccountManageActivity accounts = JobSteps.openNext(security);
+        ListView list = (ListView) accounts.findViewById(R.id.account_list);
+        JobSteps.waitFor(() -> list.getAdapter().getCount() == 2 + list.getFooterViewsCount());
+        clickRow(list, "wx");
+        JobSteps.waitFor(() -> LoginManager.getInstance().isWechatLogin());
+        assertEquals("wx_o6_tester", LoginManager.getInstance().getUsername());
+        clickRow(list, "mobile");
+        JobSteps.waitFor(() -> !LoginManager.getInstance().isWechatLogin());
+        assertEquals(JobSteps.MOBILE, LoginManager.getInstance().getUsername());
+        assertFalse(accounts.isFinishing());
+    }
+
+    private static void clickRow(ListView list, String memberType) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (memberType.equals(((com.hk.seldeno.entity.AccountBindingResult.DataBean) row).member_type)) {
+                assertTrue(list.performItemClick(list.getChildAt(i), i, i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View dialogButton(Activity activity) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) activity)
+                .getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialog) {
+                return ((DialogFragment) f).getDialog().findViewById(R.id.dialog_right_btn);
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** The app's own toast view holds its text. */
+    private static String toastText() {
+        return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
+    }
+
+    /** Taps the view as a user does, one frame apart (ButterKnife's clicks are debounced until the next frame). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
