@@ -18,8 +18,12 @@ import android.widget.TextView;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.ui.dialog.CommonDialog;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import com.hk.seldeno.utils.TypedResponseHandler;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import api.ApiRequests;
 import shopserver.ShopServer;
 
 /**
@@ -36,6 +41,16 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobTest {
+
+    /** The stand-in outlives this test: the seeded password is set back through the app's own requests. */
+    @After
+    public void restorePassword() throws Exception {
+        ApiRequests.sendVerifyCode(JobSteps.MOBILE, 1, new TypedResponseHandler<>(SimpleResult1.class, new JsonResponseHandler<SimpleResult1>() { }));
+        JobSteps.waitFor(() -> ShopServer.get().smsCode(JobSteps.MOBILE) != null);
+        ApiRequests.resetPassword(JobSteps.MOBILE, JobSteps.PASSWORD, ShopServer.get().smsCode(JobSteps.MOBILE),
+                new TypedResponseHandler<>(SimpleResult1.class, new JsonResponseHandler<SimpleResult1>() { }));
+        JobSteps.waitFor(() -> JobSteps.PASSWORD.equals(ShopServer.get().userJson(JobSteps.MOBILE).get("password").getAsString()));
+    }
 
     @Test
     public void passwordsAndAccountSwitch() throws Exception {

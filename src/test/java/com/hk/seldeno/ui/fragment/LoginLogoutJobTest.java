@@ -75,7 +75,8 @@ public class LoginLogoutJobTest {
 
         main.start().resume();
         TextView name = (TextView) me.findViewById(R.id.nick_name_tv);
-        JobSteps.waitFor(() -> "Tester".contentEquals(name.getText()));
+        String nickname = ShopServer.get().userJson(JobSteps.MOBILE).get("nickname").getAsString();
+        JobSteps.waitFor(() -> nickname.contentEquals(name.getText()));
         assertEquals(View.GONE, me.findViewById(R.id.login_area).getVisibility());
         JobSteps.waitFor(() -> "120.00".contentEquals(((TextView) me.findViewById(R.id.my_center_point)).getText()));
         assertEquals("0", ((TextView) me.findViewById(R.id.contact)).getText().toString());
