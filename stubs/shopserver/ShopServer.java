@@ -172,6 +172,11 @@ public class ShopServer {
         return seed.getAsJsonArray(key);
     }
 
+    /** A copy of what the stand-in holds for the user of this mobile (or user name): what the next request sees. */
+    public synchronized JsonObject userJson(String mobile) {
+        return copy(userByMobile(mobile));
+    }
+
     /** Serves until the process is ended, for trying the stand-in by hand. */
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
@@ -1120,7 +1125,7 @@ public class ShopServer {
         // log in, register, reset password
         ops.put("member_login/index", req -> {
             JsonObject u = userByMobile(req.str("username"));
-            if (u == null || !s(u, "password").equals(password(req))) {
+            if (u == null || password(req).isEmpty() || !s(u, "password").equals(password(req))) {
                 throw new Fail("Wrong user name or password");
             }
             return login(u);
@@ -1485,8 +1490,13 @@ public class ShopServer {
             info.addProperty("is_distribution", i(user, "is_distribution"));
             info.addProperty("distribution_points", 0);
             info.addProperty("wait_read_message", "0");
-            info.addProperty("predepoit", "0.00");
+            info.addProperty("predepoit", s(user, "predepoit").isEmpty() ? "0.00" : s(user, "predepoit"));
             info.addProperty("bank_count", "0");
+            int invited = 0;
+            for (JsonElement u : users) {
+                invited += s(user, "invitation").equals(s(u.getAsJsonObject(), "inviter")) ? 1 : 0;
+            }
+            info.addProperty("total_first_inviter", invited);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
             return data;
