@@ -1,11 +1,203 @@
 // Stand-in for the app's shop server (see ShopServer): the ops of the mall home and product detail, checkout and payment, favourites and follows (jobs 11, 13, 18).
 package shopserver;
 
+import static shopserver.ShopServer.array;
+import static shopserver.ShopServer.find;
+import static shopserver.ShopServer.i;
+import static shopserver.ShopServer.money;
+import static shopserver.ShopServer.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 final class MallOps {
 
     private MallOps() {
     }
 
     static void register(ShopServer s) {
+        // topics (specials): the list of one type (recommend 1: only the recommended ones), a
+        // topic's header (count, slides, share) and its goods
+        s.ops.put("special/getList", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : topics(s)) {
+                if (i(t, "special_type") == req.num("special_type", 1)
+                        && (req.num("recommend", 0) == 0 || i(t, "recommend") == 1)) {
+                    rows.add(topicRow(s, t));
+                }
+            }
+            return array(ShopServer.page(rows, req));
+        });
+        s.ops.put("special/getDetail", req -> {
+            JsonObject t = topic(s, req.str("special_id"));
+            JsonObject share = new JsonObject();
+            share.addProperty("title", s(t, "special_desc"));
+            share.addProperty("content", s(t, "special_desc"));
+            share.addProperty("image", s.url(s(t, "special_image")));
+            share.addProperty("url", s.baseUrl + "special/" + s(t, "special_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("total_num", t.getAsJsonArray("goods").size());
+            data.add("slide", s.banners());
+            data.add("share", share);
+            return data;
+        });
+        s.ops.put("special/detail_special_list_goods", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement id : topic(s, req.str("special_id")).getAsJsonArray("goods")) {
+                JsonObject g = s.goodsById(id.getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("goods_id", s(g, "goods_id"));
+                row.addProperty("goods_name", s(g, "goods_name"));
+                row.addProperty("goods_describe", s(g, "goods_jingle"));
+                row.addProperty("goods_image", s.url(s(g, "goods_image")));
+                row.addProperty("goods_price", money(ShopServer.d(g, "goods_price")));
+                rows.add(row);
+            }
+            return array(ShopServer.page(rows, req));
+        });
+
+        // a mall shop's header, with whether the user follows it
+        s.ops.put("store/getstore_detail", req -> {
+            JsonObject st = s.store(req.num("store_id", 0));
+            if (st == null) {
+                throw new ShopServer.Fail("The store does not exist");
+            }
+            int fans = 0;
+            int follow = 0;
+            Integer userId = s.keys.get(req.str("key"));
+            for (JsonElement e : s.favorites) {
+                JsonObject f = e.getAsJsonObject();
+                if ("store".equals(s(f, "fav_type")) && s(f, "target_id").equals(s(st, "store_id"))) {
+                    fans++;
+                    follow |= userId != null && i(f, "member_id") == userId ? 1 : 0;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("store_id", s(st, "store_id"));
+            data.addProperty("store_name", s(st, "store_name"));
+            data.addProperty("store_logo", s.url(s(st, "store_avatar")));
+            data.addProperty("store_banner", s.url(s(st, "store_banner")));
+            data.addProperty("store_collect", String.valueOf(fans));
+            data.addProperty("follow_status", follow);
+            return data;
+        });
+        registerStoreGoods(s);
+        registerPay(s);
+
+        // the coupons the user has taken for the mall (store_type 2), for the order's goods
+        // ("cart_id|num,..." of the cart or "goods_id|num" of a direct buy): status 1 those that
+        // the order can use (its store's goods reach the limit), 2 the others
+        s.ops.put("store_coupon_get/payMallUseCoupon", req -> {
+            JsonObject user = req.user();
+            java.util.Map<Integer, List<ShopServer.Line>> stores = ShopServer.byStore(orderLines(s, req, user));
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : ShopServer.mine(s.takenCoupons, user)) {
+                JsonObject c = find(s.seed.getAsJsonArray("coupons"), "coupon_id", i(t, "coupon_id"));
+                boolean usable = i(t, "store_type") == 2 && stores.containsKey(i(c, "store_id"))
+                        && ShopServer.goodsTotal(stores.get(i(c, "store_id"))) >= ShopServer.d(c, "limit_money")
+                        && c.get("end_time").getAsLong() >= now;
+                if (usable == (req.num("status", 1) == 1)) {
+                    rows.add(s.couponRow(c));
+                }
+            }
+            return array(ShopServer.pageNumber(rows, req));
+        });
+    }
+
+    static void registerPay(ShopServer s) {
+        // which payment ways an order may use (CheckIfSupportCmbPayResult): CMB is offered
+        s.ops.put("member_payment/pay_usable", req -> {
+            req.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("isZhaohang", 1);
+            data.addProperty("remark", 1);
+            data.addProperty("remark_content", "CMB one-card pay");
+            return data;
+        });
+    }
+
+    /** The order's lines: the user's cart rows when the ids are theirs, otherwise goods ids (a direct buy). */
+    static List<ShopServer.Line> orderLines(ShopServer s, ShopServer.Req req, JsonObject user) throws ShopServer.Fail {
+        ShopServer.Req lineReq = s.new Req(new java.util.HashMap<>(req.params));
+        lineReq.params.put("ifcart", "1");
+        try {
+            return s.lines(lineReq, user);
+        } catch (ShopServer.Fail notInCart) {
+            lineReq.params.put("ifcart", "0");
+            return s.lines(lineReq, user);
+        }
+    }
+
+    static void registerStoreGoods(ShopServer s) {
+        // a mall shop's goods (MallStoreGoodsListEntity: data is the list): type 1 by sales, 3 by
+        // price (order 1 high to low), otherwise as listed
+        s.ops.put("store/get_goods_list", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : s.goods) {
+                if (s(e.getAsJsonObject(), "store_id").equals(req.str("store_id"))) {
+                    rows.add(s.goodsRow(e.getAsJsonObject()));
+                }
+            }
+            if ("1".equals(req.str("type"))) {
+                rows.sort((a, b) -> i(b, "goods_salenum") - i(a, "goods_salenum"));
+            } else if ("3".equals(req.str("type"))) {
+                int sign = "1".equals(req.str("order")) ? -1 : 1;
+                rows.sort((a, b) -> sign * Double.compare(ShopServer.d(a, "goods_price"), ShopServer.d(b, "goods_price")));
+            }
+            return array(ShopServer.page(rows, req));
+        });
+    }
+
+    static List<JsonObject> topics(ShopServer s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.seed.getAsJsonArray("mall_topics")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static JsonObject topic(ShopServer s, String id) throws ShopServer.Fail {
+        JsonObject t = find(s.seed.getAsJsonArray("mall_topics"), "special_id", id);
+        if (t == null) {
+            throw new ShopServer.Fail("The topic does not exist");
+        }
+        return t;
+    }
+
+    /** A topic in the form of the home page's topics (special_fixed). */
+    static JsonObject topicRow(ShopServer s, JsonObject t) {
+        JsonObject row = new JsonObject();
+        row.addProperty("special_id", s(t, "special_id"));
+        row.addProperty("special_type", i(t, "special_type"));
+        row.addProperty("special_desc", s(t, "special_desc"));
+        row.addProperty("special_image", s.url(s(t, "special_image")));
+        return row;
+    }
+
+    /** The seeded evaluations of a goods, filtered by type: 0 all, 1 good, 2 middle, 3 bad, 4 with images. */
+    static List<JsonObject> evaluations(ShopServer s, String goodsId, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.seed.getAsJsonArray("goods_evaluations")) {
+            JsonObject ev = e.getAsJsonObject();
+            int score = i(ev, "scores");
+            boolean images = ev.getAsJsonArray("images").size() > 0;
+            if (s(ev, "goods_id").equals(goodsId) && (type == 0 || (type == 1 && score >= 4)
+                    || (type == 2 && score == 3) || (type == 3 && score <= 2) || (type == 4 && images))) {
+                JsonObject row = ShopServer.copy(ev);
+                row.addProperty("frommemberavara", s.url(s(ev, "frommemberavara")));
+                JsonArray urls = new JsonArray();
+                for (JsonElement img : ev.getAsJsonArray("images")) {
+                    urls.add(s.url(img.getAsString()));
+                }
+                row.add("images", urls);
+                out.add(row);
+            }
+        }
+        return out;
     }
 }

@@ -613,7 +613,8 @@ public class ShopServer {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // order lines: "cart_id|num,..." from the cart (ifcart=0, as the app sends it) or "goods_id|num"
+    // order lines: "cart_id|num,..." from the cart (ifcart=1, as the app sends it) or "goods_id|num"
+    // for a direct buy (ifcart=0)
     // ---------------------------------------------------------------------------------------------
 
     static class Line {
@@ -623,7 +624,7 @@ public class ShopServer {
     }
 
     List<Line> lines(Req req, JsonObject user) throws Fail {
-        boolean fromCart = "0".equals(req.str("ifcart"));
+        boolean fromCart = "1".equals(req.str("ifcart"));
         List<Line> out = new ArrayList<>();
         for (String part : req.str("cart_id").split(",")) {
             if (part.trim().isEmpty()) {
@@ -902,7 +903,11 @@ public class ShopServer {
             JsonObject data = new JsonObject();
             data.add("adv", banners());
             data.add("adv_2", banners());
-            data.add("special_fixed", new JsonArray());
+            JsonArray topics = new JsonArray();
+            for (JsonObject t : MallOps.topics(this)) {
+                topics.add(MallOps.topicRow(this, t));
+            }
+            data.add("special_fixed", topics);
             data.add("hot_act", new JsonArray());
             JsonObject special = copy(seed.getAsJsonArray("specials").get(0).getAsJsonObject());
             special.addProperty("special_image", url(s(special, "special_image")));
@@ -939,7 +944,6 @@ public class ShopServer {
         ops.put("unlimited_invitation/goods_list_v2", ops.get("index/searStore"));
         ops.put("unlimited_invitation/search_goods_list", goodsListOp);
         ops.put("unlimited_invitation/get_goods_list", goodsListOp);
-        ops.put("store/get_goods_list", goodsListOp);
         // a store's page (ActivityListItem: store_info and its goods_info, only the fields it names)
         ops.put("unlimited_invitation/store_detail", req -> {
             JsonObject st = store(req.num("store_id", 0));
@@ -983,13 +987,14 @@ public class ShopServer {
         ops.put("goods/getEvaluateList", req -> {
             goodsById(req.str("goodsID"));
             JsonObject info = new JsonObject();
-            for (String field : new String[]{"bad_count", "normal_count", "good_count", "evaluation_count", "image_count"}) {
-                info.addProperty(field, 0);
+            String[] counts = {"evaluation_count", "good_count", "normal_count", "bad_count", "image_count"};
+            for (int n = 0; n < counts.length; n++) {
+                info.addProperty(counts[n], MallOps.evaluations(this, req.str("goodsID"), n).size());
             }
             info.addProperty("evaluation_good_star", 5);
             JsonObject data = new JsonObject();
             data.add("info", info);
-            data.add("evaluate_list", new JsonArray());
+            data.add("evaluate_list", array(page(MallOps.evaluations(this, req.str("goodsID"), req.num("type", 0)), req)));
             return data;
         });
         // no full-reduction activities are seeded: the lists are empty
@@ -1491,7 +1496,8 @@ public class ShopServer {
             String type = "2".equals(req.str("fav_type")) || "store".equals(req.str("fav_type")) ? "store" : "goods";
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject f : mine(favorites, user)) {
-                if (!type.equals(s(f, "fav_type"))) {
+                // is_online: 1 the local (O2O) favourites, 2 the mall's; none, all of them
+                if (!type.equals(s(f, "fav_type")) || (req.num("is_online", 0) > 0 && req.num("is_online", 0) != i(f, "is_online"))) {
                     continue;
                 }
                 JsonObject row;
@@ -1616,7 +1622,8 @@ public class ShopServer {
         info.addProperty("goods_price", d(g, "goods_price"));
         info.addProperty("goods_marketprice", d(g, "goods_marketprice"));
         info.addProperty("goods_salenum", i(g, "goods_salenum"));
-        info.addProperty("evaluation_count", 0);
+        List<JsonObject> evaluations = MallOps.evaluations(this, s(g, "goods_id"), 0);
+        info.addProperty("evaluation_count", evaluations.size());
         info.addProperty("goods_freight", money(d(g, "goods_freight")));
         info.addProperty("goods_state", "1");
         info.addProperty("is_virtual", "0");
@@ -1693,6 +1700,9 @@ public class ShopServer {
         data.add("spec_list", specList);
         data.add("store_info", storeInfo);
         data.add("goods_commend_list", new JsonArray());
+        if (!evaluations.isEmpty()) {
+            data.add("goods_evaluate", evaluations.get(0));
+        }
         data.add("gift_array", new JsonArray());
         data.addProperty("is_busy", 0);
         int cartCount = 0;

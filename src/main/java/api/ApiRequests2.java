@@ -922,17 +922,14 @@ public class ApiRequests2 {
         ApiRequests.addToCart(goods_id, goods_num, dis_store_id, respHandler);
     }
 
-    public void updateDistribution(String goods_id, String dis_store_id, ResponseHandlerInterface respHandler) {
-        BaseRequestParams params = new BaseRequestParams();
-        params.put("goods_id", goods_id);
-        params.put("dis_store_id", dis_store_id);
-        ApiRequests.execute2("act=distribution&op=update_distribute", params, respHandler);
+    public void updateDistribution(String goods_id, String type, ResponseHandlerInterface respHandler) {
+        // the detail screen's un-favourite (GoodsDetailPresenter2.toggleFavorite, type "goods")
+        ApiRequests.deleteFavoriteOnline(goods_id, type, respHandler);
     }
 
     public void removeDistribution(String goods_id, ResponseHandlerInterface respHandler) {
-        BaseRequestParams params = new BaseRequestParams();
-        params.put("goods_id", goods_id);
-        ApiRequests.execute2("act=distribution&op=cancel_distribute", params, respHandler);
+        // the detail screen's favourite (GoodsDetailPresenter2.toggleFavorite)
+        ApiRequests.addFavoriteGoodsOnline(goods_id, respHandler);
     }
 
     public void queryFollows(int sg_id, ResponseHandlerInterface respHandler) {

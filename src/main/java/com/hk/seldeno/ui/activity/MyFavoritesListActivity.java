@@ -15,7 +15,8 @@ import com.hk.seldeno.ui.views.AggViewPager;
 import com.hk.seldeno.ui.views.SwitchButton;
 
 /**
- * My favourites: the followed goods on the first page, the followed vendors on the second.
+ * My favourites: the followed mall goods on the first page, the followed vendors on the second,
+ * the followed local activities on the third (store_type 2 the mall's, 1 the local ones).
  */
 public class MyFavoritesListActivity extends BaseActivity {
 
@@ -23,8 +24,16 @@ public class MyFavoritesListActivity extends BaseActivity {
     PagerSlidingTabStrip mPagerTabStrip;
 
     Unbinder unbinder;
-    final Fragment[] fragments = {new ConcernActivityFragment(), new ConcernVendorFragment()};
-    static final int[] TITLES = {R.string.favorite_product, R.string.favorite_vendor};
+    final Fragment[] fragments = {withStoreType(new ConcernActivityFragment(), 2),
+            withStoreType(new ConcernVendorFragment(), 2), withStoreType(new ConcernActivityFragment(), 1)};
+    static final int[] TITLES = {R.string.favorite_product, R.string.favorite_vendor, R.string.favorite_activity};
+
+    static Fragment withStoreType(Fragment fragment, int storeType) {
+        Bundle args = new Bundle();
+        args.putInt("store_type", storeType);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -60,11 +60,11 @@ public class ConcernActivityFragment extends BaseListFragment implements Positio
         // throws.
         storeType = getArguments().getInt("store_type", 1);
         // The followed list is fetched only for a logged-in user; activities are loaded regardless
-        // of login.
+        // of login, first, so that the list asks for the favourites of this store type.
+        loadActivities();
         if (LoginManager.getInstance().isLoggedIn()) {
             refresh(true);
         }
-        loadActivities();
         // Registered here and unregistered in onDestroy, so events arrive for the whole fragment
         // lifetime.
         eventBus.register(this);

@@ -40,9 +40,10 @@ public class EvaluateListFragment extends BaseListFragment implements EvaluateIn
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    // Arguments are read after the view exists because readArguments also calls onShow.
+    // Arguments are read after the view exists because readArguments also calls onShow; before
+    // the base list's first load, so that this first page is the goods' own.
     readArguments();
+    super.onViewCreated(view, savedInstanceState);
   }
 
   private void readArguments() {
