@@ -1,0 +1,100 @@
+package com.hk.seldeno.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.ApiRequests;
+import com.hk.seldeno.entity.MallOrderListEntity;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import com.hk.seldeno.utils.TypedResponseHandler;
+
+/**
+ * Job 13: "buy now" on a product opens the order confirmation with the total the app computes
+ * (goods and freight); submitting with no address opens the add-address screen first; with the
+ * address the order is submitted and the pay screen opens; paying by Alipay is answered "not paid":
+ * the pay screen stays and the order waits for payment in the orders list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobTest {
+
+    @Test
+    public void buyNowConfirmSubmitPayNotPaid() throws Exception {
+        JobSteps.logIn();
+        ProductDetailActivity detail = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(),
+                ProductDetailActivity.class).putExtra("goodsId", "1001"));
+        JobSteps.waitFor(() -> detail.goodsDetailPresenter.getGoodsData() != null);
+        detail.findViewById(R.id.btn_buy_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        Activity confirm = JobSteps.openNext(detail);
+        JobSteps.waitFor(() -> "¥94.00".equals(shown(confirm, R.id.total_pay_money)));
+
+        // no address yet: submitting opens the add-address screen
+        confirm.findViewById(R.id.btn_submit).performClick();
+        Intent addIntent = shadowOf(confirm).getNextStartedActivity();
+        Activity add = JobSteps.open(addIntent);
+        ((EditText) add.findViewById(R.id.et_receiver_name)).setText("Li Lei");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
+        add.findViewById(R.id.region).performClick();
+        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_save).performClick();
+        JobSteps.waitFor(add::isFinishing);
+        shadowOf(confirm).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        JobSteps.waitFor(() -> "Li Lei".equals(shown(confirm, R.id.receiver_name)));
+        long freight = System.currentTimeMillis() + 1500; // the address's freight reply
+        JobSteps.waitFor(() -> System.currentTimeMillis() > freight);
+
+        confirm.findViewById(R.id.btn_submit).performClick();
+        JobSteps.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity pay = JobSteps.openNext(confirm);
+        assertEquals(MallPayActivity.class, pay.getClass());
+        assertEquals("订单金额：¥94.00", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+
+        pay.findViewById(R.id.btn_alipay).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        long end = System.currentTimeMillis() + 2000; // the stand-in's "not paid" answer
+        JobSteps.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(false, pay.isFinishing());
+        // the orders list, as order_list reads it: the order waits for payment (state 10)
+        MallOrderListEntity[] reply = new MallOrderListEntity[1];
+        ApiRequests.getOrderList(10, 1, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
+            @Override
+            public void onSuccess(MallOrderListEntity result) {
+                reply[0] = result;
+            }
+        }));
+        JobSteps.waitFor(() -> reply[0] != null);
+        MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = reply[0].data.datas.order_group_list.get(0);
+        assertEquals(pay.getIntent().getStringExtra(MallPayActivity.EXTRA_PAY_SN), group.pay_sn);
+        assertEquals("94.00", group.order_list.get(0).order_amount);
+        assertEquals(10, group.order_list.get(0).order_state_code);
+    }
+
+    /** The text of a row of the confirmation's list, once the list has laid its rows out. */
+    private static String shown(Activity activity, int id) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        TextView view = (TextView) decor.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}
