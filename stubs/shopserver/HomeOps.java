@@ -205,10 +205,11 @@ final class HomeOps {
             }
             return data;
         });
+        // a topic's goods: a year-buy topic's, or a mall topic's
         s.ops.put("special/detail_special_list_goods", req -> {
             JsonArray ids = s.seed.getAsJsonObject("year_specials").getAsJsonArray(req.str("special_id"));
             if (ids == null) {
-                throw new ShopServer.Fail("The topic does not exist");
+                ids = MallOps.topic(s, req.str("special_id")).getAsJsonArray("goods");
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement id : ids) {

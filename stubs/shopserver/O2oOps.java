@@ -125,13 +125,6 @@ final class O2oOps {
             data.add("datas", new JsonArray());
             return data;
         });
-        s.ops.put("member_payment/pay_usable", req -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("isZhaohang", 0);
-            data.addProperty("remark", 0);
-            data.addProperty("remark_content", "");
-            return data;
-        });
         // the amounts: with pd_pay=1 the balance pays first, up to the whole order
         s.ops.put("member_order/local_buy_calc", req -> {
             JsonObject user = req.user();

@@ -43,15 +43,6 @@ final class TopUpOps {
         s.ops.put("left_service/again_flow_pay", req -> t.payAgain(req, t.flowOrders, "true_money"));
         s.ops.put("left_service/life_mobile_log", req -> t.log(req, t.mobileOrders, "lm_time", "life_time_format"));
         s.ops.put("left_service/life_flow", req -> t.log(req, t.flowOrders, "create_time", "time_format"));
-        // which payments the pay screens offer: CMB is not offered here
-        s.ops.putIfAbsent("member_payment/pay_usable", req -> {
-            req.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("isZhaohang", 0);
-            data.addProperty("remark", 0);
-            data.addProperty("remark_content", "");
-            return data;
-        });
         // job 25: places, pay units, bills, orders, records
         s.ops.put("left_service/get_province_list", req -> {
             JsonArray out = new JsonArray();
