@@ -1387,10 +1387,8 @@ public class ShopServer {
             info.addProperty("is_avator", 1);
             info.addProperty("invitation", s(user, "invitation"));
             info.addProperty("is_distribution", i(user, "is_distribution"));
-            info.addProperty("distribution_points", 0);
             info.addProperty("wait_read_message", "0");
-            info.addProperty("predepoit", "0.00");
-            info.addProperty("bank_count", "0");
+            WalletOps.memberHome(this, user, info);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
             return data;

@@ -8,7 +8,8 @@ import com.hk.seldeno.utils.ApiCallback;
 import callback.EmptyHandler;
 
 /**
- * Deletes an address by id; the login session is stored but not read by the shown code.
+ * Sets the password-free amount that the pay-password picker chose; the login session is stored
+ * but not read by the shown code.
  */
 public class AddressDeleteApi implements PlainCallback {
     ApiRequests2 service;
@@ -17,7 +18,7 @@ public class AddressDeleteApi implements PlainCallback {
     @Override
     public void loadPlain(int addressId, EmptyHandler listener) {
         // Only success or failure reaches the handler, since SimpleResult1 carries no payload.
-        service.deleteAddress(addressId, new ApiCallback<>(SimpleResult1.class, listener));
+        service.setPayFree(addressId, new ApiCallback<>(SimpleResult1.class, listener));
     }
 
     public AddressDeleteApi(ApiRequests2 service, LoginManager loginSession) {

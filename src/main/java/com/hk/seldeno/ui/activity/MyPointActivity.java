@@ -93,7 +93,7 @@ public class MyPointActivity extends BaseActivity implements IdentityView {
     private void readIntentExtras() {
         Intent intent = getIntent();
         // Falls back to 0 cards when the extra is missing.
-        bankCardCount = intent.getIntExtra(BANK_CARD_COUNT_EXTRA, 0);
+        bankCardCount = ImageUtils.parseInt(intent.getStringExtra(BANK_CARD_COUNT_EXTRA), 0);
         balance = intent.getStringExtra(BALANCE_EXTRA);
         memberMobileIds = intent.getStringArrayExtra("member_mobile_ids");
     }
