@@ -117,7 +117,9 @@ final class WalletOps {
             c.addProperty("icon", s.url("img/bank-" + s(bank, "prefix") + ".png"));
             c.addProperty("is_default", ShopServer.mine(cards, user).isEmpty() ? "1" : "0");
             cards.add(c);
-            return ok();
+            JsonObject data = new JsonObject();
+            data.addProperty("type", 0);
+            return data;
         });
         s.ops.put("member_bankcard/set_bank_card_default", req -> {
             JsonObject card = card(cards, req);
