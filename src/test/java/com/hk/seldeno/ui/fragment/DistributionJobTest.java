@@ -1,0 +1,40 @@
+package com.hk.seldeno.ui.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 23: the Me tab counts the members the user invited (two direct, one indirect) and opens the
+ * relationship screen; its distribution row opens my distribution, which shows the rebate the
+ * stand-in computed from the user's sales (2 x 88.00 at 10%).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DistributionJobTest {
+
+    @Test
+    public void invitationsAndMyDistribution() throws Exception {
+        MainActivity main = WalletJobTest.openMeTab();
+        TextView contact = main.findViewById(R.id.contact);
+        JobSteps.waitFor(() -> "3".contentEquals(contact.getText()));
+
+        main.findViewById(R.id.area_contact).performClick();
+        Activity relations = JobSteps.openNext(main);
+        assertTrue(relations.getIntent().getLongExtra("EXTRA_DIRECT_INVITER_COUNT", 0) == 2);
+
+        main.findViewById(R.id.ll_mine_distribute).performClick();
+        JobSteps.waitFor(() -> WalletJobTest.nextScreen(main));
+        Activity mine = JobSteps.openNext(main);
+        TextView money = mine.findViewById(R.id.distribution_money_txt);
+        JobSteps.waitFor(() -> money.getText().toString().contains("17.6"));
+    }
+}
