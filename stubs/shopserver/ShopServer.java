@@ -1493,15 +1493,8 @@ public class ShopServer {
             info.addProperty("is_avator", 1);
             info.addProperty("invitation", s(user, "invitation"));
             info.addProperty("is_distribution", i(user, "is_distribution"));
-            info.addProperty("distribution_points", 0);
             info.addProperty("wait_read_message", "0");
-            info.addProperty("predepoit", s(user, "predepoit").isEmpty() ? "0.00" : s(user, "predepoit"));
-            info.addProperty("bank_count", "0");
-            int invited = 0;
-            for (JsonElement u : users) {
-                invited += s(user, "invitation").equals(s(u.getAsJsonObject(), "inviter")) ? 1 : 0;
-            }
-            info.addProperty("total_first_inviter", invited);
+            WalletOps.memberHome(this, user, info);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
             return data;
