@@ -64,25 +64,6 @@ final class AccountOps {
             return data;
         });
 
-        // my info and account security: the profile, real name and whether a trade password is set
-        s.ops.put("member_security/index", req -> {
-            JsonObject user = req.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("member_avatar", s.url(ShopServer.s(user, "member_avatar")));
-            // my info shows this as the nickname
-            data.addProperty("member_truename", ShopServer.s(user, "nickname"));
-            data.addProperty("member_sex", ShopServer.s(user, "sex"));
-            data.addProperty("member_mobile", ShopServer.s(user, "member_mobile"));
-            data.addProperty("member_realname", ShopServer.s(user, "member_realname"));
-            data.addProperty("member_identity", ShopServer.s(user, "member_identity"));
-            data.addProperty("is_member_realname", ShopServer.s(user, "member_realname").isEmpty() ? 0 : 1);
-            data.addProperty("is_member_identity", ShopServer.s(user, "member_identity").isEmpty() ? 0 : 1);
-            data.addProperty("is_use_paypwd", ShopServer.s(user, "paypwd").isEmpty() ? 0 : 1);
-            data.addProperty("is_bind_member_mobile", ShopServer.s(user, "member_mobile").isEmpty() ? 0 : 1);
-            data.addProperty("is_use_loginpwd", 1);
-            data.addProperty("is_bind_bank_card", "0");
-            return data;
-        });
         s.ops.put("member_index/update_nickname", req -> {
             JsonObject user = req.user();
             if (req.str("nick_name").isEmpty()) {

@@ -137,27 +137,6 @@ final class O2oOps {
             data.add("discount", new JsonArray());
             return data;
         });
-        // the pay password: identity, password-free amount (none), check
-        s.ops.put("member_security/index", req -> {
-            JsonObject user = req.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("is_member_identity", 1);
-            data.addProperty("is_member_realname", ShopServer.s(user, "member_truename").isEmpty() ? 0 : 1);
-            data.addProperty("member_realname", ShopServer.s(user, "member_truename"));
-            data.addProperty("member_truename", ShopServer.s(user, "member_truename"));
-            data.addProperty("is_use_paypwd", ShopServer.s(user, "paypwd").isEmpty() ? 0 : 1);
-            data.addProperty("is_bind_member_mobile", 1);
-            data.addProperty("member_mobile", ShopServer.s(user, "member_mobile"));
-            data.addProperty("is_use_loginpwd", 1);
-            data.addProperty("is_bind_bank_card", "0");
-            return data;
-        });
-        s.ops.put("member_payment/get_pay_free", req -> {
-            req.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("free_password", 0);
-            return data;
-        });
         s.ops.put("member_buy/check_password", req -> {
             checkPayPassword(req.user(), req.str("password"));
             return ShopServer.ok();

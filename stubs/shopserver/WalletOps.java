@@ -25,25 +25,26 @@ final class WalletOps {
 
     static void register(ShopServer s) {
         JsonObject w = s.seed.getAsJsonObject("wallet");
-        JsonArray accounts = w.getAsJsonArray("accounts");
         JsonArray log = w.getAsJsonArray("predeposit_log");
         JsonArray cards = new JsonArray();
         w.add("bank_cards", cards);
         JsonArray cash = new JsonArray();
 
-        // points balance, identity and pay password
+        // the member's security: real name, identity, pay password, bound phone and card (the
+        // member's balance, identity and pay password are kept on the user)
         s.ops.put("member_security/index", req -> {
             JsonObject user = req.user();
-            JsonObject a = account(accounts, user);
+            JsonObject a = user;
             JsonObject data = new JsonObject();
             data.addProperty("is_member_realname", s(a, "member_realname").isEmpty() ? 0 : 1);
             data.addProperty("is_member_identity", s(a, "member_identity").isEmpty() ? 0 : 1);
-            data.addProperty("is_use_paypwd", s(a, "member_paypwd").isEmpty() ? 0 : 1);
+            data.addProperty("is_use_paypwd", s(a, "paypwd").isEmpty() ? 0 : 1);
             data.addProperty("is_bind_bank_card", ShopServer.mine(cards, user).isEmpty() ? "0" : "1");
             data.addProperty("is_bind_member_mobile", 1);
             data.addProperty("is_use_loginpwd", 1);
             data.addProperty("member_mobile", s(user, "member_mobile"));
-            data.addProperty("member_truename", s(a, "member_realname"));
+            // the app shows it as the nickname
+            data.addProperty("member_truename", s(user, "nickname"));
             data.addProperty("member_realname", s(a, "member_realname"));
             data.addProperty("member_identity", s(a, "member_identity"));
             data.addProperty("member_sex", s(user, "sex"));
@@ -51,7 +52,7 @@ final class WalletOps {
             return data;
         });
         s.ops.put("member_security/set_realname", req -> {
-            JsonObject a = account(accounts, req.user());
+            JsonObject a = req.user();
             if (req.str("member_realname").isEmpty() || req.str("member_identity").length() != 18) {
                 throw new ShopServer.Fail("Please enter your real name and an 18-digit identity number");
             }
@@ -59,21 +60,13 @@ final class WalletOps {
             a.addProperty("member_identity", req.str("member_identity"));
             return ok();
         });
-        s.ops.put("member_security/set_paypwd", req -> {
-            JsonObject a = account(accounts, req.user());
-            if (!req.str("member_paypwd").matches("\\d{6}")) {
-                throw new ShopServer.Fail("The pay password is 6 digits");
-            }
-            a.addProperty("member_paypwd", req.str("member_paypwd"));
-            return ok();
-        });
         s.ops.put("member_payment/get_pay_free", req -> {
             JsonObject data = new JsonObject();
-            data.addProperty("free_password", i(account(accounts, req.user()), "free_password"));
+            data.addProperty("free_password", i(req.user(), "free_password"));
             return data;
         });
         s.ops.put("member_payment/set_pay_free", req -> {
-            account(accounts, req.user()).addProperty("free_password", Math.max(0, req.num("pay_money", 0)));
+            req.user().addProperty("free_password", Math.max(0, req.num("pay_money", 0)));
             return ok();
         });
 
@@ -103,7 +96,7 @@ final class WalletOps {
             if (find(cards, "pdc_bank_no", no) != null) {
                 throw new ShopServer.Fail("This bank card is already bound");
             }
-            JsonObject a = account(accounts, user);
+            JsonObject a = user;
             JsonObject c = new JsonObject();
             c.addProperty("id", String.valueOf(s.nextId++));
             c.addProperty("member_id", i(user, "user_id"));
@@ -141,24 +134,24 @@ final class WalletOps {
         // withdraw to the default card: checked against the balance and the pay password
         s.ops.put("member_predeposit/with_draw", req -> {
             JsonObject user = req.user();
-            JsonObject a = account(accounts, user);
+            JsonObject a = user;
             double amount;
             try {
                 amount = Double.parseDouble(req.str("amount"));
             } catch (NumberFormatException e) {
                 throw new ShopServer.Fail("Please enter the amount");
             }
-            if (!req.str("paypwd").equals(s(a, "member_paypwd"))) {
+            if (!req.str("paypwd").equals(s(a, "paypwd"))) {
                 throw new ShopServer.Fail("Wrong pay password");
             }
-            if (amount <= 0 || amount > d(a, "predeposit")) {
+            if (amount <= 0 || amount > d(a, "available_predeposit")) {
                 throw new ShopServer.Fail("The amount is more than the balance");
             }
             JsonElement card = s.ops.get("member_bankcard/detail").handle(req);
             if (card == null || card.isJsonNull()) {
                 throw new ShopServer.Fail("Please add a bank card first");
             }
-            a.addProperty("predeposit", d(a, "predeposit") - amount);
+            a.addProperty("available_predeposit", d(a, "available_predeposit") - amount);
             long now = System.currentTimeMillis() / 1000;
             JsonObject c = new JsonObject();
             c.addProperty("pdc_id", String.valueOf(s.nextId++));
@@ -183,7 +176,7 @@ final class WalletOps {
             entry.addProperty("lg_desc", "Withdraw to " + s(c, "pdc_bank_name"));
             log.add(entry);
             JsonObject data = new JsonObject();
-            data.addProperty("predeposit", money(d(a, "predeposit")));
+            data.addProperty("available_predeposit", money(d(a, "available_predeposit")));
             return data;
         });
         s.ops.put("member_predeposit/get_cash_apply_list", req -> {
@@ -203,8 +196,8 @@ final class WalletOps {
                 mine.add(0, row);
             }
             JsonObject data = ShopServer.pagedList("predeposit_list", mine, req);
-            JsonObject a = account(accounts, user);
-            data.getAsJsonObject("datas").addProperty("predeposit", money(d(a, "predeposit")));
+            JsonObject a = user;
+            data.getAsJsonObject("datas").addProperty("predeposit", money(d(a, "available_predeposit")));
             return data;
         });
 
@@ -339,9 +332,9 @@ final class WalletOps {
     /** The member-home figures of the Me tab: balance, card count, invitations. */
     static void memberHome(ShopServer s, JsonObject user, JsonObject info) {
         JsonObject w = s.seed.getAsJsonObject("wallet");
-        JsonObject a = find(w.getAsJsonArray("accounts"), "member_id", i(user, "user_id"));
+        JsonObject a = user;
         int userId = i(user, "user_id");
-        info.addProperty("predepoit", money(a == null ? 0 : d(a, "predeposit")));
+        info.addProperty("predepoit", money(a == null ? 0 : d(a, "available_predeposit")));
         info.addProperty("bank_count", String.valueOf(ShopServer.mine(w.getAsJsonArray("bank_cards"), user).size()));
         JsonArray invitees = w.getAsJsonArray("invitees");
         int first = invited(invitees, userId, 1).size();
@@ -365,17 +358,6 @@ final class WalletOps {
         row.addProperty("avator", s.url("img/avatar" + s(m, "member_id") + ".png"));
         row.addProperty("member_avatar", s.url("img/avatar" + s(m, "member_id") + ".png"));
         return row;
-    }
-
-    static JsonObject account(JsonArray accounts, JsonObject user) {
-        JsonObject a = find(accounts, "member_id", i(user, "user_id"));
-        if (a == null) {
-            a = new JsonObject();
-            a.addProperty("member_id", i(user, "user_id"));
-            a.addProperty("predeposit", 0);
-            accounts.add(a);
-        }
-        return a;
     }
 
     static JsonObject card(JsonArray cards, ShopServer.Req req) throws ShopServer.Fail {

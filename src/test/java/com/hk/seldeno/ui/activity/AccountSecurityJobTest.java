@@ -59,7 +59,7 @@ public class AccountSecurityJobTest {
         tap(settings.findViewById(R.id.user_security_click_area));
         AccountSecurityActivity security = JobSteps.openNext(settings);
         TextView tradeState = (TextView) security.findViewById(R.id.trade_password_state);
-        JobSteps.waitFor(() -> security.getString(R.string.edit_account_trade_null).contentEquals(tradeState.getText()));
+        JobSteps.waitFor(() -> security.getString(R.string.edit).contentEquals(tradeState.getText()));
 
         // the login password: the phone's code first, then the new password
         tap(security.findViewById(R.id.item_login_password));
@@ -85,22 +85,14 @@ public class AccountSecurityJobTest {
         tap(login.findViewById(R.id.btn_login));
         JobSteps.waitFor(login::isFinishing);
 
-        // the trade password: two that differ are refused, then set, then modified
-        tap(security.findViewById(R.id.item_trade_password));
-        SetTradePasswordActivity set = JobSteps.openNext(security);
-        ((EditText) set.findViewById(R.id.set_new_trade_password_edit_text)).setText("123456");
-        ((EditText) set.findViewById(R.id.set_trade_password_text)).setText("654321");
-        tap(set.findViewById(R.id.next_button));
-        assertEquals(set.getString(R.string.set_real_name_identity_not_match), toastText());
-        ((EditText) set.findViewById(R.id.set_trade_password_text)).setText("123456");
-        tap(set.findViewById(R.id.next_button));
-        JobSteps.waitFor(set::isFinishing);
-        security.onResume();
-        JobSteps.waitFor(() -> security.getString(R.string.edit).contentEquals(tradeState.getText()));
+        // the trade password (the seeded user has one): two new ones that differ are refused, then it is modified
         tap(security.findViewById(R.id.item_trade_password));
         ModifyTradePasswordActivity modifyTrade = JobSteps.openNext(security);
         ((EditText) modifyTrade.findViewById(R.id.old_trade_password_edit_text)).setText("123456");
         ((EditText) modifyTrade.findViewById(R.id.set_new_trade_password_edit_text)).setText("246810");
+        ((EditText) modifyTrade.findViewById(R.id.set_trade_password_text)).setText("246811");
+        tap(modifyTrade.findViewById(R.id.next_button));
+        assertEquals(modifyTrade.getString(R.string.reset_trade_password_not_match), toastText());
         ((EditText) modifyTrade.findViewById(R.id.set_trade_password_text)).setText("246810");
         tap(modifyTrade.findViewById(R.id.next_button));
         JobSteps.waitFor(modifyTrade::isFinishing);

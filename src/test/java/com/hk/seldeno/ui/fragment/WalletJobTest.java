@@ -60,7 +60,7 @@ public class WalletJobTest {
         TextView bank = withdraw.findViewById(R.id.bank_name);
         JobSteps.waitFor(() -> "ICBC".contentEquals(bank.getText()));
         EditText amount = withdraw.findViewById(R.id.withdrawPointsAmount);
-        ((EditText) withdraw.findViewById(R.id.withdrawPwd)).setText("135790");
+        ((EditText) withdraw.findViewById(R.id.withdrawPwd)).setText("123456");
         amount.setText("500");
         withdraw.findViewById(R.id.submit_withdraw).performClick();
         assertEquals(withdraw.getString(R.string.withdraw_overflow), toast());
