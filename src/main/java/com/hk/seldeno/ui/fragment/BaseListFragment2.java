@@ -28,6 +28,12 @@ public abstract class BaseListFragment2 extends BasePullListFragment {
     }
 
     @Override
+    protected void findViews() {
+        listView = (ListView) getView().findViewById(R.id.list_view);
+        super.findViews();
+    }
+
+    @Override
     protected void initViews() {
         super.initViews();
 

@@ -71,6 +71,8 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // before initViews: a subclass's initViews may use what it found (its list, its header)
+        findViews();
         initViews();
         adapter = createAdapter();
         absListView.setAdapter(adapter);
@@ -85,7 +87,6 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
         View root = getView();
         rootView = root;
         absListView = (AbsListView) root.findViewById(R.id.list_view);
-        findViews();
         emptyView = root.findViewById(R.id.empty_view);
         View frame = root.findViewById(R.id.load_more_list_view_ptr_frame);
         if (frame instanceof PtrFrameLayout) {
