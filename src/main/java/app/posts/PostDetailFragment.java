@@ -163,7 +163,7 @@ public class PostDetailFragment extends BaseListFragment2 {
 		views.detailView.setPost(post);
 		views.detailView.setBottomLineHeight(
 				getResources().getDimensionPixelOffset(R.dimen.item_divider_height));
-		views.detailView.getHolder().likeButton.setOnClickListener(clickListener);
+		views.detailView.getHolder().commentCountText.setOnClickListener(clickListener);
 		views.detailView.getHolder().commentButton.setOnClickListener(clickListener);
 		// The detail view must be added as a header before super.initViews(), so it is in place
 		// when the list gets its adapter.

@@ -37,7 +37,7 @@ class EditTagPublishHandler extends JsonResponseHandler {
 			activity.onPreviewReady();
 
 			// 当有分享图片地址时，表明需要弹框分享图片
-			if (StringUtils.isNotEmpty(item.data.url) && !ImageUtils.isNetworkAvailable(activity))
+			if (StringUtils.isNotEmpty(item.data.url) && ImageUtils.isNetworkAvailable(activity))
 				activity.goToShare(item.data.url);
 			// Every EventBus subscriber for PublishSuccessEvent is notified once per valid publish
 			// response.
