@@ -112,6 +112,10 @@ public class PostJobTest {
         JobSteps.waitFor(() -> list.listView.getCount() > 3 && post(list, 3) != null);
         assertEquals("My first tea photo", post(list, 1).theme_content);
         assertEquals("Tea time", post(list, 1).tag.get(0).tag_content);
+        TagDetailPostListActivity tagged = JobSteps.open(new Intent(postMain, TagDetailPostListActivity.class)
+                .putExtra("EXTRA_TAG", (android.os.Parcelable) post(list, 1).tag.get(0)));
+        android.widget.AbsListView taggedPosts = (android.widget.AbsListView) tagged.findViewById(R.id.grid_view);
+        JobSteps.waitFor(() -> taggedPosts.getCount() >= 3); // the grid's header and the posts tagged "Tea time"
         JobSteps.assertNoNetworkFailure();
     }
 
