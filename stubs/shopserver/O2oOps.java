@@ -258,6 +258,295 @@ final class O2oOps {
             data.add("data", new JsonArray());
             return data;
         });
+        registerGroupBuy(s);
+    }
+
+    /**
+     * Group buy (job 20): the activities under the seed's "group_buys", each with its open groups
+     * (act_sn, member_ids, the hours they stay open). An order waits for its payment (the billing
+     * stand-ins never make one); only a paid order would put its buyer in the group.
+     */
+    static void registerGroupBuy(ShopServer s) {
+        JsonArray acts = s.seed.getAsJsonArray("group_buys");
+        s.ops.put("mall_unlimited_action/get_mall_activities_page", req -> {
+            Integer userId = s.keys.get(req.str("key"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : acts) {
+                JsonObject row = actRow(s, e.getAsJsonObject());
+                row.addProperty("act_end_time", String.valueOf(endsAt(e.getAsJsonObject())));
+                row.add("act_join_record", joinRecords(s, e.getAsJsonObject(), userId));
+                rows.add(row);
+            }
+            int size = ShopServer.DEFAULT_PAGE_SIZE;
+            JsonObject data = new JsonObject();
+            data.addProperty("total_num", String.valueOf(rows.size()));
+            data.addProperty("page_total", (rows.size() + size - 1) / size);
+            data.add("act_list", ShopServer.array(ShopServer.page(rows, req)));
+            return data;
+        });
+        // the end time here is the seconds left, as the detail screen counts it down
+        s.ops.put("mall_unlimited_action/get_mall_activity_details", req -> {
+            JsonObject act = act(acts, req.str("act_id"));
+            Integer userId = s.keys.get(req.str("key"));
+            JsonObject g = s.goodsById(ShopServer.s(act, "goods_id"));
+            JsonObject data = actRow(s, act);
+            data.addProperty("act_type", "1");
+            data.addProperty("user_click_times", "0");
+            data.addProperty("act_end_time", String.valueOf(secondsLeft(act)));
+            data.addProperty("buy_limit", ShopServer.s(act, "buy_limit"));
+            data.addProperty("act_goods_times", "0");
+            data.addProperty("member_buy_times", userId == null ? 0 : actOrders(s, act, userId).size());
+            JsonArray images = new JsonArray();
+            images.add(s.url(ShopServer.s(g, "goods_image")));
+            data.add("mall_goods_images", images);
+            JsonObject info = new JsonObject();
+            info.add("goods_spec", s.specNames(g));
+            info.addProperty("limit_count", "0");
+            info.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+            info.addProperty("goods_marketprice", ShopServer.money(ShopServer.d(g, "goods_marketprice")));
+            info.addProperty("mobile_body", "<p>" + ShopServer.s(g, "goods_name") + "</p>");
+            data.add("goods_info", info);
+            data.add("act_join_record", joinRecords(s, act, userId));
+            return data;
+        });
+        s.ops.put("mall_act_buy/checkout_act_status", req -> {
+            req.user();
+            if (secondsLeft(act(acts, req.str("act_id"))) <= 0) {
+                throw new ShopServer.Fail("The group buy has ended");
+            }
+            return ShopServer.ok();
+        });
+        // the order to confirm: act_info is "act_id|count", act_sn names the group joined (none starts one)
+        s.ops.put("mall_act_buy/act_buy_step1", req -> {
+            JsonObject user = req.user();
+            JsonObject act = act(acts, req.str("act_info").split("\\|")[0]);
+            JsonObject group = openGroup(act, req.str("act_sn"), ShopServer.i(user, "user_id"));
+            JsonObject g = s.goodsById(ShopServer.s(act, "goods_id"));
+            JsonObject info = actRow(s, act);
+            info.addProperty("act_type", "1");
+            info.addProperty("goods_name", ShopServer.s(g, "goods_name"));
+            info.addProperty("goods_image", s.url(ShopServer.s(g, "goods_image")));
+            info.addProperty("goods_num", 1);
+            info.addProperty("buy_limit", ShopServer.s(act, "buy_limit"));
+            info.add("goods_spec", s.specNames(g));
+            JsonObject data = new JsonObject();
+            data.addProperty("use_market", 0);
+            data.addProperty("tip", group == null ? "You start a new group: invite " + (ShopServer.i(act, "win_limit") - 1) + " more to form it"
+                    : "You join a group that needs " + (ShopServer.i(act, "win_limit") - group.getAsJsonArray("member_ids").size()) + " more");
+            JsonObject address = s.defaultAddress(user);
+            data.add("address_info", address == null ? null : ShopServer.copy(address));
+            data.add("act_info", info);
+            return data;
+        });
+        s.ops.put("mall_act_buy/mall_order_carriage", req -> {
+            s.addressOf(req.user(), req.str("address_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("carriage", ShopServer.d(act(acts, req.str("act_id")), "carriage"));
+            return data;
+        });
+        // the order: one of the activity's goods at its group price, unpaid, in the user's mall orders
+        s.ops.put("mall_act_buy/buy_step2", req -> {
+            JsonObject user = req.user();
+            int userId = ShopServer.i(user, "user_id");
+            JsonObject act = act(acts, req.str("act_id"));
+            JsonObject address = s.addressOf(user, req.str("address_id"));
+            JsonObject group = openGroup(act, req.str("act_sn"), userId);
+            int limit = ShopServer.i(act, "buy_limit");
+            if (limit > 0 && actOrders(s, act, userId).size() >= limit) {
+                throw new ShopServer.Fail("You have reached this group buy's limit");
+            }
+            JsonObject g = s.goodsById(req.str("goods_buy").split("\\|")[0]);
+            if (!ShopServer.s(g, "goods_id").equals(ShopServer.s(act, "goods_id"))) {
+                throw new ShopServer.Fail("The goods are not in this group buy");
+            }
+            String actSn = group == null ? String.valueOf(System.currentTimeMillis()) + (s.nextId++) : ShopServer.s(group, "act_sn");
+            double price = ShopServer.d(act, "goods_promotion_price");
+            String paySn = String.valueOf(System.currentTimeMillis()) + (s.nextId++);
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", s.nextId++);
+            order.addProperty("order_sn", paySn + "1");
+            order.addProperty("pay_sn", paySn);
+            order.addProperty("member_id", userId);
+            order.addProperty("store_id", ShopServer.i(g, "store_id"));
+            order.addProperty("store_name", ShopServer.s(s.store(ShopServer.i(g, "store_id")), "store_name"));
+            order.addProperty("order_amount", ShopServer.money(price + ShopServer.d(act, "carriage")));
+            order.addProperty("shipping_fee", ShopServer.money(ShopServer.d(act, "carriage")));
+            order.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            order.addProperty("order_state", ShopServer.STATE_UNPAID);
+            order.addProperty("order_message", "");
+            order.addProperty("act_id", ShopServer.s(act, "act_id"));
+            order.addProperty("act_sn", actSn);
+            order.add("address_info", ShopServer.copy(address));
+            JsonObject row = s.goodsRow(g);
+            row.addProperty("rec_id", s.nextId++);
+            row.addProperty("order_id", ShopServer.i(order, "order_id"));
+            row.addProperty("goods_num", 1);
+            row.addProperty("goods_price", ShopServer.money(price));
+            row.addProperty("goods_pay_price", ShopServer.money(price));
+            JsonArray goodsList = new JsonArray();
+            goodsList.add(row);
+            order.add("goods_list", goodsList);
+            s.orders.add(order);
+            // the activity keeps its orders too: the group they start or join counts them once paid
+            if (!act.has("orders")) {
+                act.add("orders", new JsonArray());
+            }
+            act.getAsJsonArray("orders").add(order);
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"order_id", "order_sn", "pay_sn", "order_amount", "act_sn"}) {
+                data.add(f, order.get(f));
+            }
+            data.addProperty("order_type", 1);
+            return data;
+        });
+        // one group: wait (open, members missing), success (full, the user in it), full (full
+        // without the user), fail (its time is up)
+        s.ops.put("mall_unlimited_action/mall_act_status", req -> {
+            JsonObject act = act(acts, req.str("act_id"));
+            Integer userId = s.keys.get(req.str("key"));
+            JsonObject group = null;
+            for (JsonElement e : act.getAsJsonArray("groups")) {
+                if (ShopServer.s(e.getAsJsonObject(), "act_sn").equals(req.str("act_sn"))) {
+                    group = e.getAsJsonObject();
+                }
+            }
+            if (group == null) {
+                throw new ShopServer.Fail("The group does not exist");
+            }
+            JsonArray ids = group.getAsJsonArray("member_ids");
+            boolean in = userId != null && ids.contains(new com.google.gson.JsonPrimitive(userId));
+            int leave = Math.max(0, ShopServer.i(act, "win_limit") - ids.size());
+            long left = secondsLeft(group);
+            JsonObject g = s.goodsById(ShopServer.s(act, "goods_id"));
+            JsonObject info = actRow(s, act);
+            info.add("goods_spec", s.specNames(g));
+            info.addProperty("mobile_body", "<p>" + ShopServer.s(g, "goods_name") + "</p>");
+            for (String f : new String[]{"title", "desc", "img", "url"}) {
+                info.addProperty("act_share_" + f, ShopServer.s(act, "share_" + f));
+            }
+            JsonArray members = new JsonArray();
+            for (int n = 0; n < ids.size(); n++) {
+                JsonObject m = new JsonObject();
+                m.addProperty("member_id", ids.get(n).getAsString());
+                JsonObject u = ShopServer.find(s.users, "user_id", ids.get(n).getAsString());
+                m.addProperty("member_avatar", s.url(u == null ? ShopServer.s(group, "leader_avatar") : ShopServer.s(u, "member_avatar")));
+                m.addProperty("is_group_leader", n == 0 ? 1 : 0);
+                members.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.add("act_info", info);
+            data.add("member_list", members);
+            data.addProperty("leave_people", leave);
+            data.add("guss_like", new JsonArray());
+            data.addProperty("act_state", leave == 0 ? (in ? "success" : "full") : left <= 0 ? "fail" : "wait");
+            JsonArray others = new JsonArray();
+            for (JsonElement r : joinRecords(s, act, userId)) {
+                if (!ShopServer.s(r.getAsJsonObject(), "act_sn").equals(req.str("act_sn"))) {
+                    others.add(r);
+                }
+            }
+            data.add("act_list", others);
+            data.addProperty("has_join", in ? 1 : 0);
+            data.addProperty("leave_time_dist", Math.max(0, left));
+            data.addProperty("leave_time", Math.max(0, left));
+            data.addProperty("act_end_time", String.valueOf(endsAt(act)));
+            return data;
+        });
+    }
+
+    static JsonObject act(JsonArray acts, String actId) throws ShopServer.Fail {
+        JsonObject act = ShopServer.find(acts, "act_id", actId);
+        if (act == null) {
+            throw new ShopServer.Fail("The group buy does not exist");
+        }
+        return act;
+    }
+
+    /** The group an order joins (null when it starts one); it must be open and without the user. */
+    static JsonObject openGroup(JsonObject act, String actSn, int userId) throws ShopServer.Fail {
+        if (actSn.isEmpty()) {
+            return null;
+        }
+        for (JsonElement e : act.getAsJsonArray("groups")) {
+            JsonObject group = e.getAsJsonObject();
+            if (ShopServer.s(group, "act_sn").equals(actSn)) {
+                JsonArray ids = group.getAsJsonArray("member_ids");
+                if (ids.contains(new com.google.gson.JsonPrimitive(userId))) {
+                    throw new ShopServer.Fail("You are in this group already");
+                }
+                if (ids.size() >= ShopServer.i(act, "win_limit") || secondsLeft(group) <= 0) {
+                    throw new ShopServer.Fail("This group is closed");
+                }
+                return group;
+            }
+        }
+        throw new ShopServer.Fail("The group does not exist");
+    }
+
+    /** The user's orders of this activity. */
+    static List<JsonObject> actOrders(ShopServer s, JsonObject act, int userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (ShopServer.i(o, "member_id") == userId && ShopServer.s(o, "act_id").equals(ShopServer.s(act, "act_id"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The activity's fields that the list, detail, confirm and status replies share. */
+    static JsonObject actRow(ShopServer s, JsonObject act) throws ShopServer.Fail {
+        JsonObject g = s.goodsById(ShopServer.s(act, "goods_id"));
+        JsonObject row = new JsonObject();
+        for (String f : new String[]{"act_id", "act_name", "act_sub_title", "goods_id", "goods_promotion_price", "win_limit", "act_rule",
+                "share_title", "share_desc"}) {
+            row.addProperty(f, ShopServer.s(act, f));
+        }
+        row.addProperty("act_img", s.url(ShopServer.s(g, "goods_image")));
+        row.addProperty("share_image", s.url(ShopServer.s(g, "goods_image")));
+        row.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+        row.addProperty("act_start_time", String.valueOf(endsAt(act) - ShopServer.i(act, "ends_in_hours") * 3600L));
+        row.addProperty("state", secondsLeft(act) > 0 ? 1 : 0);
+        return row;
+    }
+
+    /** The open groups of an activity as join records (leave_time is when the group closes). */
+    static JsonArray joinRecords(ShopServer s, JsonObject act, Integer userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : act.getAsJsonArray("groups")) {
+            JsonObject group = e.getAsJsonObject();
+            JsonArray ids = group.getAsJsonArray("member_ids");
+            int limit = ShopServer.i(act, "win_limit");
+            if (ids.size() >= limit || secondsLeft(group) <= 0) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("act_id", ShopServer.s(act, "act_id"));
+            r.addProperty("act_sn", ShopServer.s(group, "act_sn"));
+            r.addProperty("act_record_id", ShopServer.s(group, "act_sn"));
+            r.addProperty("now_people", String.valueOf(ids.size()));
+            r.addProperty("leave_people", limit - ids.size());
+            r.addProperty("leave_time", String.valueOf(endsAt(group)));
+            r.addProperty("limit_people", String.valueOf(limit));
+            r.addProperty("has_join", userId != null && ids.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+            r.addProperty("avator", s.url(ShopServer.s(group, "leader_avatar")));
+            r.addProperty("leave_time_dist", secondsLeft(group));
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** When an activity or group closes (seconds): its "ends_in_hours" from the first time it is asked for. */
+    static long endsAt(JsonObject o) {
+        if (!o.has("ends_at")) {
+            o.addProperty("ends_at", System.currentTimeMillis() / 1000 + ShopServer.i(o, "ends_in_hours") * 3600L);
+        }
+        return o.get("ends_at").getAsLong();
+    }
+
+    static long secondsLeft(JsonObject o) {
+        return endsAt(o) - System.currentTimeMillis() / 1000;
     }
 
     /** "1001_2,1002_1" as {"1001","2"}, {"1002","1"}. */

@@ -1099,12 +1099,6 @@ public class ShopServer {
             data.add("data", new JsonArray());
             return data;
         });
-        ops.put("mall_unlimited_action/get_mall_activities_page", req -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("banner", "");
-            data.add("adv", banners());
-            return data;
-        });
         ops.put("store_coupon/getStoreCoupon", req -> {
             JsonArray data = new JsonArray();
             double money = 0;

@@ -226,7 +226,7 @@ public class PinTuanPresenter implements LoginView {
                     // The countdown is shown in both branches. has_join 0 means the current user
                     // has not joined yet, so they get join, retry and share controls. A member
                     // instead gets the invite prompt.
-                    view.showCountdown(pinTuanData.leave_time);
+                    view.showTitle(String.valueOf(pinTuanData.leave_time));
                     if (pinTuanData.has_join == 0) {
                         view.showRetry();
                         view.showShare();

@@ -32,9 +32,9 @@ public class TimeDownTextView extends TextView {
         endTime = System.currentTimeMillis() + millisLeft;
     }
 
-    /** Sets the time left in seconds. */
-    public void setCountDownTime(long secondsLeft) {
-        setCountDownMillis(secondsLeft * 1000L);
+    /** Sets the time left in milliseconds, as its caller (the group status screen) gives it. */
+    public void setCountDownTime(long millisLeft) {
+        setCountDownMillis(millisLeft);
     }
 
     public void startTimer() {
