@@ -300,7 +300,7 @@ final class O2oOps {
             images.add(s.url(ShopServer.s(g, "goods_image")));
             data.add("mall_goods_images", images);
             JsonObject info = new JsonObject();
-            info.add("goods_spec", s.specNames(g));
+            spec(s, g, info);
             info.addProperty("limit_count", "0");
             info.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
             info.addProperty("goods_marketprice", ShopServer.money(ShopServer.d(g, "goods_marketprice")));
@@ -328,7 +328,7 @@ final class O2oOps {
             info.addProperty("goods_image", s.url(ShopServer.s(g, "goods_image")));
             info.addProperty("goods_num", 1);
             info.addProperty("buy_limit", ShopServer.s(act, "buy_limit"));
-            info.add("goods_spec", s.specNames(g));
+            spec(s, g, info);
             JsonObject data = new JsonObject();
             data.addProperty("use_market", 0);
             data.addProperty("tip", group == null ? "You start a new group: invite " + (ShopServer.i(act, "win_limit") - 1) + " more to form it"
@@ -419,7 +419,7 @@ final class O2oOps {
             long left = secondsLeft(group);
             JsonObject g = s.goodsById(ShopServer.s(act, "goods_id"));
             JsonObject info = actRow(s, act);
-            info.add("goods_spec", s.specNames(g));
+            spec(s, g, info);
             info.addProperty("mobile_body", "<p>" + ShopServer.s(g, "goods_name") + "</p>");
             for (String f : new String[]{"title", "desc", "img", "url"}) {
                 info.addProperty("act_share_" + f, ShopServer.s(act, "share_" + f));
@@ -452,6 +452,13 @@ final class O2oOps {
             data.addProperty("act_end_time", String.valueOf(endsAt(act)));
             return data;
         });
+    }
+
+    /** The goods' spec names, only for goods that have a spec (the screens hide the line otherwise). */
+    static void spec(ShopServer s, JsonObject g, JsonObject into) {
+        if (s.specNames(g).size() > 0) {
+            into.add("goods_spec", s.specNames(g));
+        }
     }
 
     static JsonObject act(JsonArray acts, String actId) throws ShopServer.Fail {
