@@ -76,7 +76,7 @@ public class CheckoutJobTest {
         assertEquals(false, pay.isFinishing());
         // the orders list, as order_list reads it: the order waits for payment (state 10)
         MallOrderListEntity[] reply = new MallOrderListEntity[1];
-        ApiRequests.getOrderList(10, 1, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
+        ApiRequests.getOrderList(10, 2, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
             @Override
             public void onSuccess(MallOrderListEntity result) {
                 reply[0] = result;

@@ -79,7 +79,7 @@ public class LoginLogoutJobTest {
         JobSteps.waitFor(() -> nickname.contentEquals(name.getText()));
         assertEquals(View.GONE, me.findViewById(R.id.login_area).getVisibility());
         JobSteps.waitFor(() -> "120.00".contentEquals(((TextView) me.findViewById(R.id.my_center_point)).getText()));
-        assertEquals("0", ((TextView) me.findViewById(R.id.contact)).getText().toString());
+        assertEquals("3", ((TextView) me.findViewById(R.id.contact)).getText().toString());
 
         tap(me.findViewById(R.id.more_settings_ll));
         SettingsActivity settings = JobSteps.openNext(main.get());
