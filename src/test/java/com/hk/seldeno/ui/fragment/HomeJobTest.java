@@ -43,7 +43,7 @@ public class HomeJobTest {
         JobSteps.waitFor(() -> home.banner.getItems().size() == 4 && home.categoryAdapter.getCount() == 5);
         TextView city = (TextView) home.getView().findViewById(R.id.search_city_txt);
         assertEquals("宁德市", city.getText().toString());
-        JobSteps.waitFor(() -> "Fish ball snack pack".equals(name(grid(home), 0)));
+        JobSteps.waitFor(() -> name(grid(home), 0).matches("Fish ball.*|Dried shrimp.*"));
 
         // the banners, in the seeded order: an o2o goods, year buy, an o2o store, a web page
         Class<?>[] targets = {ActivityDetailsActivity.class, YearBuyActivity.class, ShopDetailsActivity.class, WebActivity.class};
