@@ -1490,7 +1490,7 @@ public class ShopServer {
             info.addProperty("invitation", s(user, "invitation"));
             info.addProperty("is_distribution", i(user, "is_distribution"));
             info.addProperty("distribution_points", 0);
-            info.addProperty("wait_read_message", "0");
+            info.addProperty("wait_read_message", String.valueOf(MessageOps.unread(this, user)));
             info.addProperty("predepoit", "0.00");
             info.addProperty("bank_count", "0");
             JsonObject data = new JsonObject();

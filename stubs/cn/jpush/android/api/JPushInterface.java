@@ -1,16 +1,19 @@
 // Stand-in for cn.jpush.android.api.JPushInterface (JPush client SDK, not served).
-// A push service with no server: init broadcasts ACTION_REGISTRATION_ID, the registration id is
-// made once per install and kept in the SharedPreferences file "jpush_stand_in" (key "registration_id"),
-// alias and tags are kept there too and reported to the callback with code 0 on the main thread.
-// deliverMessage(...) hands a message to the app's push receiver as JPush would: a broadcast of
-// the given ACTION_ with the given EXTRA_ values, limited to the app's own package.
+// A push service with no server: init registers this install (the registration id is made once per
+// install and kept in the SharedPreferences file "jpush_stand_in", key "registration_id"); alias
+// and tags are kept there too and reported to the callback with code 0 on the main thread.
+// deliverMessage(...) plays the push server and the SDK's own receiver: a push addressed to this
+// install's alias is shown as a notification, and tapping it opens the activity that the push
+// names with the push's extras under EXTRA_EXTRA, as JPush's notification does.
 package cn.jpush.android.api;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,28 +23,18 @@ import java.util.UUID;
 
 public class JPushInterface {
 
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-
-    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_ALIAS = "alias";
     private static final String KEY_TAGS = "tags";
+    private static final String CHANNEL = "jpush";
+    private static int nextNotificationId = 1;
 
-    /** Starts the service; it reports this install's registration id to the app's push receiver. */
+    /** Starts the service: this install is registered under its registration id. */
     public static void init(Context context) {
-        Context app = context.getApplicationContext();
-        Intent registered = new Intent(ACTION_REGISTRATION_ID);
-        registered.putExtra(EXTRA_REGISTRATION_ID, getRegistrationID(app));
-        send(app, registered);
+        getRegistrationID(context);
     }
 
     /** The id this install is registered under; made on first use and kept afterwards. */
@@ -88,22 +81,33 @@ public class JPushInterface {
     }
 
     /**
-     * Hands a push message to the app's push receiver, as the JPush service does: a broadcast of
-     * action (one of the ACTION_ constants) carrying extras (EXTRA_ keys), for the app's package.
+     * A push sent to alias: when it is this install's alias, shows a notification with the title
+     * and alert whose tap opens activityClassName (the push's "open this screen") with extras (the
+     * push's JSON extras) under EXTRA_EXTRA. Returns the notification's id, or -1 when the push is
+     * not for this install.
      */
-    public static void deliverMessage(Context context, String action, Bundle extras) {
-        Intent intent = new Intent(action);
-        if (extras != null) {
-            intent.putExtras(extras);
+    public static int deliverMessage(Context context, String alias, String title, String alert, String extras,
+            String activityClassName) {
+        Context app = context.getApplicationContext();
+        if (alias == null || !alias.equals(prefs(app).getString(KEY_ALIAS, null))) {
+            return -1;
         }
-        send(context.getApplicationContext(), intent);
-    }
-
-    private static void send(Context context, Intent intent) {
-        String packageName = context.getPackageName();
-        intent.addCategory(packageName);
-        intent.setPackage(packageName);
-        context.sendBroadcast(intent);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Push", NotificationManager.IMPORTANCE_DEFAULT));
+        int id = nextNotificationId++;
+        Intent open = new Intent().setClassName(app, activityClassName).putExtra(EXTRA_EXTRA, extras)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent tap = PendingIntent.getActivity(app, id, open,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new Notification.Builder(app, CHANNEL)
+                .setSmallIcon(app.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(alert)
+                .setContentIntent(tap)
+                .setAutoCancel(true)
+                .build();
+        manager.notify(id, notification);
+        return id;
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -298,6 +298,7 @@ public class LoginActivity extends BaseActivity {
             session.savePassword(password);
         }
         HuanXinManager.getInstance().login2();
+        new AreaTagHolder(getApplicationContext()).saveAccount(data.username);
 
         Class<?> target = (Class<?>) getIntent().getSerializableExtra(EXTRA_TARGET);
         if (target != null) {

@@ -61,6 +61,8 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
 
     private boolean loading;
     private boolean hasMore = true;
+    /** Counts the loads from page 1: a reply to a load that a later one replaced is dropped. */
+    int firstPageLoads;
 
     /** The pull-to-refresh list; a subclass with a layout of its own overrides this. */
     @Override
@@ -152,6 +154,7 @@ public abstract class BasePullListFragment extends BaseFragment implements PtrHa
 
     private void refresh(boolean clear, int mode) {
         if (clear) {
+            firstPageLoads++;
             page = 1;
             hasMore = true;
             if (adapter instanceof ListDataAdapter) {

@@ -13,9 +13,11 @@ import cz.msebera.android.httpclient.Header;
  */
 class FragmentResponseHandler extends JsonResponseHandler {
     final BasePullListFragment fragment;
+    final int firstPageLoads;
 
     FragmentResponseHandler(BasePullListFragment fragment) {
         this.fragment = fragment;
+        this.firstPageLoads = fragment.firstPageLoads;
     }
 
     @Override
@@ -26,6 +28,10 @@ class FragmentResponseHandler extends JsonResponseHandler {
         // adapter are not touched.
         if (fragment.isDetached()) {
             Debug.li(getLogTag(), fragment.getClass().getSimpleName() + " has detached to activity, do nothing");
+            return;
+        }
+        // the list was loaded again from page 1 since this request: its reply is stale
+        if (firstPageLoads != fragment.firstPageLoads) {
             return;
         }
         String json = ImageUtils.bytesToString(responseBody);
