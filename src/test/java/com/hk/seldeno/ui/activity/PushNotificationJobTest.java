@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
+import com.hk.seldeno.login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,8 @@ import shopserver.ShopServer;
 /**
  * Job 34: logging in makes the account the install's push alias; a push to that alias shows a
  * notification whose tap opens the reward screen with the push's extras: the points and the store,
- * its sound, a share through the share stand-in, and "don't remind me", which the stand-in then holds.
+ * its sound, a share through the share stand-in (after a login when logged out), and "don't remind me",
+ * which the stand-in then holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationJobTest {
@@ -70,5 +72,10 @@ public class PushNotificationJobTest {
         assertEquals(app.getString(R.string.no_reward_alert), ((TextView) ((ViewGroup) ShadowToast.getLatestToast()
                 .getView()).getChildAt(0)).getText().toString());
         assertEquals(1, ShopServer.get().list("jpush_rebate_off").size());
+
+        // logged out, sharing asks for the login first
+        LoginManager.getInstance().logout();
+        reward.findViewById(R.id.show_reward_notification).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(reward).getNextStartedActivity().getComponent().getClassName());
     }
 }
