@@ -1487,7 +1487,7 @@ public class ShopServer {
             info.addProperty("is_avator", 1);
             info.addProperty("invitation", s(user, "invitation"));
             info.addProperty("is_distribution", i(user, "is_distribution"));
-            info.addProperty("wait_read_message", "0");
+            info.addProperty("wait_read_message", String.valueOf(MessageOps.unread(this, user)));
             WalletOps.memberHome(this, user, info);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
