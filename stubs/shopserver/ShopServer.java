@@ -979,7 +979,20 @@ public class ShopServer {
                 topics.add(MallOps.topicRow(this, t));
             }
             data.add("special_fixed", topics);
-            data.add("hot_act", new JsonArray());
+            // the group buys (MallHomeEntity HotActEntity)
+            JsonArray hotActs = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("group_buys")) {
+                JsonObject act = e.getAsJsonObject();
+                JsonObject g = find(goods, "goods_id", s(act, "goods_id"));
+                JsonObject row = new JsonObject();
+                row.addProperty("act_id", s(act, "act_id"));
+                row.addProperty("act_name", s(act, "act_name"));
+                row.addProperty("act_img", url(s(g, "goods_image")));
+                row.addProperty("goods_promotion_price", s(act, "goods_promotion_price"));
+                row.addProperty("goods_price", money(d(g, "goods_price")));
+                hotActs.add(row);
+            }
+            data.add("hot_act", hotActs);
             JsonObject special = copy(seed.getAsJsonArray("specials").get(0).getAsJsonObject());
             special.addProperty("special_image", url(s(special, "special_image")));
             data.add("nongte_special", special);
