@@ -1,0 +1,137 @@
+package com.hk.seldeno.ui.fragment;
+
+import static com.hk.seldeno.ui.fragment.MallOrderJobTest.page;
+import static com.hk.seldeno.ui.fragment.MallOrderJobTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.ui.activity.MainActivity;
+import com.hk.seldeno.ui.dialog.PayDeptWheelDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 15: from a shipped order of the Me tab's mall orders, applies for a refund of its goods (first
+ * with no reason, which the screen refuses), sees it in the refunds list of the Me tab with its
+ * detail, and sends back the goods of the refund the seller agreed to (first with no tracking
+ * number, which the screen refuses); the detail then shows the tracking number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundJobTest {
+
+    @Test
+    public void applyListAndShipBack() throws Exception {
+        JobSteps.logIn();
+        MainActivity main = JobSteps.openMain(3);
+
+        // a shipped order: refund / return, the order's goods, apply for one of them
+        main.findViewById(R.id.fl_sc_order3).performClick();
+        Activity orders = JobSteps.openNext(main);
+        JobSteps.waitFor(() -> shown(page(orders).getView(), R.id.tv_order_refund) != null);
+        shown(page(orders).getView(), R.id.tv_order_refund).performClick();
+        Activity goods = JobSteps.openNext(orders);
+        View apply = shown(goods.findViewById(R.id.lv_goods_list), R.id.tv_option);
+        assertEquals(goods.getString(R.string.order_refund), ((TextView) apply).getText().toString());
+        apply.performClick();
+        FragmentActivity reason = JobSteps.openNext(goods);
+
+        // no reason: refused by the screen; then pick the first reason and submit
+        reason.findViewById(R.id.btn_submit).performClick();
+        assertEquals(reason.getString(R.string.refund_reason_error), lastToast());
+        settle();
+        reason.findViewById(R.id.tv_refund_reason).performClick();
+        pick(reason);
+        String money = ((TextView) reason.findViewById(R.id.tv_refund_money)).getText().toString();
+        ((EditText) reason.findViewById(R.id.et_refund_content)).setText("The box was crushed");
+        reason.findViewById(R.id.btn_submit).performClick();
+        Activity detail = next(reason);
+        TextView amount = (TextView) detail.findViewById(R.id.tv_refund_money);
+        JobSteps.waitFor(() -> amount.getText().length() > 0);
+        assertTrue(money.endsWith(amount.getText().toString().replaceAll("[^0-9.]", "")));
+        assertEquals("Bought the wrong item", text(detail, R.id.tv_refund_reason));
+
+        // the refunds list of the Me tab: the new refund first, then the agreed one waiting for the goods
+        main.findViewById(R.id.fl_sc_order5).performClick();
+        FragmentActivity refunds = JobSteps.openNext(main);
+        ListView list = (ListView) refunds.findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        settle();
+        assertEquals(main.getString(R.string.refunding), text(list.getChildAt(0), R.id.tv_refund_state));
+        list.setSelection(1);
+        settle();
+        shown(list, R.id.tv_send_goods).performClick();
+        FragmentActivity shipping = JobSteps.openNext(refunds);
+        settle();
+
+        // no tracking number: refused by the screen; then the company, the number, submit
+        shipping.findViewById(R.id.btn_submit_shipping).performClick();
+        assertEquals(shipping.getString(R.string.logistics_num_null), lastToast());
+        settle();
+        shipping.findViewById(R.id.tv_logistics).performClick();
+        pick(shipping);
+        assertEquals("SF Express", text(shipping, R.id.tv_logistics));
+        ((EditText) shipping.findViewById(R.id.et_logistics_no)).setText("SF2000000001");
+        shipping.findViewById(R.id.btn_submit_shipping).performClick();
+        Activity shipped = next(shipping);
+        JobSteps.waitFor(() -> text(shipped, R.id.tv_logistics_number).length() > 0);
+        assertEquals("SF2000000001", text(shipped, R.id.tv_logistics_number));
+        assertEquals("SF Express", text(shipped, R.id.tv_logistics_company));
+        JobSteps.assertNoNetworkFailure();
+    }
+
+    /** Waits for the next screen the activity starts (passing over the permission requests) and opens it. */
+    private static Activity next(Activity from) throws Exception {
+        JobSteps.waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return i != null && i.getComponent() != null;
+        });
+        return JobSteps.openNext(from);
+    }
+
+    /** Runs the main looper for a second while the stand-in's replies arrive. */
+    private static void settle() throws Exception {
+        long until = System.currentTimeMillis() + 1000;
+        JobSteps.waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Confirms the first entry of the wheel dialog the screen shows. */
+    private static void pick(FragmentActivity screen) throws Exception {
+        settle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PayDeptWheelDialogFragment) {
+                ((DialogFragment) f).getDialog().findViewById(R.id.dialog_right_btn).performClick();
+            }
+        }
+        settle();
+    }
+
+    private static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The text of the app's last toast (CustomToast: its text is the first child of its view). */
+    private static String lastToast() {
+        return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
+    }
+}
