@@ -1,14 +1,22 @@
 package com.hk.seldeno.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
@@ -19,6 +27,12 @@ import com.hk.seldeno.ui.views.AggViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 
 import app.message.FragmentTabsAdapter;
@@ -26,7 +40,9 @@ import app.message.FragmentTabsAdapter;
 /**
  * Job 14: from the Me tab's mall-order cells, cancels the unpaid order, reads a shipped order's
  * logistics and confirms its receipt, and opens a received order's evaluation with its goods; each
- * list opened afterwards shows the order's new state.
+ * list opened afterwards shows the order's new state. The store is rated with stars, the goods get
+ * stars, a text and a picture, and the order leaves the to-evaluate list; an order's detail opens
+ * from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderJobTest {
@@ -66,7 +82,40 @@ public class MallOrderJobTest {
         Activity choose = JobSteps.openNext(toEvaluate);
         ListView goods = (ListView) choose.findViewById(R.id.lv_goods_list);
         JobSteps.waitFor(() -> goods.getChildCount() > 0);
-        // rating the store and evaluating the goods (stars, text, picture) do not run yet: see the report
+        ((RatingBar) choose.findViewById(R.id.vendor_rating_service)).setRating(4);
+        choose.findViewById(R.id.btn_submit_evaluate).performClick();
+        JobSteps.waitFor(() -> !choose.findViewById(R.id.ll_submit_button).isShown());
+        assertEquals(choose.getString(R.string.commented), ((TextView) choose.findViewById(R.id.tv_evaluate_state)).getText().toString());
+        CharSequence evaluated = ((TextView) shown(goods, R.id.tv_goods_name)).getText();
+        shown(goods, R.id.tv_option).performClick();
+        Activity good = JobSteps.openNext(choose);
+        ((RatingBar) good.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) good.findViewById(R.id.et_evaluate_content)).setText("Fits well, fast delivery");
+        shadowOf(good.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        good.findViewById(R.id.tv_add_img).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(good).getNextStartedActivityForResult();
+        File photo = File.createTempFile("eval", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        shadowOf(good).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        assertEquals(2, ((ViewGroup) good.findViewById(R.id.ll_comment_img)).getChildCount());
+        long debounced = System.currentTimeMillis() + 500;
+        JobSteps.waitFor(() -> System.currentTimeMillis() > debounced);
+        good.findViewById(R.id.submit_button).performClick();
+        JobSteps.waitFor(good::isFinishing);
+        JobSteps.waitFor(() -> choose.getString(R.string.watch_show_order_button).contentEquals(((TextView) shown(goods, R.id.tv_option)).getText()));
+        View left = shown(page(ordersOf(R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
+        assertTrue(left == null || !evaluated.equals(((TextView) left).getText()));
+
+        // an order's detail from its row
+        Activity all = ordersOf(R.id.fl_sc_order2);
+        ListView row = (ListView) shown(page(all).getView(), R.id.lv_goods_list);
+        row.performItemClick(row.getChildAt(0), 0, 0);
+        Activity detail = JobSteps.openNext(all);
+        JobSteps.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        JobSteps.assertNoNetworkFailure();
     }
 
     /** Taps one of the Me tab's mall-order cells and opens the order list it starts, its rows loaded. */
