@@ -23,6 +23,7 @@ final class VendorOps {
         JsonArray accounts = s.seed.getAsJsonArray("vendor_accounts");
         JsonArray codes = s.seed.getAsJsonArray("vendor_consume_codes");
         JsonArray fans = s.seed.getAsJsonArray("vendor_fans");
+        JsonArray credit = s.seed.getAsJsonArray("vendor_credit");
         JsonArray applications = new JsonArray();
         Map<String, JsonObject> vendorKeys = new HashMap<>();
 
@@ -185,6 +186,116 @@ final class VendorOps {
             req.top.addProperty("newCount", 0);
             return ShopServer.array(ShopServer.page(rows, req));
         });
+
+        // the orders of the vendor's shops (VendorOrderItem rows): a code not used yet is an
+        // "unused" order, a used one "finished"; none waits for payment or is cancelled here
+        s.ops.put("store_api/getorderinfo", req -> {
+            JsonObject a = vendor.of(req);
+            String type = req.str("order_type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : codes) {
+                JsonObject c = e.getAsJsonObject();
+                boolean used = ShopServer.i(c, "used") == 1;
+                if (a.getAsJsonArray("store_ids").contains(c.get("store_id"))
+                        && ("finished".equals(type) && used || "unused".equals(type) && !used)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("order_sn", ShopServer.s(c, "order_sn"));
+                    row.addProperty("order_amount", ShopServer.s(c, "order_amount"));
+                    row.addProperty("evaluation_state", "0");
+                    row.addProperty("add_time", 1714528800L);
+                    row.addProperty("goods_type", "1");
+                    rows.add(row);
+                }
+            }
+            return ShopServer.array(ShopServer.page(rows, req));
+        });
+
+        // the shop's settings (VendorSettingEntity), and their edit
+        String[][] settingFields = {{"store_zy", "store_zy"}, {"is_wifi", "is_wifi"}, {"is_stopcart", "is_stopcart"},
+                {"is_cash", "is_cash"}, {"is_zhaohang", "is_zhaohang"}, {"store_phone", "store_phone"},
+                {"seo_keywords", "store_keywords"}, {"seo_description", "store_description"},
+                {"store_address", "store_address"}, {"lat", "lat"}, {"lng", "lng"},
+                {"per_consumption", "per_consumption"}, {"whole_discount", "whole_discount"},
+                {"store_describe", "store_describe"}};
+        s.ops.put("store_api/store_detail", req -> {
+            JsonObject st = shopOf(s, vendor.of(req), req.num("store_id", 0));
+            JsonObject data = new JsonObject();
+            for (String[] f : settingFields) {
+                data.addProperty(f[1], ShopServer.s(st, f[1]));
+            }
+            for (String f : new String[]{"is_wifi", "is_stopcart", "is_cash", "is_zhaohang", "zhaohang"}) {
+                data.addProperty(f, ShopServer.i(st, f));
+            }
+            data.addProperty("zhaohang_agreement", "");
+            data.addProperty("store_avatar", s.url(ShopServer.s(st, "store_avatar")));
+            data.addProperty("store_banner", s.url(ShopServer.s(st, "store_banner")));
+            return data;
+        });
+        s.ops.put("store_api/edit_store", req -> {
+            JsonObject st = shopOf(s, vendor.of(req), req.num("store_id", 0));
+            for (String[] f : settingFields) {
+                st.addProperty(f[1], req.str(f[0]));
+            }
+            return ShopServer.ok();
+        });
+
+        // points recharge: an unpaid recharge record, paid only through a payment (which
+        // answers "not paid"); WeChat is handed its prepay fields
+        JsonArray recharges = new JsonArray();
+        s.seed.add("vendor_recharges", recharges);
+        s.ops.put("member_payment/appRecharge", req -> {
+            JsonObject a = vendor.of(req);
+            double money = Double.parseDouble(req.str("money"));
+            if (ShopServer.i(a, "shop_admin_id") != req.num("shop_admin_id", 0) || money <= 0) {
+                throw new ShopServer.Fail("Wrong recharge");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("pay_sn", "8" + System.currentTimeMillis());
+            r.addProperty("shop_admin_id", ShopServer.i(a, "shop_admin_id"));
+            r.addProperty("order_amount", ShopServer.money(money));
+            r.addProperty("paid", 0);
+            recharges.add(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("pay_sn", ShopServer.s(r, "pay_sn"));
+            data.addProperty("order_sn", ShopServer.s(r, "pay_sn"));
+            data.addProperty("order_amount", ShopServer.s(r, "order_amount"));
+            data.addProperty("need_pay", ShopServer.s(r, "order_amount"));
+            return data;
+        });
+        s.ops.put("member_payment/payCharge", req -> {
+            JsonObject r = ShopServer.find(recharges, "pay_sn", req.str("pay_sn"));
+            if (r == null || !"wx_app".equals(req.str("payment_code"))) {
+                throw new ShopServer.Fail("Wrong recharge");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("appid", "wx-standin");
+            data.addProperty("partnerid", "1900000109");
+            data.addProperty("prepayid", "wx" + ShopServer.s(r, "pay_sn"));
+            data.addProperty("noncestr", Integer.toHexString(s.random.nextInt()));
+            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.addProperty("package", "Sign=WXPay");
+            data.addProperty("paySign", Integer.toHexString(data.toString().hashCode()));
+            data.addProperty("order_sn", ShopServer.s(r, "pay_sn"));
+            return data;
+        });
+
+        // the vendor's credit income: what can be taken (VendorPaymentDetailInfo) and what waits
+        // (CreditIncomeInfo), each as data.datas with data.extend_data
+        s.ops.put("store_api/get_seller_predeposit_list", req -> credit(credit, vendor.of(req), "can_take", req));
+        s.ops.put("store_api/getProvidedInterList", req -> credit(credit, vendor.of(req), "wait", req));
+    }
+
+    static JsonObject credit(JsonArray credit, JsonObject a, String kind, ShopServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : credit) {
+            JsonObject c = e.getAsJsonObject();
+            if (ShopServer.i(c, "member_id") == ShopServer.i(a, "member_id") && kind.equals(ShopServer.s(c, "kind"))) {
+                rows.add(c);
+            }
+        }
+        JsonObject data = ShopServer.pagedList("list", rows, req);
+        data.add("datas", data.getAsJsonObject("datas").get("list"));
+        return data;
     }
 
     interface VendorOf {

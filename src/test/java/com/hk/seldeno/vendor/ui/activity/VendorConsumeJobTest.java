@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
@@ -60,6 +61,62 @@ public class VendorConsumeJobTest {
         type(again, "100000000001");
         again.findViewById(R.id.btn_verify).performClick();
         JobSteps.waitFor(() -> "This consume code is already used".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Job 30: the vendor's unused orders (of both shops), the shop's settings and credit income are shown; a
+     * recharge without an amount is refused, one of 50 by WeChat stays unpaid (WeChat is not
+     * installed).
+     */
+    @Test
+    public void ordersSettingsCreditAndRecharge() throws Exception {
+        ShopServer.start();
+        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
+        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
+        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
+        login.findViewById(R.id.login).performClick();
+        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
+        VendorMainActivity main = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorMainActivity.class));
+        JobSteps.waitFor(() -> !((android.widget.TextView) main.findViewById(R.id.vendor_name_txt)).getText().toString().isEmpty());
+
+        VendorOrderActivity orders = (VendorOrderActivity) openItem(main, 1);
+        android.support.v4.app.Fragment unused = orders.getSupportFragmentManager().getFragments().get(2);
+        ListView list = (ListView) unused.getView().findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+
+        VendorSettingActivity setting = (VendorSettingActivity) openItem(main, 5);
+        EditText phone = (EditText) setting.findViewById(R.id.et_vendor_phone);
+        JobSteps.waitFor(() -> "0512-0000001".equals(phone.getText().toString()));
+
+        android.app.Activity credit = openItem(main, 2);
+        android.support.v4.app.Fragment canTake = ((android.support.v4.app.FragmentActivity) credit).getSupportFragmentManager().getFragments().get(0);
+        ListView canTakeList = (ListView) canTake.getView().findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> canTakeList.getCount() - canTakeList.getHeaderViewsCount() - canTakeList.getFooterViewsCount() == 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.online_recharge_btn).performClick();
+        VendorOnlineRechargeActivity recharge = JobSteps.openNext(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        recharge.findViewById(R.id.rechargeConfirmBtn).performClick();
+        assertEquals(recharge.getString(R.string.recharge_val_err), toastText());
+        ((EditText) recharge.findViewById(R.id.rechargeValueEditText)).setText("50");
+        recharge.findViewById(R.id.checkbox_wxpay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        recharge.findViewById(R.id.rechargeConfirmBtn).performClick();
+        JobSteps.waitFor(() -> recharge.getString(R.string.toast_no_install_wx).equals(toastText()));
+        assertEquals(0, ShopServer.get().list("vendor_recharges").get(0).getAsJsonObject().get("paid").getAsInt());
+        JobSteps.assertNoNetworkFailure();
+    }
+
+    /** The text of the app's own toast (a view holding a text view). */
+    static String toastText() {
+        android.view.ViewGroup toast = (android.view.ViewGroup) ShadowToast.getLatestToast().getView();
+        return ((android.widget.TextView) toast.getChildAt(0)).getText().toString();
+    }
+
+    static android.app.Activity openItem(VendorMainActivity main, int position) throws Exception {
+        ((GridView) main.findViewById(R.id.vendor_main_grid)).performItemClick(null, position, position);
+        return JobSteps.openNext(main);
     }
 
     static VendorVerificationActivity openVerification(VendorMainActivity main) throws Exception {
