@@ -450,6 +450,17 @@ public class ShopServer {
         return data;
     }
 
+    /** What WeChat's SDK is handed for a payment (its stand-in answers "not paid"). */
+    void wxPrepay(JsonObject data, String paySn) {
+        data.addProperty("appid", "wx-standin");
+        data.addProperty("partnerid", "1900000109");
+        data.addProperty("prepayid", "wx" + paySn);
+        data.addProperty("noncestr", Integer.toHexString(random.nextInt()));
+        data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.addProperty("package", "Sign=WXPay");
+        data.addProperty("paySign", Integer.toHexString(data.toString().hashCode()));
+    }
+
     JsonObject store(int storeId) {
         return find(stores, "store_id", storeId);
     }

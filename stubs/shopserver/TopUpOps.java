@@ -255,13 +255,7 @@ final class TopUpOps {
         data.addProperty("pay_sn", ShopServer.s(o, "pay_sn"));
         data.addProperty("order_sn", ShopServer.s(o, "id"));
         if ("wx_app".equals(code)) {
-            data.addProperty("appid", "wx-standin");
-            data.addProperty("partnerid", "1900000109");
-            data.addProperty("prepayid", "wx" + ShopServer.s(o, "pay_sn"));
-            data.addProperty("noncestr", Integer.toHexString(s.random.nextInt()));
-            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.addProperty("package", "Sign=WXPay");
-            data.addProperty("paySign", Integer.toHexString(data.toString().hashCode()));
+            s.wxPrepay(data, ShopServer.s(o, "pay_sn"));
         }
         return data;
     }

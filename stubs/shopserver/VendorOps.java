@@ -268,14 +268,8 @@ final class VendorOps {
                 throw new ShopServer.Fail("Wrong recharge");
             }
             JsonObject data = new JsonObject();
-            data.addProperty("appid", "wx-standin");
-            data.addProperty("partnerid", "1900000109");
-            data.addProperty("prepayid", "wx" + ShopServer.s(r, "pay_sn"));
-            data.addProperty("noncestr", Integer.toHexString(s.random.nextInt()));
-            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.addProperty("package", "Sign=WXPay");
-            data.addProperty("paySign", Integer.toHexString(data.toString().hashCode()));
             data.addProperty("order_sn", ShopServer.s(r, "pay_sn"));
+            s.wxPrepay(data, ShopServer.s(r, "pay_sn"));
             return data;
         });
 

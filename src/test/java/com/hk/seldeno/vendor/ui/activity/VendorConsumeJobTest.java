@@ -82,7 +82,12 @@ public class VendorConsumeJobTest {
         VendorOrderActivity orders = (VendorOrderActivity) openItem(main, 1);
         android.support.v4.app.Fragment unused = orders.getSupportFragmentManager().getFragments().get(2);
         ListView list = (ListView) unused.getView().findViewById(R.id.list_view);
-        JobSteps.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+        int unusedCodes = 0; // the stand-in's codes not used yet (the other test may have used one)
+        for (com.google.gson.JsonElement c : ShopServer.get().list("vendor_consume_codes")) {
+            unusedCodes += c.getAsJsonObject().get("used").getAsInt() == 0 ? 1 : 0;
+        }
+        int rows = unusedCodes;
+        JobSteps.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
 
         VendorSettingActivity setting = (VendorSettingActivity) openItem(main, 5);
         EditText phone = (EditText) setting.findViewById(R.id.et_vendor_phone);
