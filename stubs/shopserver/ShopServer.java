@@ -559,6 +559,7 @@ public class ShopServer {
         row.addProperty("store_avatar", url(s(st, "store_avatar")));
         row.addProperty("store_label", url(s(st, "store_avatar")));
         row.addProperty("store_banner", url(s(st, "store_banner")));
+        row.addProperty("area", s(st, "city_name") + " " + s(st, "district_name"));
         JsonObject cat = find(seed.getAsJsonArray("categories"), "gc_id", i(st, "gc_id"));
         row.addProperty("gc_name", cat == null ? "" : s(cat, "gc_name"));
         row.addProperty("class_name", cat == null ? "" : s(cat, "gc_name"));

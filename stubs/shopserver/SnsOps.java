@@ -234,16 +234,6 @@ final class SnsOps {
             data.add("mystores", mystores);
             return data;
         });
-        s.ops.put("index/searStore", req -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : s.stores) {
-                JsonObject st = e.getAsJsonObject();
-                if (ShopServer.s(st, "store_name").toLowerCase().contains(req.str("store_name").toLowerCase())) {
-                    out.add(storeTag(s, st));
-                }
-            }
-            return ShopServer.array(ShopServer.page(out, req));
-        });
         s.ops.put("index/getTagdetailOrders", req -> {
             JsonObject me = req.user();
             List<JsonObject> out = new ArrayList<>();
