@@ -79,10 +79,7 @@ public class LoginLogoutJobTest {
         JobSteps.waitFor(() -> nickname.contentEquals(name.getText()));
         assertEquals(View.GONE, me.findViewById(R.id.login_area).getVisibility());
         JobSteps.waitFor(() -> "120.00".contentEquals(((TextView) me.findViewById(R.id.my_center_point)).getText()));
-<<<<<<< HEAD
-=======
         // the members the seeded user invited: two directly, one through them
->>>>>>> issue-36
         assertEquals("3", ((TextView) me.findViewById(R.id.contact)).getText().toString());
 
         tap(me.findViewById(R.id.more_settings_ll));
