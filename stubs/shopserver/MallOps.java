@@ -105,6 +105,44 @@ final class MallOps {
             data.addProperty("remark_content", "CMB one-card pay");
             return data;
         });
+
+        // paying mall orders: the reply is what the payment's SDK is handed (Alipay's signed order
+        // string AliPayItem, WeChat's prepay fields WXPayOrderItem); those SDKs answer "not paid"
+        // (no app installed), so the orders wait for payment. CMB and other orders go to the op
+        // served before, which answers "not paid".
+        ShopServer.Op other = s.ops.get("member_payment/pay");
+        s.ops.put("member_payment/pay", req -> {
+            double amount = 0;
+            int count = 0;
+            for (JsonObject o : ShopServer.mine(s.orders, req.user())) {
+                if (s(o, "pay_sn").equals(req.str("pay_sn")) && i(o, "order_state") == ShopServer.STATE_UNPAID) {
+                    amount += ShopServer.d(o, "order_amount");
+                    count++;
+                }
+            }
+            String code = req.str("payment_code");
+            if (count == 0 || !("alipay".equals(code) || "wx_app".equals(code))) {
+                return other.handle(req);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("pay_sn", req.str("pay_sn"));
+            if ("alipay".equals(code)) {
+                String order = "out_trade_no=\"" + req.str("pay_sn") + "\"&subject=\"Seldeno order\"&total_fee=\""
+                        + money(amount) + "\"";
+                data.addProperty("subject", "Seldeno order");
+                data.addProperty("api_pay_amount", amount);
+                data.addProperty("sign", order + "&sign=\"" + Integer.toHexString(order.hashCode()) + "\"");
+            } else {
+                data.addProperty("appid", "wx-standin");
+                data.addProperty("partnerid", "1900000109");
+                data.addProperty("prepayid", "wx" + req.str("pay_sn"));
+                data.addProperty("noncestr", Integer.toHexString(s.random.nextInt()));
+                data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                data.addProperty("package", "Sign=WXPay");
+                data.addProperty("paySign", Integer.toHexString(data.toString().hashCode()));
+            }
+            return data;
+        });
     }
 
     /** The order's lines: the user's cart rows when the ids are theirs, otherwise goods ids (a direct buy). */

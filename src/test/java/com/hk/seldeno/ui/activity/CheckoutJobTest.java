@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiRequests;
 import com.hk.seldeno.entity.MallOrderListEntity;
@@ -28,7 +30,7 @@ import com.hk.seldeno.utils.TypedResponseHandler;
  * Job 13: "buy now" on a product opens the order confirmation with the total the app computes
  * (goods and freight); submitting with no address opens the add-address screen first; with the
  * address the order is submitted and the pay screen opens; paying by Alipay is answered "not paid":
- * the pay screen stays and the order waits for payment in the orders list.
+ * the app shows its pay-failed result and its orders list, where the order waits for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -53,7 +55,7 @@ public class CheckoutJobTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
         ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
         add.findViewById(R.id.region).performClick();
-        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btn_save).performClick();
@@ -69,14 +71,19 @@ public class CheckoutJobTest {
         assertEquals(MallPayActivity.class, pay.getClass());
         assertEquals("订单金额：¥94.00", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
 
-        pay.findViewById(R.id.btn_alipay).performClick();
-        pay.findViewById(R.id.btn_pay).performClick();
-        long end = System.currentTimeMillis() + 2000; // the stand-in's "not paid" answer
-        JobSteps.waitFor(() -> System.currentTimeMillis() > end);
-        assertEquals(false, pay.isFinishing());
-        // the orders list, as order_list reads it: the order waits for payment (state 10)
+        // WeChat is not installed: the app says so and the pay screen stays
+        tap(pay, R.id.btn_wechat_pay);
+        tap(pay, R.id.btn_pay);
+        JobSteps.waitFor(() -> pay.getString(R.string.toast_no_install_wx).equals(toast()));
+        // Alipay (no app installed) answers "not paid": the app's pay-failed toast, then its orders list
+        tap(pay, R.id.btn_alipay);
+        tap(pay, R.id.btn_pay);
+        JobSteps.waitFor(pay::isFinishing);
+        assertEquals(pay.getString(R.string.pay_fail), toast());
+        assertEquals(MallOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        // the mall orders list, as its OrderListApi asks for it: the order waits for payment (state 10)
         MallOrderListEntity[] reply = new MallOrderListEntity[1];
-        ApiRequests.getOrderList(10, 1, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
+        ApiRequests.getOrderList(10, 2, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
             @Override
             public void onSuccess(MallOrderListEntity result) {
                 reply[0] = result;
@@ -87,6 +94,18 @@ public class CheckoutJobTest {
         assertEquals(pay.getIntent().getStringExtra(MallPayActivity.EXTRA_PAY_SN), group.pay_sn);
         assertEquals("94.00", group.order_list.get(0).order_amount);
         assertEquals(10, group.order_list.get(0).order_state_code);
+    }
+
+    /** Taps a view as a user does (ButterKnife takes one click per frame). */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the app's last toast (CustomToast: its text is the first child of its view). */
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
     }
 
     /** The text of a row of the confirmation's list, once the list has laid its rows out. */
