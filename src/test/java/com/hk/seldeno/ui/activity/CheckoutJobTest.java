@@ -29,8 +29,9 @@ import com.hk.seldeno.utils.TypedResponseHandler;
 /**
  * Job 13: "buy now" on a product opens the order confirmation with the total the app computes
  * (goods and freight); submitting with no address opens the add-address screen first; with the
- * address the order is submitted and the pay screen opens; paying by Alipay is answered "not paid":
- * the app shows its pay-failed result and its orders list, where the order waits for payment.
+ * address the order is submitted and the pay screen opens. WeChat is not installed (the app says so);
+ * CMB's page is left unpaid and Alipay answers "not paid": each time the app shows its not-paid
+ * result (pay-failed toast, its orders list), where the order waits for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -75,12 +76,26 @@ public class CheckoutJobTest {
         tap(pay, R.id.btn_wechat_pay);
         tap(pay, R.id.btn_pay);
         JobSteps.waitFor(() -> pay.getString(R.string.toast_no_install_wx).equals(toast()));
-        // Alipay (no app installed) answers "not paid": the app's pay-failed toast, then its orders list
-        tap(pay, R.id.btn_alipay);
+        // CMB: its pay page opens; leaving it unpaid brings the app's orders list
+        JobSteps.waitFor(() -> pay.findViewById(R.id.btn_cmb_pay).getVisibility() == View.VISIBLE);
+        tap(pay, R.id.btn_cmb_pay);
         tap(pay, R.id.btn_pay);
+        Intent cmbIntent = shadowOf(pay).getNextStartedActivity();
+        Activity cmb = JobSteps.open(cmbIntent);
+        cmb.onBackPressed();
+        assertEquals(true, cmb.isFinishing());
+        shadowOf(pay).receiveResult(cmbIntent, shadowOf(cmb).getResultCode(), null);
         JobSteps.waitFor(pay::isFinishing);
-        assertEquals(pay.getString(R.string.pay_fail), toast());
         assertEquals(MallOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        // paying again (the orders list opens the pay screen with the same extras): Alipay (no app
+        // installed) answers "not paid": the app's pay-failed toast, then its orders list
+        Activity pay2 = JobSteps.open(pay.getIntent());
+        tap(pay2, R.id.btn_alipay);
+        tap(pay2, R.id.btn_pay);
+        JobSteps.waitFor(pay2::isFinishing);
+        assertEquals(pay2.getString(R.string.pay_fail), toast());
+        assertEquals(MallOrderActivity.class.getName(), shadowOf(pay2).getNextStartedActivity().getComponent().getClassName());
         // the mall orders list, as its OrderListApi asks for it: the order waits for payment (state 10)
         MallOrderListEntity[] reply = new MallOrderListEntity[1];
         ApiRequests.getOrderList(10, 2, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
