@@ -42,6 +42,9 @@ final class SnsOps {
             }
         }
         d.follows.addAll(ShopServer.copy(seed).getAsJsonArray("follows"));
+        // what the jobs leave: follows and reports, under keys of their own (ShopServer.list)
+        s.seed.add("sns_follows", d.follows);
+        s.seed.add("sns_reports", d.reports);
 
         // the lists: recommended (all posts) and followed (posts of whom I follow, and mine)
         s.ops.put("index/getrecommendTheme", req -> postList(s, d, req, all(d)));
