@@ -25,6 +25,7 @@ final class VendorOps {
         JsonArray fans = s.seed.getAsJsonArray("vendor_fans");
         JsonArray credit = s.seed.getAsJsonArray("vendor_credit");
         JsonArray applications = new JsonArray();
+        JsonObject yc = s.seed.getAsJsonObject("yc_payment");
         Map<String, JsonObject> vendorKeys = new HashMap<>();
 
         // the vendor account whose key (LoggedInRequestParams' vendor key) the request carries
@@ -120,8 +121,10 @@ final class VendorOps {
             data.addProperty("invitation", ShopServer.s(member, "invitation"));
             data.add("member_mobile_ids", new JsonArray());
             data.addProperty("member_points", ShopServer.d(a, "points"));
-            data.addProperty("postal_money", 0);
-            data.addProperty("postal", "");
+            // a member whose shops take postal payments sees the YC row with its goods money
+            JsonObject postal = ShopServer.find(yc.getAsJsonArray("members"), "member_id", ShopServer.i(a, "member_id"));
+            data.addProperty("postal_money", postal == null ? 0 : ShopServer.d(postal, "postal_money"));
+            data.addProperty("postal", postal == null ? "" : ShopServer.s(postal, "postal"));
             data.addProperty("reserve_num", 0);
             data.addProperty("zh_allowance_amount", ShopServer.d(a, "allowance"));
             return data;
@@ -276,6 +279,51 @@ final class VendorOps {
         // the vendor's credit income: what can be taken (VendorPaymentDetailInfo) and what waits
         // (CreditIncomeInfo), each as data.datas with data.extend_data
         s.ops.put("store_api/get_seller_predeposit_list", req -> credit(credit, vendor.of(req), "can_take", req));
+
+        // YC (postal) payment: the postal home's banners, categories and coupon (YCHomeItem)
+        s.ops.put("postal/index", req -> {
+            JsonObject index = yc.getAsJsonObject("index");
+            JsonArray ads = new JsonArray();
+            for (JsonElement e : index.getAsJsonArray("ad")) {
+                JsonObject ad = ShopServer.copy(e.getAsJsonObject());
+                ad.addProperty("image", s.url(ShopServer.s(ad, "image")));
+                ads.add(ad);
+            }
+            JsonArray classes = new JsonArray();
+            for (JsonElement c : s.categories(true)) {
+                if (index.getAsJsonArray("class_ids").contains(c.getAsJsonObject().get("gc_id"))) {
+                    classes.add(c);
+                }
+            }
+            JsonObject conpon = ShopServer.copy(index.getAsJsonObject("conpon"));
+            conpon.addProperty("pic_path", s.url(ShopServer.s(conpon, "pic_path")));
+            conpon.addProperty("pic_url", s.url(ShopServer.s(conpon, "pic_url")));
+            JsonObject data = new JsonObject();
+            data.add("ad", ads);
+            data.add("class", classes);
+            data.add("conpon", conpon);
+            return data;
+        });
+        // the postal products (postal=1): the random picks and the guess-you-like list of the YC home
+        ShopServer.Op random = s.ops.get("unlimited_invitation/get_random_products");
+        s.ops.put("unlimited_invitation/get_random_products", req -> {
+            if (!"1".equals(req.str("postal"))) {
+                return random.handle(req);
+            }
+            List<JsonObject> rows = postalGoods(s, yc);
+            return ShopServer.array(rows.subList(0, Math.min(req.num("limit", 4), rows.size())));
+        });
+        ShopServer.Op guess = s.ops.get("unlimited_invitation/guess_your_like_goods");
+        s.ops.put("unlimited_invitation/guess_your_like_goods", req ->
+                "1".equals(req.str("postal")) ? ShopServer.array(ShopServer.page(postalGoods(s, yc), req)) : guess.handle(req));
+        // the member's postal income (member_type=seller, YCIncomeInfo) and postal withdrawals
+        // (postal=1, WithDrawListInfo), newest first
+        ShopServer.Op changes = s.ops.get("member_predeposit/get_predeposit_change_list");
+        s.ops.put("member_predeposit/get_predeposit_change_list", req ->
+                "seller".equals(req.str("member_type")) ? newest(yc, "income", req) : changes.handle(req));
+        ShopServer.Op cash = s.ops.get("member_predeposit/get_cash_apply_list");
+        s.ops.put("member_predeposit/get_cash_apply_list", req ->
+                "1".equals(req.str("postal")) ? newest(yc, "withdraw", req) : cash.handle(req));
         s.ops.put("store_api/getProvidedInterList", req -> credit(credit, vendor.of(req), "wait", req));
     }
 
@@ -316,6 +364,21 @@ final class VendorOps {
         data.addProperty("bindMobile", ShopServer.s(a, "bind_mobile"));
         data.add("user_arr", s.login(member));
         return data;
+    }
+
+    static List<JsonObject> postalGoods(ShopServer s, JsonObject yc) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : yc.getAsJsonArray("goods_ids")) {
+            rows.add(s.goodsRow(ShopServer.find(s.goods, "goods_id", id.getAsInt())));
+        }
+        return rows;
+    }
+
+    /** One page of the request's member's rows of a YC list, newest first. */
+    static JsonArray newest(JsonObject yc, String list, ShopServer.Req req) throws ShopServer.Fail {
+        List<JsonObject> mine = ShopServer.mine(yc.getAsJsonArray(list), req.user());
+        java.util.Collections.reverse(mine);
+        return ShopServer.array(ShopServer.page(mine, req));
     }
 
     static JsonObject boundTo(JsonArray accounts, String mobile) {
