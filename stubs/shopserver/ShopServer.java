@@ -719,14 +719,20 @@ public class ShopServer {
         return freight;
     }
 
-    /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."). */
+    /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."), of those the user took for the mall. */
     double discount(Req req, Map<Integer, List<Line>> stores, JsonArray into) {
         double total = 0;
+        Integer userId = keys.get(req.str("key"));
         for (String part : req.str("store_coupon_get_ids").split(",")) {
             String[] ids = part.trim().split("\\|");
             for (String id : ids) {
                 JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", id.trim());
-                if (c != null && stores.containsKey(i(c, "store_id"))
+                boolean taken = false;
+                for (JsonElement t : takenCoupons) {
+                    taken |= c != null && userId != null && i(t.getAsJsonObject(), "member_id") == userId
+                            && i(t.getAsJsonObject(), "coupon_id") == i(c, "coupon_id") && i(t.getAsJsonObject(), "store_type") == 2;
+                }
+                if (taken && stores.containsKey(i(c, "store_id"))
                         && goodsTotal(stores.get(i(c, "store_id"))) >= d(c, "limit_money")) {
                     total += d(c, "denomination");
                     JsonObject row = new JsonObject();
@@ -1410,11 +1416,11 @@ public class ShopServer {
                 }
             }
             Map<Integer, List<Line>> groups = byStore(lines);
-            JsonArray discounts = new JsonArray();
-            double amount = -discount(req, groups, discounts);
+            double amount = 0;
             String paySn = String.valueOf(System.currentTimeMillis()) + (nextId++);
             for (Map.Entry<Integer, List<Line>> e : groups.entrySet()) {
-                double orderAmount = goodsTotal(e.getValue()) + freight(e.getValue());
+                double orderAmount = Math.max(0, goodsTotal(e.getValue()) + freight(e.getValue())
+                        - discount(req, java.util.Collections.singletonMap(e.getKey(), e.getValue()), new JsonArray()));
                 amount += orderAmount;
                 JsonObject order = new JsonObject();
                 order.addProperty("order_id", nextId++);

@@ -97,6 +97,14 @@ public class CheckoutJobTest {
         assertEquals(pay2.getString(R.string.pay_fail), toast());
         assertEquals(MallOrderActivity.class.getName(), shadowOf(pay2).getNextStartedActivity().getComponent().getClassName());
         // the mall orders list, as its OrderListApi asks for it: the order waits for payment (state 10)
+        MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = unpaidOrders();
+        assertEquals(pay.getIntent().getStringExtra(MallPayActivity.EXTRA_PAY_SN), group.pay_sn);
+        assertEquals("94.00", group.order_list.get(0).order_amount);
+        assertEquals(10, group.order_list.get(0).order_state_code);
+    }
+
+    /** The newest payment's orders waiting for payment, as the mall orders list asks for them. */
+    static MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean unpaidOrders() throws Exception {
         MallOrderListEntity[] reply = new MallOrderListEntity[1];
         ApiRequests.getOrderList(10, 2, 1, new TypedResponseHandler<>(MallOrderListEntity.class, new JsonResponseHandler<MallOrderListEntity>() {
             @Override
@@ -105,26 +113,23 @@ public class CheckoutJobTest {
             }
         }));
         JobSteps.waitFor(() -> reply[0] != null);
-        MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = reply[0].data.datas.order_group_list.get(0);
-        assertEquals(pay.getIntent().getStringExtra(MallPayActivity.EXTRA_PAY_SN), group.pay_sn);
-        assertEquals("94.00", group.order_list.get(0).order_amount);
-        assertEquals(10, group.order_list.get(0).order_state_code);
+        return reply[0].data.datas.order_group_list.get(0);
     }
 
     /** Taps a view as a user does (ButterKnife takes one click per frame). */
-    private static void tap(Activity activity, int id) {
+    static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the app's last toast (CustomToast: its text is the first child of its view). */
-    private static String toast() {
+    static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
     }
 
     /** The text of a row of the confirmation's list, once the list has laid its rows out. */
-    private static String shown(Activity activity, int id) {
+    static String shown(Activity activity, int id) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);

@@ -1,0 +1,100 @@
+package com.hk.seldeno.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hk.seldeno.JobSteps;
+import com.hk.seldeno.R;
+import com.hk.seldeno.entity.MallOrderListEntity;
+import com.hk.seldeno.entity.SimpleResult1;
+import com.hk.seldeno.utils.JsonResponseHandler;
+import com.hk.seldeno.utils.TypedResponseHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiRequests;
+
+/**
+ * Job 13: checkout from the cart with a coupon. The cart holds goods 1001 and 1002 (124.50 at
+ * store 1), the user has an address and has taken coupon 1 (10 off 100 at store 1). Settling with
+ * nothing chosen asks to choose goods; with all chosen, the confirmation shows 124.50 + 6.00
+ * freight; its coupon row opens the coupon choice, and the chosen coupon lowers the total to
+ * 120.50, which is the amount of the order in the stand-in and on the pay screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartCheckoutJobTest {
+
+    @Test
+    public void cartCheckoutWithCoupon() throws Exception {
+        JobSteps.logIn();
+        call(h -> ApiRequests.addToCart("1001", 1, "", h));
+        call(h -> ApiRequests.addToCart("1002", 1, "", h));
+        call(h -> ApiRequests.addAddress("1", "2", "Li Lei", "Suzhou", "1 Main Road", "13900139000", "1", h));
+        call(h -> ApiRequests.couponGetLocal(1, 2, "0", h));
+
+        CartActivity cart = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.lv_cart);
+        JobSteps.waitFor(() -> list.getExpandableListAdapter() != null);
+        CheckoutJobTest.tap(cart, R.id.tv_settle_account); // nothing chosen yet
+        assertEquals(cart.getString(R.string.please_choose_goods_submit), CheckoutJobTest.toast());
+        CheckoutJobTest.tap(cart, R.id.tv_select_all);
+        CheckoutJobTest.tap(cart, R.id.tv_settle_account);
+        Activity confirm = JobSteps.openNext(cart);
+        JobSteps.waitFor(() -> "¥130.50".equals(CheckoutJobTest.shown(confirm, R.id.total_pay_money)));
+
+        // the coupon row opens the coupon choice; the taken coupon is usable and is chosen
+        confirm.getWindow().getDecorView().findViewById(R.id.btn_select_coupon).performClick();
+        Intent useIntent = shadowOf(confirm).getNextStartedActivity();
+        UseCouponActivity use = JobSteps.open(useIntent);
+        JobSteps.waitFor(() -> firstRow(use) != null);
+        firstRow(use).findViewById(R.id.checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckoutJobTest.tap(use, R.id.nav_right_text);
+        shadowOf(confirm).receiveResult(useIntent, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
+        JobSteps.waitFor(() -> "¥120.50".equals(CheckoutJobTest.shown(confirm, R.id.total_pay_money)));
+
+        CheckoutJobTest.tap(confirm, R.id.btn_submit);
+        JobSteps.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity pay = JobSteps.openNext(confirm);
+        assertEquals("订单金额：¥120.50", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+        JobSteps.assertNoNetworkFailure();
+        // the stand-in's order, as the mall orders list asks for it: the discounted amount, waiting for payment
+        MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = CheckoutJobTest.unpaidOrders();
+        assertEquals(2, group.order_list.get(0).extend_order_goods.size());
+        assertEquals("120.50", group.order_list.get(0).order_amount);
+    }
+
+    interface Call {
+        void send(TypedResponseHandler<SimpleResult1> handler);
+    }
+
+    /** Sends one of the app's requests and waits for its reply. */
+    private static void call(Call call) throws Exception {
+        boolean[] done = new boolean[1];
+        call.send(new TypedResponseHandler<>(SimpleResult1.class, new JsonResponseHandler<SimpleResult1>() {
+            @Override
+            public void onSuccess(SimpleResult1 result) {
+                done[0] = true;
+            }
+        }));
+        JobSteps.waitFor(() -> done[0]);
+    }
+
+    /** The first coupon row of the "can use" tab, once laid out. */
+    private static View firstRow(UseCouponActivity use) {
+        CheckoutJobTest.shown(use, R.id.title);
+        ListView list = (ListView) use.canUseFragment.getView().findViewById(R.id.list_view);
+        return list.getChildCount() == 0 ? null : list.getChildAt(0);
+    }
+}
