@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import api.ApiRequests;
 import shopserver.ShopServer;
@@ -29,7 +28,7 @@ import shopserver.ShopServer;
 /**
  * Job 20: from the mall tab's group-buy entry the user opens the list, an activity's detail and its
  * rules, a group that waits for one more member, and joins it: the confirm screen keeps submit off
- * until a delivery address is added, then places the order, whose WeChat payment answers "not paid";
+ * until a delivery address is added, then places the order, whose WeChat payment ends unpaid (WeChat is not installed);
  * the stand-in holds the unpaid order for the group.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +88,8 @@ public class GroupBuyJobTest {
         JobSteps.waitFor(submit::isClickable);
         assertEquals("¥25.90", text(again.getWindow().getDecorView(), R.id.order_total_price_txt));
         submit.performClick();
-        JobSteps.waitFor(() -> "The order is not paid".equals(ShadowToast.getTextOfLatestToast()));
+        // WeChat, the way the screen has chosen, is not installed: the app says so and the order stays unpaid
+        JobSteps.waitFor(() -> again.getString(R.string.toast_no_install_wx).equals(CheckoutJobTest.toast()));
         JobSteps.assertNoNetworkFailure();
 
         JsonObject order = ShopServer.get().list("group_buys").get(0).getAsJsonObject()

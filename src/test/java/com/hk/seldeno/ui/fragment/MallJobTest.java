@@ -73,8 +73,8 @@ public class MallJobTest {
 
         detail.findViewById(R.id.rl_goto_store).performClick();
         Activity shop = JobSteps.openNext(detail);
-        TextView storeName = (TextView) shop.findViewById(R.id.tv_store_name);
-        JobSteps.waitFor(() -> "Lakeside Tea House".equals(storeName.getText().toString()));
+        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_store_name) != null
+                && "Lakeside Tea House".equals(((TextView) shop.findViewById(R.id.tv_store_name)).getText().toString()));
 
         // the second goods of the topic has no evaluations: its evaluation row opens nothing
         goods.getAdapter().getView(goods.getHeaderViewsCount() + 1, null, goods).performClick();
