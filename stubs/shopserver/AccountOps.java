@@ -20,20 +20,8 @@ final class AccountOps {
     }
 
     static void register(ShopServer s) {
-        // "accounts": the profile fields of the seeded users (points, real name, identity number) and
-        // the WeChat accounts bound to them, which live on as users of their own
+        // "accounts": the app version that settings offers
         JsonObject accounts = s.seed.getAsJsonObject("accounts");
-        for (JsonElement e : accounts.getAsJsonArray("profiles")) {
-            JsonObject u = ShopServer.find(s.users, "user_id", ShopServer.i(e.getAsJsonObject(), "user_id"));
-            for (java.util.Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
-                u.add(field.getKey(), field.getValue());
-            }
-        }
-        for (JsonElement e : accounts.getAsJsonArray("wechat_accounts")) {
-            JsonObject u = ShopServer.copy(e.getAsJsonObject());
-            s.users.add(u);
-            s.nextId = Math.max(s.nextId, ShopServer.i(u, "user_id") + 1);
-        }
 
         // the Me tab: the O2O order counts (the O2O orders, when that part keeps any, in seed "o2o_orders")
         s.ops.put("member_index/o2o_index", req -> {

@@ -25,9 +25,6 @@ final class ChatOps {
     }
 
     static void register(ShopServer s) {
-        for (JsonElement m : s.seed.getAsJsonArray("im_members")) {
-            s.users.add(m);
-        }
         JsonArray friends = s.seed.getAsJsonArray("im_friends");
         JsonArray applies = s.seed.getAsJsonArray("im_applies");
 

@@ -17,9 +17,6 @@ final class VendorOps {
     }
 
     static void register(ShopServer s) {
-        for (JsonElement m : s.seed.getAsJsonArray("vendor_members")) {
-            s.users.add(m);
-        }
         JsonArray accounts = s.seed.getAsJsonArray("vendor_accounts");
         JsonArray codes = s.seed.getAsJsonArray("vendor_consume_codes");
         JsonArray fans = s.seed.getAsJsonArray("vendor_fans");
