@@ -43,13 +43,13 @@ class FriendRequestsCallback extends JsonResponseHandler {
     @Override
     public void onFinish() {
         super.onFinish();
+        fragment.adapter.getItems().clear();
         List<Object> items = fragment.buildItems();
         boolean notEmpty = items != null && !items.isEmpty();
         if (notEmpty) {
             fragment.adapter.addItems(items);
         } else {
-            // The adapter was already cleared in refreshFriendRequests, so repainting is enough to
-            // show nothing.
+            // The adapter was cleared above, so repainting is enough to show nothing.
             fragment.adapter.notifyDataSetChanged();
         }
         fragment.listView.setVisibility(notEmpty ? View.VISIBLE : View.GONE);

@@ -178,11 +178,10 @@ public class MessageListFragment extends BaseFragment {
     }
 
     /**
-     * The adapter is emptied before the request is sent. The rows stay blank until onFinish
-     * supplies new items or repaints the empty list.
+     * The rows stay as they are until onFinish replaces them with the new items (so reloads that
+     * overlap don't list an item twice) or repaints the empty list.
      */
     final void refreshFriendRequests() {
-        adapter.getItems().clear();
         ApiRequests.getApplyList(new FriendRequestsCallback(this));
     }
 
