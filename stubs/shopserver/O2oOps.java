@@ -202,6 +202,24 @@ final class O2oOps {
             data.add("goods_name", names);
             return data;
         });
+        // scan pay: the store that a pay code's invitation code (its fatherid) names (VendorInfo)
+        s.ops.put("member_invitation/get_storeinfo_invitation", req -> {
+            req.user();
+            JsonObject store = ShopServer.find(s.seed.getAsJsonArray("stores"), "invitation", req.str("invitation_code"));
+            if (store == null || req.str("invitation_code").isEmpty()) {
+                throw new ShopServer.Fail("No store has this pay code");
+            }
+            JsonObject data = new JsonObject();
+            data.add("store_id", store.get("store_id"));
+            data.add("store_name", store.get("store_name"));
+            data.addProperty("invitation", ShopServer.s(store, "invitation"));
+            data.addProperty("store_avatar", s.url(ShopServer.s(store, "store_avatar")));
+            data.addProperty("member_avatar", s.url(ShopServer.s(store, "store_avatar")));
+            data.addProperty("postal", "0");
+            data.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(ShopServer.s(store, "city_name")) ? "1" : "0");
+            data.addProperty("member_points", ShopServer.d(req.user(), "available_predeposit"));
+            return data;
+        });
         // a store's local cart priced: goods_all is "goods_id_num,..." (ShopCartEntity); no
         // full-reduction activities are seeded, so nothing is reduced
         s.ops.put("manjian_activity_order/cartActivity", req -> {
@@ -625,8 +643,14 @@ final class O2oOps {
             }
         }
         JsonArray goods = order.getAsJsonArray("goods");
-        JsonObject first = goods.get(0).getAsJsonObject();
-        int num = 0;
+        // a scan-pay order names no goods: it stands as one item of its amount, named for its store
+        JsonObject first = goods.size() > 0 ? goods.get(0).getAsJsonObject() : new JsonObject();
+        if (goods.size() == 0) {
+            first.addProperty("goods_id", "0");
+            first.addProperty("goods_name", ShopServer.s(s.store(ShopServer.i(order, "store_id")), "store_name"));
+            first.add("goods_price", order.get("order_amount"));
+        }
+        int num = goods.size() == 0 ? 1 : 0;
         for (JsonElement e : goods) {
             num += ShopServer.i(e.getAsJsonObject(), "goods_num");
         }

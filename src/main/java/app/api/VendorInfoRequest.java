@@ -8,7 +8,7 @@ import app.api2.VendorCallback;
 import api.ApiRequests2;
 
 /**
- * Requests WeChat pay parameters for a pay serial number, parsed as VendorInfo.
+ * Loads the store that an invitation code (a scanned pay code's fatherid) names, parsed as VendorInfo.
  */
 public class VendorInfoRequest extends DiscountApi implements VendorCallback {
 
@@ -18,6 +18,6 @@ public class VendorInfoRequest extends DiscountApi implements VendorCallback {
 
     @Override
     public void loadVendorInfo(String paySn, BaseCallback<VendorInfo> callback) {
-        service.prePay(paySn, new TypedResponseHandler<>(VendorInfo.class, callback));
+        service.getStoreInvitationInfo(paySn, new TypedResponseHandler<>(VendorInfo.class, callback));
     }
 }
