@@ -50,26 +50,14 @@ public class O2oBuyJobTest {
         OToOPayActivity pay = JobSteps.openNext(shop);
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
         JobSteps.waitFor(() -> "¥88.00".equals(toPay.getText().toString()));
-        pay.findViewById(R.id.btn_use_point).performClick();
-        JobSteps.waitFor(() -> "¥0.00".equals(toPay.getText().toString()));
-        pay.findViewById(R.id.btn_pay).performClick();
-        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent askPassword = shadowOf(pay).getNextStartedActivity();
-        PayPasswordActivity password = JobSteps.open(askPassword);
+        PayPasswordActivity password = payWithPoints(pay);
         EditText input = (EditText) password.findViewById(R.id.edit_input_password);
         input.setText("111111");
         password.findViewById(R.id.confirm_pay).performClick();
         JobSteps.waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(password.isFinishing());
-        input.setText("123456");
-        password.findViewById(R.id.confirm_pay).performClick();
-        JobSteps.waitFor(password::isFinishing);
-        shadowOf(pay).receiveResult(askPassword, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
-
-        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OToOPaySuccessActivity paid = JobSteps.openNext(pay);
+        OToOPaySuccessActivity paid = confirmPassword(pay, password);
         TextView code = (TextView) paid.findViewById(R.id.consume_sn);
-        JobSteps.waitFor(() -> code.getText().toString().matches("\\d{12}"));
         paid.findViewById(R.id.gift_pack).performClick();
         JobSteps.waitFor(() -> paid.getSupportFragmentManager().getFragments() != null
                 && paid.getSupportFragmentManager().getFragments().get(0) instanceof CouponListDialogFragment);
@@ -84,6 +72,29 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> order.findViewById(R.id.pager_tab_strip).getVisibility() == View.VISIBLE);
         assertTrue(shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
         assertEquals(1, rows.getCount());
+    }
+
+    /** Points cover the whole amount; pay opens the pay-password screen. */
+    static PayPasswordActivity payWithPoints(BaseOToOPayActivity pay) throws Exception {
+        TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
+        pay.findViewById(R.id.btn_use_point).performClick();
+        JobSteps.waitFor(() -> "¥0.00".equals(toPay.getText().toString()));
+        pay.findViewById(R.id.btn_pay).performClick();
+        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return JobSteps.openNext(pay);
+    }
+
+    /** The right pay password: the result screen of the paid order opens with its consume code. */
+    static OToOPaySuccessActivity confirmPassword(BaseOToOPayActivity pay, PayPasswordActivity password) throws Exception {
+        ((EditText) password.findViewById(R.id.edit_input_password)).setText("123456");
+        password.findViewById(R.id.confirm_pay).performClick();
+        JobSteps.waitFor(password::isFinishing);
+        shadowOf(pay).receiveResult(password.getIntent(), shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OToOPaySuccessActivity paid = JobSteps.openNext(pay);
+        TextView code = (TextView) paid.findViewById(R.id.consume_sn);
+        JobSteps.waitFor(() -> code.getText().toString().matches("\\d{12}"));
+        return paid;
     }
 
     private static ListView list(FragmentActivity a, Class<? extends Fragment> type) {
