@@ -16,10 +16,11 @@ final class O2oOps {
     private O2oOps() {
     }
 
-    /** O2O order states: waiting for payment, paid (its consume code not used yet), consumed. */
+    /** O2O order states: waiting for payment, paid (its consume code not used yet), used, used and commented. */
     static final int UNPAID = 10;
     static final int PAID = 20;
-    static final int CONSUMED = 40;
+    static final int CONSUMED = 41;
+    static final int COMMENTED = 42;
 
     static void register(ShopServer s) {
         JsonArray o2oOrders = new JsonArray();
@@ -201,6 +202,56 @@ final class O2oOps {
             data.addProperty("buy_time", System.currentTimeMillis() / 1000);
             data.add("goods_name", names);
             return data;
+        });
+        // at the store: its staff types their code on the buyer's consume-code screen, and the code is used
+        s.ops.put("member_order/local_order_consume_code_sure", req -> {
+            JsonObject order = null;
+            for (JsonObject o : ShopServer.mine(o2oOrders, req.user())) {
+                if (ShopServer.s(o, "consume_code").equals(req.str("consume_code")) && ShopServer.i(o, "order_state") == PAID) {
+                    order = o;
+                }
+            }
+            JsonObject store = order == null ? null : s.store(ShopServer.i(order, "store_id"));
+            if (store == null || !ShopServer.s(store, "invitation").equals(req.str("invitation"))) {
+                throw new ShopServer.Fail("The consume code is not valid at this store");
+            }
+            if (!ShopServer.s(store, "staff_code").equals(req.str("code"))) {
+                throw new ShopServer.Fail("Wrong staff code");
+            }
+            setState(s, order, CONSUMED);
+            return ShopServer.ok();
+        });
+        // a used order's comment: a star score and text for each goods (goods[i][...]), shown
+        // among the store's comments
+        s.ops.put("member_order/good_evaluate", req -> {
+            JsonObject user = req.user();
+            JsonObject order = ShopServer.find(o2oOrders, "order_id", req.str("order_id"));
+            if (order == null || ShopServer.i(order, "member_id") != ShopServer.i(user, "user_id")
+                    || ShopServer.i(order, "order_state") != CONSUMED) {
+                throw new ShopServer.Fail("This order can not be commented");
+            }
+            // newest first, as the store's comment list shows them
+            JsonArray comments = new JsonArray();
+            for (int i = 0; !req.str("goods[" + i + "][goods_id]").isEmpty(); i++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("geval_id", s.nextId++);
+                c.add("store_id", order.get("store_id"));
+                c.addProperty("goods_id", req.str("goods[" + i + "][goods_id]"));
+                c.addProperty("geval_frommembername", ShopServer.s(user, "nickname"));
+                c.addProperty("geval_frommemberavara", ShopServer.s(user, "member_avatar"));
+                c.addProperty("geval_scores", req.str("goods[" + i + "][geval_scores]"));
+                c.addProperty("geval_addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                c.addProperty("geval_content", req.str("goods[" + i + "][geval_content]"));
+                c.addProperty("geval_isanonymous", "0");
+                c.add("images", new JsonArray());
+                c.addProperty("postal", "0");
+                comments.add(c);
+            }
+            comments.addAll(s.seed.getAsJsonArray("store_comments"));
+            s.seed.add("store_comments", comments);
+            order.addProperty("evaluation_state", "1");
+            setState(s, order, COMMENTED);
+            return ShopServer.ok();
         });
         // scan pay: the store that a pay code's invitation code (its fatherid) names (VendorInfo)
         s.ops.put("member_invitation/get_storeinfo_invitation", req -> {

@@ -39,6 +39,8 @@ class UploadEvaluateTask extends AsyncTask<List<GoodsPostCommentActivity.GoodsCo
             String prefix = "goods[" + i + "]";
             params.put(prefix + "[goods_id]", goods.goodsId);
             params.put(prefix + "[geval_scores]", goods.score);
+            // CommentLoadTask carries the comment's text in goodsPrice
+            params.put(prefix + "[geval_content]", goods.goodsPrice);
             for (int j = 0; j < goods.imagePaths.size(); j++) {
                 try {
                     params.put(prefix + "[image_" + j + "]", "data:image/jpeg;base64,"

@@ -77,7 +77,7 @@ public class GoodsCommentAdapter extends BaseAdapter {
 
         // The star count is taken from the draft's maxImages field, and the rating listener writes
         // back to that same field.
-        vh.ratingBar.setNumStars(comments.get(i).maxImages);
+        vh.ratingBar.setRating(comments.get(i).maxImages);
         // A fresh image grid adapter is built on every bind, and it shares the draft's imagePaths
         // list, so deletes in the grid change the draft directly.
         vh.photoGrid.setAdapter(new ImageGridAdapter(context, comments.get(i).imagePaths, i));

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
@@ -24,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, pays the whole
  * order with points (a wrong pay password first, which the stand-in refuses), gets the consume
- * code and the store's coupons, and finds the paid order with its code among the O2O orders.
+ * code and the store's coupons, and finds the paid order with its code among the O2O orders; the
+ * store's staff confirms its use on that screen, and the used order's comment (stars and text)
+ * shows among the store's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class O2oBuyJobTest {
@@ -72,6 +78,28 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> order.findViewById(R.id.pager_tab_strip).getVisibility() == View.VISIBLE);
         assertTrue(shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
         assertEquals(1, rows.getCount());
+
+        // the store's staff types their code on the consume-code screen; the used order then takes a comment
+        ((EditText) order.findViewById(R.id.staff_confirm_code)).setText("8888");
+        order.findViewById(R.id.confirm_order).performClick();
+        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobSteps.waitFor(order::isFinishing);
+        assertEquals(ComfirmConsumeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.surface_layout).performClick();
+        OtoOOrderActivity used = JobSteps.openNext(orders);
+        JobSteps.waitFor(() -> used.findViewById(R.id.comment_layout) != null && used.findViewById(R.id.comment_layout).isShown());
+        used.findViewById(R.id.comment_layout).performClick();
+        GoodsPostCommentActivity comment = JobSteps.openNext(used);
+        ListView drafts = (ListView) comment.findViewById(R.id.comment_list);
+        View draft = drafts.getAdapter().getView(1, null, drafts);
+        ((RatingBar) draft.findViewById(R.id.local_rating_bar)).setRating(4);
+        ((EditText) draft.findViewById(R.id.comment_msg)).setText("A quiet table, good tea");
+        comment.findViewById(R.id.nav_right_tv).performClick();
+        JobSteps.waitFor(comment::isFinishing);
+        shop.findViewById(R.id.store_info_area).performClick();
+        LocalShopCommentsListActivity comments = JobSteps.openNext(shop);
+        JobSteps.waitFor(() -> shows(comments.getWindow().getDecorView(), "A quiet table, good tea"));
     }
 
     /** Points cover the whole amount; pay opens the pay-password screen. */
