@@ -221,6 +221,24 @@ final class O2oOps {
             setState(s, order, CONSUMED);
             return ShopServer.ok();
         });
+        // cash at the store (QuickSubmitOrderActivity): its staff takes the cash and types their
+        // code on the buyer's phone, and the waiting order is paid
+        s.ops.put("member_order/local_order_sure", req -> {
+            JsonObject order = ShopServer.find(o2oOrders, "order_sn", req.str("order_sn"));
+            if (order == null || ShopServer.i(order, "member_id") != ShopServer.i(req.user(), "user_id")
+                    || ShopServer.i(order, "order_state") != UNPAID) {
+                throw new ShopServer.Fail("The order does not wait for a payment");
+            }
+            JsonObject store = s.store(ShopServer.i(order, "store_id"));
+            if (!ShopServer.s(store, "invitation").equals(req.str("invitation"))) {
+                throw new ShopServer.Fail("The order is not of this store");
+            }
+            if (!ShopServer.s(store, "staff_code").equals(req.str("code"))) {
+                throw new ShopServer.Fail("Wrong staff code");
+            }
+            setState(s, order, PAID);
+            return ShopServer.ok();
+        });
         // a used order's comment: a star score and text for each goods (goods[i][...]), shown
         // among the store's comments
         s.ops.put("member_order/good_evaluate", req -> {
