@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
@@ -24,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, pays the whole
  * order with points (a wrong pay password first, which the stand-in refuses), gets the consume
- * code and the store's coupons, and finds the paid order with its code among the O2O orders.
+ * code and the store's coupons, and finds the paid order with its code among the O2O orders; the
+ * store's staff confirms its use on that screen, and the used order's comment (stars and text)
+ * shows among the store's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class O2oBuyJobTest {
@@ -50,26 +56,14 @@ public class O2oBuyJobTest {
         OToOPayActivity pay = JobSteps.openNext(shop);
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
         JobSteps.waitFor(() -> "¥88.00".equals(toPay.getText().toString()));
-        pay.findViewById(R.id.btn_use_point).performClick();
-        JobSteps.waitFor(() -> "¥0.00".equals(toPay.getText().toString()));
-        pay.findViewById(R.id.btn_pay).performClick();
-        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent askPassword = shadowOf(pay).getNextStartedActivity();
-        PayPasswordActivity password = JobSteps.open(askPassword);
+        PayPasswordActivity password = payWithPoints(pay);
         EditText input = (EditText) password.findViewById(R.id.edit_input_password);
         input.setText("111111");
         password.findViewById(R.id.confirm_pay).performClick();
         JobSteps.waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(password.isFinishing());
-        input.setText("123456");
-        password.findViewById(R.id.confirm_pay).performClick();
-        JobSteps.waitFor(password::isFinishing);
-        shadowOf(pay).receiveResult(askPassword, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
-
-        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OToOPaySuccessActivity paid = JobSteps.openNext(pay);
+        OToOPaySuccessActivity paid = confirmPassword(pay, password);
         TextView code = (TextView) paid.findViewById(R.id.consume_sn);
-        JobSteps.waitFor(() -> code.getText().toString().matches("\\d{12}"));
         paid.findViewById(R.id.gift_pack).performClick();
         JobSteps.waitFor(() -> paid.getSupportFragmentManager().getFragments() != null
                 && paid.getSupportFragmentManager().getFragments().get(0) instanceof CouponListDialogFragment);
@@ -84,6 +78,51 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> order.findViewById(R.id.pager_tab_strip).getVisibility() == View.VISIBLE);
         assertTrue(shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
         assertEquals(1, rows.getCount());
+
+        // the store's staff types their code on the consume-code screen; the used order then takes a comment
+        ((EditText) order.findViewById(R.id.staff_confirm_code)).setText("8888");
+        order.findViewById(R.id.confirm_order).performClick();
+        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobSteps.waitFor(order::isFinishing);
+        assertEquals(ComfirmConsumeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.surface_layout).performClick();
+        OtoOOrderActivity used = JobSteps.openNext(orders);
+        JobSteps.waitFor(() -> used.findViewById(R.id.comment_layout) != null && used.findViewById(R.id.comment_layout).isShown());
+        used.findViewById(R.id.comment_layout).performClick();
+        GoodsPostCommentActivity comment = JobSteps.openNext(used);
+        ListView drafts = (ListView) comment.findViewById(R.id.comment_list);
+        View draft = drafts.getAdapter().getView(1, null, drafts);
+        ((RatingBar) draft.findViewById(R.id.local_rating_bar)).setRating(4);
+        ((EditText) draft.findViewById(R.id.comment_msg)).setText("A quiet table, good tea");
+        comment.findViewById(R.id.nav_right_tv).performClick();
+        JobSteps.waitFor(comment::isFinishing);
+        shop.findViewById(R.id.store_info_area).performClick();
+        LocalShopCommentsListActivity comments = JobSteps.openNext(shop);
+        JobSteps.waitFor(() -> shows(comments.getWindow().getDecorView(), "A quiet table, good tea"));
+    }
+
+    /** Points cover the whole amount; pay opens the pay-password screen. */
+    static PayPasswordActivity payWithPoints(BaseOToOPayActivity pay) throws Exception {
+        TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
+        pay.findViewById(R.id.btn_use_point).performClick();
+        JobSteps.waitFor(() -> "¥0.00".equals(toPay.getText().toString()));
+        pay.findViewById(R.id.btn_pay).performClick();
+        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return JobSteps.openNext(pay);
+    }
+
+    /** The right pay password: the result screen of the paid order opens with its consume code. */
+    static OToOPaySuccessActivity confirmPassword(BaseOToOPayActivity pay, PayPasswordActivity password) throws Exception {
+        ((EditText) password.findViewById(R.id.edit_input_password)).setText("123456");
+        password.findViewById(R.id.confirm_pay).performClick();
+        JobSteps.waitFor(password::isFinishing);
+        shadowOf(pay).receiveResult(password.getIntent(), shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        JobSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OToOPaySuccessActivity paid = JobSteps.openNext(pay);
+        TextView code = (TextView) paid.findViewById(R.id.consume_sn);
+        JobSteps.waitFor(() -> code.getText().toString().matches("\\d{12}"));
+        return paid;
     }
 
     private static ListView list(FragmentActivity a, Class<? extends Fragment> type) {
