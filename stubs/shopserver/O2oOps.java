@@ -240,10 +240,14 @@ final class O2oOps {
             return ShopServer.ok();
         });
         // a used order's comment: a star score and text for each goods (goods[i][...]), shown
-        // among the store's comments
+        // among the store's comments (the mall's own op evaluates the other orders)
+        ShopServer.Op mallEvaluate = s.ops.get("member_order/good_evaluate");
         s.ops.put("member_order/good_evaluate", req -> {
             JsonObject user = req.user();
             JsonObject order = ShopServer.find(o2oOrders, "order_id", req.str("order_id"));
+            if (order == null && mallEvaluate != null) {
+                return mallEvaluate.handle(req);
+            }
             if (order == null || ShopServer.i(order, "member_id") != ShopServer.i(user, "user_id")
                     || ShopServer.i(order, "order_state") != CONSUMED) {
                 throw new ShopServer.Fail("This order can not be commented");
