@@ -50,7 +50,8 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
         ListView goods = list(shop, StoreGoodsFragment.class);
         goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
-        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled());
+        // the cart is priced by the stand-in before it is submitted
+        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
         shop.findViewById(R.id.tv_submit_cart).performClick();
 
         OToOPayActivity pay = JobSteps.openNext(shop);
