@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.Address;
 import com.hk.seldeno.entity.ShippingAddressList;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import api.ApiRequests;
 import shopserver.ShopServer;
@@ -48,7 +48,7 @@ public class AddressJobTest {
         ((EditText) login.findViewById(R.id.et_login_account)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("secret123");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
+        JobSteps.waitFor(login::isFinishing);
 
         // as the Me tab starts it
         ShippingAddressListActivity list = Robolectric.buildActivity(ShippingAddressListActivity.class,
@@ -57,7 +57,7 @@ public class AddressJobTest {
         ShippingAddressListAdapter adapter = (ShippingAddressListAdapter)
                 ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
         assertEquals(0, serverAddresses().size());
-        waitFor(() -> list.findViewById(R.id.empty_view).isShown());
+        JobSteps.waitFor(() -> list.findViewById(R.id.empty_view).isShown());
 
         // the footer's add button opens the add screen; fill it in, pick a region, save
         list.findViewById(R.id.btn_add_address).performClick();
@@ -68,12 +68,12 @@ public class AddressJobTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
         ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
         add.findViewById(R.id.region).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the buttons are debounced until the next frame
         assertTrue(add.findViewById(R.id.btn_save).isEnabled());
         add.findViewById(R.id.btn_save).performClick();
-        waitFor(add::isFinishing);
+        JobSteps.waitFor(add::isFinishing);
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -91,7 +91,7 @@ public class AddressJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_right_btn).performClick();
-        waitFor(() -> adapter.getCount() == 0);
+        JobSteps.waitFor(() -> adapter.getCount() == 0);
         assertEquals(0, serverAddresses().size());
     }
 
@@ -111,19 +111,9 @@ public class AddressJobTest {
                         return true;
                     }
                 }));
-        waitFor(() -> reply[0] != null);
+        JobSteps.waitFor(() -> reply[0] != null);
         @SuppressWarnings("unchecked")
         List<Address> addresses = (List<Address>) reply[0];
         return addresses;
-    }
-
-    /** Runs the main looper until the condition holds (loopj answers from its own threads), 10 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

@@ -3,11 +3,10 @@ package com.hk.seldeno.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
+import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.login.LoginManager;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import api.ApiRequests;
 import shopserver.ShopServer;
@@ -42,12 +39,12 @@ public class LoginActivityTest {
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
 
         logIn(login, "13800138000", "wrong-password");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        JobSteps.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
         assertFalse(LoginManager.getInstance().isLoggedIn());
 
         logIn(login, "13800138000", "secret123");
-        waitFor(login::isFinishing);
+        JobSteps.waitFor(login::isFinishing);
         assertTrue(LoginManager.getInstance().isLoggedIn());
 
         // a later request carries LoginManager's key: the server takes it as the issued one
@@ -64,7 +61,7 @@ public class LoginActivityTest {
                 return true;
             }
         }));
-        waitFor(() -> reply[0] != null);
+        JobSteps.waitFor(() -> reply[0] != null);
         assertEquals("ok", reply[0]);
     }
 
@@ -74,15 +71,5 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
         login.findViewById(R.id.btn_login).performClick();
-    }
-
-    /** Runs the main looper until the condition holds (loopj answers from its own threads), 10 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
+import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
 
@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.Callable;
 
 import shopserver.ShopServer;
 
@@ -47,14 +45,14 @@ public class RegisterJobTest {
         ((EditText) register.findViewById(R.id.et_phone)).setText(MOBILE);
         assertTrue(register.findViewById(R.id.btn_sms_verify).isEnabled());
         register.findViewById(R.id.btn_sms_verify).performClick();
-        waitFor(() -> ShopServer.get().smsCode(MOBILE) != null);
-        waitFor(() -> !register.findViewById(R.id.layout_verify).isShown());
+        JobSteps.waitFor(() -> ShopServer.get().smsCode(MOBILE) != null);
+        JobSteps.waitFor(() -> !register.findViewById(R.id.layout_verify).isShown());
 
         ((EditText) register.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode(MOBILE));
         ((EditText) register.findViewById(R.id.password)).setText("newpass123");
         assertTrue(register.findViewById(R.id.btn_register).isEnabled());
         register.findViewById(R.id.btn_register).performClick();
-        waitFor(register::isFinishing);
+        JobSteps.waitFor(register::isFinishing);
 
         // the app opens the login screen filled with the new account; logging in there succeeds
         Intent toLogin = shadowOf(register).getNextStartedActivity();
@@ -63,17 +61,7 @@ public class RegisterJobTest {
         assertEquals(MOBILE, ((EditText) relogin.findViewById(R.id.et_login_account)).getText().toString());
         assertFalse(LoginManager.getInstance().isLoggedIn());
         relogin.findViewById(R.id.btn_login).performClick();
-        waitFor(relogin::isFinishing);
+        JobSteps.waitFor(relogin::isFinishing);
         assertTrue(LoginManager.getInstance().isLoggedIn());
-    }
-
-    /** Runs the main looper until the condition holds (loopj answers from its own threads), 10 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.utils.JsonResponseHandler;
@@ -22,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import api.ApiRequests;
 import shopserver.ShopServer;
@@ -49,15 +48,15 @@ public class ResetPasswordJobTest {
         final RetrievePwdActivity first = Robolectric.buildActivity(RetrievePwdActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) first.findViewById(R.id.phone_number)).setText(MOBILE);
-        waitFor(() -> first.findViewById(R.id.btn_sms_verify).isEnabled());
+        JobSteps.waitFor(() -> first.findViewById(R.id.btn_sms_verify).isEnabled());
         first.findViewById(R.id.btn_sms_verify).performClick();
-        waitFor(() -> ShopServer.get().smsCode(MOBILE) != null);
+        JobSteps.waitFor(() -> ShopServer.get().smsCode(MOBILE) != null);
         ((EditText) first.findViewById(R.id.verify_code)).setText(ShopServer.get().smsCode(MOBILE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.findViewById(R.id.retrieve_next).isEnabled());
         first.findViewById(R.id.retrieve_next).performClick();
         final Intent[] next = new Intent[1];
-        waitFor(() -> {
+        JobSteps.waitFor(() -> {
             // started activities are recorded app-wide: skip the login screen's own start
             ShadowActivity.IntentForResult started =
                     shadowOf(first).getNextStartedActivityForResult();
@@ -74,7 +73,7 @@ public class ResetPasswordJobTest {
         ((EditText) second.findViewById(R.id.password)).setText("newpass456");
         ((EditText) second.findViewById(R.id.password_repeat)).setText("newpass456");
         second.findViewById(R.id.submit_reteive).performClick();
-        waitFor(second::isFinishing);
+        JobSteps.waitFor(second::isFinishing);
         Intent back = shadowOf(second).getNextStartedActivity();
         assertNotNull(back);
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
@@ -82,12 +81,12 @@ public class ResetPasswordJobTest {
         // the old password is refused, the new one logs in
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
         logIn(again, "secret123");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+        JobSteps.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().equals("Wrong user name or password"));
         assertFalse(LoginManager.getInstance().isLoggedIn());
         shadowOf(Looper.getMainLooper()).idle();
         logIn(again, "newpass456");
-        waitFor(again::isFinishing);
+        JobSteps.waitFor(again::isFinishing);
         assertTrue(LoginManager.getInstance().isLoggedIn());
     }
 
@@ -101,7 +100,7 @@ public class ResetPasswordJobTest {
                 done[0] = "sent";
             }
         });
-        waitFor(() -> done[0] != null);
+        JobSteps.waitFor(() -> done[0] != null);
         ApiRequests.resetPassword(MOBILE, "secret123", ShopServer.get().smsCode(MOBILE),
                 new JsonResponseHandler() {
                     @Override
@@ -109,7 +108,7 @@ public class ResetPasswordJobTest {
                         done[0] = "reset";
                     }
                 });
-        waitFor(() -> "reset".equals(done[0]));
+        JobSteps.waitFor(() -> "reset".equals(done[0]));
         LoginManager.getInstance().logout();
     }
 
@@ -118,15 +117,5 @@ public class ResetPasswordJobTest {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
         login.findViewById(R.id.btn_login).performClick();
-    }
-
-    /** Runs the main looper until the condition holds (loopj answers from its own threads), 10 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

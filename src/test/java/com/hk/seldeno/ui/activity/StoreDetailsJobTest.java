@@ -2,16 +2,15 @@ package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.fragment.StoreGoodsFragment;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.Callable;
 
 import shopserver.ShopServer;
 
@@ -48,10 +45,10 @@ public class StoreDetailsJobTest {
         final ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, in).setup().get();
 
         final TextView name = (TextView) shop.findViewById(R.id.item_store_name);
-        waitFor(() -> "Lakeside Tea House".equals(name.getText().toString()));
+        JobSteps.waitFor(() -> "Lakeside Tea House".equals(name.getText().toString()));
 
         // the goods tab: its list shows the store's two goods (plus the fragment's filler row)
-        waitFor(() -> goodsList(shop) != null && goodsList(shop).getAdapter() != null
+        JobSteps.waitFor(() -> goodsList(shop) != null && goodsList(shop).getAdapter() != null
                 && goodsList(shop).getAdapter().getCount() > 0);
         ListView list = goodsList(shop);
         ListAdapter adapter = list.getAdapter();
@@ -64,7 +61,7 @@ public class StoreDetailsJobTest {
         // the store's rating area opens its comments, with the seeded two
         shop.findViewById(R.id.store_info_area).performClick();
         LocalShopCommentsListActivity comments = com.hk.seldeno.JobSteps.openNext(shop);
-        waitFor(() -> AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Fresh tea and a quiet room by the water."));
+        JobSteps.waitFor(() -> AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Fresh tea and a quiet room by the water."));
         assertTrue(AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Jasmine tea smells lovely."));
     }
 
@@ -75,15 +72,5 @@ public class StoreDetailsJobTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the condition holds (loopj answers from its own threads), 10 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }
