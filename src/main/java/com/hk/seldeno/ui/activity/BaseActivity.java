@@ -250,18 +250,16 @@ public class BaseActivity extends FragmentActivity {
         hideLoading();
     }
 
-    /**
-     * Colours the status bar with the colour resource (Android 5 and later), or the tint under it
-     * when the screen draws under a translucent status bar.
-     */
+    /** Colours the status bar with the colour resource. */
     public void setStatusBarColorRes(int colorRes) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
-        }
-        presenter.setStatusBarTintColor(ContextCompat.getColor(this, colorRes));
+        setStatusBarColor(colorRes);
     }
 
-    /** Takes a colour resource id, or a colour value (what is no resource is taken as one). */
+    /**
+     * Colours the status bar (Android 5 and later), or the tint under it when the screen draws
+     * under a translucent status bar. Takes a colour resource id, or a colour value (what is no
+     * resource is taken as one).
+     */
     public void setStatusBarColor(int color) {
         try {
             color = ContextCompat.getColor(this, color);
