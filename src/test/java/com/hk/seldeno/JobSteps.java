@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,5 +86,14 @@ public final class JobSteps {
     public static void assertNoNetworkFailure() {
         assertFalse("network failed", ShadowToast.showedToast(
                 RuntimeEnvironment.getApplication().getString(R.string.network_error)));
+    }
+
+    /** Waits for the shown dialog that holds the view (not a loading dialog shown over it) and returns that view. */
+    public static android.view.View inDialog(int id) throws Exception {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 }

@@ -68,8 +68,7 @@ public class AddressJobTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
         ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
         add.findViewById(R.id.region).performClick();
-        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+        JobSteps.inDialog(R.id.btn_myinfo_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the buttons are debounced until the next frame
         assertTrue(add.findViewById(R.id.btn_save).isEnabled());
         add.findViewById(R.id.btn_save).performClick();

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiRequests;
 import shopserver.ShopServer;
@@ -73,8 +72,7 @@ public class GroupBuyJobTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
         ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
         add.findViewById(R.id.region).performClick();
-        JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+        JobSteps.inDialog(R.id.btn_myinfo_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btn_save).performClick();
         JobSteps.waitFor(add::isFinishing);

@@ -46,10 +46,12 @@ public class LifeFeeJobTest {
         LifeFeePositionActivity position = JobSteps.open(toPosition);
         JobSteps.waitFor(() -> {
             position.findViewById(R.id.select_city_area).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            // the picker, not the loading dialog that a request may show over it
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure) != null;
         });
         // the picker opens on the first province and city: 广东, 深圳
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+        JobSteps.inDialog(R.id.btn_myinfo_sure).performClick();
         shadowOf(charge).receiveResult(toPosition, Activity.RESULT_OK, shadowOf(position).getResultIntent());
         JobSteps.waitFor(() -> "深圳市水务集团".equals(text(charge, R.id.life_fee_pay_dept_txt)));
         charge.findViewById(R.id.life_fee_dept_area).performClick();
