@@ -217,6 +217,12 @@ final class VendorOps {
                 {"store_address", "store_address"}, {"lat", "lat"}, {"lng", "lng"},
                 {"per_consumption", "per_consumption"}, {"whole_discount", "whole_discount"},
                 {"store_describe", "store_describe"}};
+        for (JsonElement e : s.seed.getAsJsonArray("vendor_store_settings")) {
+            JsonObject st = s.store(ShopServer.i(e.getAsJsonObject(), "store_id"));
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                st.add(f.getKey(), f.getValue());
+            }
+        }
         s.ops.put("store_api/store_detail", req -> {
             JsonObject st = shopOf(s, vendor.of(req), req.num("store_id", 0));
             JsonObject data = new JsonObject();

@@ -35,13 +35,7 @@ public class VendorConsumeJobTest {
 
     @Test
     public void verifyAndConsumeACodeOnce() throws Exception {
-        ShopServer.start();
-        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
-        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
-        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
-        login.findViewById(R.id.login).performClick();
-        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
-        VendorMainActivity main = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorMainActivity.class));
+        VendorMainActivity main = vendorMain();
 
         VendorVerificationActivity verify = openVerification(main);
         type(verify, "100000000009");
@@ -70,13 +64,7 @@ public class VendorConsumeJobTest {
      */
     @Test
     public void ordersSettingsCreditAndRecharge() throws Exception {
-        ShopServer.start();
-        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
-        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
-        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
-        login.findViewById(R.id.login).performClick();
-        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
-        VendorMainActivity main = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorMainActivity.class));
+        VendorMainActivity main = vendorMain();
         JobSteps.waitFor(() -> !((android.widget.TextView) main.findViewById(R.id.vendor_name_txt)).getText().toString().isEmpty());
 
         VendorOrderActivity orders = (VendorOrderActivity) openItem(main, 1);
@@ -111,6 +99,66 @@ public class VendorConsumeJobTest {
         JobSteps.waitFor(() -> recharge.getString(R.string.toast_no_install_wx).equals(toastText()));
         assertEquals(0, ShopServer.get().list("vendor_recharges").get(0).getAsJsonObject().get("paid").getAsInt());
         JobSteps.assertNoNetworkFailure();
+    }
+
+    /**
+     * Job 30: the shop's settings from the vendor main: a discount above 10 is refused; the
+     * description typed on the store edit screen and a point tapped on the position map are
+     * submitted, held by the stand-in and shown when the settings open again.
+     */
+    @Test
+    public void editStoreDescriptionAndPosition() throws Exception {
+        VendorMainActivity main = vendorMain();
+        VendorSettingActivity setting = (VendorSettingActivity) openItem(main, 5);
+        android.widget.TextView desc = (android.widget.TextView) setting.findViewById(R.id.tv_vendor_desc);
+        JobSteps.waitFor(() -> "A quiet tea house on Pingjiang Road.".equals(desc.getText().toString()));
+        EditText allSale = (EditText) setting.findViewById(R.id.et_all_sale);
+        allSale.setText("12");
+        tap(setting, R.id.btn_submit);
+        assertEquals(setting.getString(R.string.all_sale_desc), toastText());
+        allSale.setText("9");
+
+        tap(setting, R.id.ll_vendor_desc);
+        com.hk.seldeno.ui.activity.StoreEditActivity edit = JobSteps.openNext(setting);
+        android.webkit.WebView editor = (android.webkit.WebView) edit.findViewById(R.id.editor);
+        // what the editor's page reports as the user types
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://Tea%20and%20cakes%20by%20the%20lake");
+        edit.findViewById(R.id.btn_back).performClick();
+        shadowOf(setting).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("Tea and cakes by the lake", desc.getText().toString());
+
+        tap(setting, R.id.ll_verndor_area);
+        VendorPositionActivity position = JobSteps.openNext(setting);
+        ((com.baidu.mapapi.map.MapView) position.findViewById(R.id.bmap_view)).getMap()
+                .performMapClick(new com.baidu.mapapi.model.LatLng(31.5, 120.5));
+        shadowOf(Looper.getMainLooper()).idle();
+        position.findViewById(R.id.btn_back).performClick();
+        shadowOf(setting).receiveResult(position.getIntent(), shadowOf(position).getResultCode(), shadowOf(position).getResultIntent());
+        tap(setting, R.id.btn_submit);
+        JobSteps.waitFor(setting::isFinishing);
+
+        com.google.gson.JsonObject store = ShopServer.get().list("stores").get(0).getAsJsonObject();
+        assertEquals("31.5", store.get("lat").getAsString());
+        assertEquals("9", store.get("whole_discount").getAsString());
+        VendorSettingActivity again = (VendorSettingActivity) openItem(main, 5);
+        JobSteps.waitFor(() -> "Tea and cakes by the lake".equals(((android.widget.TextView) again.findViewById(R.id.tv_vendor_desc)).getText().toString()));
+        JobSteps.assertNoNetworkFailure();
+    }
+
+    /** Taps a view once the main looper has run (ButterKnife takes one tap per looper turn). */
+    static void tap(android.app.Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    static VendorMainActivity vendorMain() throws Exception {
+        ShopServer.start();
+        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
+        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
+        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
+        login.findViewById(R.id.login).performClick();
+        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
+        return JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorMainActivity.class));
     }
 
     /** The text of the app's own toast (a view holding a text view). */
