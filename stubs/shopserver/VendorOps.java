@@ -76,13 +76,20 @@ final class VendorOps {
             a.addProperty("bind_mobile", req.str("mobile"));
             return ShopServer.ok();
         });
+        // the new password (vendor_pwd, 6 to 16 characters) of the account bound to the mobile
+        // whose SMS code is given
         s.ops.put("seller/set_password", req -> {
             s.checkSmsCode(req);
             JsonObject a = boundTo(accounts, req.str("mobile"));
             if (a == null) {
                 throw new ShopServer.Fail("No vendor account is bound to this mobile");
             }
-            a.addProperty("password", ShopServer.password(req));
+            String password = java.net.URLDecoder.decode(req.str("vendor_pwd"), java.nio.charset.StandardCharsets.UTF_8);
+            if (password.length() < 6 || password.length() > 16) {
+                throw new ShopServer.Fail(ShopServer.CODE_REJECTED, "The password must have 6 to 16 characters");
+            }
+            s.smsCodes.remove(req.str("mobile"));
+            a.addProperty("password", password);
             a.addProperty("strong_password", 1);
             return ShopServer.ok();
         });

@@ -58,9 +58,9 @@ public class EditActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back always returns RESULT_OK, with the edited text under the "title" key. Leaving
+			// Back always returns RESULT_OK, with the edited text under the "content" key. Leaving
 			// with Back therefore also hands the text back.
-			setResult(RESULT_OK, new Intent().putExtra("title", editText.getText().toString()));
+			setResult(RESULT_OK, new Intent().putExtra("content", editText.getText().toString()));
 			finish();
 			return true;
 		}

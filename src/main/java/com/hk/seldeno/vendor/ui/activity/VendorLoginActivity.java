@@ -439,6 +439,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
                 finish();
             }
         } else if (requestCode == REQUEST_VERIFY_PHONE) {
+            verifyCode = data.getStringExtra("EXTRA_VERIFY_CODE");
             startModifyPassword();
         } else if (requestCode == REQUEST_BIND_PHONE) {
             String phone = data.getStringExtra("EXTRA_PHONE");

@@ -145,6 +145,53 @@ public class VendorConsumeJobTest {
         JobSteps.assertNoNetworkFailure();
     }
 
+    /**
+     * Job 30: the vendor's password, which the app has changed when a login finds it weak: the
+     * warning leads to the bound phone's check by SMS code, then to the new password; one of 3
+     * characters is refused under the field; after the change the old password fails and the new
+     * one logs in.
+     */
+    @Test
+    public void changeAWeakPassword() throws Exception {
+        ShopServer.start();
+        VendorLoginActivity login = logIn("outfitters", "1234");
+        JobSteps.inDialog(R.id.dialog_right_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult verifyIntent = shadowOf(login).getNextStartedActivityForResult();
+        com.hk.seldeno.ui.activity.VerifyVendorPhoneActivity verify = JobSteps.open(verifyIntent.intent);
+        tap(verify, R.id.btn_sms_verify);
+        JobSteps.waitFor(() -> ShopServer.get().smsCode("13900139002") != null);
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode("13900139002"));
+        tap(verify, R.id.btn_verify);
+        JobSteps.waitFor(verify::isFinishing);
+        shadowOf(login).receiveResult(verifyIntent.intent, android.app.Activity.RESULT_OK, shadowOf(verify).getResultIntent());
+
+        com.hk.seldeno.ui.activity.ModifyPasswordActivity modify = JobSteps.openNext(login);
+        android.widget.TextView prompt = (android.widget.TextView) modify.findViewById(R.id.password_prompt);
+        for (String password : new String[]{"abc", "outfit2024"}) {
+            ((EditText) modify.findViewById(R.id.et_password)).setText(password);
+            tap(modify, R.id.btn_confirm);
+            JobSteps.inDialog(R.id.dialog_right_btn).performClick();
+            JobSteps.waitFor(() -> modify.isFinishing() || prompt.getText().toString().startsWith("The password must"));
+        }
+        assertTrue(modify.isFinishing());
+
+        LoginManager.getInstance().logoutVendor();
+        VendorLoginActivity again = logIn("outfitters", "1234");
+        JobSteps.waitFor(() -> "Wrong vendor name or password".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) again.findViewById(R.id.vendor_password)).setText("outfit2024");
+        tap(again, R.id.login);
+        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
+        JobSteps.assertNoNetworkFailure();
+    }
+
+    static VendorLoginActivity logIn(String name, String password) throws Exception {
+        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
+        ((EditText) login.findViewById(R.id.vendor_account)).setText(name);
+        ((EditText) login.findViewById(R.id.vendor_password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+
     /** Taps a view once the main looper has run (ButterKnife takes one tap per looper turn). */
     static void tap(android.app.Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,10 +200,7 @@ public class VendorConsumeJobTest {
 
     static VendorMainActivity vendorMain() throws Exception {
         ShopServer.start();
-        VendorLoginActivity login = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorLoginActivity.class));
-        ((EditText) login.findViewById(R.id.vendor_account)).setText("teahouse");
-        ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
-        login.findViewById(R.id.login).performClick();
+        logIn("teahouse", "vendor123");
         JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
         return JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), VendorMainActivity.class));
     }
