@@ -83,6 +83,9 @@ final class MallOps {
             long now = System.currentTimeMillis() / 1000;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : ShopServer.mine(s.takenCoupons, user)) {
+                if (i(t, "used") == 1) {
+                    continue; // used in an order already
+                }
                 JsonObject c = find(s.seed.getAsJsonArray("coupons"), "coupon_id", i(t, "coupon_id"));
                 boolean usable = i(t, "store_type") == 2 && stores.containsKey(i(c, "store_id"))
                         && ShopServer.goodsTotal(stores.get(i(c, "store_id"))) >= ShopServer.d(c, "limit_money")
@@ -92,6 +95,19 @@ final class MallOps {
                 }
             }
             return array(ShopServer.pageNumber(rows, req));
+        });
+
+        // an order placed with coupons uses them: those that lowered its amount are marked used
+        // (my coupons' used tab, status 3) and no longer lower another order
+        ShopServer.Op buyStep2 = s.ops.get("member_buy/buy_step2");
+        s.ops.put("member_buy/buy_step2", req -> {
+            s.usedCoupons.clear();
+            JsonElement reply = buyStep2.handle(req);
+            for (JsonObject t : s.usedCoupons) {
+                t.addProperty("used", 1);
+            }
+            s.usedCoupons.clear();
+            return reply;
         });
     }
 

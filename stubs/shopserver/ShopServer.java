@@ -719,7 +719,10 @@ public class ShopServer {
         return freight;
     }
 
-    /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."), of those the user took for the mall. */
+    /** The taken coupons that the last discount counted (an order placed with them marks them used). */
+    final List<JsonObject> usedCoupons = new ArrayList<>();
+
+    /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."), of those the user took for the mall and has not used. */
     double discount(Req req, Map<Integer, List<Line>> stores, JsonArray into) {
         double total = 0;
         Integer userId = keys.get(req.str("key"));
@@ -727,18 +730,21 @@ public class ShopServer {
             String[] ids = part.trim().split("\\|");
             for (String id : ids) {
                 JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", id.trim());
-                boolean taken = false;
+                JsonObject taken = null;
                 for (JsonElement t : takenCoupons) {
-                    taken |= c != null && userId != null && i(t.getAsJsonObject(), "member_id") == userId
-                            && i(t.getAsJsonObject(), "coupon_id") == i(c, "coupon_id") && i(t.getAsJsonObject(), "store_type") == 2;
+                    if (c != null && userId != null && i(t.getAsJsonObject(), "member_id") == userId && i(t.getAsJsonObject(), "used") == 0
+                            && i(t.getAsJsonObject(), "coupon_id") == i(c, "coupon_id") && i(t.getAsJsonObject(), "store_type") == 2) {
+                        taken = t.getAsJsonObject();
+                    }
                 }
-                if (taken && stores.containsKey(i(c, "store_id"))
+                if (taken != null && stores.containsKey(i(c, "store_id"))
                         && goodsTotal(stores.get(i(c, "store_id"))) >= d(c, "limit_money")) {
                     total += d(c, "denomination");
                     JsonObject row = new JsonObject();
                     row.addProperty("name", s(c, "coupon_name"));
                     row.addProperty("money", d(c, "denomination"));
                     into.add(row);
+                    usedCoupons.add(taken);
                     break;
                 }
             }
@@ -878,28 +884,31 @@ public class ShopServer {
             return ok();
         });
         ops.put("store_coupon_get/myCoupon", req -> {
-            // status 1 usable, 2 expired, 3 used (no coupon is used yet)
+            // status 1 usable, 2 expired, 3 used (in an order)
             int status = req.num("status", 1);
             long now = System.currentTimeMillis() / 1000;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : mine(takenCoupons, req.user())) {
                 JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", i(t, "coupon_id"));
                 boolean expired = c.get("end_time").getAsLong() < now;
-                if (i(t, "store_type") == req.num("store_type", 1) && status == (expired ? 2 : 1)) {
+                if (i(t, "store_type") == req.num("store_type", 1) && status == (i(t, "used") == 1 ? 3 : expired ? 2 : 1)) {
                     rows.add(couponRow(c));
                 }
             }
             return array(pageNumber(rows, req));
         });
-        // the counts of my coupons' tabs (MyCouponCountResult); no coupon is used yet
+        // the counts of my coupons' tabs (MyCouponCountResult)
         ops.put("store_coupon_get/myCouponCount", req -> {
             long now = System.currentTimeMillis() / 1000;
             int usable = 0;
             int expired = 0;
+            int used = 0;
             for (JsonObject t : mine(takenCoupons, req.user())) {
                 JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", i(t, "coupon_id"));
                 if (i(t, "store_type") == req.num("store_type", 1)) {
-                    if (c.get("end_time").getAsLong() < now) {
+                    if (i(t, "used") == 1) {
+                        used++;
+                    } else if (c.get("end_time").getAsLong() < now) {
                         expired++;
                     } else {
                         usable++;
@@ -908,7 +917,7 @@ public class ShopServer {
             }
             JsonObject counts = new JsonObject();
             counts.addProperty("nouseCount", usable);
-            counts.addProperty("usedCount", 0);
+            counts.addProperty("usedCount", used);
             counts.addProperty("outDateCount", expired);
             return counts;
         });

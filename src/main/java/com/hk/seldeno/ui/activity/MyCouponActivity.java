@@ -41,7 +41,7 @@ public class MyCouponActivity extends BaseActivity implements CountsView {
     Unbinder unbinder;
     final ShopListFragment[] fragments = new ShopListFragment[CouponStatus.values().length];
     final int[] counts = new int[CouponStatus.values().length];
-    static final int[] TITLES = {R.string.coupon_can_use_xx, R.string.coupon_cannot_use_xx, R.string.coupon_can_take_xx};
+    static final int[] TITLES = {R.string.coupon_can_use_xx, R.string.coupon_cannot_use_xx, R.string.coupon_used_xx};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

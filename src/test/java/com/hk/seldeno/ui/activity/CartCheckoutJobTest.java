@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +31,8 @@ import api.ApiRequests;
  * store 1), the user has an address and has taken coupon 1 (10 off 100 at store 1). Settling with
  * nothing chosen asks to choose goods; with all chosen, the confirmation shows 124.50 + 6.00
  * freight; its coupon row opens the coupon choice, and the chosen coupon lowers the total to
- * 120.50, which is the amount of the order in the stand-in and on the pay screen.
+ * 120.50, which is the amount of the order in the stand-in and on the pay screen. Job 16: the
+ * order used the coupon: it is no longer offered, and my coupons list it as used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutJobTest {
@@ -73,6 +75,20 @@ public class CartCheckoutJobTest {
         MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = CheckoutJobTest.unpaidOrders();
         assertEquals(2, group.order_list.get(0).extend_order_goods.size());
         assertEquals("120.50", group.order_list.get(0).order_amount);
+
+        // job 16: the coupon is used now. The coupon choice (for a direct buy of the same goods)
+        // no longer offers it, and my coupons (mall) show it under the used tab only
+        UseCouponActivity again = JobSteps.open(new Intent(useIntent).putExtra("EXTRA_CART_ID", "1001|1,1002|1"));
+        JobSteps.waitFor(() -> again.getString(R.string.coupon_can_use_xx, 0).equals(again.tabTitles[0]));
+        MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        ((ViewGroup) mine.findViewById(R.id.switch_tab)).getChildAt(1).performClick();
+        JobSteps.waitFor(() -> mine.counts[2] == 1 && rows(mine.fragments[2]) == 1 && rows(mine.fragments[0]) == 0);
+        assertEquals("已使用(1)", mine.view_pager.getAdapter().getPageTitle(2).toString());
+    }
+
+    private static int rows(android.support.v4.app.Fragment f) {
+        ListView list = f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.list_view);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getCount();
     }
 
     interface Call {
