@@ -321,6 +321,31 @@ final class O2oOps {
             data.add("data", new JsonArray());
             return data;
         });
+        // the goods of an O2O cart (CartGoodsInfo), from its goods_all ("goods_id_num,..."): the
+        // pay screen's goods row and the cart's goods list
+        s.ops.put("unlimited_invitation/get_goods_list", req -> {
+            JsonArray list = new JsonArray();
+            double total = 0;
+            int sum = 0;
+            for (String[] idNum : goodsAll(req.str("goods_all"))) {
+                JsonObject g = s.goodsById(idNum[0]);
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"goods_id", "goods_name", "goods_price", "goods_marketprice", "goods_image", "store_id"}) {
+                    row.add(f, s.goodsRow(g).get(f));
+                }
+                row.addProperty("goods_promotion_type", "0");
+                row.addProperty("goods_promotion_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+                row.addProperty("num", Integer.parseInt(idNum[1]));
+                list.add(row);
+                total += ShopServer.d(g, "goods_price") * Integer.parseInt(idNum[1]);
+                sum += Integer.parseInt(idNum[1]);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", Math.round(total * 100) / 100.0);
+            data.addProperty("sum", sum);
+            data.add("goods", list);
+            return data;
+        });
         registerGroupBuy(s);
     }
 

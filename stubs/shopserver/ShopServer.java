@@ -1084,7 +1084,6 @@ public class ShopServer {
         });
         ops.put("unlimited_invitation/get_hot_word", req -> seed.getAsJsonArray("hot_words"));
         ops.put("unlimited_invitation/get_o2o_hot_word", req -> seed.getAsJsonArray("hot_words"));
-        ops.put("unlimited_invitation/get_goods_list", goodsListOp);
         // a store's page (ActivityListItem: store_info and its goods_info, only the fields it names)
         ops.put("unlimited_invitation/store_detail", req -> {
             JsonObject st = store(req.num("store_id", 0));

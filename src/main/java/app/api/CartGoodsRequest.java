@@ -35,6 +35,6 @@ public class CartGoodsRequest implements CartGoodsCallback {
     @Override
     public void loadCartGoods(String buyingId, BaseCallback<CartGoodsInfo> callback) {
         // The response is parsed as CartGoodsInfo and delivered to the given callback.
-        webClient.getStoreDetailShop(buyingId, new JsonCallback<>(CartGoodsInfo.class, callback));
+        webClient.getGoodsListUnlimited(buyingId, new JsonCallback<>(CartGoodsInfo.class, callback));
     }
 }

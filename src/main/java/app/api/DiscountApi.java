@@ -39,7 +39,7 @@ public class DiscountApi extends PayApi implements OrderPayCallback {
     @Override
     public void loadCartGoods(String couponId, BaseCallback<CartGoodsInfo> callback) {
         // Despite the name, this requests cart goods for the given id.
-        service.getStoreDetailShop( couponId, new JsonCallback<>( CartGoodsInfo.class, callback ));
+        service.getGoodsListUnlimited( couponId, new JsonCallback<>( CartGoodsInfo.class, callback ));
     }
 
     /**

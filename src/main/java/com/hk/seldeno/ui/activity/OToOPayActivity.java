@@ -86,6 +86,7 @@ public class OToOPayActivity extends BaseOToOPayActivity implements OrderItemVie
     @Override
     void initListeners() {
         presenter.readIntentExtras(getIntent());
+        presenter.loadCartGoods();
     }
 
     @Override

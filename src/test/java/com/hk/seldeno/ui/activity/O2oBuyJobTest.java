@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, pays the whole
+ * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, sees the cart's
+ * goods listed from the pay screen, pays the whole
  * order with points (a wrong pay password first, which the stand-in refuses), gets the consume
  * code and the store's coupons, and finds the paid order with its code among the O2O orders; the
  * store's staff confirms its use on that screen, and the used order's comment (stars and text)
@@ -57,6 +58,16 @@ public class O2oBuyJobTest {
         OToOPayActivity pay = JobSteps.openNext(shop);
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
         JobSteps.waitFor(() -> "¥88.00".equals(toPay.getText().toString()));
+        // the goods row counts the cart and opens its goods list
+        TextView count = (TextView) pay.findViewById(R.id.tv_total_order_num);
+        JobSteps.waitFor(() -> "共1件".equals(count.getText().toString()));
+        pay.findViewById(R.id.pay_cart_area).performClick();
+        O2OCartListActivity cart = JobSteps.openNext(pay);
+        ListView cartRows = (ListView) cart.findViewById(R.id.cart_list);
+        JobSteps.waitFor(() -> cartRows.getAdapter() != null);
+        View cartRow = cartRows.getAdapter().getView(0, null, cartRows);
+        assertEquals("Biluochun green tea 250g X1", ((TextView) cartRow.findViewById(R.id.goods_name)).getText() + " "
+                + ((TextView) cartRow.findViewById(R.id.goods_num)).getText());
         PayPasswordActivity password = payWithPoints(pay);
         EditText input = (EditText) password.findViewById(R.id.edit_input_password);
         input.setText("111111");
