@@ -8,6 +8,8 @@ import app.di.OrderServiceFactory;
 import app.shop.CouponApplyGoodsPresenter;
 import app.mvp.view.BulletinView;
 import api.ApiRequests2;
+import com.hk.seldeno.ui.fragment.CouponApplyGoodsFragment;
+import com.hk.seldeno.ui.fragment.CouponApplyGoodsFragmentInjector;
 import com.hk.seldeno.ui.fragment.CouponUsableGoodsFragment;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
@@ -16,7 +18,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Component for CouponUsableGoodsFragment. The API comes from AppComponent and the rest from
+ * Component for CouponUsableGoodsFragment and CouponApplyGoodsFragment. The API comes from AppComponent and the rest from
  * OrderModule; the field names do not match the types they hold.
  */
 public final class FragmentComponentImpl implements CouponUsableGoodsFragmentInjector {
@@ -64,6 +66,11 @@ public final class FragmentComponentImpl implements CouponUsableGoodsFragmentInj
   @Override
   public void inject(CouponUsableGoodsFragment fragment) {
     injector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(CouponApplyGoodsFragment fragment) {
+    CouponApplyGoodsFragmentInjector.create(loginProvider).injectMembers(fragment);
   }
 
   public static final class Builder {

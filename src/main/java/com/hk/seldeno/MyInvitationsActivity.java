@@ -99,11 +99,11 @@ public class MyInvitationsActivity extends Activity implements
 		String directnumber = intent.getStringExtra("directnumber");
 		String indirectnumber = intent.getStringExtra("indirectnumber");
 
-		// The "goto" extra is required. A missing one throws at equals below, and a value other
-		// than "direct" or "indirect" leaves both adapters null.
+		// A missing "goto" extra, or a value other than "direct" or "indirect", leaves both
+		// adapters null.
 		selectedTab = gotoWhere;
 
-		if (gotoWhere.equals("direct")) {
+		if ("direct".equals(gotoWhere)) {
 
 			directInvitations.setTextColor(this.getResources().getColor(
 					R.color.nav_bar));
@@ -118,7 +118,7 @@ public class MyInvitationsActivity extends Activity implements
 
 			directAdapter = new MyInvitationsListAdapter(directHumansList, this);
 			mListView.setAdapter(directAdapter);
-		} else if (gotoWhere.equals("indirect")) {
+		} else if ("indirect".equals(gotoWhere)) {
 			directInvitations.setTextColor(this.getResources().getColor(
 					R.color.tab_gray_text));
 			inDirectInvitations.setTextColor(this.getResources().getColor(

@@ -74,9 +74,6 @@ public class OlderScreensJobTest {
                 b.putString("company_id", "1");
                 b.putString("company_name", "Tea House");
                 break;
-            case "MyInvitationsActivity":
-                b.putString("goto", "direct");
-                break;
             case "NewsListActivity":
                 b.putSerializable("travel", new IndexNewsItem());
                 break;

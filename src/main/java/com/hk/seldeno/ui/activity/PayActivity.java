@@ -307,6 +307,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
         {
             storeId = "0";
         }
+        if (TextUtils.isEmpty(totalMoney))
+        {
+            totalMoney = "0";
+        }
 
         pointValueView = (TextView) findViewById(R.id.point_value);
 

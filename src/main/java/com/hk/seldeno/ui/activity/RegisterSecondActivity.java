@@ -58,12 +58,10 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
         titleView.setText(getResources().getString(R.string.register));
         backImage.setImageResource(R.drawable.back);
         backImage.setOnClickListener(this);
-        // Extras come from the previous registration step and are read without a null check on the
-        // bundle.
-        Bundle bundle = getIntent().getExtras();
-        invitationCode = bundle.getString("invitationCode");
-        phoneNumber = bundle.getString("phoneNumber");
-        verifyCode = bundle.getString("verifyCode");
+        // Extras come from the previous registration step; a missing one reads as null.
+        invitationCode = getIntent().getStringExtra("invitationCode");
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+        verifyCode = getIntent().getStringExtra("verifyCode");
         Debug.fi(tag, "invitationCode = " + invitationCode + " phoneNumber= " + phoneNumber);
         submitButton.setOnClickListener(this);
         // Registered here and unregistered in onDestroy, so a destroyed page stops receiving

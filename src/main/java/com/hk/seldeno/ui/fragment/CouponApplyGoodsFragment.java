@@ -6,8 +6,11 @@ import android.widget.BaseAdapter;
 import com.hk.seldeno.ui.adapter.CouponApplyGoodsAdapter;
 import com.hk.seldeno.utils.ImageUtils;
 
+import app.di.OrderModule;
+import app.di.app.ComponentHolder;
 import app.shop.CouponApplyGoodsPresenter;
 import app.events.ListPresenter;
+import app.inject.FragmentComponentImpl;
 import app.mvp.view.BulletinView;
 
 import javax.inject.Inject;
@@ -64,13 +67,10 @@ public class CouponApplyGoodsFragment extends BaseListFragment implements Bullet
     listView.setOnItemClickListener(new CouponApplyGoodsItemClickListener(this));
   }
 
-  /**
-   * Left empty: nothing is injected here, so the presenter is set only if something else injects
-   * it.
-   */
   @Override
   protected void injectDependencies() {
-
+    FragmentComponentImpl.builder().setComponent(ComponentHolder.getComponent()).setModule(new OrderModule(
+      this)).build().inject(this);
   }
 
   @Override
