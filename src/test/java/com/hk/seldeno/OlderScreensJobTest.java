@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * Job 35: every older screen of the manifest (the root package, mall, vendor) opens, each with the
- * extras that its own callers put (or, where nothing starts it, the ones its code reads).
+ * extras that its own callers put, and with none where nothing starts it (but NewsListActivity and
+ * RecommendDetailActivity, which nothing starts and which show only the item their extras hand them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensJobTest {
@@ -42,7 +43,7 @@ public class OlderScreensJobTest {
             }
             Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
             try {
-                Robolectric.buildActivity(cls, new Intent(app, cls).putExtras(extras(name))).setup();
+                Robolectric.buildActivity(cls, new Intent(app, cls).replaceExtras(extras(name))).setup();
             } catch (Throwable e) {
                 failures.add(name + ": " + e);
             }
@@ -50,7 +51,7 @@ public class OlderScreensJobTest {
         assertEquals(new ArrayList<String>(), failures);
     }
 
-    /** The extras that the screen's callers put. */
+    /** The extras that the screen's callers put, or null for none. */
     private static Bundle extras(String screen) {
         Bundle b = new Bundle();
         switch (screen) {
@@ -83,7 +84,7 @@ public class OlderScreensJobTest {
                 b.putSerializable("recom", item);
                 break;
             default:
-                break;
+                return null;
         }
         return b;
     }
