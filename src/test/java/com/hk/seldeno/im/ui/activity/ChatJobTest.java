@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -36,6 +39,9 @@ import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.utils.HuanXinManager;
 import com.hk.seldeno.utils.ImageUtils;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -270,6 +277,53 @@ public class ChatJobTest {
         assertEquals("Tom", text(row(matched, 0), R.id.nick_name));
         assertEquals("Ann (13700137000)", text(row(matched, 2), R.id.nick_name));
         JobSteps.assertNoNetworkFailure();
+    }
+
+    /**
+     * Job 26: while the Me tab is on top, Mike's message shows as a notification with his avatar,
+     * which opens the conversation; his voice call opens the call screen, is answered and hung up.
+     */
+    @Test
+    public void notificationAndCall() throws Exception {
+        ImageUtils.init(); // as the app's start (the splash) does
+        JobSteps.logIn();
+        MainActivity main = JobSteps.openMain(3);
+        JobSteps.waitFor(() -> HuanXinManager.getInstance().isLoggedIn2());
+        EMMessage hi = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        hi.setFrom("13900139002");
+        hi.addBody(new TextMessageBody("Are you there?"));
+        // what Mike's app attaches to each message (chat.MessageUserInfo.attachUserInfo)
+        hi.setAttribute("user_id", "102");
+        hi.setAttribute("username", "13900139002");
+        hi.setAttribute("nick_name", "Mike");
+        String avatar = ShopServer.get().getBaseUrl() + "img/avatar102.png";
+        hi.setAttribute("member_avatar", avatar);
+        EMChatManager.getInstance().receiveMessage(hi);
+        // the avatar is loaded, then put into the notification
+        JobSteps.waitFor(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri(avatar,
+                ImageLoader.getInstance().getMemoryCache()).isEmpty());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1000);
+        assertEquals("Mike", shadowOf(shown).getContentTitle().toString());
+        IMChatActivity chat = JobSteps.open(shadowOf(shown.contentIntent).getSavedIntent());
+        RecyclerView rows = (RecyclerView) chat.findViewById(R.id.message_list);
+        assertEquals("Are you there?", text(row(rows, 0), R.id.text_message_content));
+
+        // Mike calls: the phone rings (its ringtone plays as media), the call is answered, then hung up
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        EMChatManager.getInstance().receiveCall("13900139002", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        IMVoiceCallActivity call = JobSteps.open(shadowOf(chat.getApplication()).getNextStartedActivity());
+        assertEquals("Mike", text(call.getWindow().getDecorView(), R.id.friend_nick_name));
+        call.findViewById(R.id.btn_answer_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(call.getString(R.string.im_call_state_on_the_call), text(call.getWindow().getDecorView(), R.id.call_state));
+        call.findViewById(R.id.btn_hangup_call).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(call.isFinishing());
+        assertEquals(2, EMChatManager.getInstance().getConversation("13900139002").getAllMessages().size());
     }
 
     /** The chat stand-in keeps conversations like a server: each test starts with none. */
