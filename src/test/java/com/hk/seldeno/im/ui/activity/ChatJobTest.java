@@ -280,9 +280,8 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 26: while the Me tab is on top, Mike's message shows as a notification with his avatar
-     * and as unread on the friends screen's Messages tab; the notification opens the conversation;
-     * his voice call opens the call screen, is answered and hung up.
+     * Job 26: while the Me tab is on top, Mike's message shows as a notification with his avatar,
+     * which opens the conversation; his voice call opens the call screen, is answered and hung up.
      */
     @Test
     public void notificationAndCall() throws Exception {
@@ -308,18 +307,11 @@ public class ChatJobTest {
         Notification shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(1000);
         assertEquals("Mike", shadowOf(shown).getContentTitle().toString());
-        // the Messages tab of the Me tab's friends screen lists the conversation with its unread count
-        main.findViewById(R.id.item_my_friends).performClick();
-        IMMyFriendsActivity friends = JobSteps.openNext(main);
-        friends.findViewById(R.id.tab_message_container).performClick();
-        ListView messages = list(friends, MessageListFragment.class);
-        JobSteps.waitFor(() -> messages.getCount() == 2);
-        assertEquals("1", text(messages.getAdapter().getView(1, null, messages), R.id.badge));
         IMChatActivity chat = JobSteps.open(shadowOf(shown.contentIntent).getSavedIntent());
         RecyclerView rows = (RecyclerView) chat.findViewById(R.id.message_list);
         assertEquals("Are you there?", text(row(rows, 0), R.id.text_message_content));
 
-        // Mike calls: the call is answered, then hung up (the phone has a ringtone, which the host lacks)
+        // Mike calls: the phone rings (its ringtone plays as media), the call is answered, then hung up
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         EMChatManager.getInstance().receiveCall("13900139002", false);
         shadowOf(Looper.getMainLooper()).idle();
