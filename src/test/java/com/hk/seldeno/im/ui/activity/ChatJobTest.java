@@ -311,7 +311,7 @@ public class ChatJobTest {
         RecyclerView rows = (RecyclerView) chat.findViewById(R.id.message_list);
         assertEquals("Are you there?", text(row(rows, 0), R.id.text_message_content));
 
-        // Mike calls: the phone rings (its ringtone plays as media), the call is answered, then hung up
+        // Mike calls: the call is answered, then hung up (the phone has a ringtone, which the host lacks)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         EMChatManager.getInstance().receiveCall("13900139002", false);
         shadowOf(Looper.getMainLooper()).idle();
