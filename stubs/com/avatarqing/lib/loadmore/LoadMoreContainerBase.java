@@ -14,7 +14,9 @@ import android.widget.TextView;
  * Holds a list (its first AbsListView child) and puts the load-more view under it: as the list's
  * footer for a ListView or GridViewWithHeaderAndFooter, else as this layout's last child. When
  * the list is scrolled to its last item and more pages exist, the next one is asked of the
- * {@link LoadMoreHandler}; while loading nothing more is asked.
+ * {@link LoadMoreHandler}; while loading nothing more is asked. Without auto load-more, a scroll
+ * that comes to rest at the end shows the click-to-load footer (not each layout's scroll call:
+ * the footer's own relayout would call it again without end).
  */
 public class LoadMoreContainerBase extends LinearLayout implements LoadMoreContainer {
     private AbsListView listView;
@@ -52,11 +54,14 @@ public class LoadMoreContainerBase extends LinearLayout implements LoadMoreConta
                     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(AbsListView view, int scrollState) {
+                            if (scrollState == SCROLL_STATE_IDLE && !autoLoadMore && view.getLastVisiblePosition() >= view.getCount() - 1) {
+                                onReachEnd(); // a user's scroll that stops at the end offers the click to load
+                            }
                         }
 
                         @Override
                         public void onScroll(AbsListView view, int first, int visible, int total) {
-                            if (total > 0 && first + visible >= total) {
+                            if (autoLoadMore && total > 0 && first + visible >= total) {
                                 onReachEnd();
                             }
                         }

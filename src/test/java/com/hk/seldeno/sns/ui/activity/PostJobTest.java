@@ -38,7 +38,8 @@ import app.posts.PostListFragment;
 /**
  * Job 27: SNS posts from the home tab's entry: a post of the list opens with its comments, a
  * like lists the liker, an empty comment is refused and a written one is listed; a photo picked
- * from the device's pictures is cut, filtered, tagged and published, and tops the list.
+ * from the device's pictures is cut, filtered, tagged (a word, and a shop found by its name) and
+ * published, and tops the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostJobTest {
@@ -97,13 +98,25 @@ public class PostJobTest {
         // with the Intent the filter screen builds once its capture is saved
         EditTagActivity edit = JobSteps.open(new Intent(filter, EditTagActivity.class)
                 .setAction("new_file").putExtra("path", pic.getPath()));
-        long now = SystemClock.uptimeMillis();
-        edit.findViewById(R.id.pic_inside).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        tap(edit, 100);
         edit.findViewById(R.id.add_talk_button).performClick();
         TalkActivity talk = JobSteps.openNext(edit);
         ((EditText) talk.findViewById(R.id.tag_edit)).setText("Tea time");
         talk.findViewById(R.id.tag_edit_string).performClick();
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, 1, shadowOf(talk).getResultIntent());
+        // a shop tag: the shop screen's search box, a typed name, the found shop
+        tap(edit, 300);
+        edit.findViewById(R.id.add_location_button).performClick();
+        LocationActivity location = JobSteps.openNext(edit);
+        location.findViewById(R.id.tag_edit).performClick();
+        Intent searching = shadowOf(location).getNextStartedActivityForResult().intent;
+        SearchShopTagActivity search = JobSteps.open(searching);
+        ((EditText) search.findViewById(R.id.tag_edit)).setText("Tea");
+        ListView shops = (ListView) search.findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> shops.getChildCount() > 1); // the found shop and the load-more footer
+        shops.getChildAt(0).performClick();
+        shadowOf(location).receiveResult(searching, 1, shadowOf(search).getResultIntent());
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, 1, shadowOf(location).getResultIntent());
         ((EditText) edit.findViewById(R.id.editText)).setText("My first tea photo");
         edit.findViewById(R.id.nav_right_text).performClick();
         JobSteps.waitFor(() -> edit.isFinishing());
@@ -112,11 +125,18 @@ public class PostJobTest {
         JobSteps.waitFor(() -> list.listView.getCount() > 3 && post(list, 3) != null);
         assertEquals("My first tea photo", post(list, 1).theme_content);
         assertEquals("Tea time", post(list, 1).tag.get(0).tag_content);
+        assertEquals("Lakeside Tea House", post(list, 1).tag.get(1).tag_content);
         TagDetailPostListActivity tagged = JobSteps.open(new Intent(postMain, TagDetailPostListActivity.class)
                 .putExtra("EXTRA_TAG", (android.os.Parcelable) post(list, 1).tag.get(0)));
         android.widget.AbsListView taggedPosts = (android.widget.AbsListView) tagged.findViewById(R.id.grid_view);
         JobSteps.waitFor(() -> taggedPosts.getCount() >= 3); // the grid's header and the posts tagged "Tea time"
         JobSteps.assertNoNetworkFailure();
+    }
+
+    /** Touches the picture where a tag goes. */
+    static void tap(EditTagActivity edit, float at) {
+        long now = SystemClock.uptimeMillis();
+        edit.findViewById(R.id.pic_inside).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at, at, 0));
     }
 
     /** The host's media store: the pictures put into it, by their paths. */
