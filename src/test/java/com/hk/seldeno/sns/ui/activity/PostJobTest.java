@@ -93,9 +93,13 @@ public class PostJobTest {
         CutImgActivity cut = JobSteps.openNext(selector);
         cut.findViewById(R.id.cutButton).performClick();
         FilterActivity filter = JobSteps.openNext(cut);
-        assertEquals(10, ((android.support.v7.widget.RecyclerView) filter.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        // the filter's capture draws through OpenGL, which the host lacks: the tag editor opens
-        // with the Intent the filter screen builds once its capture is saved
+        android.support.v7.widget.RecyclerView filters = (android.support.v7.widget.RecyclerView) filter.findViewById(R.id.recyclerView);
+        assertEquals(10, filters.getAdapter().getItemCount());
+        filters.getChildAt(1).performClick(); // sepia: chosen, though the host draws no GL frame
+        assertEquals(1, filter.selectedIndex);
+        // "next" saves off the UI thread, but its capture waits for a frame of the GL thread,
+        // which this host never draws (no surface, no EGL): the tag editor opens with the
+        // Intent the filter screen builds once its capture is saved
         EditTagActivity edit = JobSteps.open(new Intent(filter, EditTagActivity.class)
                 .setAction("new_file").putExtra("path", pic.getPath()));
         tap(edit, 100);
