@@ -250,7 +250,7 @@ final class WalletOps {
                 row.addProperty("goods_image", s.url(s(g, "goods_image")));
                 row.addProperty("goods_price", money(d(g, "goods_price")));
                 row.addProperty("goods_salenum", s(g, "goods_salenum"));
-                row.addProperty("dis_url", s.baseUrl + "distribute/" + s(g, "goods_id"));
+                row.addProperty("dis_url", s.baseUrl + "distribute/" + s(g, "goods_id") + "?uid=");
                 rows.add(row);
             }
             if (req.num("price", 0) != 0) {
@@ -260,7 +260,7 @@ final class WalletOps {
         });
         s.ops.put("distribution/get_mydistribute", req -> {
             int userId = i(req.user(), "user_id");
-            JsonArray list = new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject sale : sales(w, userId)) {
                 JsonObject g = s.goodsById(s(sale, "goods_id"));
                 JsonObject row = new JsonObject();
@@ -270,21 +270,23 @@ final class WalletOps {
                 row.addProperty("goods_image", s.url(s(g, "goods_image")));
                 row.addProperty("goods_price", d(g, "goods_price"));
                 row.addProperty("goods_num", i(sale, "goods_num"));
-                row.addProperty("distribution_money", rebate(s, w, sale));
+                // the row shows goods_price - distribution_money as the income: the price less the rebate
+                row.addProperty("distribution_money", Math.round((d(g, "goods_price") - rebate(s, w, sale)) * 100) / 100.0);
                 row.addProperty("add_time", i(sale, "add_time"));
                 list.add(row);
             }
             JsonObject data = new JsonObject();
             data.addProperty("distribution_points", money(rebateTotal(s, w, userId)));
             data.addProperty("count", String.valueOf(list.size()));
-            data.add("list", list);
+            data.add("list", ShopServer.array(ShopServer.page(list, req)));
             return data;
         });
         s.ops.put("distribution/distribute_list", req -> {
             int userId = i(req.user(), "user_id");
             JsonObject g = s.goodsById(req.str("goods_id"));
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             int count = 0;
+            double earned = 0;
             for (JsonObject sale : sales(w, userId)) {
                 if (s(sale, "goods_id").equals(s(g, "goods_id"))) {
                     JsonObject row = new JsonObject();
@@ -299,16 +301,17 @@ final class WalletOps {
                     row.addProperty("add_time", i(sale, "add_time"));
                     rows.add(row);
                     count += i(sale, "goods_num");
+                    earned += rebate(s, w, sale);
                 }
             }
             JsonObject info = new JsonObject();
             info.addProperty("goods_name", s(g, "goods_name"));
             info.addProperty("goods_price", money(d(g, "goods_price")));
             info.addProperty("goods_count", String.valueOf(count));
-            info.addProperty("rebate", rebateRate(w, s(g, "goods_id")));
+            info.addProperty("rebate", earned);
             JsonObject data = new JsonObject();
             data.add("info", info);
-            data.add("distribute_info", rows);
+            data.add("distribute_info", ShopServer.array(ShopServer.page(rows, req)));
             return data;
         });
         s.ops.put("distribution/sale_statis", req -> {
@@ -419,7 +422,7 @@ final class WalletOps {
         JsonObject out = new JsonObject();
         for (String span : new String[]{"year", "month", "day"}) {
             JsonObject c = new JsonObject();
-            c.addProperty("total", String.valueOf(total));
+            c.addProperty("total", total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total));
             c.addProperty("today", "0");
             JsonArray seq = new JsonArray();
             for (int n = 1; n <= 7; n++) {

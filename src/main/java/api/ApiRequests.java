@@ -2519,9 +2519,10 @@ public class ApiRequests {
      * 分销员列表
      * @param goodsId
      */
-    public static void getDistributeList(String goodsId, ResponseHandlerInterface handler) {
+    public static void getDistributeList(String goodsId, int curPage, ResponseHandlerInterface handler) {
         BaseRequestParams params = new BaseRequestParams();
         params.put("goods_id",goodsId);
+        params.put("curpage",curPage);
         execute2("act=distribution&op=distribute_list",params,handler);
     }
 

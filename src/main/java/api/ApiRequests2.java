@@ -548,8 +548,8 @@ public class ApiRequests2 {
         ApiRequests.getMyDistribute(key, keyword, ordertype, respHandler);
     }
 
-    public void getDistributeList(String store_id, ResponseHandlerInterface respHandler) {
-        ApiRequests.getDistributeList(store_id, respHandler);
+    public void getDistributeList(String store_id, int curPage, ResponseHandlerInterface respHandler) {
+        ApiRequests.getDistributeList(store_id, curPage, respHandler);
     }
 
 

@@ -22,8 +22,7 @@ public class DistributionDetailApi implements DistributionDetailCallback {
 
     @Override
     public void loadPage(int pageFrom, PageHandler listener) {
-        // The page number is not forwarded, so every page asks for the same data.
-        requestManager.getDistributeList(distributionId, new TypedResponseHandler(DistributionDetail.class, listener));
+        requestManager.getDistributeList(distributionId, pageFrom, new TypedResponseHandler(DistributionDetail.class, listener));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class MyDistributionActivity extends BaseActivity {
     }
 
     void goStatistics() {
-        startActivity(new Intent(this, DistributionManagerActivity.class));
+        startActivity(new Intent(this, DistributionManagerActivity.class).putExtras(getIntent()));
     }
 
     void moneySort() {
