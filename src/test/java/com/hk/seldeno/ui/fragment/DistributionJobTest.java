@@ -1,8 +1,10 @@
 package com.hk.seldeno.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
@@ -16,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 23: the Me tab counts the members the user invited (two direct, one indirect) and opens the
  * relationship screen; its distribution row opens my distribution, which shows the rebate the
- * stand-in computed from the user's sales (2 x 88.00 at 10%).
+ * stand-in computed from the user's sales (2 x 88.00 at 10%), the sale's detail (its buyer once) and
+ * the statistics of the member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionJobTest {
@@ -36,5 +39,22 @@ public class DistributionJobTest {
         Activity mine = JobSteps.openNext(main);
         TextView money = mine.findViewById(R.id.distribution_money_txt);
         JobSteps.waitFor(() -> money.getText().toString().contains("17.6"));
+
+        // the sale's detail lists its one buyer once, with the points it earned, however often the list pages
+        ListView sales = mine.findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> sales.getAdapter() != null && sales.getAdapter().getCount() > 0);
+        sales.performItemClick(sales.getChildAt(0), 0, 0);
+        Activity detail = JobSteps.openNext(mine);
+        TextView earned = detail.findViewById(R.id.distribution_point_txt);
+        JobSteps.waitFor(() -> earned.getText().toString().contains("17.60"));
+        ListView buyers = detail.findViewById(R.id.list_view);
+        int[] turns = {0};
+        JobSteps.waitFor(() -> ++turns[0] > 30);
+        assertEquals(1, buyers.getAdapter().getCount() - buyers.getHeaderViewsCount() - buyers.getFooterViewsCount());
+
+        // the statistics screen gets the member from my distribution
+        mine.findViewById(R.id.nav_right_tv).performClick();
+        Activity stats = JobSteps.openNext(mine);
+        assertEquals("Tester", ((TextView) stats.findViewById(R.id.textview_user_name)).getText().toString());
     }
 }
