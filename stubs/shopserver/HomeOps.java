@@ -51,6 +51,9 @@ final class HomeOps {
         for (JsonObject c : ShopServer.page(all, req)) {
             JsonObject row = ShopServer.copy(c);
             row.addProperty("geval_frommemberavara", s.url(ShopServer.s(c, "geval_frommemberavara")));
+            // the date as the comment rows show it (LocalCommentItem's text, shown as it comes)
+            row.addProperty("geval_addtime", new java.text.SimpleDateFormat("yyyy-MM-dd")
+                    .format(new java.util.Date(Long.parseLong(ShopServer.s(c, "geval_addtime")) * 1000)));
             JsonArray images = new JsonArray();
             for (JsonElement img : c.getAsJsonArray("images")) {
                 images.add(new JsonPrimitive(s.url(img.getAsString())));

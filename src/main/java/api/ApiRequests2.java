@@ -945,7 +945,8 @@ public class ApiRequests2 {
     }
 
     public void updateFollow(int act_id, String goods_all, ResponseHandlerInterface respHandler) {
-        ApiRequests.payActivity(goods_all, act_id, respHandler);
+        // a store's cart priced (its callers read a ShopCartEntity): act_id is the store's id
+        cartActivity(act_id, goods_all, respHandler);
     }
 
     public void submitAction(String store_id, String goods_all, ResponseHandlerInterface respHandler) {

@@ -26,11 +26,11 @@ class CartLoadCallback extends JsonResponseHandler {
         // is null.
         owner.cart = JsonParser.getInstance().parse(responseBody, ShopCartEntity.class);
         if (owner.cart.data != null) {
-            owner.view.showCart(owner.cart);
+            owner.view.removeCart(owner.cart); // the cart list on the loaded cart
             owner.view.setSelectAll(true);
             owner.view.updateCart(owner.cart);
             owner.selectAllGoods();
-            owner.view.refresh();
+            owner.view.refreshList();
         }
         owner.refreshCartCount(position);
     }

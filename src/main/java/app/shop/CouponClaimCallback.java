@@ -23,7 +23,7 @@ class CouponClaimCallback extends JsonResponseHandler {
 
         TakeCouponInfo info = JsonParser.getInstance().parse(responseBody, TakeCouponInfo.class);
         if(checkResult(info, LocationApplication.getInstance().getBaseContext())){
-            owner.view.hideProgress();
+            owner.view.hideCoupons();
         }
     }
 

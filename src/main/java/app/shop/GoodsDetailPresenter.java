@@ -476,7 +476,8 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
         }
         int count = 0;
         // queryForAll failing leaves shopUsers as its previous value, which is null on first use.
-        if (!shopUsers.isEmpty() && shopUsers.size() > 0) {
+        // The screen asks on open, before the goods' store has arrived: it counts none till then.
+        if (storeInfo != null && !shopUsers.isEmpty() && shopUsers.size() > 0) {
             for (int i = 0; i < shopUsers.size(); i++) {
                 if (shopUsers.get(i).getShopId().equals("" + storeInfo.store_id)) {
                     count += CartCountUtils.getCount("" + storeInfo.store_id, shopUsers.get(i).getGoodsId());

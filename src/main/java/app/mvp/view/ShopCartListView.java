@@ -20,7 +20,11 @@ public interface ShopCartListView extends LifecycleView,  MessageView2 {
      */
     void updateCart(ShopCartEntity shopCartEntity);
 
-    void refresh();
+    /** The cart list shows its goods' changed choice and counts. */
+    void refreshList();
+
+    /** The store's coupons are taken. */
+    void hideCoupons();
 
     void showError();
     void showEmpty();

@@ -42,7 +42,8 @@ public class LocalShopCommentsListActivity extends BaseActivity {
     }
 
     private void initData() {
-        shopStar = getIntent().getFloatExtra(EXTRA_SHOP_STAR, 0f);
+        // the store page sends the store's credit as the text its server gave
+        shopStar = ImageUtils.parseFloat(getIntent().getStringExtra(EXTRA_SHOP_STAR), 0f);
         evaluationNum = getIntent().getStringExtra(EXTRA_EVALUATION_NUM);
         titleView.setText(getResources().getString(R.string.show_all_comments, evaluationNum));
         // A zero or missing rating leaves the header at its default instead of showing 0.

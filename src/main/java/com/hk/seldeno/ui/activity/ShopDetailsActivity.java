@@ -687,7 +687,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void refresh() {
+    public void hideCoupons() {
         this.btnShopCouponTake.setBackgroundColor(Color.parseColor("#dddddd"));
         this.btnShopCouponTake.setText("已领取");
         CustomToast.makeTextWithGravity(this, "领取成功", 0, Gravity.CENTER).show();
@@ -947,7 +947,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
 
-    public void hideLoading12() {
+    @Override
+    public void refreshList() {
         if (cartAdapter != null)
             cartAdapter.notifyDataSetChanged();
     }
