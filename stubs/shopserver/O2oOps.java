@@ -111,9 +111,27 @@ final class O2oOps {
             data.add("data", new JsonArray());
             return data;
         });
+        // the store coupons the user has taken (store_type 1) for the order's goods (goods_all, or
+        // a store's money): status 1 those it can use (their store's goods reach the limit, not
+        // expired nor used), 2 the others (CouponItem)
         s.ops.put("store_coupon_get/payUseCoupon", req -> {
-            req.user();
-            return new JsonArray();
+            JsonObject user = req.user();
+            Map<Integer, List<ShopServer.Line>> stores = ShopServer.byStore(lines(s, req));
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : ShopServer.mine(s.takenCoupons, user)) {
+                if (ShopServer.i(t, "used") == 1 || ShopServer.i(t, "store_type") != 1) {
+                    continue;
+                }
+                JsonObject c = ShopServer.find(s.seed.getAsJsonArray("coupons"), "coupon_id", ShopServer.i(t, "coupon_id"));
+                boolean usable = stores.containsKey(ShopServer.i(c, "store_id"))
+                        && ShopServer.goodsTotal(stores.get(ShopServer.i(c, "store_id"))) >= ShopServer.d(c, "limit_money")
+                        && c.get("end_time").getAsLong() >= now;
+                if (usable == (req.num("status", 1) == 1)) {
+                    rows.add(s.couponRow(c));
+                }
+            }
+            return ShopServer.array(ShopServer.pageNumber(rows, req));
         });
         s.ops.put("member_order/get_discount", req -> {
             JsonObject extend = new JsonObject();
@@ -126,16 +144,19 @@ final class O2oOps {
             data.add("datas", new JsonArray());
             return data;
         });
-        // the amounts: with pd_pay=1 the balance pays first, up to the whole order
+        // the amounts: the coupon chosen (store_coupon_get_id) comes off first, then with pd_pay=1
+        // the balance pays, up to the whole order
         s.ops.put("member_order/local_buy_calc", req -> {
             JsonObject user = req.user();
-            double total = total(s, req);
+            JsonArray discounts = new JsonArray();
+            double total = Math.max(0, total(s, req) - s.discount(req, ShopServer.byStore(lines(s, req)), discounts));
+            s.usedCoupons.clear();
             double pd = "1".equals(req.str("pd_pay")) ? Math.min(total, ShopServer.d(user, "available_predeposit")) : 0;
             JsonObject data = new JsonObject();
             data.addProperty("commission_money", 0);
             data.addProperty("predeposit", ShopServer.money(pd));
             data.addProperty("need_pay", ShopServer.money(total - pd));
-            data.add("discount", new JsonArray());
+            data.add("discount", discounts);
             return data;
         });
         s.ops.put("member_buy/check_password", req -> {
@@ -150,6 +171,9 @@ final class O2oOps {
             if (total <= 0) {
                 throw new ShopServer.Fail("No goods chosen");
             }
+            // the coupon chosen lowers the order, and is used by it (my coupons' used tab)
+            s.usedCoupons.clear();
+            total = Math.max(0, total - s.discount(req, ShopServer.byStore(lines(s, req)), new JsonArray()));
             double pd = 0;
             if ("1".equals(req.str("pd_pay"))) {
                 checkPayPassword(user, req.str("paypwd"));
@@ -190,6 +214,10 @@ final class O2oOps {
                 names.add(ShopServer.s(g, "goods_name"));
             }
             order.add("goods", goods);
+            for (JsonObject t : s.usedCoupons) {
+                t.addProperty("used", 1);
+            }
+            s.usedCoupons.clear();
             setState(s, order, total - pd <= 0 ? PAID : UNPAID);
             o2oOrders.add(order);
             JsonObject data = new JsonObject();
@@ -652,6 +680,27 @@ final class O2oOps {
                 String[] idNum = part.trim().split("_");
                 out.add(new String[]{idNum[0], idNum.length > 1 ? idNum[1] : "1"});
             }
+        }
+        return out;
+    }
+
+    /** The order's goods as the shop server's lines (for its coupon discount): those of goods_all,
+     *  or one line of the money sent to the store when it names no goods (scan pay). */
+    static List<ShopServer.Line> lines(ShopServer s, ShopServer.Req req) throws ShopServer.Fail {
+        List<ShopServer.Line> out = new ArrayList<>();
+        for (String[] idNum : goodsAll(req.str("goods_all"))) {
+            ShopServer.Line line = new ShopServer.Line();
+            line.goods = s.goodsById(idNum[0]);
+            line.num = Integer.parseInt(idNum[1]);
+            out.add(line);
+        }
+        if (out.isEmpty() && req.num("store_id", 0) > 0) {
+            ShopServer.Line line = new ShopServer.Line();
+            line.goods = new JsonObject();
+            line.goods.addProperty("store_id", req.num("store_id", 0));
+            line.goods.addProperty("goods_price", total(s, req));
+            line.num = 1;
+            out.add(line);
         }
         return out;
     }

@@ -722,18 +722,20 @@ public class ShopServer {
     /** The taken coupons that the last discount counted (an order placed with them marks them used). */
     final List<JsonObject> usedCoupons = new ArrayList<>();
 
-    /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."), of those the user took for the mall and has not used. */
+    /** The discount of the coupons named in store_coupon_get_ids ("store_id|coupon_id,..."), of those the user took for the mall and has not used;
+     *  an O2O order names its one coupon in store_coupon_get_id, of those taken for stores (store_type 1). */
     double discount(Req req, Map<Integer, List<Line>> stores, JsonArray into) {
         double total = 0;
         Integer userId = keys.get(req.str("key"));
-        for (String part : req.str("store_coupon_get_ids").split(",")) {
+        boolean o2o = req.str("store_coupon_get_ids").isEmpty();
+        for (String part : req.str(o2o ? "store_coupon_get_id" : "store_coupon_get_ids").split(",")) {
             String[] ids = part.trim().split("\\|");
             for (String id : ids) {
                 JsonObject c = find(seed.getAsJsonArray("coupons"), "coupon_id", id.trim());
                 JsonObject taken = null;
                 for (JsonElement t : takenCoupons) {
                     if (c != null && userId != null && i(t.getAsJsonObject(), "member_id") == userId && i(t.getAsJsonObject(), "used") == 0
-                            && i(t.getAsJsonObject(), "coupon_id") == i(c, "coupon_id") && i(t.getAsJsonObject(), "store_type") == 2) {
+                            && i(t.getAsJsonObject(), "coupon_id") == i(c, "coupon_id") && i(t.getAsJsonObject(), "store_type") == (o2o ? 1 : 2)) {
                         taken = t.getAsJsonObject();
                     }
                 }

@@ -114,6 +114,54 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> shows(comments.getWindow().getDecorView(), "A quiet table, good tea"));
     }
 
+    /**
+     * Job 16, the O2O side: two teas (over the store coupon's limit of 100) are submitted; in the
+     * pay screen's coupon choice the user takes the store's coupon and chooses it, and the amount
+     * to pay drops by the coupon's 10 (no order is placed here).
+     */
+    @Test
+    public void storeCouponLowersTheAmount() throws Exception {
+        JobSteps.logIn();
+        ImageUtils.init();
+        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
+                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
+        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
+        ListView goods = list(shop, StoreGoodsFragment.class);
+        TextView inCart = (TextView) shop.findViewById(R.id.tv_o2o_cart_num);
+        for (String n : new String[]{"1", "2"}) {
+            goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
+            JobSteps.waitFor(() -> n.equals(inCart.getText().toString()));
+        }
+        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
+        shop.findViewById(R.id.tv_submit_cart).performClick();
+        OToOPayActivity pay = JobSteps.openNext(shop);
+        TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
+        JobSteps.waitFor(() -> "¥176.00".equals(toPay.getText().toString()) && pay.findViewById(R.id.btn_use_coupon).isEnabled());
+
+        pay.findViewById(R.id.btn_use_coupon).performClick();
+        Intent choice = shadowOf(pay).getNextStartedActivity();
+        UseCouponActivity use = JobSteps.open(choice);
+        ListView[] rows = new ListView[1];
+        use.view_pager.setCurrentItem(UseCouponActivity.TAB_CAN_TAKE);
+        JobSteps.waitFor(() -> (rows[0] = couponRows(use, 2)) != null && rows[0].getCount() > 0);
+        rows[0].getAdapter().getView(0, null, rows[0]).findViewById(R.id.btn_take).performClick();
+        JobSteps.waitFor(() -> (rows[0] = couponRows(use, 0)) != null && rows[0].getCount() > 0);
+        rows[0].getAdapter().getView(0, null, rows[0]).findViewById(R.id.coupon_content).performClick();
+        assertTrue(use.isFinishing());
+        shadowOf(pay).receiveResult(choice, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
+        JobSteps.waitFor(() -> "¥166.00".equals(toPay.getText().toString()));
+        JobSteps.assertNoNetworkFailure();
+    }
+
+    private static ListView couponRows(UseCouponActivity use, int tab) {
+        for (Fragment f : use.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getArguments().getInt("EXTRA_LIST_TYPE") == tab) {
+                return (ListView) f.getView().findViewById(R.id.list_view);
+            }
+        }
+        return null;
+    }
+
     /** Points cover the whole amount; pay opens the pay-password screen. */
     static PayPasswordActivity payWithPoints(BaseOToOPayActivity pay) throws Exception {
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
