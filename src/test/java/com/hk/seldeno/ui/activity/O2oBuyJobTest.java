@@ -45,14 +45,7 @@ public class O2oBuyJobTest {
     public void buyWithPointsAndSeeTheConsumeCode() throws Exception {
         JobSteps.logIn();
         ImageUtils.init();
-        // as NearbyFragment builds it for the tapped store
-        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
-                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
-        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
-        ListView goods = list(shop, StoreGoodsFragment.class);
-        goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
-        // the cart is priced by the stand-in before it is submitted
-        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
+        ShopDetailsActivity shop = storeWithTeas(1);
         shop.findViewById(R.id.tv_submit_cart).performClick();
 
         OToOPayActivity pay = JobSteps.openNext(shop);
@@ -123,16 +116,7 @@ public class O2oBuyJobTest {
     public void storeCouponLowersTheAmount() throws Exception {
         JobSteps.logIn();
         ImageUtils.init();
-        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
-                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
-        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
-        ListView goods = list(shop, StoreGoodsFragment.class);
-        TextView inCart = (TextView) shop.findViewById(R.id.tv_o2o_cart_num);
-        for (String n : new String[]{"1", "2"}) {
-            goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
-            JobSteps.waitFor(() -> n.equals(inCart.getText().toString()));
-        }
-        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
+        ShopDetailsActivity shop = storeWithTeas(2);
         shop.findViewById(R.id.tv_submit_cart).performClick();
         OToOPayActivity pay = JobSteps.openNext(shop);
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
@@ -151,6 +135,23 @@ public class O2oBuyJobTest {
         shadowOf(pay).receiveResult(choice, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
         JobSteps.waitFor(() -> "¥166.00".equals(toPay.getText().toString()));
         JobSteps.assertNoNetworkFailure();
+    }
+
+    /** The store's page (as NearbyFragment opens it for the tapped store) with its first goods, a tea, put in its cart n times. */
+    private static ShopDetailsActivity storeWithTeas(int n) throws Exception {
+        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
+                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
+        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
+        ListView goods = list(shop, StoreGoodsFragment.class);
+        TextView inCart = (TextView) shop.findViewById(R.id.tv_o2o_cart_num);
+        for (int i = 1; i <= n; i++) {
+            String count = String.valueOf(i);
+            goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
+            JobSteps.waitFor(() -> count.equals(inCart.getText().toString()));
+        }
+        // the cart is priced by the stand-in before it is submitted
+        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
+        return shop;
     }
 
     private static ListView couponRows(UseCouponActivity use, int tab) {
