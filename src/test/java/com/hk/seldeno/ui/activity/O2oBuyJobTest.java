@@ -46,6 +46,11 @@ public class O2oBuyJobTest {
         JobSteps.logIn();
         ImageUtils.init();
         ShopDetailsActivity shop = storeWithTeas(1);
+        // the cart bar opens the cart's panel, which lists the tea
+        shop.findViewById(R.id.iv_cart_ic).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView panel = (ListView) shop.findViewById(R.id.lv_o2o_cart);
+        assertEquals("Biluochun green tea 250g", ((TextView) panel.getAdapter().getView(0, null, panel).findViewById(R.id.tv_goods_name)).getText().toString());
         shop.findViewById(R.id.tv_submit_cart).performClick();
 
         OToOPayActivity pay = JobSteps.openNext(shop);
