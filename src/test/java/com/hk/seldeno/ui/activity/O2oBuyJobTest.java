@@ -114,8 +114,8 @@ public class O2oBuyJobTest {
 
     /**
      * Job 16, the O2O side: two teas (over the store coupon's limit of 100) are submitted; in the
-     * pay screen's coupon choice the user takes the store's coupon and chooses it, and the amount
-     * to pay drops by the coupon's 10 (no order is placed here).
+     * pay screen's coupon choice the user takes the store's coupon and chooses it, the amount to
+     * pay drops by the coupon's 10, and the order placed with it uses it up.
      */
     @Test
     public void storeCouponLowersTheAmount() throws Exception {
@@ -139,6 +139,10 @@ public class O2oBuyJobTest {
         assertTrue(use.isFinishing());
         shadowOf(pay).receiveResult(choice, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
         JobSteps.waitFor(() -> "¥166.00".equals(toPay.getText().toString()));
+        // the order placed with it (by WeChat, which leaves it unpaid) uses it: my coupons count it used
+        pay.findViewById(R.id.btn_pay).performClick();
+        MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        JobSteps.waitFor(() -> mine.counts[2] == 1 && mine.counts[0] == 0);
         JobSteps.assertNoNetworkFailure();
     }
 
