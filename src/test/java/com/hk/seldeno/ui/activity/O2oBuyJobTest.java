@@ -45,14 +45,12 @@ public class O2oBuyJobTest {
     public void buyWithPointsAndSeeTheConsumeCode() throws Exception {
         JobSteps.logIn();
         ImageUtils.init();
-        // as NearbyFragment builds it for the tapped store
-        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
-                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
-        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
-        ListView goods = list(shop, StoreGoodsFragment.class);
-        goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
-        // the cart is priced by the stand-in before it is submitted
-        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
+        ShopDetailsActivity shop = storeWithTeas(1);
+        // the cart bar opens the cart's panel, which lists the tea
+        shop.findViewById(R.id.iv_cart_ic).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView panel = (ListView) shop.findViewById(R.id.lv_o2o_cart);
+        assertEquals("Biluochun green tea 250g", ((TextView) panel.getAdapter().getView(0, null, panel).findViewById(R.id.tv_goods_name)).getText().toString());
         shop.findViewById(R.id.tv_submit_cart).performClick();
 
         OToOPayActivity pay = JobSteps.openNext(shop);
@@ -112,6 +110,66 @@ public class O2oBuyJobTest {
         shop.findViewById(R.id.store_info_area).performClick();
         LocalShopCommentsListActivity comments = JobSteps.openNext(shop);
         JobSteps.waitFor(() -> shows(comments.getWindow().getDecorView(), "A quiet table, good tea"));
+    }
+
+    /**
+     * Job 16, the O2O side: two teas (over the store coupon's limit of 100) are submitted; in the
+     * pay screen's coupon choice the user takes the store's coupon and chooses it, the amount to
+     * pay drops by the coupon's 10, and the order placed with it uses it up.
+     */
+    @Test
+    public void storeCouponLowersTheAmount() throws Exception {
+        JobSteps.logIn();
+        ImageUtils.init();
+        ShopDetailsActivity shop = storeWithTeas(2);
+        shop.findViewById(R.id.tv_submit_cart).performClick();
+        OToOPayActivity pay = JobSteps.openNext(shop);
+        TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
+        JobSteps.waitFor(() -> "¥176.00".equals(toPay.getText().toString()) && pay.findViewById(R.id.btn_use_coupon).isEnabled());
+
+        pay.findViewById(R.id.btn_use_coupon).performClick();
+        Intent choice = shadowOf(pay).getNextStartedActivity();
+        UseCouponActivity use = JobSteps.open(choice);
+        ListView[] rows = new ListView[1];
+        use.view_pager.setCurrentItem(UseCouponActivity.TAB_CAN_TAKE);
+        JobSteps.waitFor(() -> (rows[0] = couponRows(use, 2)) != null && rows[0].getCount() > 0);
+        rows[0].getAdapter().getView(0, null, rows[0]).findViewById(R.id.btn_take).performClick();
+        JobSteps.waitFor(() -> (rows[0] = couponRows(use, 0)) != null && rows[0].getCount() > 0);
+        rows[0].getAdapter().getView(0, null, rows[0]).findViewById(R.id.coupon_content).performClick();
+        assertTrue(use.isFinishing());
+        shadowOf(pay).receiveResult(choice, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
+        JobSteps.waitFor(() -> "¥166.00".equals(toPay.getText().toString()));
+        // the order placed with it (by WeChat, which leaves it unpaid) uses it: my coupons count it used
+        pay.findViewById(R.id.btn_pay).performClick();
+        MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        JobSteps.waitFor(() -> mine.counts[2] == 1 && mine.counts[0] == 0);
+        JobSteps.assertNoNetworkFailure();
+    }
+
+    /** The store's page (as NearbyFragment opens it for the tapped store) with its first goods, a tea, put in its cart n times. */
+    private static ShopDetailsActivity storeWithTeas(int n) throws Exception {
+        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
+                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
+        JobSteps.waitFor(() -> list(shop, StoreGoodsFragment.class) != null && list(shop, StoreGoodsFragment.class).getCount() > 0);
+        ListView goods = list(shop, StoreGoodsFragment.class);
+        TextView inCart = (TextView) shop.findViewById(R.id.tv_o2o_cart_num);
+        for (int i = 1; i <= n; i++) {
+            String count = String.valueOf(i);
+            goods.getAdapter().getView(0, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
+            JobSteps.waitFor(() -> count.equals(inCart.getText().toString()));
+        }
+        // the cart is priced by the stand-in before it is submitted
+        JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
+        return shop;
+    }
+
+    private static ListView couponRows(UseCouponActivity use, int tab) {
+        for (Fragment f : use.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getArguments().getInt("EXTRA_LIST_TYPE") == tab) {
+                return (ListView) f.getView().findViewById(R.id.list_view);
+            }
+        }
+        return null;
     }
 
     /** Points cover the whole amount; pay opens the pay-password screen. */
