@@ -218,4 +218,22 @@ final class HomeOps {
             return ShopServer.array(ShopServer.page(rows, req));
         });
     }
+
+    /** A year-buy topic's header (as special/getDetail answers a mall topic's): its share, no slides; null for another topic. */
+    static JsonObject yearTopic(ShopServer s, String id) {
+        JsonObject topic = ShopServer.find(s.seed.getAsJsonObject("year_buy").getAsJsonArray("class_year_special"), "id", id);
+        if (topic == null) {
+            return null;
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("title", ShopServer.s(topic, "title"));
+        share.addProperty("content", ShopServer.s(s.seed.getAsJsonObject("year_buy").getAsJsonObject("share"), "content"));
+        share.addProperty("image", s.url(ShopServer.s(topic, "image")));
+        share.addProperty("url", s.url("page/year.html"));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_num", s.seed.getAsJsonObject("year_specials").getAsJsonArray(id).size());
+        data.add("slide", new JsonArray());
+        data.add("share", share);
+        return data;
+    }
 }

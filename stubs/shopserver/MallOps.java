@@ -33,6 +33,9 @@ final class MallOps {
             return array(ShopServer.page(rows, req));
         });
         s.ops.put("special/getDetail", req -> {
+            if (HomeOps.yearTopic(s, req.str("special_id")) != null) {
+                return HomeOps.yearTopic(s, req.str("special_id"));
+            }
             JsonObject t = topic(s, req.str("special_id"));
             JsonObject share = new JsonObject();
             share.addProperty("title", s(t, "special_desc"));

@@ -30,6 +30,8 @@ public class TimeDownTextView extends TextView {
     /** Sets the time left in milliseconds. */
     public void setCountDownMillis(long millisLeft) {
         endTime = System.currentTimeMillis() + millisLeft;
+        // shows the time left at once, also before the timer ticks
+        new CountDownConsumer(this).call(0L);
     }
 
     /** Sets the time left in milliseconds, as its caller (the group status screen) gives it. */

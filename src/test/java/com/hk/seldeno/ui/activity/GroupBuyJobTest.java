@@ -2,6 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,7 @@ public class GroupBuyJobTest {
         View statusView = status.getWindow().getDecorView();
         JobSteps.waitFor(() -> "我要参团".equals(text(statusView, R.id.pt_status_bottom_right_btn)));
         assertEquals("还差1人成团，快去邀请好友吧", text(statusView, R.id.pt_status_tips_txt));
+        assertNotEquals("the group's time left shows", "00:00:00", text(statusView, R.id.pt_end_time_txt));
         status.findViewById(R.id.pt_status_bottom_right_btn).performClick();
 
         PTOrderConfirmActivity confirm = JobSteps.openNext(status);
