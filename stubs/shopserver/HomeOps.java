@@ -94,7 +94,40 @@ final class HomeOps {
         return row;
     }
 
+    /** The names (field) of the rows that hold the keyword, each once, as suggestion labels. */
+    static JsonArray labels(List<JsonObject> rows, String field, String keyword) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject r : rows) {
+            String name = ShopServer.s(r, field);
+            if (!keyword.trim().isEmpty() && name.toLowerCase().contains(keyword.trim().toLowerCase()) && seen.add(name)) {
+                JsonObject label = new JsonObject();
+                label.addProperty("label", name);
+                out.add(label);
+            }
+        }
+        return out;
+    }
+
     static void register(ShopServer s) {
+        // the search box's suggestions (AssociativeWord: data is a list of {label}): the names that
+        // hold the typed words, goods (goods_type 1: the city's local goods, 2: the mall's) or stores
+        s.ops.put("goods/open_search_auto_down_goods", req -> {
+            List<JsonObject> rows = req.num("goods_type", 2) == 1 ? s.goodsIn(req.str("city")) : new ArrayList<>();
+            if (rows.isEmpty()) {
+                for (JsonElement e : s.goods) {
+                    rows.add(e.getAsJsonObject());
+                }
+            }
+            return labels(rows, "goods_name", req.str("keyword"));
+        });
+        s.ops.put("unlimited_invitation/store_o2o_auto", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : s.stores) {
+                rows.add(e.getAsJsonObject());
+            }
+            return labels(rows, "store_name", req.str("keyword"));
+        });
         // store and goods comments
         s.ops.put("unlimited_invitation/get_evaluate_store_list",
                 req -> commentPage(s, comments(s, req.str("store_id"), ""), req));

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Pushes the current search type, the isPsbc flag and the text into the word fragment. The keyword
- * is set last, after its context.
+ * is searched last, after its context.
  */
 class MallSearchTextConsumer implements Action1<CharSequence> {
     final MallSearchActivity activity;
@@ -18,6 +18,6 @@ class MallSearchTextConsumer implements Action1<CharSequence> {
         // wordFragment must already exist when text events arrive.
         activity.wordFragment.setCategory(activity.searchType);
         activity.wordFragment.setFilterEnabled(activity.isPsbc);
-        activity.wordFragment.setKeyword(cs.toString());
+        activity.wordFragment.search(cs.toString());
     }
 }

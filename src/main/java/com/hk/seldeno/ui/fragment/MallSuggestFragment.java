@@ -58,9 +58,9 @@ public class MallSuggestFragment extends BaseListFragment {
 
     @Override
     protected void loadData() {
-        // loadData only passes keyword and category to the presenter; search() starts the actual
-        // request.
-        presenter.select(keyword);
+        // loadData only passes the scope and category to the presenter; search() passes the keyword
+        // and starts the actual request.
+        presenter.select(searchScope);
         presenter.showItems(searchCategory);
     }
 
@@ -83,6 +83,13 @@ public class MallSuggestFragment extends BaseListFragment {
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return false;
+    }
+
+    @Override
+    public void onLoadFinish() {
+        super.onLoadFinish();
+        // a finished load shows the suggestions, or drops them when there are none
+        setVisible(true);
     }
 
     @Override

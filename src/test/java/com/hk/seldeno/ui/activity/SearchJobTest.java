@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 
 /**
- * Job 8: the goods search as the home tab (local goods of the city) and the mall tab open it: a
- * keyword of a seeded goods lists just that goods, with no "network failed", and goes into the
- * history.
+ * Job 8: the goods search as the home tab (local goods of the city) and the mall tab open it: the
+ * typed words get the goods as a suggestion, a keyword of a seeded goods lists just that goods, with
+ * no "network failed", and goes into the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -44,7 +44,9 @@ public class SearchJobTest {
                     MallSearchActivity.class).putExtra("EXTRA_FROM_STATE", from));
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) search.findViewById(R.id.et_search)).setText(s[1]);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the suggestions under the box name the goods
+            JobSteps.waitFor(() -> search.wordFragment.isVisible() && ((com.hk.seldeno.entity.AssociativeWord.DataBean)
+                    ((ListView) search.wordFragment.getView().findViewById(R.id.list_view)).getAdapter().getItem(0)).label.equals(s[2]));
             search.findViewById(R.id.btn_search).performClick();
 
             JobSteps.waitFor(() -> goodsShown(search.goodsResultFragment).equals(
