@@ -81,6 +81,12 @@ public class MallSuggestFragment extends BaseListFragment {
     }
 
     @Override
+    protected boolean isLoadMoreEnabled() {
+        // the suggestion request has no page: the one answer is the whole list
+        return false;
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return false;
     }
