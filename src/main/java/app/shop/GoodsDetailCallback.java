@@ -48,7 +48,7 @@ class GoodsDetailCallback extends BaseCallback<GoodsDetailEntity> {
             else {
                 // A non-busy reply ends any retry cycle that is still waiting.
                 presenter.destroy();
-                presenter.view.hideLoading();
+                presenter.view.showEmpty();
 
                 // Any follow_status other than 0 counts as followed.
                 presenter.isGroupBuy = response.data.follow_status != 0;

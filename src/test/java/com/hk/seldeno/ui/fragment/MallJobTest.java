@@ -2,6 +2,7 @@ package com.hk.seldeno.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 11: the mall tab shows its topics; its "Topics" button opens the topics screen; a topic
- * opens its goods, a goods its detail with two evaluations, whose list opens with their counts,
+ * opens its goods, a goods its detail (shown once loaded) with two evaluations, whose list opens with their counts,
  * and the detail's shop opens with its goods. A goods with fewer than two evaluations opens no list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,7 @@ public class MallJobTest {
         TextView comments = (TextView) detail.findViewById(R.id.tv_comment_count);
         JobSteps.waitFor(() -> comments.getText().toString().contains("2"));
         assertEquals("Biluochun green tea 250g", ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertTrue(detail.findViewById(R.id.tv_goods_name).isShown());
 
         shadowOf(detail).clearNextStartedActivities();
         detail.findViewById(R.id.tv_comment_count).performClick();
