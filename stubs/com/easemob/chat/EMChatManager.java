@@ -152,8 +152,11 @@ public class EMChatManager {
         return conversations;
     }
 
-    /** The conversation with the user, made empty if there is none yet. */
+    /** The conversation with the user, made empty if there is none yet (with no user named, an empty one that is not kept). */
     public EMConversation getConversation(String username) {
+        if (username == null) {
+            return new EMConversation(null, EMConversation.EMConversationType.Chat);
+        }
         synchronized (conversations) {
             EMConversation conversation = conversations.get(username);
             if (conversation == null) {
