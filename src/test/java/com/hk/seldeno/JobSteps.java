@@ -82,6 +82,20 @@ public final class JobSteps {
         assertTrue("timed out", condition.call());
     }
 
+    /** Fills in and saves the add-address screen that the screen started (Li Lei, a region picked) and hands its result back. */
+    public static void addAddress(Activity from, Intent addIntent) throws Exception {
+        Activity add = open(addIntent);
+        ((EditText) add.findViewById(R.id.et_receiver_name)).setText("Li Lei");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
+        add.findViewById(R.id.region).performClick();
+        inDialog(R.id.btn_myinfo_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor(add::isFinishing);
+        shadowOf(from).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
     /** Fails when the app showed its "network failed" toast: a reply that it could not read. */
     public static void assertNoNetworkFailure() {
         assertFalse("network failed", ShadowToast.showedToast(

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
@@ -50,16 +49,7 @@ public class CheckoutJobTest {
         // no address yet: submitting opens the add-address screen
         confirm.findViewById(R.id.btn_submit).performClick();
         Intent addIntent = shadowOf(confirm).getNextStartedActivity();
-        Activity add = JobSteps.open(addIntent);
-        ((EditText) add.findViewById(R.id.et_receiver_name)).setText("Li Lei");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
-        ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
-        add.findViewById(R.id.region).performClick();
-        JobSteps.inDialog(R.id.btn_myinfo_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.btn_save).performClick();
-        JobSteps.waitFor(add::isFinishing);
-        shadowOf(confirm).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        JobSteps.addAddress(confirm, addIntent);
         JobSteps.waitFor(() -> "Li Lei".equals(shown(confirm, R.id.receiver_name)));
         long freight = System.currentTimeMillis() + 1500; // the address's freight reply
         JobSteps.waitFor(() -> System.currentTimeMillis() > freight);

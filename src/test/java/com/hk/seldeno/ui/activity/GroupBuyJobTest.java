@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,16 +67,7 @@ public class GroupBuyJobTest {
         assertFalse("no submit without an address", commit.isClickable());
         confirm.findViewById(R.id.add_address_txt).performClick();
         Intent addIntent = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        AddOrEditShippingAddressActivity add = JobSteps.open(addIntent);
-        ((EditText) add.findViewById(R.id.et_receiver_name)).setText("Li Lei");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13900139000");
-        ((EditText) add.findViewById(R.id.et_address)).setText("1 Main Road");
-        add.findViewById(R.id.region).performClick();
-        JobSteps.inDialog(R.id.btn_myinfo_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.btn_save).performClick();
-        JobSteps.waitFor(add::isFinishing);
-        shadowOf(confirm).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        JobSteps.addAddress(confirm, addIntent);
         assertEquals("Li Lei    13900139000", text(confirm.getWindow().getDecorView(), R.id.addr_name_phone_txt));
         // the order was priced without an address: the user goes back and joins again
         confirm.finish();
