@@ -30,7 +30,7 @@ class CartLoadCallback extends JsonResponseHandler {
             owner.view.setSelectAll(true);
             owner.view.updateCart(owner.cart);
             owner.selectAllGoods();
-            owner.view.refreshList();
+            owner.view.refresh();
         }
         owner.refreshCartCount(position);
     }

@@ -22,7 +22,7 @@ class SelectedGoodsCallback extends JsonResponseHandler {
         owner.submitCart = JsonParser.getInstance().parse(responseBody, ShopCartEntity.class);
         if (owner.submitCart.data != null) {
             owner.view.updateCart(owner.submitCart);
-            owner.view.refreshList();
+            owner.view.refresh();
         }
     }
 }

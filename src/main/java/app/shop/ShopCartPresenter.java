@@ -63,7 +63,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         }
         view.setSelectAll(cart.data.isSelectAll);
         EventBus.getDefault().post(new ToggleEvent(cart.data.isSelectAll));
-        view.refreshList();
+        view.refresh();
 
     }
 
@@ -161,7 +161,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
             if(cart.data.isSelectAll)view.setSelectAll(true);
         }
         EventBus.getDefault().post(new CartChangedEvent(getTotalCount2(),getSelectedGoodsStr(),false));
-        view.refreshList();
+        view.refresh();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         }else{
             CustomToast.showText("数量最少为1");
         }
-        view.refreshList();
+        view.refresh();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         if(getTotalCount2()==0) {
             view.showError();
         }
-        view.refreshList();
+        view.refresh();
 
     }
 
@@ -195,7 +195,7 @@ public class ShopCartPresenter implements GoodsNumProvider {
         }else{//可以添加
             CartCountUtils.updateGoodsCount("" + storeId, cart.data.goods_list.get(position).goods_id, "ADD");
             EventBus.getDefault().post(new CartChangedEvent(getTotalCount2(),getSelectedGoodsStr(),false));
-            view.refreshList();
+            view.refresh();
 
         }
     }

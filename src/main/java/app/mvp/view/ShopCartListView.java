@@ -20,8 +20,7 @@ public interface ShopCartListView extends LifecycleView,  MessageView2 {
      */
     void updateCart(ShopCartEntity shopCartEntity);
 
-    /** The cart list shows its goods' changed choice and counts. */
-    void refreshList();
+    void refresh();
 
     /** The store's coupons are taken. */
     void hideCoupons();

@@ -948,7 +948,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void refreshList() {
+    public void refresh() {
         if (cartAdapter != null)
             cartAdapter.notifyDataSetChanged();
     }
