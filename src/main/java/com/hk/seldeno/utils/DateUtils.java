@@ -108,11 +108,9 @@ public class DateUtils {
         return String.valueOf(System.currentTimeMillis());
     }
 
-    /** Seconds left split into days, hours, minutes and seconds. */
-    public static int[] splitCountdown(long seconds) {
-        if (seconds < 0) {
-            seconds = 0;
-        }
+    /** Milliseconds left split into days, hours, minutes and seconds. */
+    public static int[] splitCountdown(long millis) {
+        long seconds = Math.max(millis, 0) / 1000;
         return new int[]{(int) (seconds / 86400), (int) (seconds % 86400 / 3600), (int) (seconds % 3600 / 60), (int) (seconds % 60)};
     }
 }

@@ -66,6 +66,8 @@ public class RefundJobTest {
         JobSteps.waitFor(() -> amount.getText().length() > 0);
         assertTrue(money.endsWith(amount.getText().toString().replaceAll("[^0-9.]", "")));
         assertEquals("Bought the wrong item", text(detail, R.id.tv_refund_reason));
+        // just applied: the seller has 8 days, so 7 whole days are left
+        assertEquals("7", text(detail, R.id.tv_less_day));
 
         // the refunds list of the Me tab: the new refund first, then the agreed one waiting for the goods
         main.findViewById(R.id.fl_sc_order5).performClick();
