@@ -24,9 +24,9 @@ class PTCarriageCallback extends JsonResponseHandler<PTCarriage> {
             return;
         }
         owner.view.showTip(String.valueOf(item.data.carriage));
-        // Without confirm data, or an address in it, the total is skipped and submission stays as
-        // it was.
-        if (owner.confirmData == null || owner.confirmData.address_info == null)
+        // Without confirm data, or an address held by the presenter, the total is skipped and
+        // submission stays as it was.
+        if (owner.confirmData == null || owner.address == null)
             return;
         // Total is price times quantity plus carriage, e.g. 9.9 × 2 + 5 = 24.8 as a float.
         float totalPrice = owner.confirmData.act_info.goods_promotion_price * owner.confirmData.act_info.goods_num + item.data.carriage;

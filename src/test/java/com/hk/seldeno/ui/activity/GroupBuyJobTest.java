@@ -69,16 +69,12 @@ public class GroupBuyJobTest {
         Intent addIntent = shadowOf(confirm).getNextStartedActivityForResult().intent;
         JobSteps.addAddress(confirm, addIntent);
         assertEquals("Li Lei    13900139000", text(confirm.getWindow().getDecorView(), R.id.addr_name_phone_txt));
-        // the order was priced without an address: the user goes back and joins again
-        confirm.finish();
-        status.findViewById(R.id.pt_status_bottom_right_btn).performClick();
-        PTOrderConfirmActivity again = JobSteps.openNext(status);
-        View submit = again.findViewById(R.id.order_commit_txt);
-        JobSteps.waitFor(submit::isClickable);
-        assertEquals("¥25.90", text(again.getWindow().getDecorView(), R.id.order_total_price_txt));
-        submit.performClick();
+        // the freight, the total and submit follow right away on the same screen
+        JobSteps.waitFor(commit::isClickable);
+        assertEquals("¥25.90", text(confirm.getWindow().getDecorView(), R.id.order_total_price_txt));
+        commit.performClick();
         // WeChat, the way the screen has chosen, is not installed: the app says so and the order stays unpaid
-        JobSteps.waitFor(() -> again.getString(R.string.toast_no_install_wx).equals(CheckoutJobTest.toast()));
+        JobSteps.waitFor(() -> confirm.getString(R.string.toast_no_install_wx).equals(CheckoutJobTest.toast()));
         JobSteps.assertNoNetworkFailure();
 
         JsonObject order = ShopServer.get().list("group_buys").get(0).getAsJsonObject()
