@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 22: from the Me tab's points area, the withdraw button sends a user with no bank card to add
  * one (the next button stays off while the number is empty), then withdraws from the balance to it
- * (an amount above the balance is refused), and the withdrawal shows in the withdraw records.
+ * (an amount above the balance is refused), and the withdrawal shows in the withdraw records; in the
+ * payment details an income shows as 入账.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
@@ -75,6 +76,16 @@ public class WalletJobTest {
         ListView list = records.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        // the payment details: below the withdrawal, the invitation reward is an income
+        myPoint.findViewById(R.id.layout_balance).performClick();
+        Activity details = JobSteps.openNext(myPoint);
+        ListView rows = details.findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + 2);
+        rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).performClick();
+        Activity income = JobSteps.openNext(details);
+        assertEquals("Invitation reward", ((TextView) income.findViewById(R.id.type)).getText().toString());
+        assertEquals(income.getString(R.string.accounting), ((TextView) income.findViewById(R.id.accounting_type)).getText().toString());
     }
 
     /** The text of the app's last toast (its own view, the text first). */
