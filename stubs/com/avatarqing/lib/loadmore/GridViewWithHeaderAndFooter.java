@@ -13,7 +13,9 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A GridView with header views above its items and footer views below them, each as wide as the
@@ -25,6 +27,8 @@ import java.util.List;
 public class GridViewWithHeaderAndFooter extends GridView {
     private final List<View> headers = new ArrayList<View>();
     private final List<View> footers = new ArrayList<View>();
+    /** The one frame of each header and footer, made at its first getView and returned ever after. */
+    private final Map<View, FullWidthFrame> frames = new HashMap<View, FullWidthFrame>();
     private WrapperAdapter wrapper;
     private int lastColumns = 1;
 
@@ -244,11 +248,15 @@ public class GridViewWithHeaderAndFooter extends GridView {
                 column = f % cols;
             }
             if (column == 0) {
-                FullWidthFrame frame = new FullWidthFrame(parent.getContext());
-                if (rowView.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) rowView.getParent()).removeView(rowView);
+                FullWidthFrame frame = frames.get(rowView);
+                if (frame == null) {
+                    frame = new FullWidthFrame(parent.getContext());
+                    if (rowView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) rowView.getParent()).removeView(rowView);
+                    }
+                    frame.addView(rowView);
+                    frames.put(rowView, frame);
                 }
-                frame.addView(rowView);
                 return frame;
             }
             Blank blank = convertView instanceof Blank ? (Blank) convertView : new Blank(parent.getContext());
