@@ -890,10 +890,6 @@ public class ApiRequests2 {
         ApiRequests.uploadImage(pic, respHandler);
     }
 
-    public void favoriteStore(int store_id, ResponseHandlerInterface respHandler) {
-        ApiRequests.addFavoriteStore(store_id, respHandler);
-    }
-
     public void getIncome(int curpage, ResponseHandlerInterface respHandler) {
         ApiRequests.getPredepositChanges(respHandler, curpage, "seller");
     }

@@ -75,7 +75,7 @@ public class FavoriteGoodsApi implements FavoriteCallback {
 
     @Override
     public void loadFavorite(int type, ObjectListener<FollowItem> listener) {
-        apiClient.addFavoriteGoods(type, new ResponseCallback<>(FollowItem.class, listener));
+        apiClient.deleteFavoriteGoods(type, new ResponseCallback<>(FollowItem.class, listener));
     }
 
     @Override

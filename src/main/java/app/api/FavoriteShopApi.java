@@ -86,7 +86,7 @@ public class FavoriteShopApi implements FavoriteShopCallback {
 
     @Override
     public void loadFavoriteShop(int type, ObjectListener<FollowItem> listener) {
-        apiClient.favoriteStore(type, new ResponseCallback<>(FollowItem.class, listener));
+        apiClient.deleteFavoriteStore(type, new ResponseCallback<>(FollowItem.class, listener));
     }
 
     @Override
