@@ -1646,7 +1646,9 @@ public class ShopServer {
             }
             return pagedList("favorites_list", rows, req);
         });
-        ops.put("user_action/is_favorites", req -> isFavorite(req, "goods", req.str("good_id")));
+        // a deal's heart (FollowStatusCallback) reads data as text: "no" when not favourited
+        ops.put("user_action/is_favorites", req -> new JsonPrimitive(
+                i((JsonObject) isFavorite(req, "goods", req.str("good_id")), "is_favorites") == 1 ? "yes" : "no"));
         // the store page reads the state from the reply's own "info" flag
         ops.put("user_action/is_favorites_store", req -> {
             JsonObject data = (JsonObject) isFavorite(req, "store", req.str("store_id"));
@@ -1893,9 +1895,8 @@ public class ShopServer {
         f.addProperty("target_id", targetId);
         f.addProperty("is_online", req.num("is_online", 1));
         favorites.add(f);
-        JsonObject data = new JsonObject();
-        data.addProperty("fav_id", i(f, "fav_id"));
-        return data;
+        // the favourite's id as the text that FollowItem.data holds
+        return new JsonPrimitive(s(f, "fav_id"));
     }
 
     JsonElement isFavorite(Req req, String type, String targetId) throws Fail {

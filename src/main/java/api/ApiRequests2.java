@@ -928,16 +928,16 @@ public class ApiRequests2 {
         ApiRequests.addFavoriteGoodsOnline(goods_id, respHandler);
     }
 
-    public void queryFollows(int sg_id, ResponseHandlerInterface respHandler) {
-        ApiRequests.getActivityBySg(sg_id, 0, respHandler);
+    public void queryFollows(int goods_id, ResponseHandlerInterface respHandler) {
+        isFavoriteGoods(goods_id, respHandler);
     }
 
-    public void queryFollow(int sg_id, ResponseHandlerInterface respHandler) {
-        ApiRequests.getActivityBySg(sg_id, 1, respHandler);
+    public void queryFollow(int goods_id, ResponseHandlerInterface respHandler) {
+        addFavoriteGoods(goods_id, respHandler);
     }
 
-    public void queryFollowDetail(int act_id, ResponseHandlerInterface respHandler) {
-        getMallActivityDetails(String.valueOf(act_id), respHandler);
+    public void queryFollowDetail(int goods_id, ResponseHandlerInterface respHandler) {
+        deleteFavoriteGoodsAlt(goods_id, respHandler);
     }
 
     public void updateFollow(int act_id, String goods_all, ResponseHandlerInterface respHandler) {

@@ -1,10 +1,12 @@
 package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: favourites a product on its detail screen and follows a shop on its page (the follow
- * button shows the new state), finds both in My favourites' goods and shops tabs, then
- * un-favourites the product, which leaves the goods tab.
+ * Job 18: favourites a product on its detail screen, follows a shop on its page (the follow
+ * button shows the new state, its header stays in the page) and favourites a deal on its detail
+ * screen, finds each in My favourites' goods, shops and activities tabs, then removes each by its
+ * row's 取消收藏, which leaves every tab empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesJobTest {
@@ -31,7 +34,7 @@ public class FavoritesJobTest {
                 ProductDetailActivity.class).putExtra("goodsId", "2001"));
         JobSteps.waitFor(() -> detail.goodsDetailPresenter.getGoodsData() != null);
         detail.findViewById(R.id.btn_favorite).performClick();
-        JobSteps.waitFor(() -> goodsRows(favorites()) == 1);
+        JobSteps.waitFor(() -> rows(list(favorites(), 0)) == 1);
 
         Activity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MallShopActivity.class).putExtra("store_id", "2"));
         TextView follow = (TextView) shop.findViewById(R.id.tv_focus_store);
@@ -39,35 +42,51 @@ public class FavoritesJobTest {
         String before = follow.getText().toString();
         follow.performClick();
         JobSteps.waitFor(() -> !before.equals(follow.getText().toString()));
+        assertTrue("the shop's header left the page", follow.isAttachedToWindow());
 
-        // My favourites, as the Me tab opens it: the goods tab and the shops tab
+        ActivityDetailsActivity deal = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(),
+                ActivityDetailsActivity.class).putExtra(ActivityDetailsActivity.productIdExtra, "1001"));
+        deal.findViewById(R.id.btn_favorite).performClick();
+
+        // My favourites, as the Me tab opens it: the goods, shops and activities tabs
         MyFavoritesListActivity list = favorites();
-        assertEquals(1, goodsRows(list));
-        ListView shops = list(list, 1);
-        JobSteps.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() - shops.getHeaderViewsCount() >= 1);
-        TextView shopName = (TextView) shops.getAdapter().getView(shops.getHeaderViewsCount(), null, shops).findViewById(R.id.vendor_name);
+        ListView[] tabs = {list(list, 0), list(list, 1), list(list, 2)};
+        for (ListView tab : tabs) {
+            assertEquals(1, rows(tab));
+        }
+        TextView shopName = (TextView) row(tabs[1]).findViewById(R.id.vendor_name);
         assertEquals("Canal Outfitters", shopName.getText().toString());
+        JobSteps.assertNoNetworkFailure();
 
-        // the heart again: un-favourited, the goods tab is empty
-        detail.findViewById(R.id.btn_favorite).performClick();
-        JobSteps.waitFor(() -> goodsRows(favorites()) == 0);
+        // each row's 取消收藏: the next favourites are empty
+        for (ListView tab : tabs) {
+            row(tab).findViewById(R.id.btn_delete).performClick();
+        }
+        MyFavoritesListActivity after = favorites();
+        for (int page = 0; page < 3; page++) {
+            assertEquals(0, rows(list(after, page)));
+        }
     }
 
     private static MyFavoritesListActivity favorites() throws Exception {
-        MyFavoritesListActivity list = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyFavoritesListActivity.class));
-        JobSteps.waitFor(() -> list(list, 0) != null && list(list, 0).getAdapter() != null);
-        return list;
+        return JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyFavoritesListActivity.class));
     }
 
-    private static int goodsRows(MyFavoritesListActivity list) throws Exception {
+    /** The list of the tab, selected as a tap on it does, once its reply has had time to come. */
+    private static ListView list(MyFavoritesListActivity list, int page) throws Exception {
+        list.mViewPager.setCurrentItem(page);
+        Fragment f = list.fragments[page];
+        JobSteps.waitFor(() -> f.getView() != null && ((ListView) f.getView().findViewById(R.id.list_view)).getAdapter() != null);
         long end = System.currentTimeMillis() + 1500;
         JobSteps.waitFor(() -> System.currentTimeMillis() > end);
-        ListView goods = list(list, 0);
-        return goods.getAdapter().getCount() - goods.getHeaderViewsCount() - goods.getFooterViewsCount();
+        return (ListView) f.getView().findViewById(R.id.list_view);
     }
 
-    private static ListView list(MyFavoritesListActivity list, int page) {
-        Fragment f = list.fragments[page];
-        return f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.list_view);
+    private static View row(ListView list) {
+        return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 }
