@@ -869,13 +869,7 @@ public class ShopServer {
             if (c == null) {
                 throw new Fail("The coupon does not exist");
             }
-            int taken = 0;
-            for (JsonObject t : mine(takenCoupons, user)) {
-                if (i(t, "coupon_id") == i(c, "coupon_id")) {
-                    taken++;
-                }
-            }
-            if (taken >= Integer.parseInt(s(c, "receive_limit"))) {
+            if (takenUp(i(user, "user_id"), c)) {
                 throw new Fail("You have already taken this coupon");
             }
             JsonObject row = new JsonObject();
@@ -1145,7 +1139,9 @@ public class ShopServer {
             data.add("data", new JsonArray());
             return data;
         });
+        // the store's coupons that the user may still take (those taken up to their limit are left out)
         ops.put("store_coupon/getStoreCoupon", req -> {
+            Integer userId = keys.get(req.str("key"));
             JsonArray data = new JsonArray();
             double money = 0;
             try {
@@ -1155,7 +1151,8 @@ public class ShopServer {
             }
             for (JsonElement e : seed.getAsJsonArray("coupons")) {
                 JsonObject c = e.getAsJsonObject();
-                if (req.str("store_id").equals(s(c, "store_id")) && (money <= 0 || money >= d(c, "limit_money"))) {
+                if (req.str("store_id").equals(s(c, "store_id")) && (money <= 0 || money >= d(c, "limit_money"))
+                        && (userId == null || !takenUp(userId, c))) {
                     data.add(couponRow(c));
                 }
             }
@@ -1744,6 +1741,18 @@ public class ShopServer {
             }
         }
         return out;
+    }
+
+    /** Whether the user has taken the coupon as many times as it may be taken (its receive_limit). */
+    boolean takenUp(int userId, JsonObject c) {
+        int taken = 0;
+        for (JsonElement e : takenCoupons) {
+            JsonObject t = e.getAsJsonObject();
+            if (i(t, "member_id") == userId && i(t, "coupon_id") == i(c, "coupon_id")) {
+                taken++;
+            }
+        }
+        return taken >= Integer.parseInt(s(c, "receive_limit"));
     }
 
     JsonObject couponRow(JsonObject c) {

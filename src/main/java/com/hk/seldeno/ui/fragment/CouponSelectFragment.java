@@ -130,6 +130,13 @@ public class CouponSelectFragment
     protected boolean isRefreshEnabled() { return false; }
 
     /**
+     * Each tab is one page: setPage gives its tab the count of a page, and the can-take request
+     * sends no page number (a next page would list the same coupons again).
+     */
+    @Override
+    protected boolean isLoadMoreEnabled() { return false; }
+
+    /**
      * Selections are cleared before each new page is shown so that stale ids do not survive a
      * reload.
      */

@@ -70,6 +70,10 @@ public class CartCheckoutJobTest {
         JobSteps.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Activity pay = JobSteps.openNext(confirm);
         assertEquals("订单金额：¥120.50", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+        // the coupon choice's tab counts are what its tabs list: the taken coupon is usable and is
+        // not offered to take again
+        assertEquals("[可使用(1), 不可用(0), 可领取(0)]", java.util.Arrays.toString(use.tabTitles));
+        assertEquals(0, rows(((android.support.v4.app.FragmentPagerAdapter) use.view_pager.getAdapter()).getItem(2)));
         JobSteps.assertNoNetworkFailure();
         // the stand-in's order, as the mall orders list asks for it: the discounted amount, waiting for payment
         MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = CheckoutJobTest.unpaidOrders();
