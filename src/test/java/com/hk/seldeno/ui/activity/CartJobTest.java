@@ -53,6 +53,7 @@ public class CartJobTest {
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         View row = adapter.getChildView(0, 0, false, null, list);
         assertFalse(cart.findViewById(R.id.fm_empty_view).isShown());
+        assertFalse(cart.findViewById(R.id.ll_delete_all).isShown()); // the bottom bar deletes only in edit mode
         row.findViewById(R.id.tv_add).performClick();
         JobSteps.waitFor(() -> cartCount() == 2);
         JobSteps.assertNoNetworkFailure();
