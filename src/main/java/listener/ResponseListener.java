@@ -15,4 +15,14 @@ public interface ResponseListener {
     boolean onFailure(int code, String error, boolean show);
 
     void onFinish();
+
+    /** The request has started: onStart(), unless onStart is a step of the listener's reply. */
+    default void onRequestStart() {
+        onStart();
+    }
+
+    /** The request has ended: onFinish(), unless onFinish is a step of the listener's reply. */
+    default void onRequestFinish() {
+        onFinish();
+    }
 }

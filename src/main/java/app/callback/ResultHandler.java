@@ -8,7 +8,8 @@ import listener.LoadListener;
 
 /**
  * A JsonResponseHandler given to a load that ends loaded, empty or failed: a load goes to
- * onSuccess(), a failure to the failure hooks (onFailure, handleError, onError).
+ * onSuccess(), an empty answer to onFinish() (run then, not when the request ends), a failure to
+ * the failure hooks (onFailure, handleError, onError).
  */
 public class ResultHandler extends JsonResponseHandler<SimpleResult1> implements LoadListener {
 
@@ -26,6 +27,11 @@ public class ResultHandler extends JsonResponseHandler<SimpleResult1> implements
 
     @Override
     public void onEmpty() {
+        onFinish();
+    }
+
+    @Override
+    public void onRequestFinish() {
     }
 
     @Override

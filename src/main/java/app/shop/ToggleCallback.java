@@ -16,7 +16,7 @@ class ToggleCallback extends app.callback.ProgressHandler {
 
   @Override
   public void onStart() {
-    // Applies the requested status to the view when the request starts, before the server answers.
+    // The code was sent: the toast of the requested kind (SMS or voice) and the countdown.
     presenter.view.setEditable(checked);
     presenter.view.setEnabled(true);
   }

@@ -13,7 +13,7 @@ class VerifyCodeCallback extends app.callback.ProgressHandler{
 
   @Override
   public void onStart() {
-    // Hides both progress indicators as soon as the bind request begins.
+    // The bind went through: the progress is hidden and the verified phone goes back to the caller.
     presenter.view2.onHide();
     presenter.view2.hideProgress();
   }

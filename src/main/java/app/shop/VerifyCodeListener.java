@@ -13,8 +13,8 @@ class VerifyCodeListener extends app.callback.ResultHandler {
 
   @Override
   public void onSuccess() {
-    // While a code is out, the send control is selected and expanded and then hidden; onFinish
-    // reverses all three.
+    // The phone is bound already: it is flagged, the bound hint shows and the send buttons are off;
+    // onFinish (a phone that is not bound) reverses all three.
     presenter.view2.setSelected( true);
     presenter.view2.setExpanded(true);
     presenter.view2.setVisible(false );

@@ -31,7 +31,7 @@ public class VerifyCodePresenter extends ToggleSubscribePresenter implements Bin
 
   @Override
   public void bindPhone(String phoneNumber, String id, String code) {
-    // Progress is shown here and is hidden by VerifyCodeCallback when the request starts or fails.
+    // Progress is shown here and is hidden by VerifyCodeCallback when the bind goes through or fails.
     view2.onShow();
     api2.fetchDetail( phoneNumber, id, code, new VerifyCodeCallback(this, view2));
 

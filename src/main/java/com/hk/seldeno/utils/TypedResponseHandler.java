@@ -36,7 +36,7 @@ public class TypedResponseHandler<T> extends JsonResponseHandler<T> {
     public void onStart() {
         super.onStart();
         if (listener != null) {
-            listener.onStart();
+            listener.onRequestStart();
         }
     }
 
@@ -44,7 +44,7 @@ public class TypedResponseHandler<T> extends JsonResponseHandler<T> {
     public void onFinish() {
         super.onFinish();
         if (listener != null) {
-            listener.onFinish();
+            listener.onRequestFinish();
         }
     }
 

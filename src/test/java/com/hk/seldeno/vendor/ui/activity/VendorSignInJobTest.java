@@ -22,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
 /**
  * Job 29: from the Me tab's vendor row a guest reaches vendor login; the login button stays off
- * while the password is empty; the first login asks to bind a phone, which is bound with its SMS
- * code; the next login lists the vendor's two shops, and the second one opens the vendor main.
+ * while the password is empty; the first login asks to bind a phone (one bound already shows so; a
+ * wrong SMS code is refused), which is bound with its SMS code; the next login lists the vendor's
+ * two shops, and the second one opens the vendor main.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorSignInJobTest {
@@ -54,13 +56,23 @@ public class VendorSignInJobTest {
         JobSteps.waitFor(() -> dialog(login) != null && dialog(login).getDialog() != null);
         dialog(login).getDialog().findViewById(R.id.dialog_right_btn).performClick();
 
-        // the bind screen: a phone bound to no vendor yet, its SMS code, verify
+        // the bind screen: a phone bound to another vendor shows the hint; one bound to no vendor
+        // yet gets its SMS code, a wrong code is refused (the screen stays), the right one binds it
         ShadowActivity.IntentForResult bindIntent = shadowOf(login).getNextStartedActivityForResult();
         BindPhoneToVendorAccountActivity bind = JobSteps.open(bindIntent.intent);
+        TextView boundHint = (TextView) bind.findViewById(R.id.phone_bound_indicator);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139002");
+        JobSteps.waitFor(boundHint::isShown);
         ((EditText) bind.findViewById(R.id.et_phone)).setText(PHONE);
+        JobSteps.waitFor(() -> !boundHint.isShown());
         bind.findViewById(R.id.btn_sms_verify).performClick();
-        JobSteps.waitFor(() -> ShopServer.get().smsCode(PHONE) != null);
-        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode(PHONE));
+        JobSteps.waitFor(bind.findViewById(R.id.remain_time)::isShown);
+        String code = ShopServer.get().smsCode(PHONE);
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText((code.startsWith("1") ? "2" : "1") + code.substring(1));
+        bind.findViewById(R.id.btn_verify).performClick();
+        JobSteps.waitFor(() -> "Wrong verify code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(code);
         bind.findViewById(R.id.btn_verify).performClick();
         JobSteps.waitFor(bind::isFinishing);
         JobSteps.waitFor(() -> ShopServer.get().smsCode(PHONE) == null);
