@@ -81,7 +81,7 @@ public class SetTradePasswordActivity extends BaseActivity  implements View.OnCl
         } else if (StringUtils.isEmpty(repeatPassowrd)) {
             CustomToast.makeTextFromRes(context, R.string.settings_trade_password_blank, 0).show();
         } else if (!passwoid.equals(repeatPassowrd)) {
-            CustomToast.makeTextFromRes(context, R.string.set_real_name_identity_not_match, 0).show();
+            CustomToast.makeTextFromRes(context, R.string.reset_trade_password_not_match, 0).show();
         } else if (!isValidPassword(passwoid)) {
             CustomToast.makeTextFromRes(context, R.string.settings_trade_password_tip, 0).show();
         } else {
