@@ -10,8 +10,9 @@ import app.mvp.view.MessageView2;
 
 /**
  * A BaseCallback for the login and payment requests, which know the login type that started them:
- * a success goes to onSuccess() and onLoginSuccess(), a login that went through but is not complete
- * (weak password, no valid phone) to onLoginResult, and a server error with a text to onMessage.
+ * a success goes to onSuccess(), onLoginSuccess() and onRetry(), a login that went through but is
+ * not complete (weak password, no valid phone) to onLoginResult, and a server error with a text to
+ * onMessage.
  */
 public class ErrorHandler extends BaseCallback<SimpleResult1> implements listener.LocationListener, listener.DeleteListener {
 
@@ -36,6 +37,7 @@ public class ErrorHandler extends BaseCallback<SimpleResult1> implements listene
     }
 
     public void onLoginSuccess() {
+        onRetry();
     }
 
     /** The login went through but is not complete: the password is weak, or the phone not valid. */
@@ -77,7 +79,7 @@ public class ErrorHandler extends BaseCallback<SimpleResult1> implements listene
         }
     }
 
-    /** Hooks of the payment flow: the payment is to be sent again, and its outcome. */
+    /** Hooks: the step of a success (after onLoginSuccess), and a payment's outcome. */
     public void onRetry() {
     }
 
