@@ -126,6 +126,7 @@ final class AccountOps {
                 row.addProperty("member_type", ShopServer.s(u, "member_type").isEmpty() ? "mobile" : ShopServer.s(u, "member_type"));
                 row.addProperty("postal", ShopServer.s(u, "postal"));
                 row.addProperty("invitation", ShopServer.s(u, "invitation"));
+                row.addProperty("current", u == user);
                 data.add(row);
             }
             return data;
@@ -138,6 +139,50 @@ final class AccountOps {
                 }
             }
             throw new ShopServer.Fail("No other account is bound to this one");
+        });
+
+        // WeChat login: the code of the user's WeChat authorization names its account (wx_openid)
+        s.ops.put("member_login/wx_auth_login", req -> {
+            JsonObject u = ShopServer.find(s.users, "wx_openid", req.str("code"));
+            if (u == null) {
+                throw new ShopServer.Fail("The WeChat authorization failed");
+            }
+            return s.login(u);
+        });
+        // bind phone: a mobile whose account has a WeChat account bound to it answers ok (bound
+        // already), any other one CODE_REJECTED
+        s.ops.put("member_login/mobile_verifybind", req -> {
+            JsonObject phone = s.userByMobile(req.str("mobile"));
+            if (phone == null || boundAccounts(s, phone).size() < 2) {
+                throw new ShopServer.Fail(ShopServer.CODE_REJECTED, "This mobile is not bound to a WeChat account");
+            }
+            return ShopServer.ok();
+        });
+        // binds the logged-in WeChat account to the account of the mobile (checked by its SMS code)
+        s.ops.put("member_index/member_bindwx2mobile", req -> {
+            JsonObject user = req.user();
+            s.checkSmsCode(req);
+            JsonObject phone = s.userByMobile(req.str("mobile"));
+            if (phone == null) {
+                throw new ShopServer.Fail("This mobile number is not registered");
+            }
+            if (boundAccounts(s, phone).size() > 1) {
+                throw new ShopServer.Fail("This mobile is already bound to a WeChat account");
+            }
+            s.smsCodes.remove(req.str("mobile"));
+            user.addProperty("bound_to", ShopServer.s(phone, "user_id"));
+            return ShopServer.ok();
+        });
+        // binds the mobile (checked by its SMS code) to the member whose key the login gave
+        s.ops.put("member_security/verify_bound_mobile", req -> {
+            JsonObject user = req.user();
+            s.checkSmsCode(req);
+            if (s.userByMobile(req.str("mobile")) != null) {
+                throw new ShopServer.Fail("This mobile is already bound to an account");
+            }
+            s.smsCodes.remove(req.str("mobile"));
+            user.addProperty("member_mobile", req.str("mobile"));
+            return ShopServer.ok();
         });
     }
 

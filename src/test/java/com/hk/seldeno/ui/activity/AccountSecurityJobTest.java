@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
+import com.hk.seldeno.login.LoginItem;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.ui.dialog.CommonDialog;
@@ -32,12 +33,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiRequests;
+import app.enums.LoginType;
 import shopserver.ShopServer;
 
 /**
  * Job 6: from Settings (as the Me tab opens it) to account security: a new login password after the
- * phone's code (the old one then fails, the new one logs in), a trade password set (two that differ
- * are refused) and modified, and a switch to the bound WeChat account and back.
+ * phone's code (the old one then fails, the new one logs in), a trade password modified (two new
+ * ones that differ are refused), a switch to the bound WeChat account and back (the row of the one
+ * logged in is checked); then a WeChat account with no phone sets its trade password (two that
+ * differ are refused) and binds a phone, which its account list then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobTest {
@@ -103,23 +107,90 @@ public class AccountSecurityJobTest {
         AccountManageActivity accounts = JobSteps.openNext(security);
         ListView list = (ListView) accounts.findViewById(R.id.account_list);
         JobSteps.waitFor(() -> list.getAdapter().getCount() == 2 + list.getFooterViewsCount());
+        assertTrue(checked(list, "mobile"));
         clickRow(list, "wx");
         JobSteps.waitFor(() -> LoginManager.getInstance().isWechatLogin());
         assertEquals("wx_o6_tester", LoginManager.getInstance().getUsername());
+        JobSteps.waitFor(() -> checked(list, "wx") && !checked(list, "mobile"));
         clickRow(list, "mobile");
         JobSteps.waitFor(() -> !LoginManager.getInstance().isWechatLogin());
         assertEquals(JobSteps.MOBILE, LoginManager.getInstance().getUsername());
         assertFalse(accounts.isFinishing());
+
+        // a WeChat account with no phone, logged in as the login screen stores a login: its trade
+        // password set (two that differ are refused), then Tom's phone bound to it with its SMS code
+        logInWeChat("o6_guest");
+        SettingsActivity wxSettings = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        tap(wxSettings.findViewById(R.id.user_security_click_area));
+        AccountSecurityActivity wxSecurity = JobSteps.openNext(wxSettings);
+        TextView wxTradeState = (TextView) wxSecurity.findViewById(R.id.trade_password_state);
+        JobSteps.waitFor(() -> wxSecurity.getString(R.string.edit_account_trade_null).contentEquals(wxTradeState.getText()));
+        tap(wxSecurity.findViewById(R.id.item_trade_password));
+        SetTradePasswordActivity setTrade = JobSteps.openNext(wxSecurity);
+        ((EditText) setTrade.findViewById(R.id.set_new_trade_password_edit_text)).setText("135790");
+        ((EditText) setTrade.findViewById(R.id.set_trade_password_text)).setText("135791");
+        tap(setTrade.findViewById(R.id.next_button));
+        assertEquals(setTrade.getString(R.string.reset_trade_password_not_match), toastText());
+        ((EditText) setTrade.findViewById(R.id.set_trade_password_text)).setText("135790");
+        tap(setTrade.findViewById(R.id.next_button));
+        JobSteps.waitFor(setTrade::isFinishing);
+        assertEquals("135790", ShopServer.get().userJson("wx_o6_guest").get("paypwd").getAsString());
+
+        tap(wxSecurity.findViewById(R.id.item_account_manage));
+        AccountManageActivity wxAccounts = JobSteps.openNext(wxSecurity);
+        ListView wxList = (ListView) wxAccounts.findViewById(R.id.account_list);
+        JobSteps.waitFor(() -> wxList.getAdapter().getCount() == 1 + wxList.getFooterViewsCount());
+        tap(wxAccounts.findViewById(R.id.btn_bind_new_account));
+        ShadowActivity.IntentForResult bindStart = shadowOf(wxAccounts).getNextStartedActivityForResult();
+        BindPhoneAccountToWeChatAccountActivity bind = JobSteps.open(bindStart.intent);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139003");
+        JobSteps.waitFor(bind.findViewById(R.id.btn_sms_verify)::isEnabled);
+        tap(bind.findViewById(R.id.btn_sms_verify));
+        JobSteps.waitFor(bind.findViewById(R.id.remain_time)::isShown);
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode("13900139003"));
+        tap(bind.findViewById(R.id.btn_verify));
+        JobSteps.waitFor(bind::isFinishing);
+        shadowOf(wxAccounts).receiveResult(bindStart.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        JobSteps.waitFor(() -> wxList.getAdapter().getCount() == 2 + wxList.getFooterViewsCount());
+        assertEquals("Tom", ((TextView) wxList.getChildAt(row(wxList, "mobile")).findViewById(R.id.account_nickname)).getText().toString());
+        JobSteps.assertNoNetworkFailure();
     }
 
-    private static void clickRow(ListView list, String memberType) {
+    /** Logs in with the WeChat login request (its code names the account) and stores it as LoginActivity does. */
+    private static void logInWeChat(String code) throws Exception {
+        LoginItem[] reply = new LoginItem[1];
+        ApiRequests.loginByWeChat(code, "", "", "", "", "", "", new TypedResponseHandler<>(LoginItem.class,
+                new JsonResponseHandler<LoginItem>() {
+                    @Override
+                    public void onSuccess(LoginItem result) {
+                        reply[0] = result;
+                    }
+                }));
+        JobSteps.waitFor(() -> reply[0] != null);
+        LoginManager.getInstance().loginUser(reply[0].data);
+        LoginManager.getInstance().setLoginType(LoginType.WECHAT);
+    }
+
+    /** The position of the account of that type (every row is shown). */
+    private static int row(ListView list, String memberType) {
         for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             Object row = list.getAdapter().getItem(i);
             if (memberType.equals(((com.hk.seldeno.entity.AccountBindingResult.DataBean) row).member_type)) {
-                assertTrue(list.performItemClick(list.getChildAt(i), i, i));
+                return i;
             }
         }
+        throw new AssertionError("no " + memberType + " account");
+    }
+
+    private static void clickRow(ListView list, String memberType) {
+        int i = row(list, memberType);
+        assertTrue(list.performItemClick(list.getChildAt(i), i, i));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the row shows the account as the one logged in. */
+    private static boolean checked(ListView list, String memberType) {
+        return list.getChildAt(row(list, memberType)).findViewById(R.id.check_indicator).isShown();
     }
 
     private static View dialogButton(Activity activity) {
