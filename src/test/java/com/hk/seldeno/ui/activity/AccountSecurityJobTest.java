@@ -59,11 +59,7 @@ public class AccountSecurityJobTest {
     @Test
     public void passwordsAndAccountSwitch() throws Exception {
         JobSteps.logIn();
-        SettingsActivity settings = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
-        tap(settings.findViewById(R.id.user_security_click_area));
-        AccountSecurityActivity security = JobSteps.openNext(settings);
-        TextView tradeState = (TextView) security.findViewById(R.id.trade_password_state);
-        JobSteps.waitFor(() -> security.getString(R.string.edit).contentEquals(tradeState.getText()));
+        AccountSecurityActivity security = openSecurity(R.string.edit);
 
         // the login password: the phone's code first, then the new password
         tap(security.findViewById(R.id.item_login_password));
@@ -93,13 +89,7 @@ public class AccountSecurityJobTest {
         tap(security.findViewById(R.id.item_trade_password));
         ModifyTradePasswordActivity modifyTrade = JobSteps.openNext(security);
         ((EditText) modifyTrade.findViewById(R.id.old_trade_password_edit_text)).setText("123456");
-        ((EditText) modifyTrade.findViewById(R.id.set_new_trade_password_edit_text)).setText("246810");
-        ((EditText) modifyTrade.findViewById(R.id.set_trade_password_text)).setText("246811");
-        tap(modifyTrade.findViewById(R.id.next_button));
-        assertEquals(modifyTrade.getString(R.string.reset_trade_password_not_match), toastText());
-        ((EditText) modifyTrade.findViewById(R.id.set_trade_password_text)).setText("246810");
-        tap(modifyTrade.findViewById(R.id.next_button));
-        JobSteps.waitFor(modifyTrade::isFinishing);
+        enterTradePassword(modifyTrade, "246810", "246811");
         assertEquals("246810", ShopServer.get().userJson(JobSteps.MOBILE).get("paypwd").getAsString());
 
         // the bound WeChat account: switch to it and back
@@ -120,20 +110,9 @@ public class AccountSecurityJobTest {
         // a WeChat account with no phone, logged in as the login screen stores a login: its trade
         // password set (two that differ are refused), then Tom's phone bound to it with its SMS code
         logInWeChat("o6_guest");
-        SettingsActivity wxSettings = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
-        tap(wxSettings.findViewById(R.id.user_security_click_area));
-        AccountSecurityActivity wxSecurity = JobSteps.openNext(wxSettings);
-        TextView wxTradeState = (TextView) wxSecurity.findViewById(R.id.trade_password_state);
-        JobSteps.waitFor(() -> wxSecurity.getString(R.string.edit_account_trade_null).contentEquals(wxTradeState.getText()));
+        AccountSecurityActivity wxSecurity = openSecurity(R.string.edit_account_trade_null);
         tap(wxSecurity.findViewById(R.id.item_trade_password));
-        SetTradePasswordActivity setTrade = JobSteps.openNext(wxSecurity);
-        ((EditText) setTrade.findViewById(R.id.set_new_trade_password_edit_text)).setText("135790");
-        ((EditText) setTrade.findViewById(R.id.set_trade_password_text)).setText("135791");
-        tap(setTrade.findViewById(R.id.next_button));
-        assertEquals(setTrade.getString(R.string.reset_trade_password_not_match), toastText());
-        ((EditText) setTrade.findViewById(R.id.set_trade_password_text)).setText("135790");
-        tap(setTrade.findViewById(R.id.next_button));
-        JobSteps.waitFor(setTrade::isFinishing);
+        enterTradePassword(JobSteps.<SetTradePasswordActivity>openNext(wxSecurity), "135790", "135791");
         assertEquals("135790", ShopServer.get().userJson("wx_o6_guest").get("paypwd").getAsString());
 
         tap(wxSecurity.findViewById(R.id.item_account_manage));
@@ -154,6 +133,27 @@ public class AccountSecurityJobTest {
         JobSteps.waitFor(() -> wxList.getAdapter().getCount() == 2 + wxList.getFooterViewsCount());
         assertEquals("Tom", ((TextView) wxList.getChildAt(row(wxList, "mobile")).findViewById(R.id.account_nickname)).getText().toString());
         JobSteps.assertNoNetworkFailure();
+    }
+
+    /** Settings (as the Me tab opens it), then account security once it shows the trade password's state. */
+    private static AccountSecurityActivity openSecurity(int tradeState) throws Exception {
+        SettingsActivity settings = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        tap(settings.findViewById(R.id.user_security_click_area));
+        AccountSecurityActivity security = JobSteps.openNext(settings);
+        TextView state = (TextView) security.findViewById(R.id.trade_password_state);
+        JobSteps.waitFor(() -> security.getString(tradeState).contentEquals(state.getText()));
+        return security;
+    }
+
+    /** Enters a new trade password with a repeat that differs (refused), then twice alike; the screen closes. */
+    private static void enterTradePassword(Activity screen, String password, String other) throws Exception {
+        ((EditText) screen.findViewById(R.id.set_new_trade_password_edit_text)).setText(password);
+        ((EditText) screen.findViewById(R.id.set_trade_password_text)).setText(other);
+        tap(screen.findViewById(R.id.next_button));
+        assertEquals(screen.getString(R.string.reset_trade_password_not_match), toastText());
+        ((EditText) screen.findViewById(R.id.set_trade_password_text)).setText(password);
+        tap(screen.findViewById(R.id.next_button));
+        JobSteps.waitFor(screen::isFinishing);
     }
 
     /** Logs in with the WeChat login request (its code names the account) and stores it as LoginActivity does. */
