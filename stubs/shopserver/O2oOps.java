@@ -23,7 +23,17 @@ final class O2oOps {
     static final int COMMENTED = 42;
 
     static void register(ShopServer s) {
-        JsonArray o2oOrders = new JsonArray();
+        // one store of O2O orders, the members' own and the seed's (paid, their codes waiting at
+        // the store), where the vendor side checks and consumes the codes too
+        JsonArray o2oOrders = s.seed.getAsJsonArray("o2o_orders");
+        for (JsonElement e : o2oOrders) {
+            JsonObject order = e.getAsJsonObject();
+            order.addProperty("o2o_order_type", 1);
+            order.addProperty("pd_amount", "0.00");
+            order.addProperty("order_message", "");
+            order.addProperty("evaluation_state", "0");
+            order.add("goods", goodsRows(s, order, ShopServer.s(order, "goods_all")));
+        }
 
         // the user's O2O orders (order_type=1; the mall's own list answers the rest), newest first
         ShopServer.Op mallList = s.ops.get("member_order/order_list");
@@ -184,7 +194,8 @@ final class O2oOps {
             String paySn = String.valueOf(System.currentTimeMillis()) + (s.nextId++);
             JsonObject order = new JsonObject();
             order.addProperty("order_id", String.valueOf(s.nextId++));
-            order.addProperty("order_sn", paySn + "1");
+            // an order number has 16 digits (the vendor's check tells it from a 12-digit consume code)
+            order.addProperty("order_sn", String.format(java.util.Locale.US, "%d%03d", System.currentTimeMillis(), s.nextId++ % 1000));
             order.addProperty("pay_sn", paySn);
             order.addProperty("member_id", ShopServer.i(user, "user_id"));
             order.addProperty("buyer_name", ShopServer.s(user, "nickname"));
@@ -195,23 +206,10 @@ final class O2oOps {
             order.addProperty("pd_amount", ShopServer.money(pd));
             order.addProperty("order_message", req.str("order_message"));
             order.addProperty("evaluation_state", "0");
-            JsonArray goods = new JsonArray();
+            JsonArray goods = goodsRows(s, order, req.str("goods_all"));
             JsonArray names = new JsonArray();
-            for (String[] idNum : goodsAll(req.str("goods_all"))) {
-                JsonObject g = s.goodsById(idNum[0]);
-                JsonObject row = new JsonObject();
-                row.addProperty("rec_id", String.valueOf(s.nextId++));
-                row.addProperty("order_id", ShopServer.s(order, "order_id"));
-                row.addProperty("store_id", ShopServer.s(g, "store_id"));
-                row.addProperty("goods_id", ShopServer.s(g, "goods_id"));
-                row.addProperty("goods_name", ShopServer.s(g, "goods_name"));
-                row.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
-                row.addProperty("goods_num", idNum[1]);
-                row.addProperty("goods_pay_price", ShopServer.money(ShopServer.d(g, "goods_price") * Integer.parseInt(idNum[1])));
-                row.addProperty("goods_image", s.url(ShopServer.s(g, "goods_image")));
-                row.addProperty("goods_image_url", s.url(ShopServer.s(g, "goods_image")));
-                goods.add(row);
-                names.add(ShopServer.s(g, "goods_name"));
+            for (JsonElement row : goods) {
+                names.add(row.getAsJsonObject().get("goods_name"));
             }
             order.add("goods", goods);
             for (JsonObject t : s.usedCoupons) {
@@ -670,6 +668,27 @@ final class O2oOps {
 
     static long secondsLeft(JsonObject o) {
         return endsAt(o) - System.currentTimeMillis() / 1000;
+    }
+
+    /** The order's goods rows (its extend_order_goods) of goods_all. */
+    static JsonArray goodsRows(ShopServer s, JsonObject order, String goodsAll) {
+        JsonArray goods = new JsonArray();
+        for (String[] idNum : goodsAll(goodsAll)) {
+            JsonObject g = ShopServer.find(s.goods, "goods_id", idNum[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("rec_id", String.valueOf(s.nextId++));
+            row.addProperty("order_id", ShopServer.s(order, "order_id"));
+            row.addProperty("store_id", ShopServer.s(g, "store_id"));
+            row.addProperty("goods_id", ShopServer.s(g, "goods_id"));
+            row.addProperty("goods_name", ShopServer.s(g, "goods_name"));
+            row.addProperty("goods_price", ShopServer.money(ShopServer.d(g, "goods_price")));
+            row.addProperty("goods_num", idNum[1]);
+            row.addProperty("goods_pay_price", ShopServer.money(ShopServer.d(g, "goods_price") * Integer.parseInt(idNum[1])));
+            row.addProperty("goods_image", s.url(ShopServer.s(g, "goods_image")));
+            row.addProperty("goods_image_url", s.url(ShopServer.s(g, "goods_image")));
+            goods.add(row);
+        }
+        return goods;
     }
 
     /** "1001_2,1002_1" as {"1001","2"}, {"1002","1"}. */

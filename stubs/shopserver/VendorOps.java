@@ -18,7 +18,8 @@ final class VendorOps {
 
     static void register(ShopServer s) {
         JsonArray accounts = s.seed.getAsJsonArray("vendor_accounts");
-        JsonArray codes = s.seed.getAsJsonArray("vendor_consume_codes");
+        // the O2O orders (O2oOps), whose consume codes and order numbers the vendor checks
+        JsonArray orders = s.seed.getAsJsonArray("o2o_orders");
         JsonArray fans = s.seed.getAsJsonArray("vendor_fans");
         JsonArray credit = s.seed.getAsJsonArray("vendor_credit");
         JsonArray applications = new JsonArray();
@@ -134,24 +135,24 @@ final class VendorOps {
             return data;
         });
 
-        // a consume code (12 characters) or an order number (16) of the vendor's shops: checked,
-        // then used once
+        // a consume code (12 characters) or an order number (16) of a paid order of the vendor's
+        // shops: checked, then used once (the member's order is consumed)
         s.ops.put("store_api/checkoutConsume_code", req -> {
-            codeOf(s, vendor.of(req), codes, "consume_code", req.str("consume_code"));
+            codeOf(s, vendor.of(req), orders, "consume_code", req.str("consume_code"));
             return ShopServer.ok();
         });
         s.ops.put("store_api/checkout_ordersn", req -> {
-            codeOf(s, vendor.of(req), codes, "order_sn", req.str("order_sn"));
+            codeOf(s, vendor.of(req), orders, "order_sn", req.str("order_sn"));
             return ShopServer.ok();
         });
         s.ops.put("store_api/local_order_consume_code_sure", req -> {
-            JsonObject c = codeOf(s, vendor.of(req), codes, "consume_code", req.str("consume_code"));
-            c.addProperty("used", 1);
+            JsonObject c = codeOf(s, vendor.of(req), orders, "consume_code", req.str("consume_code"));
+            O2oOps.setState(s, c, O2oOps.CONSUMED);
             return ShopServer.ok();
         });
         s.ops.put("store_api/local_order_sure", req -> {
-            JsonObject c = codeOf(s, vendor.of(req), codes, "order_sn", req.str("order_sn"));
-            c.addProperty("used", 1);
+            JsonObject c = codeOf(s, vendor.of(req), orders, "order_sn", req.str("order_sn"));
+            O2oOps.setState(s, c, O2oOps.CONSUMED);
             return ShopServer.ok();
         });
 
@@ -194,22 +195,22 @@ final class VendorOps {
             return ShopServer.array(ShopServer.page(rows, req));
         });
 
-        // the orders of the vendor's shops (VendorOrderItem rows): a code not used yet is an
-        // "unused" order, a used one "finished"; none waits for payment or is cancelled here
+        // the orders of the vendor's shops (VendorOrderItem rows): a paid order whose code is not
+        // used yet is an "unused" order, a used one "finished"
         s.ops.put("store_api/getorderinfo", req -> {
             JsonObject a = vendor.of(req);
             String type = req.str("order_type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : codes) {
+            for (JsonElement e : orders) {
                 JsonObject c = e.getAsJsonObject();
-                boolean used = ShopServer.i(c, "used") == 1;
-                if (a.getAsJsonArray("store_ids").contains(c.get("store_id"))
-                        && ("finished".equals(type) && used || "unused".equals(type) && !used)) {
+                boolean used = ShopServer.i(c, "order_state") >= O2oOps.CONSUMED;
+                boolean unused = ShopServer.i(c, "order_state") == O2oOps.PAID;
+                if (ours(a, c) && ("finished".equals(type) && used || "unused".equals(type) && unused)) {
                     JsonObject row = new JsonObject();
                     row.addProperty("order_sn", ShopServer.s(c, "order_sn"));
                     row.addProperty("order_amount", ShopServer.s(c, "order_amount"));
-                    row.addProperty("evaluation_state", "0");
-                    row.addProperty("add_time", 1714528800L);
+                    row.addProperty("evaluation_state", ShopServer.s(c, "evaluation_state"));
+                    row.addProperty("add_time", Long.parseLong(ShopServer.s(c, "add_time")));
                     row.addProperty("goods_type", "1");
                     rows.add(row);
                 }
@@ -419,14 +420,20 @@ final class VendorOps {
         throw new ShopServer.Fail("This shop is not yours");
     }
 
-    /** An unused code of one of the vendor's shops; a wrong or used one is refused. */
-    static JsonObject codeOf(ShopServer s, JsonObject a, JsonArray codes, String field, String value)
+    /** Whether the order is of one of the vendor's shops. */
+    static boolean ours(JsonObject a, JsonObject order) {
+        return a.getAsJsonArray("store_ids").contains(new com.google.gson.JsonPrimitive(ShopServer.i(order, "store_id")));
+    }
+
+    /** A paid order of one of the vendor's shops, by its consume code or order number, not used
+     *  yet; a wrong (or unpaid) or used one is refused. */
+    static JsonObject codeOf(ShopServer s, JsonObject a, JsonArray orders, String field, String value)
             throws ShopServer.Fail {
-        JsonObject c = ShopServer.find(codes, field, value);
-        if (c == null || !a.getAsJsonArray("store_ids").contains(c.get("store_id"))) {
+        JsonObject c = ShopServer.find(orders, field, value);
+        if (c == null || !ours(a, c) || ShopServer.i(c, "order_state") < O2oOps.PAID) {
             throw new ShopServer.Fail("order_sn".equals(field) ? "Wrong order number" : "Wrong consume code");
         }
-        if (ShopServer.i(c, "used") == 1) {
+        if (ShopServer.i(c, "order_state") != O2oOps.PAID) {
             throw new ShopServer.Fail("order_sn".equals(field) ? "This order is already confirmed"
                     : "This consume code is already used");
         }

@@ -70,9 +70,9 @@ public class VendorConsumeJobTest {
         VendorOrderActivity orders = (VendorOrderActivity) openItem(main, 1);
         android.support.v4.app.Fragment unused = orders.getSupportFragmentManager().getFragments().get(2);
         ListView list = (ListView) unused.getView().findViewById(R.id.list_view);
-        int unusedCodes = 0; // the stand-in's codes not used yet (the other test may have used one)
-        for (com.google.gson.JsonElement c : ShopServer.get().list("vendor_consume_codes")) {
-            unusedCodes += c.getAsJsonObject().get("used").getAsInt() == 0 ? 1 : 0;
+        int unusedCodes = 0; // the stand-in's paid O2O orders, their codes not used yet (the other test may have used one)
+        for (com.google.gson.JsonElement c : ShopServer.get().list("o2o_orders")) {
+            unusedCodes += c.getAsJsonObject().get("order_state").getAsInt() == 20 ? 1 : 0;
         }
         int rows = unusedCodes;
         JobSteps.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
@@ -198,7 +198,7 @@ public class VendorConsumeJobTest {
         screen.findViewById(id).performClick();
     }
 
-    static VendorMainActivity vendorMain() throws Exception {
+    public static VendorMainActivity vendorMain() throws Exception {
         ShopServer.start();
         logIn("teahouse", "vendor123");
         JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
@@ -216,13 +216,13 @@ public class VendorConsumeJobTest {
         return JobSteps.openNext(main);
     }
 
-    static VendorVerificationActivity openVerification(VendorMainActivity main) throws Exception {
+    public static VendorVerificationActivity openVerification(VendorMainActivity main) throws Exception {
         GridView grid = (GridView) main.findViewById(R.id.vendor_main_grid);
         grid.performItemClick(null, 0, 0);
         return JobSteps.openNext(main);
     }
 
-    static void type(VendorVerificationActivity screen, String digits) {
+    public static void type(VendorVerificationActivity screen, String digits) {
         for (char c : digits.toCharArray()) {
             screen.findViewById(KEYS[c - '0']).performClick();
             // ButterKnife's keys take the next tap once the main looper has run
