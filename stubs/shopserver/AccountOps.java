@@ -13,7 +13,7 @@ final class AccountOps {
     /** O2O order states, as the Me tab counts them: unpaid, paid (not used), to comment, refund. */
     static final int O2O_UNPAID = 10;
     static final int O2O_PAID = 20;
-    static final int O2O_TO_COMMENT = 40;
+    static final int O2O_TO_COMMENT = 41;
     static final int O2O_REFUND = 50;
 
     private AccountOps() {
@@ -23,12 +23,11 @@ final class AccountOps {
         // "accounts": the app version that settings offers
         JsonObject accounts = s.seed.getAsJsonObject("accounts");
 
-        // the Me tab: the O2O order counts (the O2O orders, when that part keeps any, in seed "o2o_orders")
+        // the Me tab: the O2O order counts (of the O2O orders that O2oOps keeps in "o2o_orders")
         s.ops.put("member_index/o2o_index", req -> {
             JsonObject user = req.user();
             int[] counts = new int[4];
-            JsonArray o2oOrders = s.seed.getAsJsonArray("o2o_orders");
-            for (JsonObject order : ShopServer.mine(o2oOrders == null ? new JsonArray() : o2oOrders, user)) {
+            for (JsonObject order : ShopServer.mine(s.seed.getAsJsonArray("o2o_orders"), user)) {
                 int state = ShopServer.i(order, "order_state");
                 int slot = state == O2O_UNPAID ? 0 : state == O2O_PAID ? 1 : state == O2O_TO_COMMENT ? 2 : state == O2O_REFUND ? 3 : -1;
                 if (slot >= 0) {

@@ -752,7 +752,8 @@ final class O2oOps {
         if (state == PAID && ShopServer.s(order, "consume_code").isEmpty()) {
             order.addProperty("consume_code", String.format(java.util.Locale.US, "%012d",
                     (long) (s.random.nextDouble() * 1e12)));
-            order.addProperty("payment_time", String.valueOf(System.currentTimeMillis() / 1000));
+            // the paid and consumed screens show the time as it is given
+            order.addProperty("payment_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         }
     }
 

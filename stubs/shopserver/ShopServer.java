@@ -1105,6 +1105,9 @@ public class ShopServer {
             info.addProperty("evaluate_count", String.valueOf(HomeOps.comments(this, s(st, "store_id"), "").size()));
             info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(s(st, "city_name")) ? "1" : "0");
             info.addProperty("school_mall", "0");
+            // a store with a pay code (its invitation) takes scan pay: the page shows its pay button
+            info.addProperty("is_otoscan", s(st, "invitation").isEmpty() ? "0" : "1");
+            info.addProperty("invitation", s(st, "invitation"));
             info.add("store_describe_pre", new JsonArray());
             info.addProperty("store_describe", "");
             JsonArray goodsInfo = new JsonArray();

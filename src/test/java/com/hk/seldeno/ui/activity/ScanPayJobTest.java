@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.utils.ImageUtils;
+import com.hk.seldeno.vendor.ui.activity.VendorConfirmConsumeActivity;
+import com.hk.seldeno.vendor.ui.activity.VendorConsumeJobTest;
+import com.hk.seldeno.vendor.ui.activity.VendorVerificationActivity;
 
 import org.junit.Test;
 import shopserver.ShopServer;
@@ -21,10 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19, scan pay: a scanned pay code (its fatherid, as CaptureActivity passes it) opens the
- * store's pay screen; pay stays off while the amount is empty; 30.00 is paid with points and the
- * pay password, and the stand-in takes it from the member's balance; 12.00 paid in cash waits
- * until the store's staff types their code (QuickSubmitOrderActivity), then shows as paid.
+ * Job 19, scan pay: the store page's pay button opens the store's pay screen; pay stays off while
+ * the amount is empty; 30.00 is paid with points and the pay password, and the stand-in takes it
+ * from the member's balance; 12.00 paid in cash waits until the store's staff types their code
+ * (QuickSubmitOrderActivity), then shows as paid. Job 30: the store's vendor checks and uses the
+ * first order's consume code; the member's Me tab then counts one paid order and one to comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayJobTest {
@@ -41,7 +45,10 @@ public class ScanPayJobTest {
         assertTrue(pay.findViewById(R.id.btn_pay).isEnabled());
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
         JobSteps.waitFor(() -> "¥30.00".equals(toPay.getText().toString()));
-        O2oBuyJobTest.confirmPassword(pay, O2oBuyJobTest.payWithPoints(pay));
+        OToOPaySuccessActivity paid = O2oBuyJobTest.confirmPassword(pay, O2oBuyJobTest.payWithPoints(pay));
+        String code = ((TextView) paid.findViewById(R.id.consume_sn)).getText().toString();
+        TextView time = (TextView) paid.findViewById(R.id.order_create_time);
+        JobSteps.waitFor(() -> time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(90.0, ShopServer.get().userJson(JobSteps.MOBILE).get("available_predeposit").getAsDouble(), 0.001);
 
         // cash at the store: the order waits until the store's staff types their code on this phone
@@ -58,13 +65,34 @@ public class ScanPayJobTest {
         OToOPaySuccessActivity cashPaid = JobSteps.openNext(quick);
         TextView sum = (TextView) cashPaid.findViewById(R.id.consume_sum);
         JobSteps.waitFor(() -> sum.getText().toString().startsWith("12.00"));
+
+        // the store's vendor checks the consume code of the order paid with points, and uses it
+        VendorVerificationActivity verify = VendorConsumeJobTest.openVerification(VendorConsumeJobTest.vendorMain());
+        VendorConsumeJobTest.type(verify, code);
+        shadowOf(verify).clearNextStartedActivities(); // (what the member's screens started before)
+        verify.findViewById(R.id.btn_verify).performClick();
+        JobSteps.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        VendorConfirmConsumeActivity confirm = JobSteps.openNext(verify);
+        confirm.findViewById(R.id.verification_confirm).performClick();
+        JobSteps.waitFor(confirm::isFinishing);
+
+        // the member's Me tab counts the cash order as paid and the used one as to be commented
+        JobSteps.logIn();
+        MainActivity me = JobSteps.openMain(3);
+        TextView paidCount = (TextView) me.findViewById(R.id.tv_std_oder_num2);
+        TextView toCommentCount = (TextView) me.findViewById(R.id.tv_std_oder_num3);
+        JobSteps.waitFor(() -> paidCount.isShown() && toCommentCount.isShown());
+        assertEquals("1 1", paidCount.getText() + " " + toCommentCount.getText());
         JobSteps.assertNoNetworkFailure();
     }
 
-    /** As CaptureActivity opens it for a scanned pay code of store 1 (fatherid=80001). */
+    /** The pay screen of store 1 (pay code 80001), from its store page's pay button. */
     private static ScanPayActivity payScreen() throws Exception {
-        ScanPayActivity pay = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ScanPayActivity.class)
-                .putExtra("invitation_code", "80001").putExtra("EXTRA_SHOW_CASH_PAY", false));
+        ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
+                .putExtra(ShopDetailsActivity.STORE_ID_KEY, "1"));
+        JobSteps.waitFor(() -> shop.findViewById(R.id.btn_buy).isShown());
+        shop.findViewById(R.id.btn_buy).performClick();
+        ScanPayActivity pay = JobSteps.openNext(shop);
         TextView name = (TextView) pay.findViewById(R.id.vendor_name);
         JobSteps.waitFor(() -> "Lakeside Tea House".equals(name.getText().toString()));
         return pay;
