@@ -89,8 +89,13 @@ public class O2oBuyJobTest {
         assertTrue(shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
         assertEquals(1, rows.getCount());
 
-        // the store's staff types their code on the consume-code screen; the used order then takes a comment
-        ((EditText) order.findViewById(R.id.staff_confirm_code)).setText("8888");
+        // the store's staff types their code on the consume-code screen, in its field above the screen's bottom;
+        // the used order then takes a comment
+        EditText staff = (EditText) order.findViewById(R.id.staff_confirm_code);
+        int[] at = new int[2];
+        staff.getLocationInWindow(at);
+        assertTrue(at[1] + staff.getHeight() <= order.getWindow().getDecorView().getHeight());
+        staff.setText("8888");
         order.findViewById(R.id.confirm_order).performClick();
         JobSteps.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
