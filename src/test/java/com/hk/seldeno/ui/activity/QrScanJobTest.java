@@ -79,7 +79,7 @@ public class QrScanJobTest {
         VendorConfirmConsumeActivity confirm = JobSteps.open(scan(fromHome(main), "2000000000000002"));
         confirm.findViewById(R.id.verification_confirm).performClick();
         JobSteps.waitFor(confirm::isFinishing);
-        assertEquals(1, ShopServer.get().list("vendor_consume_codes").get(1).getAsJsonObject().get("used").getAsInt());
+        assertEquals(41, ShopServer.get().list("o2o_orders").get(1).getAsJsonObject().get("order_state").getAsInt());
 
         // Add friend: a member's card code opens the member; a code without one is refused
         IMAddFriendActivity addFriend = JobSteps.open(new Intent(main, IMAddFriendActivity.class));
