@@ -104,7 +104,10 @@ public class O2oBuyJobTest {
         row.findViewById(R.id.surface_layout).performClick();
         OtoOOrderActivity used = JobSteps.openNext(orders);
         JobSteps.waitFor(() -> used.findViewById(R.id.comment_layout) != null && used.findViewById(R.id.comment_layout).isShown());
-        used.findViewById(R.id.comment_layout).performClick();
+        View commentRow = used.findViewById(R.id.comment_layout); // its details tab shows the comment row without scrolling
+        commentRow.getLocationInWindow(at);
+        assertTrue(at[1] + commentRow.getHeight() <= used.getWindow().getDecorView().getHeight());
+        commentRow.performClick();
         GoodsPostCommentActivity comment = JobSteps.openNext(used);
         ListView drafts = (ListView) comment.findViewById(R.id.comment_list);
         View draft = drafts.getAdapter().getView(1, null, drafts);
