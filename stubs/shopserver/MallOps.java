@@ -77,6 +77,27 @@ final class MallOps {
         registerStoreGoods(s);
         registerPay(s);
 
+        // the mall's activities (NewActivityEntity: the strip's banner and its ads, PromotionAd):
+        // the topics, each opening its goods (special_type 3 a class topic)
+        s.ops.put("activity/activity_list", req -> {
+            JsonArray adv = new JsonArray();
+            for (JsonObject t : topics(s)) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("adv_id", i(t, "special_id"));
+                ad.addProperty("type", i(t, "special_type") == 3 ? "class_special" : "activity_special");
+                ad.addProperty("data", s(t, "special_id"));
+                ad.addProperty("title", s(t, "special_desc"));
+                ad.addProperty("describe", s(t, "special_desc"));
+                ad.addProperty("image", s.url(s(t, "special_image")));
+                ad.addProperty("target", "mall");
+                adv.add(ad);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("banner", s.url("img/activity_banner.png"));
+            data.add("adv", adv);
+            return data;
+        });
+
         // the coupons the user has taken for the mall (store_type 2), for the order's goods
         // ("cart_id|num,..." of the cart or "goods_id|num" of a direct buy): status 1 those that
         // the order can use (its store's goods reach the limit), 2 the others

@@ -19,6 +19,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.EvaluateListActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.activity.MallTopicsActivity;
+import com.hk.seldeno.ui.activity.MallTopicsDetailActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: the mall tab shows its topics; its "Topics" button opens the topics screen; a topic
+ * Job 11: the mall tab shows its topics and activities; its "Topics" button opens the topics screen; a topic
  * opens its goods, a goods its detail (shown once loaded) with two evaluations, whose list opens with their counts,
  * and the detail's shop opens with its goods. A goods with fewer than two evaluations opens no list.
  */
@@ -51,6 +52,15 @@ public class MallJobTest {
 
         mall.findViewById(R.id.btn_subject).performClick();
         assertEquals(MallTopicsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the activities strip: the three topics, the first opening its goods
+        android.support.v7.widget.RecyclerView ads = (android.support.v7.widget.RecyclerView) mall.findViewById(R.id.rv_horizontal_ads);
+        JobSteps.waitFor(() -> ads.getAdapter().getItemCount() == 3);
+        android.support.v7.widget.RecyclerView.Adapter adapter = ads.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder ad = adapter.createViewHolder(ads, 0);
+        adapter.bindViewHolder(ad, 0);
+        ad.itemView.findViewById(R.id.iv_activity_bg).performClick();
+        assertEquals(MallTopicsDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the first topic: its two goods
         topics.getAdapter().getView(topics.getHeaderViewsCount(), null, topics).findViewById(R.id.image_view).performClick();
