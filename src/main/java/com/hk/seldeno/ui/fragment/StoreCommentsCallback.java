@@ -35,7 +35,7 @@ class StoreCommentsCallback extends JsonResponseHandler {
                 // The page is raised only for a valid page with data.
                 fragment.page++;
 
-                fragment.adapter.addData(fragment.toCommentItems(result1));
+                fragment.addItems(fragment.toCommentItems(result1));
                 if (fragment.activity != null) {
                     // Throws if goods_info is missing from a response that has data.
                     String evaluation_good_star =  result1.getData().getGoods_info().getEvaluation_good_star();

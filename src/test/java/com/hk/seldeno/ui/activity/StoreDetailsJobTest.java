@@ -27,7 +27,7 @@ import shopserver.ShopServer;
 /**
  * Job 9: opens a nearby store's page with the Intent the nearby list builds (the store id as a
  * String) and checks the store name and its goods list against the shop server stand-in's seed,
- * then opens the store's comments from its rating area.
+ * then opens the store's comments from its rating area (their rows, no empty view).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsJobTest {
@@ -63,6 +63,8 @@ public class StoreDetailsJobTest {
         LocalShopCommentsListActivity comments = com.hk.seldeno.JobSteps.openNext(shop);
         JobSteps.waitFor(() -> AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Fresh tea and a quiet room by the water."));
         assertTrue(AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Jasmine tea smells lovely."));
+        // with its rows in, the list's empty view is gone
+        assertEquals(View.GONE, comments.findViewById(R.id.empty_view).getVisibility());
     }
 
     private static ListView goodsList(ShopDetailsActivity shop) {
