@@ -255,6 +255,13 @@ final class HomeOps {
         });
     }
 
+    /** A web page that the app's links name (tmpl/aboutUS.html, page/guide.html), in its plainest form: its name as its title. */
+    static String page(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1></body></html>";
+    }
+
     /** A year-buy topic's header (as special/getDetail answers a mall topic's): its share, no slides; null for another topic. */
     static JsonObject yearTopic(ShopServer s, String id) {
         JsonObject topic = ShopServer.find(s.seed.getAsJsonObject("year_buy").getAsJsonArray("class_year_special"), "id", id);

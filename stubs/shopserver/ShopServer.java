@@ -232,7 +232,15 @@ public class ShopServer {
                 Map<String, String> params = new LinkedHashMap<>();
                 parseForm(ex.getRequestURI().getRawQuery(), params);
                 parseBody(ex, params);
-                send(ex, 200, "application/json; charset=utf-8", answer(params).getBytes("UTF-8"));
+                if ("home".equals(params.get("act")) && "get_dynamic_url_agg".equals(params.get("op"))) {
+                    // a web page that the app opens through the server: on to the page its url names
+                    ex.getResponseHeaders().set("Location", url(params.get("url").replaceFirst("^/", "")));
+                    send(ex, 302, "text/plain", new byte[0]);
+                } else {
+                    send(ex, 200, "application/json; charset=utf-8", answer(params).getBytes("UTF-8"));
+                }
+            } else if (path.endsWith(".html")) {
+                send(ex, 200, "text/html; charset=utf-8", HomeOps.page(path).getBytes("UTF-8"));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes("UTF-8"));
             }

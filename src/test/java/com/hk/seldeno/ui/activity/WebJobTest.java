@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** Job 33: the web screens load the page the app's callers name (the host's WebView records it). */
+/** Job 33: the web screens load the page the app's callers name (the host's WebView records it; the server serves it). */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
 
@@ -36,6 +37,13 @@ public class WebJobTest {
         assertEquals(page, shadowOf(webView(solid.getWindow().getDecorView())).getLastLoadedUrl());
         Activity newWeb = JobSteps.open(new Intent(app, NewWebActivity.class).putExtra(NewWebActivity.URL_KEY, page));
         assertEquals(page, shadowOf(webView(newWeb.getWindow().getDecorView())).getLastLoadedUrl());
+        // Me tab -> Settings -> About us: the url goes through the server on to the page it names
+        Activity settings = JobSteps.open(new Intent(app, SettingsActivity.class));
+        settings.findViewById(com.hk.seldeno.R.id.aboutus_ll).performClick();
+        Activity about = JobSteps.openNext(settings);
+        java.net.URLConnection aboutUs = new java.net.URL(shadowOf(webView(about.getWindow().getDecorView())).getLastLoadedUrl()).openConnection();
+        assertEquals("text/html; charset=utf-8", aboutUs.getContentType());
+        assertTrue(new String(aboutUs.getInputStream().readAllBytes(), "UTF-8").contains("<title>aboutUS</title>"));
     }
 
     private static WebView webView(View v) {
