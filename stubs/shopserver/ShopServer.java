@@ -281,7 +281,8 @@ public class ShopServer {
             reply.addProperty("code", CODE_ERROR);
             reply.addProperty("error", "Bad request: " + e.getMessage());
         }
-        return new GsonBuilder().disableHtmlEscaping().create().toJson(reply);
+        // written as "name": value, as the app's text checks read it (LifeFeeQueryCallback's "datas": [])
+        return new GsonBuilder().disableHtmlEscaping().setPrettyPrinting().create().toJson(reply);
     }
 
     static void parseForm(String raw, Map<String, String> into) throws UnsupportedEncodingException {

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 25: the water bill from the home grid's utility entry (type 3): the city picked on the
- * position screen brings its water company, an empty account number is refused, the account's
- * bill shows its debt, the amount goes to the pay screen, WeChat pay (the default) answers "not
- * installed", and the records list (the title bar's records button) holds the bill's order.
+ * position screen brings its water company, an empty account number is refused, an unknown one
+ * has no record, the account's bill shows its debt, the amount goes to the pay screen, WeChat pay
+ * (the default) answers "not installed", and the records list (the title bar's records button)
+ * holds the bill's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeFeeJobTest {
@@ -61,6 +62,12 @@ public class LifeFeeJobTest {
 
         charge.findViewById(R.id.submit_apply).performClick();
         assertEquals("请输入缴费户号", toast());
+        // an account the company does not know has no record (an empty answer, not a failure)
+        ((EditText) charge.findViewById(R.id.life_fee_billing_no)).setText("999");
+        charge.findViewById(R.id.submit_apply).performClick();
+        LifeFeeChargeSubmitActivity unknown = JobSteps.openNext(charge);
+        JobSteps.waitFor(() -> unknown.getString(R.string.empty_record).equals(text(unknown, R.id.balance_info_text)));
+        JobSteps.assertNoNetworkFailure();
         ((EditText) charge.findViewById(R.id.life_fee_billing_no)).setText("100200300");
         charge.findViewById(R.id.submit_apply).performClick();
         LifeFeeChargeSubmitActivity bill = JobSteps.openNext(charge);
