@@ -28,6 +28,18 @@ final class HomeOps {
         return out;
     }
 
+    /** The goods of the request's city (city_name), of its district only when district_name names one. */
+    static List<JsonObject> goodsIn(ShopServer s, ShopServer.Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : s.goodsIn(req.str("city_name"))) {
+            String district = ShopServer.s(s.store(ShopServer.i(g, "store_id")), "district_name");
+            if (req.str("district_name").isEmpty() || req.str("district_name").equals(district)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
     /** The seeded comments of a store, or of one goods when goodsId is not empty. */
     static List<JsonObject> comments(ShopServer s, String storeId, String goodsId) {
         List<JsonObject> out = new ArrayList<>();

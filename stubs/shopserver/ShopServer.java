@@ -825,7 +825,7 @@ public class ShopServer {
         ops.put("unlimited_invitation/get_class_in_home", req -> categories(true));
         ops.put("unlimited_invitation/get_class_all", req -> categories(false));
         ops.put("unlimited_invitation/get_random_products", req -> {
-            List<JsonObject> list = new ArrayList<>(goodsIn(req.str("city_name")));
+            List<JsonObject> list = HomeOps.goodsIn(this, req);
             Collections.shuffle(list, random);
             int limit = req.num("limit", 4);
             JsonArray data = new JsonArray();
@@ -836,7 +836,7 @@ public class ShopServer {
         });
         ops.put("unlimited_invitation/guess_your_like_goods", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject g : goodsIn(req.str("city_name"))) {
+            for (JsonObject g : HomeOps.goodsIn(this, req)) {
                 rows.add(goodsRow(g));
             }
             return array(page(rows, req));
@@ -957,7 +957,7 @@ public class ShopServer {
             for (JsonElement e : stores) {
                 JsonObject st = e.getAsJsonObject();
                 JsonObject cat = find(seed.getAsJsonArray("categories"), "gc_id", i(st, "gc_id"));
-                String gcId = req.str("gc_id");
+                String gcId = req.str("class_id");
                 if ((keyword.isEmpty() || s(st, "store_name").toLowerCase().contains(keyword.toLowerCase()))
                         && (req.str("city_name").isEmpty() || req.str("city_name").equals(s(st, "city_name")))
                         && (req.str("district_name").isEmpty() || req.str("district_name").equals(s(st, "district_name")))

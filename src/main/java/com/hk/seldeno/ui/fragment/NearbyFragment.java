@@ -190,6 +190,11 @@ public class NearbyFragment extends BaseListFragment implements SearchGoodsResul
     }
 
     @Override
+    protected void loadInitialData() {
+        // the first load is onViewCreated's, once the arguments are in
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (storeAdapter != null) {
