@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.ActivityDetailsActivity;
 import com.hk.seldeno.ui.activity.CityListActivity;
+import com.hk.seldeno.ui.activity.LifeFeeActicity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.activity.MobileRechargeActivity;
 import com.hk.seldeno.ui.activity.ShopDetailsActivity;
@@ -24,13 +26,16 @@ import com.hk.seldeno.ui.activity.YearBuyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
 /**
  * Job 7: the home tab of the main screen: each banner opens its screen through the promotion
- * navigator, the category grid opens coupons and the top-up, and choosing another city on the
- * city list reloads the home data for it (an empty choice is ignored).
+ * navigator, the category grid opens the top-up, the bills, coupons and a class's stores, and
+ * choosing another city on the city list reloads the home data for it (an empty choice is
+ * ignored), as a district of it does. Job 9: the stores tab pulled down after the change, and the
+ * home list's footer to the nearby list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -55,11 +60,20 @@ public class HomeJobTest {
             assertEquals(targets[i].getName(), nextScreen(main));
         }
 
-        // the grid: coupons (type -1) and phone top-up (type 2), after the icon's turn
-        tapGrid(home, 3);
-        assertEquals(TakeCouponActivity.class.getName(), nextScreen(main));
+        // the grid: phone top-up (type 2), utility bills (type 3) and the coupon entry that takes the fifth cell
         tapGrid(home, 2);
         assertEquals(MobileRechargeActivity.class.getName(), nextScreen(main));
+        tapGrid(home, 3);
+        assertEquals(LifeFeeActicity.class.getName(), nextScreen(main));
+        tapGrid(home, 4);
+        assertEquals(TakeCouponActivity.class.getName(), nextScreen(main));
+        // the stores tab, left open on the city's one store
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.main_bottom_tab_container);
+        tabs.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NearbyFragment stores = (NearbyFragment) main.getSupportFragmentManager().findFragmentByTag("tab:1");
+        JobSteps.waitFor(() -> stores.storeAdapter != null && stores.storeAdapter.getCount() == 1);
+        tabs.getChildAt(0).performClick();
 
         // the city: "choose a city" on the locate-failed dialog opens the city list
         com.hk.seldeno.ui.dialog.CommonDialog dialog = (com.hk.seldeno.ui.dialog.CommonDialog)
@@ -82,6 +96,35 @@ public class HomeJobTest {
         assertEquals("Suzhou", city.getText().toString());
         // today's goods of Suzhou replace those of the other city
         JobSteps.waitFor(() -> name(grid(home), 0).matches("Biluochun.*|Jasmine.*|Linen.*"));
+
+        // the open stores tab, pulled down (locating, as the user allows), shows the new city's two stores
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        tabs.getChildAt(1).performClick();
+        ((in.srain.cube.views.ptr.PtrFrameLayout) stores.getView().findViewById(R.id.load_more_list_view_ptr_frame)).autoRefresh();
+        JobSteps.waitFor(() -> stores.storeAdapter.getCount() == 2);
+        tabs.getChildAt(0).performClick();
+        // the Food cell opens the city's stores of that class only, the list's footer (a row to tap) all of them
+        tapGrid(home, 0);
+        assertEquals(1, nearbyCount(JobSteps.openNext(main)));
+        home.footerView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(home.footerView.getMeasuredHeight() > 0);
+        home.footerView.performClick();
+        assertEquals(2, nearbyCount(JobSteps.openNext(main)));
+
+        // a district of the city: today's goods and the guessed ones are its store's two
+        home.getView().findViewById(R.id.search_city).performClick();
+        ViewGroup districts = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.area_of_province);
+        districts.findViewWithTag("Gusu").performClick();
+        JobSteps.waitFor(() -> grid(home).getAdapter().getCount() == 2 && home.listAdapters.getCount() == 2);
+    }
+
+    /** The stores the nearby list screen shows once loaded. */
+    private static int nearbyCount(android.app.Activity nearby) throws Exception {
+        NearbyFragment list = (NearbyFragment) ((android.support.v4.app.FragmentActivity) nearby).getSupportFragmentManager()
+                .findFragmentById(R.id.nearby_listactivity);
+        JobSteps.waitFor(() -> list.storeAdapter != null && list.storeAdapter.getCount() > 0);
+        return list.storeAdapter.getCount();
     }
 
     /** The next screen the main screen started, past the system's permission screen. */
