@@ -28,6 +28,18 @@ final class HomeOps {
         return out;
     }
 
+    /** The goods of the request's city (city_name), of its district only when district_name names one. */
+    static List<JsonObject> goodsIn(ShopServer s, ShopServer.Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : s.goodsIn(req.str("city_name"))) {
+            String district = ShopServer.s(s.store(ShopServer.i(g, "store_id")), "district_name");
+            if (req.str("district_name").isEmpty() || req.str("district_name").equals(district)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
     /** The seeded comments of a store, or of one goods when goodsId is not empty. */
     static List<JsonObject> comments(ShopServer s, String storeId, String goodsId) {
         List<JsonObject> out = new ArrayList<>();
@@ -253,6 +265,13 @@ final class HomeOps {
             }
             return ShopServer.array(ShopServer.page(rows, req));
         });
+    }
+
+    /** A web page that the app's links name (tmpl/aboutUS.html, page/guide.html), in its plainest form: its name as its title. */
+    static String page(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1></body></html>";
     }
 
     /** A year-buy topic's header (as special/getDetail answers a mall topic's): its share, no slides; null for another topic. */

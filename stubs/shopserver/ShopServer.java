@@ -232,7 +232,15 @@ public class ShopServer {
                 Map<String, String> params = new LinkedHashMap<>();
                 parseForm(ex.getRequestURI().getRawQuery(), params);
                 parseBody(ex, params);
-                send(ex, 200, "application/json; charset=utf-8", answer(params).getBytes("UTF-8"));
+                if ("home".equals(params.get("act")) && "get_dynamic_url_agg".equals(params.get("op"))) {
+                    // a web page that the app opens through the server: on to the page its url names
+                    ex.getResponseHeaders().set("Location", url(params.get("url").replaceFirst("^/", "")));
+                    send(ex, 302, "text/plain", new byte[0]);
+                } else {
+                    send(ex, 200, "application/json; charset=utf-8", answer(params).getBytes("UTF-8"));
+                }
+            } else if (path.endsWith(".html")) {
+                send(ex, 200, "text/html; charset=utf-8", HomeOps.page(path).getBytes("UTF-8"));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes("UTF-8"));
             }
@@ -273,7 +281,8 @@ public class ShopServer {
             reply.addProperty("code", CODE_ERROR);
             reply.addProperty("error", "Bad request: " + e.getMessage());
         }
-        return new GsonBuilder().disableHtmlEscaping().create().toJson(reply);
+        // written as "name": value, as the app's text checks read it (LifeFeeQueryCallback's "datas": [])
+        return new GsonBuilder().disableHtmlEscaping().setPrettyPrinting().create().toJson(reply);
     }
 
     static void parseForm(String raw, Map<String, String> into) throws UnsupportedEncodingException {
@@ -816,7 +825,7 @@ public class ShopServer {
         ops.put("unlimited_invitation/get_class_in_home", req -> categories(true));
         ops.put("unlimited_invitation/get_class_all", req -> categories(false));
         ops.put("unlimited_invitation/get_random_products", req -> {
-            List<JsonObject> list = new ArrayList<>(goodsIn(req.str("city_name")));
+            List<JsonObject> list = HomeOps.goodsIn(this, req);
             Collections.shuffle(list, random);
             int limit = req.num("limit", 4);
             JsonArray data = new JsonArray();
@@ -827,7 +836,7 @@ public class ShopServer {
         });
         ops.put("unlimited_invitation/guess_your_like_goods", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject g : goodsIn(req.str("city_name"))) {
+            for (JsonObject g : HomeOps.goodsIn(this, req)) {
                 rows.add(goodsRow(g));
             }
             return array(page(rows, req));
@@ -942,7 +951,7 @@ public class ShopServer {
             for (JsonElement e : stores) {
                 JsonObject st = e.getAsJsonObject();
                 JsonObject cat = find(seed.getAsJsonArray("categories"), "gc_id", i(st, "gc_id"));
-                String gcId = req.str("gc_id");
+                String gcId = req.str("class_id");
                 if ((keyword.isEmpty() || s(st, "store_name").toLowerCase().contains(keyword.toLowerCase()))
                         && (req.str("city_name").isEmpty() || req.str("city_name").equals(s(st, "city_name")))
                         && (req.str("district_name").isEmpty() || req.str("district_name").equals(s(st, "district_name")))
