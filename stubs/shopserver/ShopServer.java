@@ -1742,6 +1742,9 @@ public class ShopServer {
         Map<Integer, JsonArray> subLists = new HashMap<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = copy(e.getAsJsonObject());
+            if (!topOnly && i(c, "type") != 0) {
+                continue; // the whole list is of store categories; the home grid's entries (top-up, bills, coupons) are not
+            }
             c.addProperty("pic_path", url(s(c, "pic_path")));
             JsonArray subList = new JsonArray();
             subLists.put(i(c, "gc_id"), subList);
