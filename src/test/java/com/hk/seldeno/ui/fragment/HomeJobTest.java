@@ -35,7 +35,7 @@ import shopserver.ShopServer;
  * navigator, the category grid opens the top-up, the bills, coupons and a class's stores, and
  * choosing another city on the city list reloads the home data for it (an empty choice is
  * ignored), as a district of it does. Job 9: the stores tab pulled down after the change, and the
- * home list's footer to the nearby list.
+ * home list's footer, reached by scrolling the home to its end, to the nearby list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -106,8 +106,11 @@ public class HomeJobTest {
         // the Food cell opens the city's stores of that class only, the list's footer (a row to tap) all of them
         tapGrid(home, 0);
         assertEquals(1, nearbyCount(JobSteps.openNext(main)));
-        home.footerView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        assertTrue(home.footerView.getMeasuredHeight() > 0);
+        // the whole home scrolls as one list: at its end the footer shows whole on the screen
+        home.listView.setSelection(home.listView.getCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(home.footerView.getGlobalVisibleRect(shown) && shown.height() == home.footerView.getHeight() && shown.height() > 0);
         home.footerView.performClick();
         assertEquals(2, nearbyCount(JobSteps.openNext(main)));
 
