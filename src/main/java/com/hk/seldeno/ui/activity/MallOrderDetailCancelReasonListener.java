@@ -17,6 +17,6 @@ class MallOrderDetailCancelReasonListener implements CommonDialog.ButtonListener
 
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
-		activity.presenter.cancelOrder(reason);
+		activity.presenter.payOrder(reason, true);
 	}
 }

@@ -3,7 +3,7 @@ package com.hk.seldeno.ui.activity;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 
 /**
- * Dialog button listener that confirms the captured reason with the flag set to true.
+ * Dialog button listener that deletes the order whose id was captured when the listener was built.
  */
 class MallOrderDetailReasonConfirmListener implements CommonDialog.ButtonListener {
 	final MallOrderDetailActivity activity;
@@ -16,6 +16,6 @@ class MallOrderDetailReasonConfirmListener implements CommonDialog.ButtonListene
 
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
-		activity.presenter.payOrder(reason, true);
+		activity.presenter.cancelOrder(reason);
 	}
 }

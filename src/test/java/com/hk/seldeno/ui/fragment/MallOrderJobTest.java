@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +39,11 @@ import java.util.Collections;
 import app.message.FragmentTabsAdapter;
 
 /**
- * Job 14: from the Me tab's mall-order cells, cancels the unpaid order, reads a shipped order's
- * logistics and confirms its receipt, and opens a received order's evaluation with its goods; each
- * list opened afterwards shows the order's new state. The store is rated with stars, the goods get
- * stars, a text and a picture, and the order leaves the to-evaluate list; an order's detail opens
- * from its row.
+ * Job 14: from the Me tab's mall-order cells, cancels the unpaid order on its detail (opened from
+ * its row), reads a shipped order's logistics and confirms its receipt, and opens a received
+ * order's evaluation with its goods; each list opened afterwards shows the order's new state. The
+ * store is rated with stars, the goods get stars, a text and a picture, and the order leaves the
+ * to-evaluate list; a received order's detail deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderJobTest {
@@ -54,12 +55,11 @@ public class MallOrderJobTest {
         JobSteps.logIn();
         main = JobSteps.openMain(3);
 
-        // unpaid: cancel it; the unpaid tab then lists nothing
-        Activity orders = ordersOf(R.id.fl_sc_order1);
-        shown(page(orders).getView(), R.id.tv_cancel_order).performClick();
-        confirm(page(orders).getChildFragmentManager());
-        long until = System.currentTimeMillis() + 1500;
-        JobSteps.waitFor(() -> System.currentTimeMillis() > until);
+        // unpaid: its detail's Cancel cancels it and closes the detail; the unpaid tab then lists nothing
+        FragmentActivity unpaid = detailOf(R.id.fl_sc_order1);
+        unpaid.findViewById(R.id.tv_cancel_order).performClick();
+        confirm(unpaid.getSupportFragmentManager());
+        JobSteps.waitFor(unpaid::isFinishing);
         assertNull(shown(page(ordersOf(R.id.fl_sc_order1)).getView(), R.id.tv_cancel_order));
 
         // shipped: its logistics, then confirm the receipt
@@ -109,13 +109,25 @@ public class MallOrderJobTest {
         View left = shown(page(ordersOf(R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
         assertTrue(left == null || !evaluated.equals(((TextView) left).getText()));
 
-        // an order's detail from its row
-        Activity all = ordersOf(R.id.fl_sc_order2);
-        ListView row = (ListView) shown(page(all).getView(), R.id.lv_goods_list);
-        row.performItemClick(row.getChildAt(0), 0, 0);
-        Activity detail = JobSteps.openNext(all);
-        JobSteps.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        // a received order's detail: Delete removes the order, which leaves the to-evaluate tab
+        FragmentActivity finished = detailOf(R.id.fl_sc_order4);
+        CharSequence deleted = ((TextView) shown(finished.getWindow().getDecorView(), R.id.tv_goods_name)).getText();
+        finished.findViewById(R.id.tv_del_order).performClick();
+        confirm(finished.getSupportFragmentManager());
+        JobSteps.waitFor(finished::isFinishing);
+        View kept = shown(page(ordersOf(R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
+        assertTrue(kept == null || !deleted.equals(((TextView) kept).getText()));
         JobSteps.assertNoNetworkFailure();
+    }
+
+    /** Opens the detail of the first order that the cell's list shows, as its row's tap does, its receiver loaded. */
+    private FragmentActivity detailOf(int cell) throws Exception {
+        Activity orders = ordersOf(cell);
+        ListView row = (ListView) shown(page(orders).getView(), R.id.lv_goods_list);
+        row.performItemClick(row.getChildAt(0), 0, 0);
+        FragmentActivity detail = JobSteps.openNext(orders);
+        JobSteps.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        return detail;
     }
 
     /** Taps one of the Me tab's mall-order cells and opens the order list it starts, its rows loaded. */
