@@ -1,11 +1,19 @@
 package api;
 
+import android.content.Context;
+
 import com.hk.seldeno.utils.ImageUtils;
 import com.hk.seldeno.utils.ShopUrls;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * The one HTTP client of the app: every ApiRequests call goes through here. Paths of the form
@@ -16,7 +24,18 @@ public class PushController {
 
     private static PushController instance;
 
-    private final AsyncHttpClient client = new AsyncHttpClient();
+    /**
+     * Each request runs in a context of its own over the client's shared one: in the one shared
+     * context, a request that ended read the connection of another running at the same time, which
+     * had just been handed back, and failed with "Connection has been shut down".
+     */
+    private final AsyncHttpClient client = new AsyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext httpContext,
+                HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+        }
+    };
 
     public static synchronized PushController getInstance() {
         if (instance == null) {
