@@ -4,7 +4,7 @@ import com.hk.seldeno.entity.MallOrderListEntity;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 
 /**
- * Deletes the captured order and then closes the dialog.
+ * The refund dialog's OK: opens the refund application of the captured order, then closes the dialog.
  */
 class MallOrderDetailDeleteListener implements CommonDialog.ButtonListener {
 	final MallOrderDetailActivity activity;
@@ -18,7 +18,7 @@ class MallOrderDetailDeleteListener implements CommonDialog.ButtonListener {
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
 		activity.openApplyRefundList(order);
-		// Dismissing here matters because this listener closes the dialog itself after deleting.
+		// Dismissing here matters because this listener closes the dialog itself.
 		dialog.dismiss();
 	}
 }
