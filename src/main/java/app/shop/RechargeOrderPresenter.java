@@ -20,7 +20,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Drives a mobile or data recharge order. Without a record id it creates a new order; with one it
- * pays the existing record. paying blocks repeat requests until onPayCancelled resets it.
+ * pays the existing record. paying blocks repeat requests until onPayCancelled or onPayFailed
+ * resets it.
  */
 public class RechargeOrderPresenter extends PayHelper implements RechargeOrderView {
     ItemDetailView view;
@@ -162,6 +163,11 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
                     break;
             }
         }
+    }
+
+    @Override
+    public void onPayFailed(String orderSn) {
+        paying = false;
     }
 
     @Override

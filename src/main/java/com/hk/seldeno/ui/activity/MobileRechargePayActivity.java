@@ -227,5 +227,6 @@ public class MobileRechargePayActivity extends BaseActivity implements ItemDetai
 	@Override
 	public void onPageReady() {
 		CustomToast.showTextFromRes(R.string.toast_no_install_wx);
+		presenter.onPayFailed(null);
 	}
 }

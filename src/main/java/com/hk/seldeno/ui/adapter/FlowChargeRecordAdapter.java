@@ -92,7 +92,7 @@ public class FlowChargeRecordAdapter extends ListDataAdapter<FlowChargeRecordEnt
         }
 
         //设置号码
-        holder.mobileText.setText(item.money);
+        holder.mobileText.setText(item.phone);
 
         //设置money
         try {
