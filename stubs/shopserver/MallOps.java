@@ -243,7 +243,7 @@ final class MallOps {
         return row;
     }
 
-    /** The seeded evaluations of a goods, filtered by type: 0 all, 1 good, 2 middle, 3 bad, 4 with images. */
+    /** The evaluations of a goods (the seeded ones and those that orders sent), filtered by type: 0 all, 1 good, 2 middle, 3 bad, 4 with images. */
     static List<JsonObject> evaluations(ShopServer s, String goodsId, int type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.seed.getAsJsonArray("goods_evaluations")) {

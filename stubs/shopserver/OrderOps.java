@@ -102,6 +102,20 @@ final class OrderOps {
             }
             eval.add("geval_image", images);
             goodsEvaluations.add(eval);
+            // shown first among the goods' evaluations (goods/getEvaluateList), in the seeded ones' form
+            JsonObject shown = new JsonObject();
+            shown.addProperty("goods_id", req.str("goods_id"));
+            shown.addProperty("scores", s(eval, "geval_scores"));
+            shown.addProperty("content", req.str("geval_content"));
+            shown.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            shown.addProperty("frommembername", s(req.user(), "nickname"));
+            shown.addProperty("frommemberavara", s(req.user(), "member_avatar"));
+            shown.addProperty("isanonymous", req.str("geval_isanonymous"));
+            shown.add("images", images);
+            JsonArray newestFirst = new JsonArray();
+            newestFirst.add(shown);
+            newestFirst.addAll(s.seed.getAsJsonArray("goods_evaluations"));
+            s.seed.add("goods_evaluations", newestFirst);
             boolean all = true;
             for (JsonElement e : order.getAsJsonArray("goods_list")) {
                 all &= evaluation(goodsEvaluations, order, s(e.getAsJsonObject(), "goods_id")) != null;
@@ -146,6 +160,8 @@ final class OrderOps {
                 }
                 paid += ShopServer.d(g, "goods_pay_price");
             }
+            // the whole order (rec_id 0) is capped at what the member paid for it (goods and freight)
+            paid = "0".equals(req.str("rec_id")) ? ShopServer.d(order, "order_amount") : paid;
             if (amount <= 0 || amount > paid + 0.001 || num < 1 || lines.size() == 1 && num > ShopServer.i(lines.get(0), "goods_num")) {
                 throw new ShopServer.Fail("The refund amount or count is more than was paid");
             }
@@ -470,7 +486,8 @@ final class OrderOps {
                 JsonObject item = new JsonObject();
                 item.addProperty("goods_name", s(g, "goods_name"));
                 item.addProperty("goods_image", s(g, "goods_image_url"));
-                item.addProperty("goods_num", s(g, "goods_num"));
+                // one line refunds the refund's count of it, the whole order each line's count
+                item.addProperty("goods_num", "0".equals(s(r, "rec_id")) ? s(g, "goods_num") : s(r, "goods_num"));
                 item.addProperty("goods_price", s(g, "goods_price"));
                 item.addProperty("store_id", s(g, "store_id"));
                 goods.add(item);

@@ -4,7 +4,8 @@ import com.hk.seldeno.entity.MallOrderListEntity;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 
 /**
- * The refund dialog's OK: opens the refund application of the captured order, then closes the dialog.
+ * The refund dialog's OK: opens the money-only refund (仅退款) of the captured order, as the order list row's
+ * 申请退款 does, then closes the dialog.
  */
 class MallOrderDetailDeleteListener implements CommonDialog.ButtonListener {
 	final MallOrderDetailActivity activity;
@@ -17,7 +18,7 @@ class MallOrderDetailDeleteListener implements CommonDialog.ButtonListener {
 
 	@Override
 	public void onClick2(CommonDialog dialog, int buttonId) {
-		activity.openApplyRefundList(order);
+		activity.openRefundReason(order);
 		// Dismissing here matters because this listener closes the dialog itself.
 		dialog.dismiss();
 	}

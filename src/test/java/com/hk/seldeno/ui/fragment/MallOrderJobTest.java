@@ -42,8 +42,9 @@ import app.message.FragmentTabsAdapter;
  * Job 14: from the Me tab's mall-order cells, cancels the unpaid order on its detail (opened from
  * its row), reads a shipped order's logistics and confirms its receipt, and opens a received
  * order's evaluation with its goods; each list opened afterwards shows the order's new state. The
- * store is rated with stars, the goods get stars, a text and a picture, and the order leaves the
- * to-evaluate list; a received order's detail deletes it.
+ * store is rated with stars, the goods get stars, a text and a picture, which then show first among
+ * the goods' evaluations (查看晒单), and the order leaves the to-evaluate list; a received order's
+ * detail deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderJobTest {
@@ -106,6 +107,15 @@ public class MallOrderJobTest {
         good.findViewById(R.id.submit_button).performClick();
         JobSteps.waitFor(good::isFinishing);
         JobSteps.waitFor(() -> choose.getString(R.string.watch_show_order_button).contentEquals(((TextView) shown(goods, R.id.tv_option)).getText()));
+        // 查看晒单: the goods' evaluations count and list the one just sent first, with those it had
+        shown(goods, R.id.tv_option).performClick();
+        Activity shows = JobSteps.openNext(choose);
+        ListView evaluations = (ListView) shows.findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> shown(evaluations, R.id.tv_comment_content) != null);
+        int rows = evaluations.getCount() - evaluations.getHeaderViewsCount() - evaluations.getFooterViewsCount();
+        assertEquals(2, rows); // the shirt's seeded one and this one
+        assertEquals(shows.getString(R.string.all_evaluate_num, rows), ((TextView) shows.findViewById(R.id.tv_evaluate_all_num)).getText().toString());
+        assertEquals("Fits well, fast delivery", ((TextView) shown(evaluations, R.id.tv_comment_content)).getText().toString());
         View left = shown(page(ordersOf(R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
         assertTrue(left == null || !evaluated.equals(((TextView) left).getText()));
 

@@ -31,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
  * Job 15: from a shipped order of the Me tab's mall orders, applies for a refund of its goods (first
  * with no reason, which the screen refuses), sees it in the refunds list of the Me tab with its
  * detail, and sends back the goods of the refund the seller agreed to (first with no tracking
- * number, which the screen refuses); the detail then shows the tracking number.
+ * number, which the screen refuses); the detail then shows the tracking number. A paid order not
+ * shipped yet is refunded whole from its detail (money only, its amount with the freight), and the
+ * refunds list shows each refund's own count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobTest {
@@ -95,6 +97,35 @@ public class RefundJobTest {
         JobSteps.waitFor(() -> text(shipped, R.id.tv_logistics_number).length() > 0);
         assertEquals("SF2000000001", text(shipped, R.id.tv_logistics_number));
         assertEquals("SF Express", text(shipped, R.id.tv_logistics_company));
+
+        // a paid order not shipped yet: its detail's 申请退款 -> OK offers the money-only refund of the
+        // whole order, for what was paid (goods and freight)
+        main.findViewById(R.id.fl_sc_order2).performClick();
+        Activity paid = JobSteps.openNext(main);
+        JobSteps.waitFor(() -> shown(page(paid).getView(), R.id.lv_goods_list) != null);
+        ListView row = (ListView) shown(page(paid).getView(), R.id.lv_goods_list);
+        row.performItemClick(row.getChildAt(0), 0, 0);
+        FragmentActivity order = JobSteps.openNext(paid);
+        JobSteps.waitFor(() -> order.findViewById(R.id.tv_order_apply_refund).isShown());
+        order.findViewById(R.id.tv_order_apply_refund).performClick();
+        MallOrderJobTest.confirm(order.getSupportFragmentManager());
+        FragmentActivity whole = JobSteps.openNext(order);
+        assertEquals(whole.getString(R.string.refund_state_money), text(whole, R.id.tv_refund_state));
+        assertEquals(text(order, R.id.tv_total_price), text(whole, R.id.tv_refund_money));
+        whole.findViewById(R.id.tv_refund_reason).performClick();
+        pick(whole);
+        whole.findViewById(R.id.btn_submit).performClick();
+        next(whole);
+
+        // the refunds list: the whole order's refund first with both goods, then one of the two shirts
+        main.findViewById(R.id.fl_sc_order5).performClick();
+        FragmentActivity after = JobSteps.openNext(main);
+        ListView rows = (ListView) after.findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 3);
+        settle();
+        assertEquals(text(order, R.id.tv_total_price), text(rows.getChildAt(0), R.id.tv_total_price));
+        assertEquals(after.getString(R.string.goods_num) + ":2", text(rows.getChildAt(0), R.id.tv_goods_spec));
+        assertEquals(after.getString(R.string.goods_num) + ":1", text(rows.getChildAt(1), R.id.tv_goods_spec));
         JobSteps.assertNoNetworkFailure();
     }
 
