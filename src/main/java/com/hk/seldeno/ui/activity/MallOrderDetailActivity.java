@@ -533,7 +533,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 			intent.putExtra("rec_id", item.extend_order_goods.get(0).extend_refund.rec_id);
 		}
 		
-		intent.putExtra("amount", item.order_amount);
+		intent.putExtra("amount", item.goods_amount);
 		intent.putExtra("goods_num", String.valueOf(item.goods_num));
 		intent.putExtra("unpaidRefund", true);
 		startActivity(intent);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * with no reason, which the screen refuses), sees it in the refunds list of the Me tab with its
  * detail, and sends back the goods of the refund the seller agreed to (first with no tracking
  * number, which the screen refuses); the detail then shows the tracking number. A paid order not
- * shipped yet is refunded whole from its detail (money only, its amount with the freight), and the
+ * shipped yet is refunded whole from its detail (money only, the goods' amount), and the
  * refunds list shows each refund's own count.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class RefundJobTest {
         assertEquals("SF Express", text(shipped, R.id.tv_logistics_company));
 
         // a paid order not shipped yet: its detail's 申请退款 -> OK offers the money-only refund of the
-        // whole order, for what was paid (goods and freight)
+        // whole order, for the goods' amount (73.00 of the order's 79.00)
         main.findViewById(R.id.fl_sc_order2).performClick();
         Activity paid = JobSteps.openNext(main);
         JobSteps.waitFor(() -> shown(page(paid).getView(), R.id.lv_goods_list) != null);
@@ -111,7 +111,8 @@ public class RefundJobTest {
         MallOrderJobTest.confirm(order.getSupportFragmentManager());
         FragmentActivity whole = JobSteps.openNext(order);
         assertEquals(whole.getString(R.string.refund_state_money), text(whole, R.id.tv_refund_state));
-        assertEquals(text(order, R.id.tv_total_price), text(whole, R.id.tv_refund_money));
+        String goods = whole.getString(R.string.money_format, "73.00");
+        assertEquals(goods, text(whole, R.id.tv_refund_money));
         whole.findViewById(R.id.tv_refund_reason).performClick();
         pick(whole);
         whole.findViewById(R.id.btn_submit).performClick();
@@ -123,7 +124,7 @@ public class RefundJobTest {
         ListView rows = (ListView) after.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 3);
         settle();
-        assertEquals(text(order, R.id.tv_total_price), text(rows.getChildAt(0), R.id.tv_total_price));
+        assertEquals(goods, text(rows.getChildAt(0), R.id.tv_total_price));
         assertEquals(after.getString(R.string.goods_num) + ":2", text(rows.getChildAt(0), R.id.tv_goods_spec));
         assertEquals(after.getString(R.string.goods_num) + ":1", text(rows.getChildAt(1), R.id.tv_goods_spec));
         JobSteps.assertNoNetworkFailure();
