@@ -28,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -576,7 +577,7 @@ public class ShopServer {
         row.addProperty("whole_discount", 10);
         row.addProperty("per_consumption", 0);
         row.addProperty("store_credit", "5");
-        row.addProperty("evaluate_count", "0");
+        row.addProperty("evaluate_count", String.valueOf(HomeOps.comments(this, s(st, "store_id"), "").size()));
         row.addProperty("postal", "");
         row.addProperty("zh_py_flag", false);
         JsonObject mj = new JsonObject();
@@ -847,7 +848,7 @@ public class ShopServer {
             for (JsonElement e : seed.getAsJsonArray("coupons")) {
                 JsonObject c = e.getAsJsonObject();
                 if (city.isEmpty() || city.equals(s(c, "city_name"))) {
-                    data.add(couponRow(c));
+                    data.add(takeRow(c, req));
                 }
             }
             return array(pageNumber(data, req));
@@ -866,7 +867,7 @@ public class ShopServer {
             Req near = new Req(at);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("coupons")) {
-                rows.add(couponRow(e.getAsJsonObject()));
+                rows.add(takeRow(e.getAsJsonObject(), req));
             }
             rows.sort((a, b) -> Long.compare(distance(near, store(i(a, "store_id"))), distance(near, store(i(b, "store_id")))));
             return array(pageNumber(rows, req));
@@ -1151,7 +1152,8 @@ public class ShopServer {
             data.add("data", new JsonArray());
             return data;
         });
-        // the store's coupons that the user may still take (those taken up to their limit are left out)
+        // the coupons of the stores (store_id: one id or a comma list) that the user may still take
+        // (those taken up to their limit are left out)
         ops.put("store_coupon/getStoreCoupon", req -> {
             Integer userId = keys.get(req.str("key"));
             JsonArray data = new JsonArray();
@@ -1163,7 +1165,7 @@ public class ShopServer {
             }
             for (JsonElement e : seed.getAsJsonArray("coupons")) {
                 JsonObject c = e.getAsJsonObject();
-                if (req.str("store_id").equals(s(c, "store_id")) && (money <= 0 || money >= d(c, "limit_money"))
+                if (Arrays.asList(req.str("store_id").split(",")).contains(s(c, "store_id")) && (money <= 0 || money >= d(c, "limit_money"))
                         && (userId == null || !takenUp(userId, c))) {
                     data.add(couponRow(c));
                 }
@@ -1770,6 +1772,14 @@ public class ShopServer {
             }
         }
         return taken >= Integer.parseInt(s(c, "receive_limit"));
+    }
+
+    /** A row of the take lists: getFlag 1 when the user (if logged in) may take the coupon no more. */
+    JsonObject takeRow(JsonObject c, Req req) {
+        JsonObject row = couponRow(c);
+        Integer userId = keys.get(req.str("key"));
+        row.addProperty("getFlag", userId != null && takenUp(userId, c) ? 1 : 0);
+        return row;
     }
 
     JsonObject couponRow(JsonObject c) {

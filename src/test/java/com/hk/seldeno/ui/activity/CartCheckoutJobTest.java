@@ -28,11 +28,12 @@ import api.ApiRequests;
 
 /**
  * Job 13: checkout from the cart with a coupon. The cart holds goods 1001 and 1002 (124.50 at
- * store 1), the user has an address and has taken coupon 1 (10 off 100 at store 1). Settling with
- * nothing chosen asks to choose goods; with all chosen, the confirmation shows 124.50 + 6.00
- * freight; its coupon row opens the coupon choice, and the chosen coupon lowers the total to
- * 120.50, which is the amount of the order in the stand-in and on the pay screen. Job 16: the
- * order used the coupon: it is no longer offered, and my coupons list it as used.
+ * store 1) and 2001 (129.00 at store 2), the user has an address and has taken coupon 1 (10 off 100
+ * at store 1). Settling with nothing chosen asks to choose goods; with all chosen, the confirmation
+ * shows 253.50 + 6.00 freight; its coupon row opens the coupon choice, which offers store 2's coupon
+ * to take, and the chosen coupon lowers the total to 249.50, the amount on the pay screen (store 1's
+ * order in the stand-in 120.50). Job 16: the order used the coupon: it is no longer offered, and my
+ * coupons list it as used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutJobTest {
@@ -42,6 +43,7 @@ public class CartCheckoutJobTest {
         JobSteps.logIn();
         call(h -> ApiRequests.addToCart("1001", 1, "", h));
         call(h -> ApiRequests.addToCart("1002", 1, "", h));
+        call(h -> ApiRequests.addToCart("2001", 1, "", h));
         call(h -> ApiRequests.addAddress("1", "2", "Li Lei", "Suzhou", "1 Main Road", "13900139000", "1", h));
         call(h -> ApiRequests.couponGetLocal(1, 2, "0", h));
 
@@ -53,7 +55,7 @@ public class CartCheckoutJobTest {
         CheckoutJobTest.tap(cart, R.id.tv_select_all);
         CheckoutJobTest.tap(cart, R.id.tv_settle_account);
         Activity confirm = JobSteps.openNext(cart);
-        JobSteps.waitFor(() -> "¥130.50".equals(CheckoutJobTest.shown(confirm, R.id.total_pay_money)));
+        JobSteps.waitFor(() -> "¥259.50".equals(CheckoutJobTest.shown(confirm, R.id.total_pay_money)));
 
         // the coupon row opens the coupon choice; the taken coupon is usable and is chosen
         confirm.getWindow().getDecorView().findViewById(R.id.btn_select_coupon).performClick();
@@ -64,21 +66,23 @@ public class CartCheckoutJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         CheckoutJobTest.tap(use, R.id.nav_right_text);
         shadowOf(confirm).receiveResult(useIntent, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
-        JobSteps.waitFor(() -> "¥120.50".equals(CheckoutJobTest.shown(confirm, R.id.total_pay_money)));
+        JobSteps.waitFor(() -> "¥249.50".equals(CheckoutJobTest.shown(confirm, R.id.total_pay_money)));
 
         CheckoutJobTest.tap(confirm, R.id.btn_submit);
         JobSteps.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Activity pay = JobSteps.openNext(confirm);
-        assertEquals("订单金额：¥120.50", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+        assertEquals("订单金额：¥249.50", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
         // the coupon choice's tab counts are what its tabs list: the taken coupon is usable and is
-        // not offered to take again
-        assertEquals("[可使用(1), 不可用(0), 可领取(0)]", java.util.Arrays.toString(use.tabTitles));
-        assertEquals(0, rows(((android.support.v4.app.FragmentPagerAdapter) use.view_pager.getAdapter()).getItem(2)));
+        // not offered to take again; store 2's untaken coupon is offered to take
+        assertEquals("[可使用(1), 不可用(0), 可领取(1)]", java.util.Arrays.toString(use.tabTitles));
+        ListView canTake = (ListView) ((android.support.v4.app.FragmentPagerAdapter) use.view_pager.getAdapter()).getItem(2).getView().findViewById(R.id.list_view);
+        assertEquals("Canal Outfitters", ((TextView) canTake.getAdapter().getView(0, null, canTake).findViewById(R.id.store_name)).getText().toString());
         JobSteps.assertNoNetworkFailure();
         // the stand-in's order, as the mall orders list asks for it: the discounted amount, waiting for payment
         MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean group = CheckoutJobTest.unpaidOrders();
-        assertEquals(2, group.order_list.get(0).extend_order_goods.size());
-        assertEquals("120.50", group.order_list.get(0).order_amount);
+        assertEquals("Lakeside Tea House", group.order_list.get(1).store_name); // store 2's order comes first
+        assertEquals(2, group.order_list.get(1).extend_order_goods.size());
+        assertEquals("120.50", group.order_list.get(1).order_amount);
 
         // job 16: the coupon is used now. The coupon choice (for a direct buy of the same goods)
         // no longer offers it, and my coupons (mall) show it under the used tab only

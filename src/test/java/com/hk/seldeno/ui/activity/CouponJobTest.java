@@ -25,8 +25,8 @@ import app.enums.BusinessType;
 
 /**
  * Job 16: opens the take-coupon screen as the home grid's coupon entry (type -1) opens it, takes
- * the seeded coupon 3 (of the default city, for one goods of its store) with its row's take button,
- * finds it on my coupons' screen as the Me tab opens it, and its row lists the goods it is for.
+ * the seeded coupon 3 (of the default city, for one goods of its store) with its row's take button
+ * (the screen opened again shows it taken), finds it on my coupons' screen as the Me tab opens it, and its row lists the goods it is for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobTest {
@@ -46,6 +46,13 @@ public class CouponJobTest {
         ListAdapter adapter = list[0].getAdapter();
         adapter.getView(row[0], null, list[0]).findViewById(R.id.btn_take).performClick();
         JobSteps.waitFor(() -> ((CouponItem.DataEntity) adapter.getItem(row[0])).getFlag == 1);
+
+        // the take screen opened again: the coupon's row shows it taken, with no take button
+        TakeCouponActivity again = JobSteps.open(take.getIntent());
+        JobSteps.waitFor(() -> findCouponRow(again, list, row));
+        View taken = list[0].getAdapter().getView(row[0], null, list[0]);
+        assertEquals(View.GONE, taken.findViewById(R.id.btn_take).getVisibility());
+        assertEquals(View.VISIBLE, taken.findViewById(R.id.btn_taken).getVisibility());
 
         // my coupons, as MyCenterFragment.goToMyCouponPage opens it: the coupon is among the usable ones
         MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));

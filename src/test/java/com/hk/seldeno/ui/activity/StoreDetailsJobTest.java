@@ -2,32 +2,37 @@ package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
+import com.hk.seldeno.city.CityItem;
+import com.hk.seldeno.entity.StoreItem;
 import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.ui.dialog.CommonDialog;
 import com.hk.seldeno.ui.fragment.StoreGoodsFragment;
 import com.hk.seldeno.utils.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
 /**
- * Job 9: opens a nearby store's page with the Intent the nearby list builds (the store id as a
- * String) and checks the store name and its goods list against the shop server stand-in's seed,
- * then opens the store's comments from its rating area (their rows, no empty view).
+ * Job 9: with Suzhou chosen as the home's city, the stores tab lists its stores, each row with its
+ * comment count; tapping Lakeside Tea House's row opens its page, whose store name and goods list
+ * are checked against the shop server stand-in's seed, then the store's comments open from its
+ * rating area (their rows, no empty view).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsJobTest {
@@ -39,10 +44,33 @@ public class StoreDetailsJobTest {
         // what the launcher start (SplashActivity, once permissions are granted) sets up first
         ImageUtils.init();
 
-        // as NearbyFragment.openShopDetails builds it for the tapped store row
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class);
-        in.putExtra(ShopDetailsActivity.STORE_ID_KEY, 1 + "");
-        final ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, in).setup().get();
+        // the home's city: "choose a city" on the locate-failed dialog opens the city list, Suzhou is picked
+        MainActivity main = JobSteps.openMain(0);
+        ((CommonDialog) main.getSupportFragmentManager().findFragmentByTag("locateFailedDialog"))
+                .getDialog().findViewById(R.id.dialog_right_btn).performClick();
+        Intent toCities = shadowOf(main).getNextStartedActivity();
+        CityListActivity cities = JobSteps.open(toCities);
+        ListView cityList = (ListView) cities.findViewById(R.id.city_list);
+        int city = cityList.getHeaderViewsCount();
+        while (!"Suzhou".equals(((CityItem) cityList.getItemAtPosition(city)).getSecond())) {
+            city++;
+        }
+        cityList.performItemClick(cityList.getAdapter().getView(city, null, cityList), city, city);
+        shadowOf(main).receiveResult(toCities, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+
+        // the stores tab lists the city's two stores; the tea house's row counts its two comments
+        ((ViewGroup) main.findViewById(R.id.main_bottom_tab_container)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView stores = (ListView) main.getSupportFragmentManager().findFragmentByTag("tab:1").getView().findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getCount() - stores.getHeaderViewsCount() - stores.getFooterViewsCount() == 2);
+        int store = stores.getHeaderViewsCount();
+        while (!"Lakeside Tea House".equals(((StoreItem.DataEntity) stores.getItemAtPosition(store)).store_name)) {
+            store++;
+        }
+        View storeRow = stores.getAdapter().getView(store, null, stores);
+        assertEquals("2条评价", ((TextView) storeRow.findViewById(R.id.evaluate_count)).getText().toString());
+        stores.performItemClick(storeRow, store, store);
+        final ShopDetailsActivity shop = JobSteps.openNext(main);
 
         final TextView name = (TextView) shop.findViewById(R.id.item_store_name);
         JobSteps.waitFor(() -> "Lakeside Tea House".equals(name.getText().toString()));
