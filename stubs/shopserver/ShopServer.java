@@ -236,6 +236,13 @@ public class ShopServer {
                     // a web page that the app opens through the server: on to the page its url names
                     ex.getResponseHeaders().set("Location", url(params.get("url").replaceFirst("^/", "")));
                     send(ex, 302, "text/plain", new byte[0]);
+                } else if ("member_payment".equals(params.get("act")) && "pay".equals(params.get("op"))
+                        && "zhaohang".equals(params.get("payment_code")) && params.containsKey("sign")) {
+                    // the CMB pay form that CMBPayActivity posts into its web view (its signed url): a page
+                    // with what the pay op answers (the billing stand-in: not paid)
+                    String why = s(new JsonParser().parse(answer(params)).getAsJsonObject(), "error");
+                    send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>CMB pay</title>"
+                            + "</head><body><p>The payment " + params.get("pay_sn") + " was not made: " + why + "</p></body></html>").getBytes("UTF-8"));
                 } else {
                     send(ex, 200, "application/json; charset=utf-8", answer(params).getBytes("UTF-8"));
                 }
@@ -1567,7 +1574,7 @@ public class ShopServer {
             return data;
         });
 
-        // payment: billing stand-in, never paid
+        // payment: billing stand-in, never paid (the CMB pay page shows it as a page, see serve)
         Op notPaid = req -> {
             req.user();
             throw new Fail("The order is not paid");

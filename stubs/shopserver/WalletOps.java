@@ -5,7 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static shopserver.ShopServer.d;
@@ -26,8 +30,7 @@ final class WalletOps {
     static void register(ShopServer s) {
         JsonObject w = s.seed.getAsJsonObject("wallet");
         JsonArray log = w.getAsJsonArray("predeposit_log");
-        JsonArray cards = new JsonArray();
-        w.add("bank_cards", cards);
+        JsonArray cards = w.getAsJsonArray("bank_cards");
         JsonArray cash = new JsonArray();
 
         // the member's security: real name, identity, pay password, bound phone and card (the
@@ -131,27 +134,31 @@ final class WalletOps {
             return ok();
         });
 
-        // withdraw to the default card: checked against the balance and the pay password
+        // withdraw to the default card: checked against the balance and the pay password; a vendor's
+        // YC withdraw (postal=1) takes from the YC money of its member and shows in the YC withdrawals
+        JsonObject yc = s.seed.getAsJsonObject("yc_payment");
         s.ops.put("member_predeposit/with_draw", req -> {
             JsonObject user = req.user();
-            JsonObject a = user;
+            boolean postal = "1".equals(req.str("postal"));
+            JsonObject a = postal ? find(yc.getAsJsonArray("members"), "member_id", i(user, "user_id")) : user;
+            String balance = postal ? "postal_money" : "available_predeposit";
             double amount;
             try {
                 amount = Double.parseDouble(req.str("amount"));
             } catch (NumberFormatException e) {
                 throw new ShopServer.Fail("Please enter the amount");
             }
-            if (!req.str("paypwd").equals(s(a, "paypwd"))) {
+            if (!req.str("paypwd").equals(s(user, "paypwd"))) {
                 throw new ShopServer.Fail("Wrong pay password");
             }
-            if (amount <= 0 || amount > d(a, "available_predeposit")) {
+            if (amount <= 0 || amount > d(a, balance)) {
                 throw new ShopServer.Fail("The amount is more than the balance");
             }
             JsonElement card = s.ops.get("member_bankcard/detail").handle(req);
             if (card == null || card.isJsonNull()) {
                 throw new ShopServer.Fail("Please add a bank card first");
             }
-            a.addProperty("available_predeposit", d(a, "available_predeposit") - amount);
+            a.addProperty(balance, d(a, balance) - amount);
             long now = System.currentTimeMillis() / 1000;
             JsonObject c = new JsonObject();
             c.addProperty("pdc_id", String.valueOf(s.nextId++));
@@ -166,7 +173,7 @@ final class WalletOps {
             c.addProperty("pdc_add_time", String.valueOf(now));
             c.addProperty("pdc_payment_state", CASH_APPLIED);
             c.addProperty("member_type", "mobile");
-            cash.add(c);
+            (postal ? yc.getAsJsonArray("withdraw") : cash).add(c);
             JsonObject entry = new JsonObject();
             entry.addProperty("member_id", i(user, "user_id"));
             entry.addProperty("lg_add_time", now);
@@ -174,9 +181,11 @@ final class WalletOps {
             entry.addProperty("lg_type_tip", "Withdraw");
             entry.addProperty("lg_av_amount", "-" + money(amount));
             entry.addProperty("lg_desc", "Withdraw to " + s(c, "pdc_bank_name"));
-            log.add(entry);
+            if (!postal) {
+                log.add(entry);
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("available_predeposit", money(d(a, "available_predeposit")));
+            data.addProperty("predeposit", money(d(a, balance)));
             return data;
         });
         s.ops.put("member_predeposit/get_cash_apply_list", req -> {
@@ -234,7 +243,10 @@ final class WalletOps {
             return data;
         });
 
-        // distribution: the goods that pay a rebate, the user's sales of them
+        // distribution: the goods that pay a rebate, the user's sales of them (seeded some days ago)
+        for (JsonElement e : w.getAsJsonArray("distribution_sales")) {
+            e.getAsJsonObject().addProperty("add_time", System.currentTimeMillis() / 1000 - i(e.getAsJsonObject(), "days_ago") * 86400);
+        }
         s.ops.put("member_index/get_distribution_info", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("distribution", s(req.user(), "is_distribution"));
@@ -253,9 +265,8 @@ final class WalletOps {
                 row.addProperty("dis_url", s.baseUrl + "distribute/" + s(g, "goods_id") + "?uid=");
                 rows.add(row);
             }
-            if (req.num("price", 0) != 0) {
-                rows.sort((a, b) -> Double.compare(d(a, "goods_price"), d(b, "goods_price")) * req.num("price", 0));
-            }
+            sort(rows, "goods_salenum", req.num("hot", -1));
+            sort(rows, "goods_price", req.num("price", -1));
             return ShopServer.array(ShopServer.page(rows, req));
         });
         s.ops.put("distribution/get_mydistribute", req -> {
@@ -314,18 +325,33 @@ final class WalletOps {
             data.add("distribute_info", ShopServer.array(ShopServer.page(rows, req)));
             return data;
         });
+        // the user's rebates over the range of the tab (week: 7 days, month: 30 days, year: half a
+        // year, each up to today), in seven points
         s.ops.put("distribution/sale_statis", req -> {
             int userId = i(req.user(), "user_id");
-            double total = rebateTotal(s, w, userId);
+            LocalDate end = LocalDate.now();
+            String type = req.str("time_type");
+            LocalDate start = ("year".equals(type) ? end.minusMonths(6) : end.minusDays("month".equals(type) ? 30 : 7)).plusDays(1);
+            long from = start.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+            long days = ChronoUnit.DAYS.between(start, end) + 1;
+            double total = 0;
+            double[] points = new double[7];
+            for (JsonObject sale : sales(w, userId)) {
+                long day = Math.floorDiv(i(sale, "add_time") - from, 86400);
+                if (day >= 0 && day < days) {
+                    total += rebate(s, w, sale);
+                    points[(int) (day * 7 / days)] += rebate(s, w, sale);
+                }
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("start_day", "2023-11-14");
-            data.addProperty("end_day", "2023-11-20");
+            data.addProperty("start_day", start.toString());
+            data.addProperty("end_day", end.toString());
             data.addProperty("total_money", money(total));
             data.addProperty("self_money", money(total));
             data.addProperty("other_money", money(0));
             JsonArray per = new JsonArray();
-            for (int n = 0; n < 7; n++) {
-                per.add(n == 0 ? total : 0);
+            for (double p : points) {
+                per.add(p);
             }
             data.add("per_money", per);
             return data;
@@ -361,6 +387,14 @@ final class WalletOps {
         row.addProperty("avator", s.url("img/avatar" + s(m, "member_id") + ".png"));
         row.addProperty("member_avatar", s.url("img/avatar" + s(m, "member_id") + ".png"));
         return row;
+    }
+
+    /** Sorts the rows by a number field as the app asks: 0 ascending, 1 descending, -1 as they are. */
+    static void sort(List<JsonObject> rows, String field, int order) {
+        if (order >= 0) {
+            Comparator<JsonObject> by = Comparator.comparingDouble(r -> d(r, field));
+            rows.sort(order == 0 ? by : by.reversed());
+        }
     }
 
     static JsonObject card(JsonArray cards, ShopServer.Req req) throws ShopServer.Fail {

@@ -58,11 +58,11 @@ public class DistributeGoodsFragment extends BaseListFragment implements View.On
 	
 	
 	/**
-	 * Requests one page from the presenter and marks it as loading.
+	 * Hands the sort keys (hot, price) to the presenter and loads the list again from its first page.
 	 */
 	public void loadGoods(int pageNo, int pageSize) {
 		presenter.showCounts(pageNo, pageSize);
-		presenter.setLoading(true);
+		presenter.load(true);
 	}
 	
 	@Override

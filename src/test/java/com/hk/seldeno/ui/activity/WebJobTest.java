@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import api.ApiRequests;
 import shopserver.ShopServer;
 
-/** Job 33: the web screens load the page the app's callers name (the host's WebView records it; the server serves it). */
+/**
+ * Job 33: the web screens load the page the app's callers name (the host's WebView records it; the server serves it);
+ * the CMB pay page's form answers a page saying the payment was not made.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
 
@@ -44,6 +49,18 @@ public class WebJobTest {
         java.net.URLConnection aboutUs = new java.net.URL(shadowOf(webView(about.getWindow().getDecorView())).getLastLoadedUrl()).openConnection();
         assertEquals("text/html; charset=utf-8", aboutUs.getContentType());
         assertTrue(new String(aboutUs.getInputStream().readAllBytes(), "UTF-8").contains("<title>aboutUS</title>"));
+
+        // the CMB pay page, as the pay screen opens it for an order waiting for payment: the form it
+        // posts into its web view (the query, Base64, to the url) answers a page: not paid
+        JobSteps.logIn();
+        Activity cmb = JobSteps.open(new Intent(app, CMBPayActivity.class)
+                .putExtra(NewWebActivity.URL_KEY, ApiRequests.getPayString("700000000001", "zhaohang")));
+        String form = cmb.getIntent().getStringExtra(NewWebActivity.URL_KEY);
+        java.net.HttpURLConnection pay = (java.net.HttpURLConnection) new java.net.URL(form).openConnection();
+        pay.setDoOutput(true);
+        pay.getOutputStream().write(Base64.encode(form.substring(form.indexOf('?') + 1).getBytes(), Base64.DEFAULT));
+        assertEquals("text/html; charset=utf-8", pay.getContentType());
+        assertTrue(new String(pay.getInputStream().readAllBytes(), "UTF-8").contains("The payment 700000000001 was not made"));
     }
 
     private static WebView webView(View v) {

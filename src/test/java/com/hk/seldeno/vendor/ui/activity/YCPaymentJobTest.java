@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.CreditIncomeActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
+import com.hk.seldeno.ui.activity.WithdrawMoneyActivity;
 import com.hk.seldeno.ui.activity.YCHomeActivity;
 import com.hk.seldeno.ui.activity.YCIncomeDetailActivity;
 import com.hk.seldeno.ui.activity.YCIncomeListActivity;
@@ -32,7 +34,8 @@ import shopserver.ShopServer;
 /**
  * Job 31: the home tab's YC icon opens the postal home with its postal goods; a postal vendor's
  * main screen shows the YC row, whose payment screen holds the goods money and opens the postal
- * income (and its detail) and the withdraw records (and one's progress); the credit income opens
+ * income (and its detail) and the withdraw records (and one's progress), and withdraws from the
+ * goods money (it drops by the amount); the credit income opens
  * from the vendor grid and leads to the recharge.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,17 @@ public class YCPaymentJobTest {
         YCWithDrawDetailActivity withdrawal = JobSteps.openNext(withdrawals);
         assertEquals(withdrawal.getString(R.string.withdraw_successed),
                 ((TextView) withdrawal.findViewById(R.id.textview_withdraw_state)).getText().toString());
+
+        // withdrawing 60 of the YC money to the member's postal card, with its pay password
+        pay.findViewById(R.id.withdraw).performClick();
+        JobSteps.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        WithdrawMoneyActivity withdraw = JobSteps.openNext(pay);
+        JobSteps.waitFor(() -> "Postal Savings Bank".contentEquals(((TextView) withdraw.findViewById(R.id.bank_name)).getText()));
+        ((EditText) withdraw.findViewById(R.id.withdrawPointsAmount)).setText("60");
+        ((EditText) withdraw.findViewById(R.id.withdrawPwd)).setText("654321");
+        withdraw.findViewById(R.id.submit_withdraw).performClick();
+        JobSteps.waitFor(withdraw::isFinishing);
+        assertEquals("208.50", ((TextView) pay.findViewById(R.id.yc_balance_txt)).getText().toString());
 
         GridView grid = (GridView) main.findViewById(R.id.vendor_main_grid);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
