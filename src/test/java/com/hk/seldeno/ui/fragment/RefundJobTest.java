@@ -111,8 +111,8 @@ public class RefundJobTest {
         MallOrderJobTest.confirm(order.getSupportFragmentManager());
         FragmentActivity whole = JobSteps.openNext(order);
         assertEquals(whole.getString(R.string.refund_state_money), text(whole, R.id.tv_refund_state));
-        String goods = whole.getString(R.string.money_format, "73.00");
-        assertEquals(goods, text(whole, R.id.tv_refund_money));
+        String paidGoods = whole.getString(R.string.money_format, "73.00");
+        assertEquals(paidGoods, text(whole, R.id.tv_refund_money));
         whole.findViewById(R.id.tv_refund_reason).performClick();
         pick(whole);
         whole.findViewById(R.id.btn_submit).performClick();
@@ -124,7 +124,7 @@ public class RefundJobTest {
         ListView rows = (ListView) after.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 3);
         settle();
-        assertEquals(goods, text(rows.getChildAt(0), R.id.tv_total_price));
+        assertEquals(paidGoods, text(rows.getChildAt(0), R.id.tv_total_price));
         assertEquals(after.getString(R.string.goods_num) + ":2", text(rows.getChildAt(0), R.id.tv_goods_spec));
         assertEquals(after.getString(R.string.goods_num) + ":1", text(rows.getChildAt(1), R.id.tv_goods_spec));
         JobSteps.assertNoNetworkFailure();
