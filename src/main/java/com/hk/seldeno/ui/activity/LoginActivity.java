@@ -16,35 +16,34 @@ import android.widget.Toast;
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.LocationInfo;
-import com.hk.seldeno.entity.SimpleResult1;
-import com.hk.seldeno.login.LoginItem;
-import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.views.TimeCountDownTextView;
-import com.hk.seldeno.utils.HuanXinManager;
-import com.hk.seldeno.utils.TypedResponseHandler;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import javax.inject.Inject;
 
-import api.ApiRequests;
-import api.ApiRequests2;
+import app.di.AccountModule2;
 import app.enums.LoginType;
+import app.event.ChooseEvaluateErrorEvent;
+import app.event.ShareResultEvent;
 import app.events.LocationView;
+import app.inject.LoginComponent;
+import app.mvp.view.OrderActionView;
 import area.store.AreaTagHolder;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import cn.jpush.android.api.JPushInterface;
-import com.hk.seldeno.utils.JsonResponseHandler;
 import de.greenrobot.event.EventBus;
 
 /**
  * The login screen: an account (phone or user name) with a password, or a phone with a verify code
- * sent by SMS or by a voice call, or WeChat. A login that goes through is stored in LoginManager,
- * chat is logged in, and the screen the user wanted (EXTRA_TARGET) is started.
+ * sent by SMS or by a voice call, or WeChat. Each step goes through the login presenter
+ * (LoginComponent, AccountModule2), which stores a login that goes through in LoginManager, logs
+ * chat in and posts a ChooseEvaluateErrorEvent; the screen then starts the screen the user wanted
+ * (EXTRA_TARGET). WeChat's answer comes back from WXEntryActivity as a ShareResultEvent.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends BaseActivity implements OrderActionView {
 
     /** The screen to start once the login went through (a Class), and its extras (a Bundle). */
     public static final String EXTRA_TARGET = "login_target";
@@ -53,9 +52,6 @@ public class LoginActivity extends BaseActivity {
     /** An account and password to fill in (from the register screens). */
     public static final String EXTRA_LOGIN_NAME = "EXTRA_LOGIN_NAME";
     public static final String EXTRA_LOGIN_PASSWORD = "EXTRA_LOGIN_PASSWORD";
-
-    /** The user type sent with a login: a member, not a vendor. */
-    private static final String USER_TYPE_MEMBER = "0";
 
     TextView title;
     TextView btn_forget_password;
@@ -108,29 +104,34 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         unbinder = ButterKnife.bind(this);
+        LoginComponent.builder()
+                .accountModule(new AccountModule2(this))
+                .appComponent(LocationApplication.getInstance().getAppComponent())
+                .build()
+                .inject(this);
+        // Registered for the whole life of the screen: WeChat's answer arrives while the screen
+        // is stopped behind WeChat.
+        eventBus.register(this);
 
         et_login_account.addTextChangedListener(new LoginAccountWatcher(this));
         et_login_password.addTextChangedListener(new LoginRefreshWatcher(this));
         et_login_password.setOnEditorActionListener(new LoginEditorActionListener(this));
-        et_phone.addTextChangedListener(new LoginRefreshWatcher(this));
+        et_phone.addTextChangedListener(new LoginPhoneWatcher(this));
         et_verify_code.addTextChangedListener(new LoginRefreshWatcher(this));
         remain_time.setCountDownListener(new LoginCountDownListener(this));
 
-        LoginManager session = LoginManager.getInstance();
+        presenter.loadSavedCredentials();
         String name = getIntent().getStringExtra(EXTRA_LOGIN_NAME);
         if (name != null) {
             et_login_account.setText(name);
             et_login_password.setText(getIntent().getStringExtra(EXTRA_LOGIN_PASSWORD));
-        } else if (session.isRemember()) {
-            et_login_account.setText(session.getPhoneNumber());
-            et_login_password.setText(session.getHumanPassword());
         }
-        cb_remember_password.setChecked(session.isRemember());
         switchToAccountLoginPage();
     }
 
     @Override
     protected void onDestroy() {
+        eventBus.unregister(this);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -172,7 +173,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     void toggleRememberPassword() {
-        cb_remember_password.toggle();
+        presenter.toggleRemembered();
     }
 
     void toggleShowPassword() {
@@ -230,16 +231,7 @@ public class LoginActivity extends BaseActivity {
             Toast.makeText(this, R.string.error_phone_number, Toast.LENGTH_SHORT).show();
             return;
         }
-        setCountingDown(true);
-        remain_time.start();
-        new ApiRequests2().sendVerifyCode(phone, voiceCall, new TypedResponseHandler<>(SimpleResult1.class, new JsonResponseHandler<SimpleResult1>() {
-            @Override
-            public boolean onFailure(int code, String error, boolean show) {
-                setCountingDown(false);
-                showMessage(code, error);
-                return true;
-            }
-        }));
+        presenter.loginWithPhone(phone, voiceCall);
     }
 
     // ---- login ----
@@ -250,56 +242,41 @@ public class LoginActivity extends BaseActivity {
 
     /** Logs in with the page shown: the account and password, or the phone and verify code. */
     void attemptLogin() {
-        LocationInfo location = LocationApplication.getInstance().getLocationInfo();
-        if (location == null) {
-            location = new LocationInfo();
-        }
         String registrationId = JPushInterface.getRegistrationID(this);
-        showLoading();
         if (accountLogin) {
-            String account = getInputText(et_login_account);
-            String password = getInputText(et_login_password);
-            ApiRequests.loginWithPassword(account, password, registrationId, location.latitude, location.longitude,
-                    location.province, location.selectedCityName, location.gpsDistrict, USER_TYPE_MEMBER,
-                    new TypedResponseHandler<>(LoginItem.class, new LoginResultHandler(LoginType.ACCOUNT, account, password)));
+            presenter.loginWithAccount(getInputText(et_login_account), getInputText(et_login_password),
+                    registrationId, getLocation(), presenter.isRemembered());
         } else {
-            String phone = getInputText(et_phone);
-            ApiRequests.loginByVerifyCode(phone, getInputText(et_verify_code), registrationId, location.latitude,
-                    location.longitude, location.province, location.selectedCityName, location.gpsDistrict,
-                    USER_TYPE_MEMBER, new TypedResponseHandler<>(LoginItem.class, new LoginResultHandler(LoginType.VERIFY_CODE, phone, null)));
+            presenter.loginWithPhoneVerify(getInputText(et_phone), getInputText(et_verify_code), registrationId, getLocation());
         }
+    }
+
+    /** Where the user is, sent with a login (empty when not known). */
+    private LocationInfo getLocation() {
+        LocationInfo location = LocationApplication.getInstance().getLocationInfo();
+        return location == null ? new LocationInfo() : location;
     }
 
     /** Asks WeChat for an authorization; WeChat answers to the app's WeChat entry screen. */
     void getWeChatToken() {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id));
-        if (!wxApi.isWXAppInstalled()) {
-            Toast.makeText(this, R.string.toast_no_install_wx, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        wxApi.registerApp(getString(R.string.wechat_app_id));
-        SendAuth.Req request = new SendAuth.Req();
-        request.scope = "snsapi_userinfo";
-        request.state = "wechat_" + System.currentTimeMillis() / 1000;
-        wxApi.sendReq(request);
+        presenter.loginWithVerifyCode(getString(R.string.wechat_app_id));
     }
 
-    /** Stores the user of a login that went through and goes on to the wanted screen. */
-    void onLoggedIn(LoginItem.Data data, LoginType loginType, String account, String password) {
-        LoginManager session = LoginManager.getInstance();
-        session.loginUser(data);
-        session.setLoginType(loginType);
-        boolean remember = cb_remember_password.isChecked();
-        session.setRemember(remember);
-        if (account != null) {
-            session.setPhoneNumber(account);
+    /**
+     * WeChat's answer, posted by WXEntryActivity: the code of an authorization that went through
+     * logs in; any other answer reaches the presenter with no code, which reports the failure.
+     */
+    public void onEventMainThread(ShareResultEvent event) {
+        String wxAuthCode = null;
+        if (event.response != null && event.response.getType() == ConstantsAPI.COMMAND_SENDAUTH
+                && event.response.errCode == BaseResp.ErrCode.ERR_OK) {
+            wxAuthCode = ((SendAuth.Resp) event.response).code;
         }
-        if (remember && password != null) {
-            session.savePassword(password);
-        }
-        HuanXinManager.getInstance().login2();
-        new AreaTagHolder(getApplicationContext()).saveAccount(data.username);
+        presenter.loginWithWechat(wxAuthCode, JPushInterface.getRegistrationID(this), getLocation());
+    }
 
+    /** A login went through (the presenter stored it): goes on to the wanted screen. */
+    public void onEventMainThread(ChooseEvaluateErrorEvent event) {
         Class<?> target = (Class<?>) getIntent().getSerializableExtra(EXTRA_TARGET);
         if (target != null) {
             Intent intent = new Intent(this, target);
@@ -313,36 +290,118 @@ public class LoginActivity extends BaseActivity {
         finish();
     }
 
-    /** Gets the login reply: the user, or the server's error. */
-    private class LoginResultHandler extends JsonResponseHandler<LoginItem> {
-        private final LoginType loginType;
-        private final String account;
-        private final String password;
+    // ---- the presenter's callbacks (OrderActionView) ----
 
-        LoginResultHandler(LoginType loginType, String account, String password) {
-            this.loginType = loginType;
-            this.account = account;
-            this.password = password;
+    /** The saved account and password, filled in when the user chose to remember them. */
+    @Override
+    public void setLabel(String phone, String password, boolean remember) {
+        if (remember) {
+            et_login_account.setText(phone);
+            et_login_password.setText(password);
         }
+        presenter.setRemembered(remember);
+    }
 
-        @Override
-        public void onSuccess(LoginItem result) {
-            if (result.data == null) {
-                showMessage(result.code, getString(R.string.network_error));
-            } else {
-                onLoggedIn(result.data, loginType, account, password);
-            }
-        }
+    /** Whether the password is remembered. */
+    @Override
+    public void setVisible(boolean remember) {
+        cb_remember_password.setChecked(remember);
+    }
 
-        @Override
-        public boolean onFailure(int code, String error, boolean show) {
-            showMessage(code, error);
-            return true;
-        }
+    /** The account is empty. */
+    @Override
+    public void onCancel() {
+        Toast.makeText(this, R.string.verify_phone_hint_phone, Toast.LENGTH_SHORT).show();
+    }
 
-        @Override
-        public void onFinish() {
-            hideLoading();
+    /** The password is empty. */
+    @Override
+    public void onConfirm() {
+        Toast.makeText(this, R.string.password_not_empty, Toast.LENGTH_SHORT).show();
+    }
+
+    /** WeChat is not installed. */
+    @Override
+    public void refresh() {
+        Toast.makeText(this, R.string.toast_no_install_wx, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A login request has started. */
+    @Override
+    public void onBack() {
+        showLoading();
+    }
+
+    /** The login failed with no text from the server (or WeChat gave no authorization). */
+    @Override
+    public void bindData(LoginType loginType) {
+        Toast.makeText(this, R.string.login_failed, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The login went through but is not stored: the password is weak, or the account has no valid phone. */
+    @Override
+    public void showDetail(LoginType loginType, boolean weakPassword, boolean phoneValid, String phone, String token) {
+        Toast.makeText(this, phoneValid ? R.string.easy_pwd_unbind_phone
+                : weakPassword ? R.string.easy_pwd_bind_phone : R.string.strong_pwd_unbind_phone, Toast.LENGTH_LONG).show();
+    }
+
+    /** The phone check: a registered phone may be sent a code (the voice button follows the SMS one). */
+    @Override
+    public void setRefreshing(boolean available) {
+        setPhoneAvailable(available);
+    }
+
+    @Override
+    public void setLoadingMore(boolean available) {
+    }
+
+    @Override
+    public void onLoadFinished() {
+        updateLoginButtonState();
+    }
+
+    /** The phone is not registered. */
+    @Override
+    public void onLoadFailed() {
+        Toast.makeText(this, R.string.toast_input_phone_has_not_registered, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The verify code was sent: no new one until the count-down ends. */
+    @Override
+    public void onSynced(boolean voiceCall) {
+        setCountingDown(true);
+        remain_time.start();
+    }
+
+    @Override
+    public void setSyncEnabled(boolean enabled) {
+        if (enabled) {
+            et_verify_code.requestFocus();
         }
+    }
+
+    /** The login presenter calls none of these. */
+    @Override
+    public void dismissAll() {
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public void setEditable(boolean editable) {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void setSelectable(boolean selectable) {
     }
 }

@@ -235,9 +235,14 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
         }
     }
 
+    /**
+     * True while a reply is not to be shown: the fragment is detached, or its tab is not the one
+     * shown. The tab's hint, not isVisible(): MainActivity sets it with the show, and the load it
+     * starts may answer before the show transaction has run.
+     */
     @Override
     public boolean isLoggedIn() {
-        return this.isDetached() || !this.isVisible();
+        return this.isDetached() || !this.getUserVisibleHint();
     }
 
     private void initInjection() {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
-import com.hk.seldeno.login.LoginItem;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.ui.dialog.CommonDialog;
@@ -33,15 +32,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiRequests;
-import app.enums.LoginType;
 import shopserver.ShopServer;
 
 /**
  * Job 6: from Settings (as the Me tab opens it) to account security: a new login password after the
  * phone's code (the old one then fails, the new one logs in), a trade password modified (two new
  * ones that differ are refused), a switch to the bound WeChat account and back (the row of the one
- * logged in is checked); then a WeChat account with no phone sets its trade password (two that
- * differ are refused) and binds a phone, which its account list then shows.
+ * logged in is checked); then, logged out, a WeChat account with no phone logs in from the Me tab
+ * by WeChat (WeChat's answer delivered to the app's WeChat entry screen), sets its trade password
+ * (two that differ are refused) and binds a phone (a wrong SMS code is refused), which its account
+ * list then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobTest {
@@ -107,9 +107,23 @@ public class AccountSecurityJobTest {
         assertEquals(JobSteps.MOBILE, LoginManager.getInstance().getUsername());
         assertFalse(accounts.isFinishing());
 
-        // a WeChat account with no phone, logged in as the login screen stores a login: its trade
-        // password set (two that differ are refused), then Tom's phone bound to it with its SMS code
-        logInWeChat("o6_guest");
+        // logged out in Settings, the WeChat account with no phone logs in from the Me tab by WeChat:
+        // its trade password set (two that differ are refused), then Tom's phone bound to it (a
+        // wrong SMS code refused first)
+        SettingsActivity settings = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        tap(settings.findViewById(R.id.logout_button));
+        tap(dialogButton(settings));
+        MainActivity main = JobSteps.openMain(3);
+        JobSteps.waitFor(() -> main.findViewById(R.id.btn_login) != null);
+        tap(main.findViewById(R.id.btn_login));
+        LoginActivity wxLogin = JobSteps.openNext(main);
+        JobSteps.installWeChat();
+        tap(wxLogin.findViewById(R.id.btn_wx_login));
+        // WeChat is asked for the authorization, and answers with the code of the guest's account
+        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+        assertTrue(JobSteps.weChatAnswersLogin("o6_guest").isFinishing());
+        JobSteps.waitFor(wxLogin::isFinishing);
+        assertEquals("wx_o6_guest", LoginManager.getInstance().getUsername());
         AccountSecurityActivity wxSecurity = openSecurity(R.string.edit_account_trade_null);
         tap(wxSecurity.findViewById(R.id.item_trade_password));
         enterTradePassword(JobSteps.<SetTradePasswordActivity>openNext(wxSecurity), "135790", "135791");
@@ -126,7 +140,11 @@ public class AccountSecurityJobTest {
         JobSteps.waitFor(bind.findViewById(R.id.btn_sms_verify)::isEnabled);
         tap(bind.findViewById(R.id.btn_sms_verify));
         JobSteps.waitFor(bind.findViewById(R.id.remain_time)::isShown);
-        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(ShopServer.get().smsCode("13900139003"));
+        String code = ShopServer.get().smsCode("13900139003");
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(code.equals("000000") ? "111111" : "000000");
+        tap(bind.findViewById(R.id.btn_verify));
+        JobSteps.waitFor(() -> "Wrong verify code".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(code);
         tap(bind.findViewById(R.id.btn_verify));
         JobSteps.waitFor(bind::isFinishing);
         shadowOf(wxAccounts).receiveResult(bindStart.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
@@ -154,21 +172,6 @@ public class AccountSecurityJobTest {
         ((EditText) screen.findViewById(R.id.set_trade_password_text)).setText(password);
         tap(screen.findViewById(R.id.next_button));
         JobSteps.waitFor(screen::isFinishing);
-    }
-
-    /** Logs in with the WeChat login request (its code names the account) and stores it as LoginActivity does. */
-    private static void logInWeChat(String code) throws Exception {
-        LoginItem[] reply = new LoginItem[1];
-        ApiRequests.loginByWeChat(code, "", "", "", "", "", "", new TypedResponseHandler<>(LoginItem.class,
-                new JsonResponseHandler<LoginItem>() {
-                    @Override
-                    public void onSuccess(LoginItem result) {
-                        reply[0] = result;
-                    }
-                }));
-        JobSteps.waitFor(() -> reply[0] != null);
-        LoginManager.getInstance().loginUser(reply[0].data);
-        LoginManager.getInstance().setLoginType(LoginType.WECHAT);
     }
 
     /** The position of the account of that type (every row is shown). */

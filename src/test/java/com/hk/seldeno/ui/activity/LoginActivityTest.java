@@ -3,7 +3,10 @@ package com.hk.seldeno.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.hk.seldeno.JobSteps;
@@ -25,7 +28,8 @@ import shopserver.ShopServer;
 
 /**
  * Logs in through the login screen against the shop server's stand-in: a wrong password shows the
- * server's error, the right one leaves LoginManager logged in with a key the server accepts.
+ * server's error, the right one (with remember password ticked) leaves LoginManager logged in with
+ * a key the server accepts, and the next login screen shows the remembered account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -43,9 +47,15 @@ public class LoginActivityTest {
         assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
         assertFalse(LoginManager.getInstance().isLoggedIn());
 
+        login.findViewById(R.id.remember_password_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         logIn(login, "13800138000", "secret123");
         JobSteps.waitFor(login::isFinishing);
         assertTrue(LoginManager.getInstance().isLoggedIn());
+        // remember password was ticked: the next login screen shows the account, the box ticked
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800138000", ((EditText) next.findViewById(R.id.et_login_account)).getText().toString());
+        assertTrue(((CheckBox) next.findViewById(R.id.cb_remember_password)).isChecked());
 
         // a later request carries LoginManager's key: the server takes it as the issued one
         final String[] reply = new String[1];

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.ui.activity.CartActivity;
 import com.hk.seldeno.ui.activity.LoginActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.activity.SettingsActivity;
@@ -32,8 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Job 2: from the Me tab, WeChat login ends in the app's "not installed" message, a wrong SMS code is
- * refused, the code the stand-in sent logs in and the tab shows the user; Settings logs out again.
+ * Job 2: the Me tab shows a visitor the login area; the Mall tab's cart asks for a login first,
+ * where WeChat login ends in the app's "not installed" message, a wrong SMS code is refused, and
+ * the code the stand-in sent logs in and opens the cart; the Me tab then shows the user, and
+ * Settings logs out again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLogoutJobTest {
@@ -54,7 +57,8 @@ public class LoginLogoutJobTest {
         View me = main.get().findViewById(R.id.info_layout).getRootView();
         assertEquals(View.VISIBLE, me.findViewById(R.id.login_area).getVisibility());
 
-        tap(me.findViewById(R.id.btn_login));
+        tap(bar.getChildAt(2));
+        tap(main.get().getSupportFragmentManager().findFragmentByTag("tab:2").getView().findViewById(R.id.btn_go_to_cart));
         LoginActivity login = JobSteps.openNext(main.get());
         main.pause().stop();
         tap(login.findViewById(R.id.btn_wx_login));
@@ -72,8 +76,10 @@ public class LoginLogoutJobTest {
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(code);
         tap(login.findViewById(R.id.btn_login));
         JobSteps.waitFor(login::isFinishing);
+        assertTrue(JobSteps.openNext(login) instanceof CartActivity);
 
         main.start().resume();
+        tap(bar.getChildAt(3));
         TextView name = (TextView) me.findViewById(R.id.nick_name_tv);
         String nickname = ShopServer.get().userJson(JobSteps.MOBILE).get("nickname").getAsString();
         JobSteps.waitFor(() -> nickname.contentEquals(name.getText()));
