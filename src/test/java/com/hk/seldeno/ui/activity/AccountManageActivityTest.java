@@ -48,7 +48,7 @@ public class AccountManageActivityTest {
             Thread.sleep(20);
         }
         assertNotNull("login got no answer", reply[0]);
-        // as LoginActivity.onLoggedIn stores a login that went through
+        // as the login stack (app.api.LoginApi) stores a login that went through
         LoginManager.getInstance().loginUser(reply[0].data);
         LoginManager.getInstance().setLoginType(LoginType.ACCOUNT);
         assertTrue(LoginManager.getInstance().isLoggedIn());
