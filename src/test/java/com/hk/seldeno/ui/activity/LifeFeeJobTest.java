@@ -5,6 +5,7 @@ import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.rowText;
 import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.text;
 import static com.hk.seldeno.ui.activity.MobileRechargeJobTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 25: the water bill from the home grid's utility entry (type 3): the city picked on the
  * position screen brings its water company, an empty account number is refused, an unknown one
- * has no record, the account's bill shows its debt, the amount goes to the pay screen, WeChat pay
- * (the default) answers "not installed", and the records list (the title bar's records button)
- * holds the bill's order.
+ * has no record, the account's bill shows its debt, the amount goes to the pay screen (its pay bar
+ * whole on the screen), WeChat pay (the default) answers "not installed", and the records list (the
+ * title bar's records button) holds the bill's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeFeeJobTest {
@@ -79,6 +80,9 @@ public class LifeFeeJobTest {
 
         LifeFeePayActivity pay = JobSteps.openNext(bill);
         assertEquals("¥56.80", text(pay, R.id.actual_pay_money));
+        // the pay bar shows whole on the screen
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(pay.findViewById(R.id.btn_pay).getGlobalVisibleRect(shown) && shown.height() == pay.findViewById(R.id.btn_pay).getHeight());
         pay.findViewById(R.id.btn_pay).performClick();
         JobSteps.waitFor(() -> "请先安装微信".equals(toast()));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,8 +35,9 @@ import shopserver.ShopServer;
  * Job 7: the home tab of the main screen: each banner opens its screen through the promotion
  * navigator, the category grid opens the top-up, the bills, coupons and a class's stores, and
  * choosing another city on the city list reloads the home data for it (an empty choice is
- * ignored), as a district of it does. Job 9: the stores tab pulled down after the change, and the
- * home list's footer, reached by scrolling the home to its end, to the nearby list.
+ * ignored), as a district of it does; a class with no store in the city shows the empty list's
+ * text. Job 9: the stores tab pulled down by a finger after the change, and the home list's
+ * footer, reached by scrolling the home to its end, to the nearby list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -67,6 +69,11 @@ public class HomeJobTest {
         assertEquals(LifeFeeActicity.class.getName(), nextScreen(main));
         tapGrid(home, 4);
         assertEquals(TakeCouponActivity.class.getName(), nextScreen(main));
+        // the Clothing cell: the city has no such store, and the list says so
+        tapGrid(home, 1);
+        TextView none = (TextView) nearby(JobSteps.openNext(main)).getView().findViewById(R.id.empty_text);
+        JobSteps.waitFor(none::isShown);
+        assertEquals("附近暂无商家", none.getText().toString());
         // the stores tab, left open on the city's one store
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.main_bottom_tab_container);
         tabs.getChildAt(1).performClick();
@@ -97,11 +104,15 @@ public class HomeJobTest {
         // today's goods of Suzhou replace those of the other city
         JobSteps.waitFor(() -> name(grid(home), 0).matches("Biluochun.*|Jasmine.*|Linen.*"));
 
-        // the open stores tab, pulled down (locating, as the user allows), shows the new city's two stores
+        // the open stores tab, pulled down by a finger (locating, as the user allows), shows the new city's two stores
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         tabs.getChildAt(1).performClick();
-        ((in.srain.cube.views.ptr.PtrFrameLayout) stores.getView().findViewById(R.id.load_more_list_view_ptr_frame)).autoRefresh();
-        JobSteps.waitFor(() -> stores.storeAdapter.getCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pull(stores.getView().findViewById(R.id.load_more_list_view_ptr_frame));
+        // the header shows while the stores load, and goes back up once they are in
+        waitWhileScrolling(() -> stores.storeAdapter.getCount() == 2 && stores.listView.getTop() == 0);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Lakeside Tea House", "Canal Outfitters")),
+                new java.util.HashSet<>(java.util.Arrays.asList(storeName(stores, 0), storeName(stores, 1))));
         tabs.getChildAt(0).performClick();
         // the Food cell opens the city's stores of that class only, the list's footer (a row to tap) all of them
         tapGrid(home, 0);
@@ -124,10 +135,47 @@ public class HomeJobTest {
 
     /** The stores the nearby list screen shows once loaded. */
     private static int nearbyCount(android.app.Activity nearby) throws Exception {
-        NearbyFragment list = (NearbyFragment) ((android.support.v4.app.FragmentActivity) nearby).getSupportFragmentManager()
-                .findFragmentById(R.id.nearby_listactivity);
+        NearbyFragment list = nearby(nearby);
         JobSteps.waitFor(() -> list.storeAdapter != null && list.storeAdapter.getCount() > 0);
         return list.storeAdapter.getCount();
+    }
+
+    /** The store list of the nearby list screen. */
+    private static NearbyFragment nearby(android.app.Activity nearby) {
+        return (NearbyFragment) ((android.support.v4.app.FragmentActivity) nearby).getSupportFragmentManager()
+                .findFragmentById(R.id.nearby_listactivity);
+    }
+
+    /** The name on the store list's row. */
+    private static String storeName(NearbyFragment stores, int position) {
+        return ((TextView) stores.storeAdapter.getView(position, null, stores.listView).findViewById(R.id.store_name)).getText().toString();
+    }
+
+    /** A finger's pull down the frame: pressed near its top, moved 450px down in steps, let go. */
+    private static void pull(View frame) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 460; y += 50) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 460, 0));
+    }
+
+    /**
+     * As JobSteps.waitFor (and until the looper has nothing due), but one message at a time while the
+     * clock moves on 16ms a step, as a device's does: the frame scrolls its header by a Scroller that
+     * re-posts itself until its time is up, which never ends in one looper run on Robolectric's
+     * standing clock.
+     */
+    private static void waitWhileScrolling(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!(condition.call() && looper.isIdle()) && System.currentTimeMillis() < end) {
+            android.os.SystemClock.sleep(16);
+            looper.runOneTask();
+        }
+        assertTrue("timed out", condition.call() && looper.isIdle());
     }
 
     /** The next screen the main screen started, past the system's permission screen. */

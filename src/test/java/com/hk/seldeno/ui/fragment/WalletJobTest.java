@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 22: from the Me tab's points area, the withdraw button sends a user with no bank card to add
  * one (the next button stays off while the number is empty), then withdraws from the balance to it
  * (an amount above the balance is refused), and the withdrawal shows in the withdraw records; in the
- * payment details an income shows as 入账.
+ * payment details an income shows as 入账; on the real-name screen two ID numbers that differ are
+ * refused as not matching each other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
@@ -86,6 +87,14 @@ public class WalletJobTest {
         Activity income = JobSteps.openNext(details);
         assertEquals("Invitation reward", ((TextView) income.findViewById(R.id.type)).getText().toString());
         assertEquals(income.getString(R.string.accounting), ((TextView) income.findViewById(R.id.accounting_type)).getText().toString());
+
+        // the real-name screen, as the withdraw opens it for a member with no real name: two different ID numbers are refused
+        Activity identity = JobSteps.open(new Intent(myPoint, com.hk.seldeno.ui.activity.SetIdentityActivity.class).putExtra("FORM_PAGE", 5));
+        ((EditText) identity.findViewById(R.id.set_real_name_text)).setText("张三");
+        ((EditText) identity.findViewById(R.id.confirm_new_text)).setText("11010119900307001X");
+        ((EditText) identity.findViewById(R.id.set_identity_repeat_text)).setText("110101199202020022");
+        identity.findViewById(R.id.next_button).performClick();
+        assertEquals("两次输入的内容不一致", toast());
     }
 
     /** The text of the app's last toast (its own view, the text first). */
