@@ -40,6 +40,11 @@ final class HomeOps {
         return out;
     }
 
+    /** A store's count of comments, as its rows give it (evaluate_count). */
+    static String commentCount(ShopServer s, JsonObject st) {
+        return String.valueOf(comments(s, ShopServer.s(st, "store_id"), "").size());
+    }
+
     /** The seeded comments of a store, or of one goods when goodsId is not empty. */
     static List<JsonObject> comments(ShopServer s, String storeId, String goodsId) {
         List<JsonObject> out = new ArrayList<>();
@@ -156,7 +161,6 @@ final class HomeOps {
             JsonObject store = s.storeRow(st, req);
             store.remove("goods_info");
             store.addProperty("store_credit", "5");
-            store.addProperty("evaluate_count", String.valueOf(comments(s, ShopServer.s(st, "store_id"), "").size()));
             store.addProperty("note_info", store.get("note_info").toString());
             store.addProperty("distance", String.valueOf(ShopServer.distance(req, st)));
             store.remove("mj_activity");

@@ -772,7 +772,7 @@ final class O2oOps {
         row.addProperty("district_name", ShopServer.s(st, "district_name"));
         row.addProperty("store_invitation", ShopServer.s(st, "invitation"));
         row.addProperty("store_credit", "5");
-        row.addProperty("evaluate_count", String.valueOf(HomeOps.comments(s, ShopServer.s(st, "store_id"), "").size()));
+        row.addProperty("evaluate_count", HomeOps.commentCount(s, st));
         row.addProperty("distance", "0");
         row.addProperty("postal", "0");
         row.addProperty("store_type_name", "");

@@ -584,7 +584,7 @@ public class ShopServer {
         row.addProperty("whole_discount", 10);
         row.addProperty("per_consumption", 0);
         row.addProperty("store_credit", "5");
-        row.addProperty("evaluate_count", String.valueOf(HomeOps.comments(this, s(st, "store_id"), "").size()));
+        row.addProperty("evaluate_count", HomeOps.commentCount(this, st));
         row.addProperty("postal", "");
         row.addProperty("zh_py_flag", false);
         JsonObject mj = new JsonObject();
@@ -1113,7 +1113,7 @@ public class ShopServer {
             info.addProperty("distance", metres);
             info.addProperty("km_count", String.format(java.util.Locale.US, "%.1f", metres / 1000.0));
             info.addProperty("store_credit", "5");
-            info.addProperty("evaluate_count", String.valueOf(HomeOps.comments(this, s(st, "store_id"), "").size()));
+            info.addProperty("evaluate_count", HomeOps.commentCount(this, st));
             info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(s(st, "city_name")) ? "1" : "0");
             info.addProperty("school_mall", "0");
             // a store with a pay code (its invitation) takes scan pay: the page shows its pay button

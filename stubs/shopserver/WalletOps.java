@@ -339,8 +339,9 @@ final class WalletOps {
             for (JsonObject sale : sales(w, userId)) {
                 long day = Math.floorDiv(i(sale, "add_time") - from, 86400);
                 if (day >= 0 && day < days) {
-                    total += rebate(s, w, sale);
-                    points[(int) (day * 7 / days)] += rebate(s, w, sale);
+                    double rebate = rebate(s, w, sale);
+                    total += rebate;
+                    points[(int) (day * 7 / days)] += rebate;
                 }
             }
             JsonObject data = new JsonObject();
