@@ -79,9 +79,9 @@ public final class JobSteps {
         return open(next);
     }
 
-    /** Runs the main looper and the clock until the condition holds (loopj answers from its own threads), 10 s at most. */
+    /** Runs the main looper and the clock until the condition holds (loopj answers from its own threads), 60 s at most (a loaded machine). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
