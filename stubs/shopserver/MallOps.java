@@ -250,8 +250,7 @@ final class MallOps {
             JsonObject ev = e.getAsJsonObject();
             int score = i(ev, "scores");
             boolean images = ev.getAsJsonArray("images").size() > 0;
-            if (s(ev, "goods_id").equals(goodsId) && (type == 0 || (type == 1 && score >= 4)
-                    || (type == 2 && score == 3) || (type == 3 && score <= 2) || (type == 4 && images))) {
+            if (s(ev, "goods_id").equals(goodsId) && (type == 0 || (type < 4 && type == kind(score)) || (type == 4 && images))) {
                 JsonObject row = ShopServer.copy(ev);
                 row.addProperty("frommemberavara", s.url(s(ev, "frommemberavara")));
                 JsonArray urls = new JsonArray();
@@ -263,5 +262,24 @@ final class MallOps {
             }
         }
         return out;
+    }
+
+    /** The kind of an evaluation of the given stars, as the app's rating names them: 1 good (4 and up), 2 middle (2 to below 4), 3 bad (below 2). */
+    static int kind(double score) {
+        return score >= 4 ? 1 : score >= 2 ? 2 : 3;
+    }
+
+    /** A goods' evaluations (their stars in the field scores) in the fields of its rows: the count, the average star and the good ones' share ("75%"). */
+    static void grade(JsonObject row, List<JsonObject> evaluations, String scores) {
+        double sum = 0;
+        int good = 0;
+        for (JsonObject ev : evaluations) {
+            sum += ShopServer.d(ev, scores);
+            good += kind(ShopServer.d(ev, scores)) == 1 ? 1 : 0;
+        }
+        int n = evaluations.size();
+        row.addProperty("evaluation_count", n);
+        row.addProperty("evaluation_good_star", n == 0 ? 0 : Math.round(sum * 10 / n) / 10.0);
+        row.addProperty("evaluation_good_fraction", (n == 0 ? 0 : Math.round(good * 100.0 / n)) + "%");
     }
 }

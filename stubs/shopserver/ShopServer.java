@@ -544,9 +544,7 @@ public class ShopServer {
         row.addProperty("goods_image_url", url(s(g, "goods_image")));
         row.addProperty("goods_storage", i(g, "goods_storage"));
         row.addProperty("goods_salenum", s(g, "goods_salenum"));
-        row.addProperty("evaluation_count", "0");
-        row.addProperty("evaluation_good_star", 5);
-        row.addProperty("evaluation_good_fraction", "100");
+        MallOps.grade(row, MallOps.evaluations(this, s(g, "goods_id"), 0), "scores");
         row.addProperty("distance", 0);
         row.addProperty("postal", "");
         row.addProperty("rebate", 0);
@@ -1126,6 +1124,8 @@ public class ShopServer {
                 JsonObject g = e.getAsJsonObject();
                 if (i(g, "store_id") == i(st, "store_id")) {
                     JsonObject row = goodsRow(g);
+                    // the store page's goods count the store's comments of them, as its comments list shows them
+                    MallOps.grade(row, HomeOps.comments(this, "", s(g, "goods_id")), "geval_scores");
                     JsonObject item = new JsonObject();
                     for (String f : new String[]{"id", "evaluation_good_star", "evaluation_count", "goods_image",
                             "goods_name", "goods_price", "goods_marketprice", "goods_salenum", "postal"}) {
@@ -1147,7 +1147,7 @@ public class ShopServer {
             for (int n = 0; n < counts.length; n++) {
                 info.addProperty(counts[n], MallOps.evaluations(this, req.str("goodsID"), n).size());
             }
-            info.addProperty("evaluation_good_star", 5);
+            MallOps.grade(info, MallOps.evaluations(this, req.str("goodsID"), 0), "scores");
             JsonObject data = new JsonObject();
             data.add("info", info);
             data.add("evaluate_list", array(page(MallOps.evaluations(this, req.str("goodsID"), req.num("type", 0)), req)));
@@ -1813,7 +1813,6 @@ public class ShopServer {
         info.addProperty("goods_marketprice", d(g, "goods_marketprice"));
         info.addProperty("goods_salenum", i(g, "goods_salenum"));
         List<JsonObject> evaluations = MallOps.evaluations(this, s(g, "goods_id"), 0);
-        info.addProperty("evaluation_count", evaluations.size());
         info.addProperty("goods_freight", money(d(g, "goods_freight")));
         info.addProperty("goods_state", "1");
         info.addProperty("is_virtual", "0");

@@ -166,7 +166,7 @@ final class WalletOps {
             c.addProperty("member_id", i(user, "user_id"));
             c.addProperty("pdc_member_id", s(user, "user_id"));
             c.addProperty("pdc_member_name", s(user, "nickname"));
-            c.addProperty("pdc_amount", money(amount));
+            c.addProperty("pdc_amount", (postal ? "-" : "") + money(amount)); // as the seeded YC withdrawals carry it
             for (String f : new String[]{"pdc_bank_name", "pdc_bank_no", "pdc_bank_user", "open_branch", "cardtype", "icon"}) {
                 c.addProperty(f, s(card.getAsJsonObject(), f));
             }

@@ -30,7 +30,7 @@ import shopserver.ShopServer;
 
 /**
  * Job 9: with Suzhou chosen as the home's city, the stores tab lists its stores, each row with its
- * comment count; tapping Lakeside Tea House's row opens its page, whose store name and goods list
+ * comment count; tapping Lakeside Tea House's row opens its page, whose store name and goods list (a goods' comment count)
  * are checked against the shop server stand-in's seed, then the store's comments open from its
  * rating area (their rows, no empty view).
  */
@@ -83,6 +83,7 @@ public class StoreDetailsJobTest {
         assertEquals(3, adapter.getCount());
         View row = adapter.getView(0, null, list);
         assertEquals("Biluochun green tea 250g", ((TextView) row.findViewById(R.id.hot_pro_text)).getText().toString());
+        assertEquals("1条评价", ((TextView) row.findViewById(R.id.item_evaluate_count)).getText().toString());
         row = adapter.getView(1, null, list);
         assertEquals("Jasmine tea 100g", ((TextView) row.findViewById(R.id.hot_pro_text)).getText().toString());
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 11: the mall tab shows its topics and activities; its "Topics" button opens the topics screen; a topic
- * opens its goods, a goods its detail (shown once loaded) with two evaluations, whose list opens with their counts,
+ * opens its goods, a goods its detail (shown once loaded) with two evaluations and their average score, whose list opens with their counts,
  * and the detail's shop opens with its goods. A goods with fewer than two evaluations opens no list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,8 @@ public class MallJobTest {
         Activity detail = JobSteps.openNext(topic);
         TextView comments = (TextView) detail.findViewById(R.id.tv_comment_count);
         JobSteps.waitFor(() -> comments.getText().toString().contains("2"));
+        // the score is the average of its 5- and 3-star evaluations
+        assertEquals("4.0分", ((TextView) detail.findViewById(R.id.tv_rate_score)).getText().toString());
         assertEquals("Biluochun green tea 250g", ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString());
         assertTrue(detail.findViewById(R.id.tv_goods_name).isShown());
 
@@ -82,6 +84,7 @@ public class MallJobTest {
         TextView good = (TextView) evaluations.findViewById(R.id.tv_perfect_evaluate_num);
         JobSteps.waitFor(() -> good.getText().toString().contains("1"));
         assertEquals(EvaluateListActivity.class, evaluations.getClass());
+        assertEquals("中评(1)", ((TextView) evaluations.findViewById(R.id.tv_middle_evaluate_num)).getText().toString());
 
         detail.findViewById(R.id.rl_goto_store).performClick();
         Activity shop = JobSteps.openNext(detail);

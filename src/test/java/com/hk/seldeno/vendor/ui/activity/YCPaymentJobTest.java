@@ -35,7 +35,7 @@ import shopserver.ShopServer;
  * Job 31: the home tab's YC icon opens the postal home with its postal goods; a postal vendor's
  * main screen shows the YC row, whose payment screen holds the goods money and opens the postal
  * income (and its detail) and the withdraw records (and one's progress), and withdraws from the
- * goods money (it drops by the amount); the credit income opens
+ * goods money (it drops by the amount, the records list it signed); the credit income opens
  * from the vendor grid and leads to the recharge.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +91,11 @@ public class YCPaymentJobTest {
         withdraw.findViewById(R.id.submit_withdraw).performClick();
         JobSteps.waitFor(withdraw::isFinishing);
         assertEquals("208.50", ((TextView) pay.findViewById(R.id.yc_balance_txt)).getText().toString());
+        // the withdraw records list it first, signed as the seeded ones
+        pay.findViewById(R.id.yc_withdraw_ll).performClick();
+        ListView after = (ListView) ((YCWithdrawListActivity) JobSteps.openNext(pay)).findViewById(R.id.list_view);
+        JobSteps.waitFor(() -> after.getAdapter() != null && after.getAdapter().getCount() == 3);
+        assertEquals("-60.00", ((TextView) after.getAdapter().getView(0, null, after).findViewById(R.id.withdraw_money_txt)).getText().toString());
 
         GridView grid = (GridView) main.findViewById(R.id.vendor_main_grid);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
