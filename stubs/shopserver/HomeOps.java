@@ -93,7 +93,7 @@ final class HomeOps {
         row.addProperty("goods_price", ShopServer.d(g, "goods_price"));
         row.addProperty("goods_marketprice", ShopServer.d(g, "goods_marketprice"));
         row.addProperty("goods_salenum", ShopServer.i(g, "goods_salenum"));
-        row.addProperty("evaluation_count", comments(s, "", ShopServer.s(g, "goods_id")).size());
+        MallOps.grade(row, comments(s, "", ShopServer.s(g, "goods_id")), "geval_scores");
         row.addProperty("limit_count", 0);
         row.addProperty("limit_storage", 1);
         row.addProperty("is_presell", "0");
