@@ -43,6 +43,13 @@ public class OToOPayPresenter extends OrderPaymentPresenter implements IntentVie
         oldMoney = arguments.getFloatExtra("cart_old_money", 0);
         goodInfo = arguments.getParcelableExtra("EXTRA_GOODS_INFO");
         extraText = arguments.getStringExtra(OToOPayActivity.CART_SHOP_ID_KEY);
+        // The deal page sends one goods (its id and price) with its GoodInfo instead of a cart.
+        if (arguments.hasExtra(OToOPayActivity.GOODS_ID_KEY)) {
+            goodsAll = arguments.getIntExtra(OToOPayActivity.GOODS_ID_KEY, 0) + "_1";
+            cartTotalCount = 1;
+            oldMoney = arguments.getFloatExtra(OToOPayActivity.MONEY_KEY, 0);
+            extraText = goodInfo.is_ningde;
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import shopserver.ShopServer;
 
 import java.util.Calendar;
 
 /**
  * Job 10: a store's deal as a home banner opens it, an appointment for it (the count stops at 9), and the appointment in my appointments.
+ * Job 19: the deal page's face-to-face pay button opens the pay screen with that goods, which the balance pays.
  */
 @RunWith(RobolectricTestRunner.class)
 // the app's users read dates in Chinese, the form the screen parses back
@@ -55,6 +58,19 @@ public class AppointmentJobTest {
 
         Activity mine = JobSteps.open(new Intent(app, MyAppointmentListActivity.class));
         JobSteps.waitFor(() -> shows(mine.getWindow().getDecorView(), "Biluochun green tea 250g"));
+
+        // job 19: the pay screen holds the tea, 1 at its 88.00; points and the pay password pay it from the balance
+        deal.findViewById(R.id.btn_buy).performClick();
+        OToOPayActivity pay = JobSteps.openNext(deal);
+        TextView count = (TextView) pay.findViewById(R.id.tv_total_order_num);
+        TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
+        JobSteps.waitFor(() -> "共1件 ¥88.00".equals(count.getText() + " " + toPay.getText()));
+        pay.findViewById(R.id.pay_cart_area).performClick();
+        O2OCartListActivity goods = JobSteps.openNext(pay);
+        ListView rows = (ListView) goods.findViewById(R.id.cart_list);
+        JobSteps.waitFor(() -> shows(rows, "Biluochun green tea 250g") && shows(rows, "X1"));
+        O2oBuyJobTest.confirmPassword(pay, O2oBuyJobTest.payWithPoints(pay));
+        assertEquals(120 - 88, ShopServer.get().userJson(JobSteps.MOBILE).get("available_predeposit").getAsDouble(), 0.001);
     }
 
     /** Whether the view or one of its children (list rows included) shows the text. */
