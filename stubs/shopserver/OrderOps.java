@@ -25,6 +25,34 @@ final class OrderOps {
         loadSeed(s, refunds);
 
         s.ops.put("member_order/order_detail", req -> detail(s, orderFor(s, req)));
+        // the pay screen's info: the member's unpaid orders of a payment, their sum and each one's receiver (nothing is paid)
+        s.ops.put("member_payment/pre_pay", req -> {
+            JsonArray orders = new JsonArray();
+            double amount = 0;
+            for (JsonObject order : ShopServer.mine(s.orders, req.user())) {
+                if (s(order, "pay_sn").equals(req.str("pay_sn")) && ShopServer.i(order, "order_state") == ShopServer.STATE_UNPAID) {
+                    JsonObject detail = detail(s, order);
+                    JsonObject reciver = detail.getAsJsonObject("reciver_info");
+                    // the pay screens join area and address, so address is the street here
+                    reciver.addProperty("address", s(reciver, "street"));
+                    JsonObject common = new JsonObject();
+                    common.add("reciver_name", detail.get("reciver_name"));
+                    common.add("reciver_info", reciver);
+                    JsonObject row = s.orderRow(order);
+                    row.add("extend_order_common", common);
+                    orders.add(row);
+                    amount += ShopServer.d(order, "order_amount");
+                }
+            }
+            if (orders.size() == 0) {
+                throw new ShopServer.Fail("The order does not exist or is paid");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("pay_sn", req.str("pay_sn"));
+            data.addProperty("pay_amount", ShopServer.money(amount));
+            data.add("order_list", orders);
+            return data;
+        });
         s.ops.put("member_order/search_deliver", req -> {
             JsonObject order = s.orderOf(req.user(), req.str("order_id"));
             if (ShopServer.i(order, "order_state") < STATE_SHIPPED) {

@@ -1582,7 +1582,6 @@ public class ShopServer {
             throw new Fail("The order is not paid");
         };
         ops.put("member_payment/pay", notPaid);
-        ops.put("member_payment/pre_pay", notPaid);
 
         // addresses
         ops.put("member_address/address_list", req -> {

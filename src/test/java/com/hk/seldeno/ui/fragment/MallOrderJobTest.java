@@ -39,8 +39,9 @@ import java.util.Collections;
 import app.message.FragmentTabsAdapter;
 
 /**
- * Job 14: from the Me tab's mall-order cells, cancels the unpaid order on its detail (opened from
- * its row), reads a shipped order's logistics and confirms its receipt, and opens a received
+ * Job 14: from the Me tab's mall-order cells, opens the unpaid order's pay screen from its row's pay
+ * button, cancels the unpaid order on its detail (opened from its row), reads a shipped order's
+ * logistics and confirms its receipt, and opens a received
  * order's evaluation with its goods; each list opened afterwards shows the order's new state. The
  * store is rated with stars, the goods get stars, a text and a picture, which then show first among
  * the goods' evaluations (查看晒单), and the order leaves the to-evaluate list; a received order's
@@ -55,6 +56,14 @@ public class MallOrderJobTest {
     public void cancelReceiveAndEvaluate() throws Exception {
         JobSteps.logIn();
         main = JobSteps.openMain(3);
+
+        // unpaid: its row's pay button opens the pay screen with the order's amount (nothing is paid)
+        Activity toPay = ordersOf(R.id.fl_sc_order1);
+        String amount = ((TextView) shown(page(toPay).getView(), R.id.tv_total_price2)).getText().toString();
+        shown(page(toPay).getView(), R.id.tv_pay_right_now).performClick();
+        JobSteps.waitFor(() -> shadowOf(toPay).peekNextStartedActivity() != null && shadowOf(toPay).peekNextStartedActivity().getComponent() != null);
+        Activity pay = JobSteps.openNext(toPay);
+        assertTrue(((TextView) pay.findViewById(R.id.order_money)).getText().toString().endsWith(amount));
 
         // unpaid: its detail's Cancel cancels it and closes the detail; the unpaid tab then lists nothing
         FragmentActivity unpaid = detailOf(R.id.fl_sc_order1);
