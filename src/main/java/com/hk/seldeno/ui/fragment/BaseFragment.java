@@ -94,7 +94,7 @@ public class BaseFragment extends Fragment {
     // ---- strings: "" while the fragment is not attached ----
 
     protected String getResString(int resId) {
-        return isAdded() ? getString(resId) : "";
+        return getActivity() != null ? getString(resId) : "";
     }
 
     protected String getStringRes(int resId) {
@@ -110,7 +110,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected String formatString(int resId, Object... args) {
-        return isAdded() ? getString(resId, args) : "";
+        return getActivity() != null ? getString(resId, args) : "";
     }
 
     protected String getFormatString(int resId, Object... args) {

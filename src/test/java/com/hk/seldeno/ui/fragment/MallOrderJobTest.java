@@ -39,9 +39,9 @@ import java.util.Collections;
 import app.message.FragmentTabsAdapter;
 
 /**
- * Job 14: from the Me tab's mall-order cells, opens the unpaid order's pay screen from its row's pay
- * button, cancels the unpaid order on its detail (opened from its row), reads a shipped order's
- * logistics and confirms its receipt, and opens a received
+ * Job 14: from the Me tab's mall-order cells, opens the unpaid order's pay screen (its amount and
+ * receiver) from its row's pay button, cancels the unpaid order on its detail (opened from its row),
+ * reads a shipped order's logistics and confirms its receipt, and opens a received
  * order's evaluation with its goods; each list opened afterwards shows the order's new state. The
  * store is rated with stars, the goods get stars, a text and a picture, which then show first among
  * the goods' evaluations (查看晒单), and the order leaves the to-evaluate list; a received order's
@@ -64,6 +64,7 @@ public class MallOrderJobTest {
         JobSteps.waitFor(() -> shadowOf(toPay).peekNextStartedActivity() != null && shadowOf(toPay).peekNextStartedActivity().getComponent() != null);
         Activity pay = JobSteps.openNext(toPay);
         assertTrue(((TextView) pay.findViewById(R.id.order_money)).getText().toString().endsWith(amount));
+        assertTrue(((TextView) pay.findViewById(R.id.receiver_info)).getText().toString().contains("Li Lei"));
 
         // unpaid: its detail's Cancel cancels it and closes the detail; the unpaid tab then lists nothing
         FragmentActivity unpaid = detailOf(R.id.fl_sc_order1);
