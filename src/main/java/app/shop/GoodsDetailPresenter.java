@@ -445,6 +445,8 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
     }
 
     public void syncCartToServer() {
+        // The screen asks on open, before the goods' store has arrived: the goods' reply asks again.
+        if (storeInfo == null) return;
         String goodId_goodsNum = buildCartGoodsString();
         // An empty cart or a logged-out user shows the empty cart instead of syncing.
         if (!goodId_goodsNum.isEmpty() && LoginManager.getInstance().isLoggedIn()) {

@@ -46,6 +46,7 @@ import app.event.CartRefreshEvent2;
 import app.event.ToggleEvent;
 import app.di.AdapterModule;
 import app.events.ActivityDetailsPresenter;
+import app.shop.GoodsDetailPresenter;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.GoodInfo;
@@ -253,7 +254,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		initInjector();
 		presenter.loadArguments(getIntent().getExtras());
 		initViews();
-		presenter.refreshCartCount();
+		((GoodsDetailPresenter) presenter).syncCartToServer();
 		presenter.loadGoodsDetail();
 		presenter.shareGoods();
 	}
@@ -341,8 +342,8 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	 * merged.
 	 */
 	public void onEventMainThread(CartRefreshEvent2 event) {
-		presenter.refreshCartCount();
-		presenter.refreshCartCount();
+		presenter.removeSelectedItems();
+		((GoodsDetailPresenter) presenter).syncCartToServer();
 	}
 
 	//  接收购物车信息的变化事件
@@ -356,7 +357,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		// A reload asks the presenter for the whole cart again. Otherwise only the totals are
 		// recalculated from the event's goods string.
 		if (event.reload)
-			presenter.refreshCartCount();
+			((GoodsDetailPresenter) presenter).syncCartToServer();
 		else presenter.submitCoupon(event.goods);
 	}
 

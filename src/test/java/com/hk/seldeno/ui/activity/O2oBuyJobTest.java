@@ -2,12 +2,15 @@ package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -34,9 +37,10 @@ import org.robolectric.shadows.ShadowToast;
  * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, sees the cart's
  * goods listed from the pay screen, pays the whole
  * order with points (a wrong pay password first, which the stand-in refuses), gets the consume
- * code and the store's coupons, and finds the paid order with its code among the O2O orders; the
- * store's staff confirms its use on that screen, and the used order's comment (stars and text)
- * shows among the store's comments.
+ * code and the store's coupons, and finds the paid order with its code among the O2O orders (a
+ * readable row); the store's staff confirms its use on that screen, and the used order's comment
+ * (stars and text) shows among the store's comments. A deal of the store, put in its page's own
+ * cart, is submitted from there to the pay screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class O2oBuyJobTest {
@@ -83,6 +87,9 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> list(orders, OrderListFragment.class) != null && list(orders, OrderListFragment.class).getCount() > 0);
         ListView rows = list(orders, OrderListFragment.class);
         View row = rows.getAdapter().getView(0, null, rows);
+        // the row's surface hides its swipe layer; its action button's white text has a coloured ground
+        assertEquals(255, row.findViewById(R.id.surface_layout).getBackground().getAlpha());
+        assertNotEquals(Color.WHITE, ((GradientDrawable) row.findViewById(R.id.order_button).getBackground().getCurrent()).getColor().getDefaultColor());
         row.findViewById(R.id.surface_layout).performClick();
         OtoOOrderActivity order = JobSteps.openNext(orders);
         JobSteps.waitFor(() -> order.findViewById(R.id.pager_tab_strip).getVisibility() == View.VISIBLE);
@@ -118,6 +125,30 @@ public class O2oBuyJobTest {
         shop.findViewById(R.id.store_info_area).performClick();
         LocalShopCommentsListActivity comments = JobSteps.openNext(shop);
         JobSteps.waitFor(() -> shows(comments.getWindow().getDecorView(), "A quiet table, good tea"));
+
+        // the store's jasmine tea opens its deal page; its + puts it in the page's own cart, which
+        // lists it with its total and submits it to the pay screen
+        ListView goods = list(shop, StoreGoodsFragment.class);
+        goods.getAdapter().getView(1, null, goods).findViewById(R.id.pro_list_item_ll).performClick();
+        ActivityDetailsActivity deal = JobSteps.openNext(shop);
+        JobSteps.waitFor(() -> shows(deal.getWindow().getDecorView(), "Lakeside Tea House"));
+        deal.findViewById(R.id.iv_add_goods_to_cart).performClick();
+        TextView badge = (TextView) deal.findViewById(R.id.tv_o2o_cart_num);
+        ListView dealCart = (ListView) deal.findViewById(R.id.lv_o2o_cart);
+        JobSteps.waitFor(() -> "1".equals(badge.getText().toString()) && dealCart.getAdapter() != null);
+        deal.findViewById(R.id.iv_cart_ic).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Jasmine tea 100g", ((TextView) dealCart.getAdapter().getView(0, null, dealCart).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥36.5", ((TextView) deal.findViewById(R.id.tv_pay_money)).getText().toString());
+        deal.findViewById(R.id.tv_submit_cart).performClick();
+        OToOPayActivity dealPay = JobSteps.openNext(deal);
+        TextView dealToPay = (TextView) dealPay.findViewById(R.id.actual_pay_money);
+        TextView dealCount = (TextView) dealPay.findViewById(R.id.tv_total_order_num);
+        JobSteps.waitFor(() -> "¥36.50".equals(dealToPay.getText().toString()) && "共1件".equals(dealCount.getText().toString()));
+        // back on the page, - takes it out of the cart again
+        deal.findViewById(R.id.iv_minus_goods_count).performClick();
+        JobSteps.waitFor(() -> !badge.isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce go before the next test
     }
 
     /**
