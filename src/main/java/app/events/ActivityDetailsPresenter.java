@@ -31,6 +31,7 @@ public interface ActivityDetailsPresenter {
     void toggleItemSelected(int position);
     String getItemCount(int position);
     void refreshCartCount();
+    void syncCartToServer();
     void submitCoupon(String addCoupon);
     void goToSubmit(Context context);
     void toggleSelectAll();

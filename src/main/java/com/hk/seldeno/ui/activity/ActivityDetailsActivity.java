@@ -46,7 +46,6 @@ import app.event.CartRefreshEvent2;
 import app.event.ToggleEvent;
 import app.di.AdapterModule;
 import app.events.ActivityDetailsPresenter;
-import app.shop.GoodsDetailPresenter;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.GoodInfo;
@@ -254,7 +253,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		initInjector();
 		presenter.loadArguments(getIntent().getExtras());
 		initViews();
-		((GoodsDetailPresenter) presenter).syncCartToServer();
+		presenter.syncCartToServer();
 		presenter.loadGoodsDetail();
 		presenter.shareGoods();
 	}
@@ -343,7 +342,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 	 */
 	public void onEventMainThread(CartRefreshEvent2 event) {
 		presenter.removeSelectedItems();
-		((GoodsDetailPresenter) presenter).syncCartToServer();
+		presenter.syncCartToServer();
 	}
 
 	//  接收购物车信息的变化事件
@@ -357,7 +356,7 @@ public class ActivityDetailsActivity extends BaseActivity implements GoodsCartAd
 		// A reload asks the presenter for the whole cart again. Otherwise only the totals are
 		// recalculated from the event's goods string.
 		if (event.reload)
-			((GoodsDetailPresenter) presenter).syncCartToServer();
+			presenter.syncCartToServer();
 		else presenter.submitCoupon(event.goods);
 	}
 
