@@ -58,13 +58,23 @@ final class HomeOps {
         return out;
     }
 
-    /** A page of comments with their average score: data.goods_info and data.evaluate_list. */
-    static JsonObject commentPage(ShopServer s, List<JsonObject> all, ShopServer.Req req) {
+    /** A store's score, the average of its comments' scores (store_credit). */
+    static String storeCredit(ShopServer s, JsonObject st) {
+        return average(comments(s, ShopServer.s(st, "store_id"), ""));
+    }
+
+    /** The average score of comments, to one decimal ("0" when there are none). */
+    static String average(List<JsonObject> all) {
         double sum = 0;
-        JsonArray rows = new JsonArray();
         for (JsonObject c : all) {
             sum += ShopServer.d(c, "geval_scores");
         }
+        return all.isEmpty() ? "0" : String.format(java.util.Locale.US, "%.1f", sum / all.size());
+    }
+
+    /** A page of comments with their average score: data.goods_info and data.evaluate_list. */
+    static JsonObject commentPage(ShopServer s, List<JsonObject> all, ShopServer.Req req) {
+        JsonArray rows = new JsonArray();
         for (JsonObject c : ShopServer.page(all, req)) {
             JsonObject row = ShopServer.copy(c);
             row.addProperty("geval_frommemberavara", s.url(ShopServer.s(c, "geval_frommemberavara")));
@@ -79,7 +89,7 @@ final class HomeOps {
             rows.add(row);
         }
         JsonObject info = new JsonObject();
-        info.addProperty("evaluation_good_star", all.isEmpty() ? "0" : String.format(java.util.Locale.US, "%.1f", sum / all.size()));
+        info.addProperty("evaluation_good_star", average(all));
         info.addProperty("evaluation_count", String.valueOf(all.size()));
         JsonObject data = new JsonObject();
         data.add("goods_info", info);
@@ -160,7 +170,7 @@ final class HomeOps {
             JsonObject st = s.store(ShopServer.i(g, "store_id"));
             JsonObject store = s.storeRow(st, req);
             store.remove("goods_info");
-            store.addProperty("store_credit", "5");
+            store.addProperty("store_credit", storeCredit(s, st));
             store.addProperty("note_info", store.get("note_info").toString());
             store.addProperty("distance", String.valueOf(ShopServer.distance(req, st)));
             store.remove("mj_activity");

@@ -771,7 +771,7 @@ final class O2oOps {
         row.addProperty("member_name", ShopServer.s(st, "member_name"));
         row.addProperty("district_name", ShopServer.s(st, "district_name"));
         row.addProperty("store_invitation", ShopServer.s(st, "invitation"));
-        row.addProperty("store_credit", "5");
+        row.addProperty("store_credit", HomeOps.storeCredit(s, st));
         row.addProperty("evaluate_count", HomeOps.commentCount(s, st));
         row.addProperty("distance", "0");
         row.addProperty("postal", "0");

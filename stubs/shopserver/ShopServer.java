@@ -581,7 +581,7 @@ public class ShopServer {
         row.addProperty("distance", distance(req, st));
         row.addProperty("whole_discount", 10);
         row.addProperty("per_consumption", 0);
-        row.addProperty("store_credit", "5");
+        row.addProperty("store_credit", HomeOps.storeCredit(this, st));
         row.addProperty("evaluate_count", HomeOps.commentCount(this, st));
         row.addProperty("postal", "");
         row.addProperty("zh_py_flag", false);
@@ -1110,7 +1110,7 @@ public class ShopServer {
             long metres = distance(req, st);
             info.addProperty("distance", metres);
             info.addProperty("km_count", String.format(java.util.Locale.US, "%.1f", metres / 1000.0));
-            info.addProperty("store_credit", "5");
+            info.addProperty("store_credit", HomeOps.storeCredit(this, st));
             info.addProperty("evaluate_count", HomeOps.commentCount(this, st));
             info.addProperty("is_ningde", "\u5b81\u5fb7\u5e02".equals(s(st, "city_name")) ? "1" : "0");
             info.addProperty("school_mall", "0");

@@ -151,7 +151,10 @@ final class WalletOps {
             if (!req.str("paypwd").equals(s(user, "paypwd"))) {
                 throw new ShopServer.Fail("Wrong pay password");
             }
-            if (amount <= 0 || amount > d(a, balance)) {
+            if (amount <= 0) {
+                throw new ShopServer.Fail("The amount must be more than 0");
+            }
+            if (amount > d(a, balance)) {
                 throw new ShopServer.Fail("The amount is more than the balance");
             }
             JsonElement card = s.ops.get("member_bankcard/detail").handle(req);

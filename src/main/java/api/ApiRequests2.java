@@ -945,10 +945,6 @@ public class ApiRequests2 {
         cartActivity(act_id, goods_all, respHandler);
     }
 
-    public void submitAction(String store_id, String goods_all, ResponseHandlerInterface respHandler) {
-        ApiRequests.cartActivity("", store_id, goods_all, respHandler);
-    }
-
     public void filterGoods(String store_id, String type, ResponseHandlerInterface respHandler) {
         ApiRequests.getStoreGoodsList(store_id, type, "", 1, respHandler);
     }

@@ -86,7 +86,7 @@ public class FollowApi implements ActivityCallback {
 
     @Override
     public void submitAction(String id, String data, ResponseHandlerInterface handler) {
-        api.submitAction(id, data, handler);
+        api.convertCoordinates(id, data, handler);
     }
 
     /**

@@ -32,7 +32,7 @@ import shopserver.ShopServer;
  * Job 9: with Suzhou chosen as the home's city, the stores tab lists its stores, each row with its
  * comment count; tapping Lakeside Tea House's row opens its page, whose store name and goods list (a goods' comment count)
  * are checked against the shop server stand-in's seed, then the store's comments open from its
- * rating area (their rows, no empty view).
+ * rating area (their rows, their average score, no empty view).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsJobTest {
@@ -92,6 +92,8 @@ public class StoreDetailsJobTest {
         LocalShopCommentsListActivity comments = com.hk.seldeno.JobSteps.openNext(shop);
         JobSteps.waitFor(() -> AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Fresh tea and a quiet room by the water."));
         assertTrue(AppointmentJobTest.shows(comments.getWindow().getDecorView(), "Jasmine tea smells lovely."));
+        // the header's score is the average of the comments' 5 and 4 stars
+        assertEquals("4.5", ((TextView) comments.findViewById(R.id.local_average_num)).getText().toString());
         // with its rows in, the list's empty view is gone
         assertEquals(View.GONE, comments.findViewById(R.id.empty_view).getVisibility());
     }
