@@ -170,7 +170,6 @@ final class HomeOps {
             JsonObject st = s.store(ShopServer.i(g, "store_id"));
             JsonObject store = s.storeRow(st, req);
             store.remove("goods_info");
-            store.addProperty("store_credit", storeCredit(s, st));
             store.addProperty("note_info", store.get("note_info").toString());
             store.addProperty("distance", String.valueOf(ShopServer.distance(req, st)));
             store.remove("mj_activity");
