@@ -1147,7 +1147,7 @@ public class ApiRequests {
         if (imagePaths != null && imagePaths.size() > 0) {
             for (int i = 0; i < imagePaths.size(); i++) {
                 String base64Encoded = "data:image/jpeg;base64," + ImageUtils.encodeBase64(imagePaths.get(i).getBytes());
-                params.put("image_" + i, base64Encoded);
+                params.put("image_" + (i + 1), base64Encoded);
                 Debug.fi("image_" + i + "------", "data:image/jpeg;base64," + base64Encoded);
             }
 
@@ -3013,7 +3013,6 @@ public class ApiRequests {
     public static void uploadImage(String base64Photo, ResponseHandlerInterface handler) {
         LoggedInRequestParams params = new LoggedInRequestParams();
         params.put("pic",base64Photo);
-        ApiRequests.postForm("act=store_api&op=upload_image_single", params, handler);
         ApiRequests.postForm("act=store_api&op=upload_image_single", params, handler);
     }
 
