@@ -40,12 +40,13 @@ public class CouponListApi2 implements CouponPageCallback {
 
     @Override
     public void loadPage(int page, PageHandler<CouponItem> listener) {
-        // Status 3 also requests pending coupons, and the general query below is still sent, so
-        // the listener gets two responses for the page.
+        // Status 3 requests pending coupons instead of the general query, so the listener gets
+        // one response for the page.
         if (couponStatus == 3) {
             service.loadPendingCoupons(page, new ApiCallback(CouponItem.class, listener));
+        } else {
+            service.payMallUseCoupon(page, type, shopId, couponStatus, keyword, new ApiCallback(CouponItem.class, listener));
         }
-        service.payMallUseCoupon(page, type, shopId, couponStatus, keyword, new ApiCallback(CouponItem.class, listener));
     }
 
     public CouponListApi2(ApiRequests2 service) {
