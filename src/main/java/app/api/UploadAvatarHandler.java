@@ -31,6 +31,7 @@ class UploadAvatarHandler extends TypedResponseHandler<UploadAvatarResult> {
             if (callback != null) {
                 callback.onAvatarUploaded(avatar);
             }
+            super.onSuccess(result, host);
         }
     }
 }
