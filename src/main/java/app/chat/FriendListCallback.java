@@ -29,6 +29,9 @@ class FriendListCallback extends JsonResponseHandler {
   @Override
   public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
     super.onSuccess(statusCode, headers, responseBody);
+    if (outer.getActivity() == null) {
+      return;
+    }
 
     IMFriendResult result =
         JsonParser.getInstance().fromJson(responseBody, IMFriendResult.class);
@@ -53,6 +56,9 @@ class FriendListCallback extends JsonResponseHandler {
   @Override
   public void onFinish() {
     super.onFinish();
+    if (outer.getActivity() == null) {
+      return;
+    }
     outer.loadingDialog.dismiss();
 
     // Visibility follows whatever the adapter holds now, whether or not this response passed
@@ -66,6 +72,9 @@ class FriendListCallback extends JsonResponseHandler {
   @Override
   public void onFailure() {
     super.onFailure();
+    if (outer.getActivity() == null) {
+      return;
+    }
     outer.loadingDialog.dismiss();
   }
 }
