@@ -54,6 +54,25 @@ public class LocationFragment extends BaseFragment {
         showLocation();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapHolder.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapHolder.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapHolder.mapView.onDestroy();
+        mapHolder.mapView = null;
+        super.onDestroyView();
+    }
+
     private void readArguments() {
         Bundle args = getArguments();
         if (args != null) {
