@@ -7,22 +7,20 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.hk.seldeno.utils.Debug;
 
 /**
- * Opens mall.db, the same file as MallDbHelper, at version 1.
+ * Opens cart.db at version 1, a file of its own, apart from MallDbHelper's mall.db.
  */
 public class CartDbHelper extends SQLiteOpenHelper {
-    static final String DB_NAME = "mall.db";
+    static final String DB_NAME = "cart.db";
     static final int DB_VERSION = 1;
 
     public CartDbHelper(Context context) {
-        // On a file already at version 2 this version is lower, which SQLiteOpenHelper routes to
-        // onDowngrade, not onUpgrade.
+        // Only this helper opens cart.db, so its version is never set by another helper.
         super(context, DB_NAME, null, DB_VERSION);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // Only runs on a new file; if MallDbHelper created mall.db first, o2o_cart is never made
-        // here.
+        // Runs on a new cart.db, which always gets o2o_cart here.
         db.execSQL( createCartTable() );
     }
 
