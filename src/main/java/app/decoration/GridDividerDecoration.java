@@ -61,12 +61,13 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
                 // 画列竖线
                 GridLayoutManager.LayoutParams gridParams = (GridLayoutManager.LayoutParams) params;
-                if (gridParams.getSpanIndex() < gridParams.getSpanSize()) {
-                    left = child.getRight();
-                    right = left + divider.getIntrinsicWidth();
+                if (gridParams.getSpanIndex() + gridParams.getSpanSize()
+                        < ((GridLayoutManager) parent.getLayoutManager()).getSpanCount()) {
+                    int lineLeft = child.getRight();
+                    int lineRight = lineLeft + divider.getIntrinsicWidth();
                     top = child.getTop() + params.topMargin;
                     bottom = child.getBottom() + params.bottomMargin;
-                    divider.setBounds(left, top, right, bottom);
+                    divider.setBounds(lineLeft, top, lineRight, bottom);
                     divider.draw(c);
                 }
             }
