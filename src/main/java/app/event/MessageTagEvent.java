@@ -9,10 +9,12 @@ public class MessageTagEvent {
     public int position = 0;
 	
 	/**
-	 * Only message is stored here; tag stays null and position stays 0.
+	 * Stores the message together with its tag and position.
 	 */
 	public MessageTagEvent(EMMessage message, int position,String tag) {
 		super();
 		this.message = message;
+		this.position = position;
+		this.tag = tag;
 	}
 }
