@@ -45,14 +45,16 @@ public class AddFriendVerificationDialog extends BaseDialogFragment implements V
 
     LoadingDialog progressDialog;
     /**
-     * Set through newInstance and never saved to arguments, so it is lost if the system recreates
+     * Set through newInstance and kept in the arguments, so it is restored if the system recreates
      * the dialog.
      */
     String targetUsername = "";
+    private static final String ARG_TARGET_USERNAME = "targetUsername";
     private RequestHandle requestHandle;
 
     public static AddFriendVerificationDialog newInstance(String username) {
         AddFriendVerificationDialog frag = new AddFriendVerificationDialog();
+        frag.setArguments(new Bundle());
         frag.setTargetUsername(username);
         return frag;
     }
@@ -60,6 +62,9 @@ public class AddFriendVerificationDialog extends BaseDialogFragment implements V
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey(ARG_TARGET_USERNAME)) {
+            targetUsername = getArguments().getString(ARG_TARGET_USERNAME);
+        }
         Dialog dialog = new Dialog(getActivity());
         // The no-title feature must be requested before setContentView, which runs in
         // setupDialogContent.
@@ -137,6 +142,9 @@ public class AddFriendVerificationDialog extends BaseDialogFragment implements V
 
     public void setTargetUsername(String targetUsername) {
         this.targetUsername = targetUsername;
+        if (getArguments() != null) {
+            getArguments().putString(ARG_TARGET_USERNAME, targetUsername);
+        }
     }
 
     void toggleKeyboard(boolean show) {
