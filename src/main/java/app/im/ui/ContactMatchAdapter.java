@@ -32,9 +32,8 @@ public class ContactMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private View.OnClickListener inviteListener;
 
     /**
-     * Must agree with getItemCount. When n is non-null but empty, getItemCount still counts a
-     * title row, yet this returns -1 for it, and onCreateViewHolder then returns null for that
-     * type.
+     * Must agree with getItemCount. The title row exists only when n is non-empty; -1 is never
+     * returned for a counted position, since onCreateViewHolder returns null for that type.
      */
     @Override
     public int getItemViewType(int position) {
@@ -146,8 +145,8 @@ public class ContactMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (contactMatchData.y != null) {
                 count += contactMatchData.y.size();
             }
-            if (contactMatchData.n != null) {
-                // The extra 1 is the title row, counted whenever n is non-null, even if empty.
+            if (contactMatchData.n != null && contactMatchData.n.size() > 0) {
+                // The extra 1 is the title row, counted only when n is non-empty.
                 count += contactMatchData.n.size() + 1;
             }
         }
