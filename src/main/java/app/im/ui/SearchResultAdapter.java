@@ -42,9 +42,9 @@ public class SearchResultAdapter extends BaseAdapter implements View.OnClickList
 
     @Override
     public int getViewTypeCount() {
-        // Simple mode reports one view type while getItemViewType can still return 1 for titles.
+        // Both user and title rows can appear in any mode, so two view types are always reported.
         // It also must not flip after the list is attached, since ListView fixes the type count.
-        return simpleMode ? 1 : 2;
+        return 2;
     }
 
     @Override
