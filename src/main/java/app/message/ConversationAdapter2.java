@@ -196,11 +196,13 @@ public class ConversationAdapter2 extends BaseSwipeAdapter implements View.OnCli
             holder.avatarView.setTag(R.id.data, userInfo);
         }
 
-        // When no user info is cached, the name is left unchanged, so a recycled row can keep the
-        // previous row's name.
+        // When no user info is cached, the conversation's user name is shown, so a recycled row
+        // does not keep the previous row's name.
         if (userInfo != null) {
             String name = !TextUtils.isEmpty(userInfo.noteName) ? userInfo.noteName : userInfo.nickname;
             holder.nameView.setText(name);
+        } else {
+            holder.nameView.setText(conversation.getUserName());
         }
         // getLastMessage is only read when the conversation has messages. An empty conversation
         // clears the time and the text so nothing stale is left.
