@@ -214,6 +214,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view = inflater.inflate(R.layout.im_item_chat_sent_voice_message, parent, false);
                 SentVoiceHolder svh = new SentVoiceHolder(view);
                 svh.senderAvatar.setOnClickListener(this);
+                svh.messageStatus.setOnClickListener(this);
                 svh.voiceContainer.setOnClickListener(this);
                 holder = svh;
                 break;
@@ -221,6 +222,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view = inflater.inflate(R.layout.im_item_chat_sent_image_message, parent, false);
                 SentImageHolder simg = new SentImageHolder(view);
                 simg.senderAvatar.setOnClickListener(this);
+                simg.messageStatus.setOnClickListener(this);
                 simg.imageView.setOnClickListener(this);
                 holder = simg;
                 break;
@@ -228,6 +230,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view = inflater.inflate(R.layout.im_item_chat_sent_video_message, parent, false);
                 SentVideoHolder sv = new SentVideoHolder(view);
                 sv.senderAvatar.setOnClickListener(this);
+                sv.messageStatus.setOnClickListener(this);
                 sv.videoImage.setOnClickListener(this);
                 holder = sv;
                 break;
@@ -235,6 +238,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view = inflater.inflate(R.layout.im_item_chat_sent_location_message, parent, false);
                 SentLocationHolder sl = new SentLocationHolder(view);
                 sl.senderAvatar.setOnClickListener(this);
+                sl.messageStatus.setOnClickListener(this);
                 sl.locationText.setOnClickListener(this);
                 holder = sl;
                 break;
@@ -242,6 +246,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view = inflater.inflate(R.layout.im_item_chat_sent_file_message, parent, false);
                 SentFileHolder sf = new SentFileHolder(view);
                 sf.senderAvatar.setOnClickListener(this);
+                sf.messageStatus.setOnClickListener(this);
                 sf.fileContainer.setOnClickListener(this);
                 holder = sf;
                 break;
@@ -442,9 +447,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 TextMessageBody body = (TextMessageBody) message.getBody();
                 scallHolder.senderAvatar.setTag(R.id.data, message);
                 bindTimestamp(scallHolder.timestamp, position);
-                // The call row loads its avatar from friendUsername, not from the member avatar
-                // URL the other sent rows use.
-                ImageUtils.loadAvatar(context, friendUsername, scallHolder.senderAvatar, R.drawable.default_avatar);
+                // The call row loads its avatar from the member avatar URL, like the other sent
+                // rows.
+                ImageUtils.loadAvatar(context, LoginManager.getInstance().getMemberAvatarUrl(), scallHolder.senderAvatar, R.drawable.default_avatar);
                 scallHolder.callText.setText(body.getMessage());
                 scallHolder.callText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                         audio ? R.drawable.im_chat_voice_call_self : R.drawable.im_chat_video_call_self, 0);
@@ -858,7 +863,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void refreshReceivedTextItems()
     {
-        for (int i = 0; i < getItemCount() - 1; i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             int t = getItemViewType(i);
             if (t == TYPE_RECEIVED_TEXT) {
                 notifyItemChanged(i);
