@@ -19,9 +19,9 @@ class LikerItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Header rows count toward the click position, so they are subtracted to get the adapter
-        // index, e.g. position 3 with 1 header gives index 2.
-        int index = position - fragment.listView.getHeaderViewsCount();
+        // Header rows count toward the click position, and the list's wrapping adapter already
+        // offsets them, so the click position is used as the index directly.
+        int index = position;
         Liker item = (Liker) parent.getAdapter().getItem(index);
         Intent intent = new Intent(fragment.getActivity(), PersonalInfoActivity.class);
         intent.putExtra("EXTRA_USER_ID", item.member_id);
