@@ -33,7 +33,9 @@ class ReportPostCallback extends JsonResponseHandler {
             CustomToast.makeText(context, context.getString(R.string.report_post_success), Toast.LENGTH_SHORT).show();
             // Closes the host activity only when the result check passes; a failed check leaves
             // the screen open.
-            fragment.getActivity().finish();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+            }
         }
     }
 
