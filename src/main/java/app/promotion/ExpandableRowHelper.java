@@ -47,7 +47,8 @@ public class ExpandableRowHelper {
 
         View dependantView = callbacks.getCollapseView(convertView);
         // The view is measured before prepareRow so the height is available for caching.
-        dependantView.measure(parent.getWidth(), parent.getHeight());
+        dependantView.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 
         prepareRow(parent, parentView, dependantView, position);
