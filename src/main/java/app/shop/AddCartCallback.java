@@ -21,8 +21,6 @@ class AddCartCallback extends BaseCallback<SimpleResult1> {
         // The count is added only after the server confirms, so a failed request leaves the total
         // unchanged.
         presenter.quantity += count;
-        presenter.view.showNetError();
-        presenter.view.showRetry();
         presenter.view.showStock(presenter.quantity);
         // Also stores the new total in the model, so it is not held only in the view.
         presenter.model.setDistributionType(presenter.quantity);
