@@ -102,8 +102,8 @@ public class CartPresenter implements app.events.MjsView {
       DataBean store = carts.get(i);
       float price = 0;
       for (CartListBean goods : store.cart_list) {
-        // Unparseable item totals count as 2.0, not 0, because of the fallback passed here.
-        price = goods.isSelect ? price + ImageUtils.toFloat(goods.total_price, 2.0F) : price;
+        // Unparseable item totals count as 0, matching getStoreTotal.
+        price = goods.isSelect ? price + ImageUtils.toFloat(goods.total_price, 0.0F) : price;
       }
       MjsActivity activity = getSelectedActivity(store.store_id);
       if (activity != null) {
