@@ -262,6 +262,10 @@ public class GoodsDetailPresenter implements ActivityDetailsPresenter {
 
     @Override
     public void openStoreMap() {
+        if (storeInfo == null) {
+            Debug.li(getLogTag(), "商家信息未获取到");
+            return;
+        }
         double lat;
         double lng;
         int mapType;
