@@ -92,7 +92,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
 
     @Override
     public String getStoreId() {
-        return goodsDetail != null && goodsDetail.goods_info != null ? goodsDetail.store_info.store_id : null;
+        return goodsDetail != null && goodsDetail.goods_info != null && goodsDetail.store_info != null ? goodsDetail.store_info.store_id : null;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class GoodsDetailPresenter2 implements GoodsDetailPresenter {
                             newGoodsSpecBean.spec_items = tempSpecItemList;
                         }
                     }
-                    tempList.add(tempNewGoodSpce);
+                    tempList.add(newGoodsSpecBean);
                 }
 
                 if (detail.goodsSpec != null) {
