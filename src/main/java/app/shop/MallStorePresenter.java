@@ -65,7 +65,7 @@ public class MallStorePresenter
     @Override
     public void toggleFollow() {
         view.onShow();
-        if (followStatus == 0) {
+        if (followStatus != 1) {
             // The follow call sends type "2", while unfollow sends "store".
             api.follow(this.storeId, "2", new FollowStoreCallback(this, view, view));
         } else {
