@@ -277,8 +277,8 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
         setCategoryId("");
         setCategoryName("");
         setDistrictName("");
-        // applyDistanceCode(0) clears the radius but leaves distanceIndex unchanged.
-        applyDistanceCode(0);
+        // setDistanceCode(0) clears the radius and resets distanceIndex.
+        setDistanceCode(0);
         setSortIndex(0);
         // The labels are redrawn after every field is reset, so they show the "all" defaults.
         refreshFilters();
@@ -296,9 +296,9 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
         int categoryPage;
 
         String categoryName = context.getString(R.string.all_categories);
-        // If either the id or the name is empty, both are reset to the "all categories" label and
+        // If the id is empty, both are reset to the "all categories" label and
         // the selection is cleared.
-        if (StringUtils.isEmpty((CharSequence) getCategoryIdValue()) || StringUtils.isEmpty((CharSequence) getCategoryId())) {
+        if (StringUtils.isEmpty((CharSequence) getCategoryIdValue())) {
             setCategoryId("");
             setCategoryName(categoryName);
             view.showTitle(getCategoryId());
