@@ -146,9 +146,9 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
     public void setPaymentMethod(PayMethod payMethod) {
         paymentMethod = payMethod;
         // The deposit option is hidden for pay mode "1", for items not on presale, or when
-        // isPostalAll is "1"; isPostalAll is null until DiscountCallback sets it, so calling
-        // earlier throws.
-        if (getPayMode().equals("1") || !isPreSell || isPostalAll.equals("1")) {
+        // isPostalAll is "1"; isPostalAll is null until DiscountCallback sets it, and a null
+        // value counts as not "1".
+        if (getPayMode().equals("1") || !isPreSell || "1".equals(isPostalAll)) {
             getView().showItem(payMethod, false, getPayMode().equals("1"));
         } else {
             getView().showItem(payMethod, true, getPayMode().equals("1"));
