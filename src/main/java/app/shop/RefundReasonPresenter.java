@@ -7,6 +7,8 @@ import app.api2.SharePostCallback;
 import app.events.ImageView2;
 import app.mvp.view.TextView2;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,9 +70,12 @@ public class RefundReasonPresenter implements ImageView2 {
             returnMoney = "1";
         } else {
             returnMoney = "2";
-            // Example: a unit price of 12.5 and a quantity of 3 gives "37.5". The value is float
-            // arithmetic, so fractional prices may print with float rounding.
-            refundAmount = String.valueOf(quantity * unitPrice);
+            // Example: a unit price of 12.5 and a quantity of 3 gives "37.5". The value is decimal
+            // arithmetic, rounded to cents.
+            refundAmount = new BigDecimal(Float.toString(unitPrice))
+                    .multiply(BigDecimal.valueOf(quantity))
+                    .setScale(2, RoundingMode.HALF_UP)
+                    .stripTrailingZeros().toPlainString();
             refundCount = String.valueOf(quantity);
         }
 
