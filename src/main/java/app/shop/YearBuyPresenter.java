@@ -25,10 +25,13 @@ public class YearBuyPresenter extends PagedLoader<YearBuyEntity> implements Year
     }
 
     /**
-     * share is not null-checked; calling before a page with share data throws.
+     * Does nothing until a page with share data has loaded.
      */
     @Override
     public void shareYearBuy() {
+        if (share == null) {
+            return;
+        }
         view.showSummary(share.title,share.content,share.image,share.url);
     }
 }
