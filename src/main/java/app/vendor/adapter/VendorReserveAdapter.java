@@ -95,9 +95,9 @@ public class VendorReserveAdapter extends ListDataAdapter<VendorReserveItem> {
         TextView confirmButton = (TextView) convertView.findViewById(R.id.confirm_button);
         // A new listener is set on each bind so a recycled button confirms the item now shown.
         confirmButton.setOnClickListener(new ReserveConfirmClickListener(this, item));
-        // This compares references, not contents; it holds for the "1" literal passed by
-        // VendorReserveFragment, but a "1" string built at run time would not match.
-        if (type != "1" && !discuss) {
+        // This compares contents, so it holds for the "1" literal passed by
+        // VendorReserveFragment and for a "1" string built at run time alike.
+        if (!"1".equals(type) && !discuss) {
             confirmButton.setVisibility(View.VISIBLE);
         } else {
             confirmButton.setVisibility(View.GONE);
