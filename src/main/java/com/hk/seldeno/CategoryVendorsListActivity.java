@@ -295,6 +295,7 @@ public class CategoryVendorsListActivity extends Activity implements
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				vendorsList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				showCityVendorsList(String.valueOf(page), category_id);
 				onLoad();
