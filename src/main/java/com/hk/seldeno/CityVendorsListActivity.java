@@ -165,12 +165,13 @@ public class CityVendorsListActivity extends BaseActivity implements
 		// 初始化选择的城市
 		String cityValue = "苏州";
 		// A chosen city wins over GPS, and the GPS address bar is hidden. The GPS city is used
-		// only when it is not the literal string "null". If neither applies, "苏州" is sent and the
-		// bar keeps its last visibility.
+		// only when it is neither empty nor the literal string "null". If neither applies, "苏州" is
+		// sent and the bar keeps its last visibility.
 		if (!chosenCityName.equals("")) {
 			cityValue = chosenCityName;
 			gpsaddressinfo.setVisibility(View.GONE);
-		} else if (!gpsCityName.equals("null") && chosenCityName.equals("")) {
+		} else if (!gpsCityName.equals("null") && !gpsCityName.equals("")
+				&& chosenCityName.equals("")) {
 			cityValue = gpsCityName;
 			currentAddress.setText(addressValue);
 			gpsaddressinfo.setVisibility(View.VISIBLE);
