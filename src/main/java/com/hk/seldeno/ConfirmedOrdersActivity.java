@@ -175,11 +175,11 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 				String orderMoney = orderObj.getString("money");
 				String orderCreatedTime = orderObj.getString("createTime");
 				// The "products" field is read as a string and parsed again. Only the first
-				// product's name is shown; an order with an empty products array throws, which
-				// abandons the rest of that page.
+				// product's name is shown; an order with an empty products array gets an empty
+				// product name.
 				JSONArray products = new JSONArray(orderObj.getString("products"));
-				JSONObject productObj = products.getJSONObject(0);
-				String orderProName = productObj.getString("productName");
+				String orderProName = products.length() > 0
+						? products.getJSONObject(0).getString("productName") : "";
 				
 				orderItem.setOrderCreatedTime(orderCreatedTime);
 				orderItem.setOrderMoney(orderMoney);
