@@ -98,10 +98,14 @@ public class GlobalSearchActivity extends Activity implements View.OnClickListen
 				if(!(prolistitem.getBazaarPrice()).equals("")){
 					helper.setText(R.id.pro_barprice,
 							"￥"+prolistitem.getBazaarPrice());
+				}else{
+					helper.setText(R.id.pro_barprice, "");
 				}
 				if(!(prolistitem.getProductPrice()).equals("")){
 					helper.setText(R.id.pro_productprice,
 							"￥"+prolistitem.getProductPrice());
+				}else{
+					helper.setText(R.id.pro_productprice, "");
 				}
 				
 				
