@@ -157,6 +157,11 @@ public class HomeActivity extends BaseActivity implements
 	 */
 	private boolean isContinue = true;
 
+	/**
+	 * Set when the activity is destroyed, so the rotation thread ends.
+	 */
+	private volatile boolean isRotationDone = false;
+
 	boolean isFirstIn = true;
 
 	private String userId = ""; // 会员id
@@ -576,7 +581,7 @@ public class HomeActivity extends BaseActivity implements
 																		public void run() {
 																			// Every 3 seconds it posts the current index to
 																			// viewHandler, then advances it through whatOption.
-																			while (true) {
+																			while (!isRotationDone) {
 																				if (isContinue) {
 																					viewHandler
 																							.sendEmptyMessage(what
@@ -806,6 +811,8 @@ public class HomeActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		isRotationDone = true;
+		viewHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
