@@ -13,6 +13,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.social.UmengShareUtils;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import app.di.AppModule;
@@ -77,6 +78,11 @@ public class LocationApplication extends Application {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
