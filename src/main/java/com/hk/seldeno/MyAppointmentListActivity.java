@@ -97,6 +97,9 @@ public class MyAppointmentListActivity extends Activity {
 		// The list is cleared before every fetch, so each call replaces the shown items with one
 		// page instead of appending to them.
 		appointmentsList.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		
 		SharedPreferences preferences = getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		// A missing login gives an empty user id, which is still sent to the server.
