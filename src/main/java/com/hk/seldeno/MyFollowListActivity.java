@@ -231,9 +231,10 @@ public class MyFollowListActivity extends Activity implements View.OnClickListen
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				// The adapter is not notified here. Old rows may stay on screen until the reply
+				// The adapter is notified after clearing. The list stays empty until the reply
 				// arrives and its parse calls notifyDataSetChanged.
 				followProductsList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				showFollowsList(String.valueOf(page));
 				onLoad();
@@ -261,6 +262,7 @@ public class MyFollowListActivity extends Activity implements View.OnClickListen
 		// Returning to this screen, for example from product details, reloads from page 1 so that
 		// follow changes made elsewhere show up.
 		followProductsList.clear();
+		adapter.notifyDataSetChanged();
 		page = 1;
 		showFollowsList(String.valueOf(page));
 		super.onRestart();
