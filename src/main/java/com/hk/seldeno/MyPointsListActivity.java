@@ -196,6 +196,7 @@ public class MyPointsListActivity extends Activity implements
 			public void run() {
 
 				pointsList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 
 				showPointsList(String.valueOf(page));
