@@ -190,8 +190,13 @@ public class NewsDetailsActivity extends Activity {
 			news_title_text.setText(newsTitle);
 			news_author_text.setText(newsAuthor);
 			// updateTime is parsed as a date string by the Date constructor before formatting.
-			news_updatetime_text.setText(DateUtils
-					.getDataeFromExrtactForm(new Date(updateTime)));
+			try {
+				news_updatetime_text.setText(DateUtils
+						.getDataeFromExrtactForm(new Date(updateTime)));
+			} catch (IllegalArgumentException e) {
+				// The Date constructor rejects this value, so it is shown as received.
+				news_updatetime_text.setText(updateTime);
+			}
 			// The article body is HTML and is rendered as styled text.
 			news_content_text.setText(Html.fromHtml(newsContent));
 			// 加载图片
