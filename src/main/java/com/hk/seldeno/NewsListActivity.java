@@ -243,8 +243,7 @@ private ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
 			}
 			// Advanced only after the whole page parsed, so a failed parse retries the same page.
 			page++;
-			adapter = new NewsListshowAdapter(newsList, NewsListActivity.this);
-			mListView.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
 
 		} catch (JSONException e) {
 			e.printStackTrace();
