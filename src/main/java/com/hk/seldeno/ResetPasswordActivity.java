@@ -86,6 +86,12 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
+	protected void onDestroy() {
+		SMSSDK.unregisterAllEventHandler();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.reset_password, menu);
@@ -173,7 +179,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 			try {
 				String path  = ConstantUtils.getUrl()+  "ws/resetPassword?"+
 						"id="+1+
-						"&human_account="+URLEncoder.encode(phoneEditText.getText().toString().trim(), "UTF-8")+
+						"&human_account="+URLEncoder.encode(phString, "UTF-8")+
 						"&human_password="+URLEncoder.encode(psw1EditText.getText().toString().trim(), "UTF-8");
 				HttpGet request = new HttpGet(path);
                 //使用HttpClient客户端发送请求并接收响应
