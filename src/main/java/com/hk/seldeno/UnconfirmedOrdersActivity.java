@@ -149,6 +149,7 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 				if(arg0.equals("success")){
 					Toast.makeText(UnconfirmedOrdersActivity.this, "删除成功！", Toast.LENGTH_LONG).show();
 					ordersList.clear();
+					page = 1;
 					showUnconfirmedOrderList("1");
 				}else{
 					Toast.makeText(UnconfirmedOrdersActivity.this, "删除失败！", Toast.LENGTH_LONG).show();
