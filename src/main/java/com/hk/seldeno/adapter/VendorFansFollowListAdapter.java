@@ -138,9 +138,12 @@ public class VendorFansFollowListAdapter extends BaseAdapter {
 				InputStream is = conn.getInputStream();
 				image = BitmapFactory.decodeStream(is);
 				is.close();
+				if (image == null) {
+					return null;
+				}
 
-				// Stores the result even when decoding returned null, which the getView check
-				// treats the same as a miss.
+				// Only a decoded bitmap reaches the cache; a failed decode returns above without
+				// posting a redraw.
 				imagesCache.put(params[0], image);
 
 				Message m = new Message();
