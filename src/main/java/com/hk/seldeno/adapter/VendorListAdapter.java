@@ -93,11 +93,11 @@ public class VendorListAdapter extends BaseAdapter {
 		
 		fb.display(holder.vendor_item_img, imgUrl);
 	
-		// Only ever sets VISIBLE and never resets it. A recycled row that showed the logo keeps it
-		// for a vendor whose flag is not "1". equals is called on getIs_agg, so a null flag throws
-		// here.
-		if (vendorItem.getIs_agg().equals("1")){
+		// Shown only when the flag is "1"; otherwise hidden, so a recycled row does not keep it.
+		if ("1".equals(vendorItem.getIs_agg())){
 			holder.fanlogo.setVisibility(View.VISIBLE);
+		} else {
+			holder.fanlogo.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
