@@ -14,7 +14,7 @@ public class RandGoodsCouponItem extends SimpleResult1 {
          * Non-static inner class inside a static one, so it needs a DataEntity instance to be
          * created.
          */
-        public class GiftGoods{
+        public class GiftGoods implements Serializable{
             public String goods_id;
             public String goods_name;
 
