@@ -101,6 +101,7 @@ public class IMChooseLocationOnMapActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        views.mapView.onDestroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
