@@ -107,8 +107,9 @@ public class IMDownloadVideoActivity extends BaseActivity {
                     .getBody();
             sb.append("body.getLocalUrl:" + body.getLocalUrl()).append(
                     "\n");
-            File file = new File(body.getLocalUrl());
-            if (file.exists()) {
+            File file = TextUtils.isEmpty(body.getLocalUrl()) ? null
+                    : new File(body.getLocalUrl());
+            if (file != null && file.exists()) {
                 sb.append("调用第三方程序播放视频:").append("\n");
                 sb.append("videoFile:" + file).append("\n");
                 playVideo(file);
