@@ -1,6 +1,7 @@
 package com.hk.seldeno.im.ui.activity;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
@@ -24,6 +25,10 @@ class ReverseGeoCodeListener implements OnGetGeoCoderResultListener {
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+            activity.poiAdapter.clearData();
+            return;
+        }
         // The list may be null when nothing nearby is found; an empty list is used so the raw
         // point can still be added.
         List<PoiInfo> poiList = result.getPoiList();
