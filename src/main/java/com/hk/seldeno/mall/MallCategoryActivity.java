@@ -121,13 +121,16 @@ public class MallCategoryActivity extends Activity {
     }
 
     /**
-     * Runs after the categories load: highlights row 0 and shows the children stored under id "5",
-     * whatever parent sits in row 0.
+     * Runs after the categories load: highlights row 0 and shows the children of the parent in row 0.
      */
     private void selectDefult() {
+        if (parentList.isEmpty()) {
+            return;
+        }
+        final String defaultCategoryId = parentList.get(0).getCategoryId();
         myAdapter.setSelectedPosition(0);
         myAdapter.notifyDataSetInvalidated();
-        subAdapter = new MallCategorySubAdapter(getApplicationContext(), allChildList, "5");
+        subAdapter = new MallCategorySubAdapter(getApplicationContext(), allChildList, defaultCategoryId);
         subGridView.setAdapter(subAdapter);
         subGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -135,10 +138,9 @@ public class MallCategoryActivity extends Activity {
                                     long subId) {
                 Intent intent = new Intent(MallCategoryActivity.this, MallCategoryProductsListActivity.class);
                 Bundle bundle = new Bundle();
-                // If the response had no parent with id "5", get returns null and a tap here
-                // throws.
-                bundle.putString("category_id", allChildList.get("5").get(subPosition).getCategoryId());
-                bundle.putString("category_name", allChildList.get("5").get(subPosition).getCategoryName());
+                // subPosition indexes the child list of the row 0 parent that the grid was built from.
+                bundle.putString("category_id", allChildList.get(defaultCategoryId).get(subPosition).getCategoryId());
+                bundle.putString("category_name", allChildList.get(defaultCategoryId).get(subPosition).getCategoryName());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
