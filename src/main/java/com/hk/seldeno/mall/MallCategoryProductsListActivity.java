@@ -171,6 +171,7 @@ public class MallCategoryProductsListActivity extends Activity implements XListV
             @Override
             public void onFinish() {
                 dialog.dismiss();
+                onLoad();
             }
 
             @Override
@@ -256,6 +257,7 @@ public class MallCategoryProductsListActivity extends Activity implements XListV
                 // The list is cleared before the reply arrives, so rows vanish until the first
                 // page returns.
                 productsList.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 getMallProducts(page,category_id);
                 // This stops the spinners at once, not when the asynchronous request finishes.
@@ -271,7 +273,6 @@ public class MallCategoryProductsListActivity extends Activity implements XListV
             @Override
             public void run() {
                 getMallProducts(page,category_id);
-                onLoad();
             }
         }, 2000);
     }
