@@ -72,6 +72,7 @@ public class MallHomeActivity extends BaseActivity implements
 	 */
 	private AtomicInteger what = new AtomicInteger(0);
 	private boolean isContinue = true;
+	private Thread advScrollThread;
 
 	private ArrayList<MallProductCategoryItem> hotCategoriesList = new ArrayList<MallProductCategoryItem>();
 
@@ -352,16 +353,15 @@ public class MallHomeActivity extends BaseActivity implements
 																	// thread starts, and since every callback rebuilds
 																	// the dots, a fourth page arriving later does not
 																	// start a second thread.
-																	new Thread(
+																	advScrollThread = new Thread(
 																			new Runnable() {
 																				@Override
 																				public void run() {
-																					// This loop has no exit condition and is tied to no
-																					// lifecycle, so it keeps running after the activity
-																					// finishes. When isContinue is false the loop spins
+																					// This loop runs until the thread is interrupted in
+																					// onDestroy. When isContinue is false the loop spins
 																					// without sleeping, because the sleep lives inside
 																					// whatOption().
-																					while (true) {
+																					while (!Thread.currentThread().isInterrupted()) {
 																						if (isContinue) {
 																							// The page change is posted to viewHandler because
 																							// this runs on a worker thread, while setCurrentItem
@@ -373,8 +373,8 @@ public class MallHomeActivity extends BaseActivity implements
 																						}
 																					}
 																				}
-																			})
-																			.start();
+																			});
+																	advScrollThread.start();
 																}
 																// 只有在实现轮播的时候才执行end
 															}
@@ -445,12 +445,22 @@ public class MallHomeActivity extends BaseActivity implements
 		}
 		try {
 			// Paces the auto-scroll at one page every 3000 ms. Without this sleep, the loop in the
-			// carousel thread would flood viewHandler with messages. An interrupt is swallowed and
-			// the loop carries on.
+			// carousel thread would flood viewHandler with messages. An interrupt is kept on the
+			// thread so the carousel loop ends.
 			Thread.sleep(3000);
 		} catch (InterruptedException e) {
-
+			Thread.currentThread().interrupt();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (advScrollThread != null) {
+			advScrollThread.interrupt();
+			advScrollThread = null;
+		}
+		viewHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
