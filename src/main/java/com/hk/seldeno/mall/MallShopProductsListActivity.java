@@ -216,9 +216,10 @@ public class MallShopProductsListActivity extends Activity implements XListView.
         mHandler.postDelayed(new Runnable() {
             @Override  
             public void run() {  
-            	// The list is cleared before the reply comes back, so the adapter shows stale rows
-            	// until the next notifyDataSetChanged.
+            	// The list is cleared before the reply comes back, and the adapter is told at once
+            	// so it shows no stale rows.
             	productsList.clear();
+            	adapter.notifyDataSetChanged();
     			page = 1;	
                 getMallProducts(page,company_id);
                 onLoad();  
