@@ -134,7 +134,9 @@ public class MallCategorySubAdapter extends BaseAdapter {
 				m.what = 0;
 				// Redraws all rows rather than updating resultView, so recycled rows pick the
 				// image from the cache.
-				mHandler.sendMessage(m);
+				if (image != null) {
+					mHandler.sendMessage(m);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
