@@ -79,9 +79,9 @@ public class ImageFile extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// calledBy is read only for the back key. Every key is reported as handled, so back never
-		// finishes this screen through the default path.
-		if (keyCode == KeyEvent.KEYCODE_BACK && calledBy.equals("post_local_comment")) {
+		// calledBy is read only for the back key. Other keys and other callers use the default
+		// handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK && "post_local_comment".equals(calledBy)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putString("order_good_id", orderGoodId);
@@ -93,8 +93,10 @@ public class ImageFile extends Activity {
 			intent.putExtra("bundle", bundle);
 			intent.setClass(context, PostLocalCommentActivity.class);
 			startActivity(intent);
+			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -107,7 +109,7 @@ public class ImageFile extends Activity {
 			// back without photos.
 			PhotoSelectionHolder.selectedItems.clear();
 			PhotoSelectionHolder.selectedCount = 0;
-			if (calledBy.equals("post_local_comment")) {
+			if ("post_local_comment".equals(calledBy)) {
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
 				bundle.putString("order_good_id", orderGoodId);
