@@ -58,9 +58,10 @@ public class ClipImageLayout extends RelativeLayout
 	 */
 	public void setClipPadding(int clipPadding)
 	{
-		// Only stores the value. The children received their padding in the constructor, and this
-		// does not update them.
+		// Stores the value and passes it to both children so the frame and the crop area stay aligned.
 		this.clipPadding = clipPadding;
+		zoomView.setHorizontalPadding(clipPadding);
+		borderView.setHorizontalPadding(clipPadding);
 	}
 
 	public void setBitmap(Bitmap imgPath)
