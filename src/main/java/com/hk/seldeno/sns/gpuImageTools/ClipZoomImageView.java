@@ -390,9 +390,10 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
 
 		// verticalPadding comes from onGlobalLayout. Before that it is 0, and the full view height
 		// is kept.
+		int top = Math.max(0, verticalPadding);
 		Bitmap returnedBitmap = Bitmap.createBitmap(bmp, horizontalPadding,
-				verticalPadding, getWidth() - horizontalPadding * 2,
-				getHeight() - verticalPadding * 2);
+				top, getWidth() - horizontalPadding * 2,
+				getHeight() - top * 2);
 
 		return returnedBitmap;
 	}
