@@ -207,6 +207,9 @@ public class AccountManageActivity extends BaseActivity  implements AccountView{
      */
     @OnItemClick(R.id.account_list)
     public void onAccountItemClick(int position) {
+        if(position >= accountAdapter.getCount()) {
+            return;
+        }
         AccountBindingResult.DataBean account = accountAdapter.getItem(position);
         if(TextUtils.equals("wx", account.member_type) && !userSession.isWechatLogin()) {//微信登录
            presenter.login(LoginType.WECHAT, JPushInterface.getRegistrationID(this));
