@@ -10,25 +10,30 @@ import butterknife.ButterKnife;
 import com.hk.seldeno.R;
 
 import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Splash screen: after SPLASH_DURATION_SECONDS the listener moves on. The timer is never
- * cancelled, so it still fires after destroy.
+ * Splash screen: after SPLASH_DURATION_SECONDS the listener moves on. The timer is
+ * cancelled on destroy, so it does not fire afterwards.
  */
 public class AdActivity extends BaseActivity {
     private static final long SPLASH_DURATION_SECONDS = 3L;
     @BindView(R.id.ad_image) ImageView ad_image;
+    private Subscription timerSubscription;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
         ButterKnife.bind(this);
-        Observable.timer(SPLASH_DURATION_SECONDS, TimeUnit.SECONDS).subscribe(new AdActivityStartListener(this));
+        timerSubscription = Observable.timer(SPLASH_DURATION_SECONDS, TimeUnit.SECONDS).subscribe(new AdActivityStartListener(this));
     }
 
     @Override protected void onDestroy() {
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
