@@ -262,7 +262,9 @@ public abstract class BaseOToOPayActivity extends BaseActivity implements Produc
     abstract void selectCoupon();
 
     void measureDetailMoney() {
-        detail_money_content.measure(scroll_view.getWidth(), scroll_view.getHeight());
+        detail_money_content.measure(
+                View.MeasureSpec.makeMeasureSpec(scroll_view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
     /**
