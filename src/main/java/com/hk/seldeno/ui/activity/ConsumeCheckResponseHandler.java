@@ -26,8 +26,8 @@ class ConsumeCheckResponseHandler extends JsonResponseHandler {
   public void onSuccess(int status, Header[] headers, byte[] responseBody) {
     super.onSuccess(status, headers, responseBody);
     OrderConsumeDetail result11 = JsonParser.getInstance().fromJson(responseBody, OrderConsumeDetail.class);
-    // A null data field throws here, because nothing checks for it.
-    if (result11.data.is_consume == 0) {
+    // Nothing happens when the body or its data field is missing.
+    if (result11 != null && result11.data != null && result11.data.is_consume == 0) {
       // goods_num is overwritten with the goods list size before the details are handed on.
       activity.orderDetails.order.goods_num = activity.orderDetails.goods.size();
       Intent i = new Intent(activity, ComfirmConsumeActivity.class);
