@@ -62,8 +62,8 @@ public class LifeFeeChargeActivity extends BaseActivity implements View.OnClickL
     TextView payDeptText;
 
     /**
-     * Index into payDept.data for the chosen pay unit. It is never reset when payDept is replaced,
-     * so it relies on the new list being at least as long.
+     * Index into payDept.data for the chosen pay unit. It is reset to 0 whenever pay units are
+     * reloaded for a city.
      */
     private int selectedIndex = 0;
 
@@ -192,15 +192,20 @@ public class LifeFeeChargeActivity extends BaseActivity implements View.OnClickL
     void matchCity(LifeFeeCityItem cityList) {
         if (cityList != null) {
             List<LifeFeeCityItem.DataEntity> cities = cityList.data;
+            boolean matched = false;
             for (LifeFeeCityItem.DataEntity city : cities) {
                 // Same substring rule as for provinces. If no city matches, nothing is loaded and
-                // the loading dialog stays open.
+                // a position error is shown.
                 if (cityName.contains(city.cityName)) {
+                    matched = true;
                     selectedCity = city;
                     Debug.li(getLogTag(), "match city:" + city.cityName);
                     loadPayDepts(selectedCity);
                     break;
                 }
+            }
+            if (!matched) {
+                showPositionError();
             }
 
         } else {
@@ -210,6 +215,7 @@ public class LifeFeeChargeActivity extends BaseActivity implements View.OnClickL
 
     // 获取缴费项目列表
     private void loadPayDepts(LifeFeeCityItem.DataEntity city) {
+        selectedIndex = 0;
         ApiRequests.getPayProjectList(city, new LifeFeeChargeTypeCallback(LifeFeeChargeActivity.this, city));
     }
 
