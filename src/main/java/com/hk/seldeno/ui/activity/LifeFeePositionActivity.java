@@ -262,7 +262,17 @@ public class LifeFeePositionActivity extends BaseActivity implements View.OnClic
      */
     public void onEventMainThread(LocationEvent event) {
         gpsCityName = ImageUtils.getPrefString(this, "gpsCityName");
+        provinceName = ImageUtils.getPrefString(this, "province");
+        cityName = gpsCityName;
         currentCityNameView.setText(gpsCityName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
