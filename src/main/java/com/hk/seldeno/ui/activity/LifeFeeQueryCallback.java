@@ -65,6 +65,7 @@ class LifeFeeQueryCallback extends JsonResponseHandler {
     @Override
     public void onFinish() {
         super.onFinish();
+        activity.dismissLoading();
         activity.updateStatusImage();
     }
 }
