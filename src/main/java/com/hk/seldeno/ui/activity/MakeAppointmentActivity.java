@@ -63,7 +63,7 @@ public class MakeAppointmentActivity extends BaseActivity implements
 
 	private static int MAX_YEAR = 2100;
 	/**
-	 * 24-hour text, e.g. 14:05, which must match the time half of the pattern parsed on submit.
+	 * 24-hour text, e.g. 14:05.
 	 */
 	private static final String DATE_TIME_PATTERN = "HH:mm";
 
@@ -150,15 +150,13 @@ public class MakeAppointmentActivity extends BaseActivity implements
 
 			extraMessage = extraMessageEdit.getText().toString().trim();
 			long currentTime = System.currentTimeMillis();
-			// Rebuilt from the shown label texts, not from calendar, so the two formats must parse
-			// back.
+			// Rebuilt from the shown label texts; the time checked and sent is taken from calendar.
 			appointmentTime = dateString + " " + timeString;
-			// Parsing only succeeds when the LONG date text matches this pattern, e.g. "2024年3月5日
-			// 14:05" as in a Chinese default locale; otherwise the ParseException is printed and
-			// no booking is sent.
+			// The chosen calendar time is formatted and parsed back with this pattern, which drops
+			// the seconds so the comparison below is at minute precision.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月d日 HH:mm");
 			try {
-				Date appointmentDate = sdf.parse(appointmentTime);
+				Date appointmentDate = sdf.parse(sdf.format(calendar.getTime()));
 				long appoinemtentTimeLong = appointmentDate.getTime();
 				String newtime = DateUtils.formatDateTime(appointmentDate);
 				System.out.println("newtime------" + newtime);
@@ -206,7 +204,7 @@ public class MakeAppointmentActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Refreshes both the labels and the strings submit later parses; call after every calendar
+	 * Refreshes both the labels and the strings kept for submit; call after every calendar
 	 * change.
 	 */
 	private void updateDateTimeText() {
