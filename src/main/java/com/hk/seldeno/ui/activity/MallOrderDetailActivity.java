@@ -558,7 +558,7 @@ public class MallOrderDetailActivity extends BaseActivity implements MallOrderDe
 			case R.id.tv_check_progress:
 				// This requires a refund record on the first goods item. The refund id is then
 				// read from that item's extend_refund.
-				if (orderItem.extend_order_goods.get(0).refund != null) {//进入退款详情
+				if (orderItem.extend_order_goods.get(0).extend_refund != null) {//进入退款详情
 					openRefundDetail(orderItem.order_id, orderItem.extend_order_goods.get(0).extend_refund.refund_id);
 				}
 				break;
