@@ -300,6 +300,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
             HttpUtils.uploadFile(token, file,new UploadCallback(this, file));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (handler != null) handler.sendEmptyMessage(MSG_UPLOAD_FAILED);
         }
     }
 
