@@ -64,12 +64,14 @@ public class OpenNotificationActivity extends BaseActivity {
 		if(null != intent) {
             String extras = intent.getStringExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA);
 			System.out.println("notification extras------"+extras);
-			// The extras JSON is parsed without checks; missing extras or missing nested fields
-			// throw here.
+			// The extras JSON is parsed; missing extras or missing nested fields leave the reward
+			// texts unset.
 			JPushMsgItem item = ImageUtils.getGson().fromJson(extras, JPushMsgItem.class);
-			amount = item.getData().getMessage_data().getAmount();
-			rewardAlertText.setText(getResources().getString(R.string.reward_alert,item.getData().getMessage_data().getStore_name()));
-			moneyText.setText(getResources().getString(R.string.reward_points_num,amount));
+			if (item != null && item.getData() != null && item.getData().getMessage_data() != null) {
+				amount = item.getData().getMessage_data().getAmount();
+				rewardAlertText.setText(getResources().getString(R.string.reward_alert,item.getData().getMessage_data().getStore_name()));
+				moneyText.setText(getResources().getString(R.string.reward_points_num,amount));
+			}
 
 			iKnowButton.setOnClickListener(new NotificationCloseClickListener(this,container) );
 			// Runs on a separate thread, so any view removal it does has to be posted back to the
