@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
     protected void onResume()
     {
         super.onResume();
-        loadPayInfo(false, storeId, goodsId, totalMoney, "1");
+        loadPayInfo(false, storeId, goodsId, totalMoney, currentCount() + "");
 
     }
 
