@@ -29,6 +29,6 @@ class PayOrderRetryCallback extends PaymentHelper.PayOrderDetailsCallback {
     @Override
     public void onStart() {
         super.onStart();
-        activity.layoutError.setVisibility(View.VISIBLE);
+        activity.layoutError.setVisibility(View.GONE);
     }
 }
