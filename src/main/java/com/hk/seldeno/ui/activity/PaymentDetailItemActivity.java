@@ -106,7 +106,7 @@ public class PaymentDetailItemActivity extends BaseActivity {
                 typeTip = creditIncomeInfo.pay_type_tip;
                 // Credit income entries carry no signed amount string, so amountText is built here
                 // and holds no "+" or "-".
-                amountText = getString(R.string.point_format, ImageUtils.formatAmount(creditIncomeInfo.predeposit_inter));
+                amountText = String.valueOf(ImageUtils.formatAmount(creditIncomeInfo.predeposit_inter));
 
                 // pay_time is shown as given, with no reformatting.
                 timeText = creditIncomeInfo.pay_time;
