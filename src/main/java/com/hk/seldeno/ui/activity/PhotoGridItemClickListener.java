@@ -30,9 +30,12 @@ class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
             Log.i("ddddddd", "----------");
 
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // getCurrentFocus can be null, for example when nothing has focus. This line would
-            // then throw NullPointerException.
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            // getCurrentFocus can be null, for example when nothing has focus. The keyboard is
+            // then left alone.
+            View focused = activity.getCurrentFocus();
+            if (focused != null) {
+                imm.hideSoftInputFromWindow(focused.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            }
 
             activity.popupLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.activity_translate_in));
             // Shown at the bottom of rootView, after its slide-in animation has started.
