@@ -383,9 +383,9 @@ public class PinTuanDetailActivity extends BaseActivity implements PinTuanView {
         } else {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
-        // loadData takes the HTML inline. The reference is kept so onDestroy can destroy the
+        // loadDataWithBaseURL takes the HTML inline. The reference is kept so onDestroy can destroy the
         // WebView.
-        webView.loadData(descData, "TEXT/HTML", "UTF-8");
+        webView.loadDataWithBaseURL(null, descData, "text/html", "UTF-8", null);
         wv_pic_desc.addView(webView);
         descWebView = webView;
 
