@@ -422,8 +422,12 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
     public void showHint(String desc) {
         pic_desc_lay.setVisibility(View.VISIBLE);
 
-        // Every call adds a new WebView without removing earlier ones; only the last is kept for
-        // destroy in onDestroy.
+        // Every call replaces earlier content and destroys the previous WebView; only the current
+        // one is kept for destroy in onDestroy.
+        wv_pic_desc.removeAllViews();
+        if (webView != null) {
+            webView.destroy();
+        }
         WebView myWebView = new WebView(this);
         myWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         myWebView.getSettings().setJavaScriptEnabled(true);
