@@ -506,12 +506,12 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
             ImageUtils.loadImage(this, goodsEvaluate.frommemberavara, commenter_avatar);
             String commenterName = goodsEvaluate.frommembername;
             // Anonymous names keep their first and last characters, so "Alice" becomes "A***e".
-            // Names of two characters or fewer are repeated around the stars, so "Al" becomes
-            // "Al***Al". A null name throws here.
+            // Names of two characters or fewer are replaced by the stars alone, so "Al" becomes
+            // "***". A null name throws here.
             if (goodsEvaluate.isanonymous == 1)//是否匿名 1.匿名 0.不匿名
                 if (commenterName.length() > 2)
                     commenterName = commenterName.charAt(0) + "***" + commenterName.charAt(commenterName.length() - 1);
-                else commenterName = commenterName + "***" + commenterName;
+                else commenterName = "***";
             tv_commenter_name.setText(commenterName);//评论人名
             tv_comment_time.setText(goodsEvaluate.addtime);//评论时间
             comment_rating_bar.setRating(ImageUtils.parseFloat(goodsEvaluate.scores, 0.0F));//评论分数
@@ -550,7 +550,7 @@ public class ProductDetailActivity extends BaseActivity implements GoodsDetailVi
             } else {
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
             }
-            webView.loadData(html, "TEXT/HTML", "UTF-8");
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             pic_detail_container.addView(webView);
             descWebView = webView;
             Debug.li(getLogTag(), String.format("商品[%1$s]图文详情地址：%2$s", goodsId, html));
