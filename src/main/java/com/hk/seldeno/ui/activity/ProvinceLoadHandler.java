@@ -54,9 +54,11 @@ class ProvinceLoadHandler extends JsonResponseHandler {
                     // A repeated name overwrites the earlier entry, so areas with the same name
                     // share a list.
                     cityDataMap.put(item.area_name, item.sub_area);
-                    // A null sub_area throws here; only the top-level list is checked for null.
-                    for (ProvinceDataItem.ProvinceData.CityData cityData : item.sub_area) {
-                        districtDataMap.put(cityData.area_name, cityData.sub_area);
+                    // An area with a null sub_area adds no districts.
+                    if (item.sub_area != null) {
+                        for (ProvinceDataItem.ProvinceData.CityData cityData : item.sub_area) {
+                            districtDataMap.put(cityData.area_name, cityData.sub_area);
+                        }
                     }
                 }
 
