@@ -526,8 +526,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         storeFragment.setArguments(bundle);
         fragments.add(storeFragment);
 
-        // Reads showMallTab as it is now. StoreInfoResponseHandler sets it from school_mall only
-        // after this method has returned.
+        // Reads showMallTab as it is now. StoreInfoResponseHandler sets it from school_mall
+        // before calling this method.
         if (showMallTab) {
             CategoryProductFragment mallFragment = new CategoryProductFragment();
             mallFragment.setCategory(storeId);
@@ -597,7 +597,9 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     @OnClick(R.id.tv_submit_cart)
     void goToSubmit() {
         hideCartPanel(1);
-        cartPresenter.goToSubmit(this, storeInfo.is_ningde);
+        if (storeInfo != null) {
+            cartPresenter.goToSubmit(this, storeInfo.is_ningde);
+        }
     }
 
     /**
@@ -1305,7 +1307,6 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     ImageUtils.loadAndDisplayImage(info.icon, activity.coverImage, ImageUtils.shopHeaderOptions);
                     activity.distanceView.setText(ImageUtils.getDistanceGroup(info.km_count, "距离"));
                     activity.storeNameView.setText(info.store_name);
-                    activity.setupViewPager(true, activity.storeInfo);
                     if (info.discount_group_id > 0 && !TextUtils.isEmpty(info.discount_value)) {
                         activity.discountLabel.setDiscountValue(info.discount_value);
                     }
@@ -1382,13 +1383,13 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
 
 
-                    // The result affects only later setupViewPager calls, because the pager for
-                    // this response is already built.
+                    // Set before the pager for this response is built, so it decides the mall tab.
                     try {
                         String showMall = info.school_mall;
                         activity.showMallTab = "1".equals(showMall);
                     } catch (Exception e) {
                     }
+                    activity.setupViewPager(true, activity.storeInfo);
 
                     if (!TextUtils.isEmpty(info.average_consume)) {
                         String formatString = activity.getString(R.string.text_average_consume_with_pfx);
