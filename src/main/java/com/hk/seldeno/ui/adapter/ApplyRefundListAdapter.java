@@ -80,12 +80,14 @@ public class ApplyRefundListAdapter extends BaseAdapter {
                     .OrderListBean.ExtendOrderGoodsBean bean = getGoodsBean(i);
             ImageUtils.loadImage(context, bean.goods_image_url, holder.ivGoodsImg);
             holder.tvGoodsName.setText(bean.goods_name);
-            // The spec text is set only when specs exist. A recycled row can therefore keep the
-            // spec from an earlier item.
+            // The spec text is set only when specs exist. Otherwise it is cleared, since the row
+            // may be recycled.
             if (bean.goods_spec != null && bean.goods_spec.size() > 0) {
                 String goodsSpec = ImageUtils.formatGoodsSpec(
                         bean.goods_spec);
                 holder.tvGoodsSpec.setText(goodsSpec);
+            } else {
+                holder.tvGoodsSpec.setText("");
             }
             holder.tvGoodsMoney.setText(context.getString(
                     R.string.money_format, bean.goods_price));
