@@ -242,8 +242,9 @@ public class CartAdapter extends BaseExpandableListAdapter implements SwipeState
                     ImageUtils.loadImage(context, bean.goods_image_url, holder.ivGoodsImg);
                     holder.tvGoodsName.setText(bean.goods_name);
 
-                    // The spec text is set only when specs exist, so a recycled row with no specs
-                    // keeps the text of its earlier goods.
+                    // The spec text is cleared first and set only when specs exist, so a recycled
+                    // row with no specs shows no spec.
+                    holder.tvGoodsSpec.setText("");
                     if(bean.goods_spec!=null&&bean.goods_spec.size()>0){
                         String spec = ImageUtils.joinSpecs(bean.goods_spec);
                         holder.tvGoodsSpec.setText(spec);
