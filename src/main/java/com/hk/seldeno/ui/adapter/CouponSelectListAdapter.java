@@ -142,11 +142,12 @@ public class CouponSelectListAdapter extends CommonCouponListAdapter {
      */
     @Override
     public void addData(List<CouponItem.DataEntity> data) {
+        int offset=getCount();
         for(int i=0;i<data.size();i++){
             CouponItem.DataEntity item=data.get(i);
             if(selectedIds.contains(item.id)){
-                checkedPositions.put(i,true);
-                storeIndex.put(item.store_id,i);
+                checkedPositions.put(offset+i,true);
+                storeIndex.put(item.store_id,offset+i);
             }
         }
         super.addData(data);
