@@ -65,9 +65,11 @@ public class DistributionProAdapter extends ListDataAdapter<DistributionProItem>
         String marketPrice = distributionItem.getGoods_marketprice();
         List<String> imageList = distributionItem.getImgList();
 
-        // With no images, a recycled row keeps the previous product's picture.
+        // With no images, the placeholder picture is shown.
         if (imageList.size() > 0) {
             ImageUtils.loadImageWithPlaceholder(context, imageList.get(0), holder.image, R.drawable.default_label_square);
+        } else {
+            holder.image.setImageResource(R.drawable.default_label_square);
         }
 
         holder.name.setText(name);
@@ -96,12 +98,15 @@ public class DistributionProAdapter extends ListDataAdapter<DistributionProItem>
             holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // //中划线
             holder.originalPrice.getPaint().setAntiAlias(true);// 设置抗锯齿
             holder.originalPrice.setText(resources.getString(R.string.money_format, ImageUtils.formatDecimal(original_price_temp, 2)));
+        } else {
+            holder.originalPrice.setText("");
         }
 
-        // getGoods_salenum must not be null; a sales count of "0" leaves the text from a recycled
-        // row.
+        // getGoods_salenum must not be null; a sales count of "0" clears the sales text.
         if (!distributionItem.getGoods_salenum().equals("0")) {
             holder.salesNum.setText(resources.getString(R.string.has_sold_xx, distributionItem.getGoods_salenum()));
+        } else {
+            holder.salesNum.setText("");
         }
 
 
