@@ -100,6 +100,8 @@ public class FavoriteActivityAdapter extends BaseSwipeAdapter
             holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalPrice.getPaint().setAntiAlias(true);
             holder.originalPrice.setText(context.getString(R.string.rmb) + ImageUtils.formatPrice(bazaarPriceValue, 2));
+        } else {
+            holder.originalPrice.setText("");
         }
 
         ImageUtils.loadImage(context, item.getPicPath(), holder.productImage);
