@@ -46,6 +46,11 @@ public class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdap
 	}
 
 	@Override
+	public long getItemId(int position) {
+		return System.identityHashCode(fragments.get(position));
+	}
+
+	@Override
 	public CharSequence getPageTitle(int position) {
 		return titles != null && position >= 0 && position < titles.size() ? titles.get(position)
 				: null;
@@ -62,7 +67,9 @@ public class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdap
 	 */
 	public void removeTab(int position) {
 		fragments.remove(position);
-		titles.remove(position);
+		if (position < titles.size()) {
+			titles.remove(position);
+		}
 		notifyDataSetChanged();
 	}
 }
