@@ -65,8 +65,8 @@ public class GoodsCartAdapter extends BaseSwipeAdapter {
 
     @Override
     public View generateView(final int position, ViewGroup parent) {
-        // Click listeners are fixed to the position at creation. They depend on views not being
-        // reused across positions.
+        // Click listeners set here are replaced in fillValues with ones for the bound position,
+        // since views are reused across positions.
         View view = LayoutInflater.from(context).inflate(R.layout.item_cart_child, parent, false);
         Holder holder = new Holder(view);
         view.setTag(holder);
@@ -82,6 +82,10 @@ public class GoodsCartAdapter extends BaseSwipeAdapter {
     @Override
     public void fillValues(int position, View convertView) {
         Holder holder = (Holder) convertView.getTag();
+        holder.ivChoose.setOnClickListener(new GoodsCartItemClickListener(this, position));
+        holder.tvMinus.setOnClickListener(new GoodsCartQuantityClickListener(this, position));
+        holder.btnDelete.setOnClickListener(new GoodsCartCheckClickListener(this, position));
+        holder.tvAdd.setOnClickListener(new GoodsCartAdjustClickListener(this, position));
         //加载商品数据
         if (goodsList != null && goodsList .size() > 0 ){
             //设置显示商品图片
@@ -93,6 +97,8 @@ public class GoodsCartAdapter extends BaseSwipeAdapter {
             if (Integer.parseInt(goodsList.get(position).goods_storage) > 0){
                 holder.tvGoodsSpec.setText("库存:"+goodsList.get(position).goods_storage);
                 holder.tvGoodsSpec.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvGoodsSpec.setVisibility(View.GONE);
             }
             holder.tvGoodsMoney.setText("\u00a5"+goodsList.get(position).goods_price);
             // The quantity comes from the presenter by position, not from the list entry.
