@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,9 @@ public class GoodsCommentAdapter extends BaseAdapter {
         vh.commentText.setText(comments.get(i).goodsName);
         vh.goodsNum.setText("x" + comments.get(i).goodsNum);
         vh.goodsPrice.setText("￥" + comments.get(i).goodsPrice);
+        if (vh.textWatcher != null) {
+            vh.commentMsg.removeTextChangedListener(vh.textWatcher);
+        }
         vh.commentMsg.setText(comments.get(i).content);
 
         // The star count is taken from the draft's maxImages field, and the rating listener writes
@@ -84,7 +88,8 @@ public class GoodsCommentAdapter extends BaseAdapter {
         vh.commentMsg.setFocusable(true);
         vh.commentMsg.setFocusableInTouchMode(true);
         vh.commentMsg.requestFocus();
-        vh.commentMsg.addTextChangedListener(new CommentTextWatcher(this, i));
+        vh.textWatcher = new CommentTextWatcher(this, i);
+        vh.commentMsg.addTextChangedListener(vh.textWatcher);
         vh.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, i));
 
         return view;
@@ -109,6 +114,7 @@ public class GoodsCommentAdapter extends BaseAdapter {
         TextView goodsNum;
         TextView goodsPrice;
         EditText commentMsg;
+        TextWatcher textWatcher;
         GridView photoGrid;
         RatingBar ratingBar;
     }
