@@ -135,8 +135,8 @@ public class GuessLikeAdapter extends BaseAdapter {
             }
         }
         holder.goodsName.setText(entity.goods_name);
-        // goods_salenum must be non-null here, or equals throws; "0" hides the sold count.
-        if (!entity.goods_salenum.equals("0")) {
+        // A missing goods_salenum or "0" hides the sold count.
+        if (entity.goods_salenum != null && !entity.goods_salenum.equals("0")) {
             holder.goodsSaleNum.setVisibility(View.VISIBLE);
             holder.goodsSaleNum.setText(context.getString(R.string.has_sold_xx, entity
                     .goods_salenum));
