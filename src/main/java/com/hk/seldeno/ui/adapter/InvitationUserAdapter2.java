@@ -53,9 +53,11 @@ public class InvitationUserAdapter2 extends ListDataAdapter<PromotionRelationIte
         // member_time is formatted with the pattern "yyyy-MM-dd HH:mm", giving text like
         // "2020-01-02 13:45".
         holder.createTime.setText(parent.getResources().getString(R.string.join_time) + DateUtils.formatDate(invitationUser.member_time, "yyyy-MM-dd HH:mm"));
-        // With no avatar, a recycled row keeps the previous user's image.
+        // With no avatar, the row's image is cleared.
         if( invitationUser.member_avatar != null ) {
             ImageUtils.loadImage(parent.getContext(),invitationUser.member_avatar,holder.avatar);
+        } else {
+            holder.avatar.setImageDrawable(null);
         }
         return v;
     }
