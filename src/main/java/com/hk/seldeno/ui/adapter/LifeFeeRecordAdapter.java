@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -106,6 +107,7 @@ public class LifeFeeRecordAdapter extends
                 recordListEntity.money));
 
         //缴费状态的显示
+        holder.stateView.setTextColor(holder.stateColors);
         switch (recordListEntity.life_state) {
             case 0:
                 holder.stateView.setText(R.string.payment_process); //缴费处理中
@@ -152,6 +154,7 @@ public class LifeFeeRecordAdapter extends
                     R.id.recharge_mobile);
             contentViewHolder.stateView = findView(convertView,
                     R.id.recharge_state);
+            contentViewHolder.stateColors = contentViewHolder.stateView.getTextColors();
             convertView.setTag(contentViewHolder);
         }
         return convertView;
@@ -190,6 +193,7 @@ public class LifeFeeRecordAdapter extends
         public TextView moneyView;
         public TextView mobileView;
         public TextView stateView;
+        public ColorStateList stateColors;
     }
 
 }
