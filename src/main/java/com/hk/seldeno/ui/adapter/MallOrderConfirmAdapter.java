@@ -640,10 +640,13 @@ public class MallOrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.V
 		// Computed after clear, so this is always 1, the first slot after the header.
 		final int firstPosition = 1 + items.size();
 		int insertCount = 0;
-		// A null or empty cart returns without any notify even though items were just cleared, so
-		// old rows stay on screen until something else refreshes.
-		if (cart_list == null || cart_list.isEmpty())
+		// A null or empty cart leaves only the header and total, with a full refresh when rows
+		// were just cleared.
+		if (cart_list == null || cart_list.isEmpty()) {
+			if (hadData)
+				notifyDataSetChanged();
 			return;
+		}
 		for (int i = 0; i < cart_list.size(); i++) {
 			MallOrderConfirm.DataBean.StoreCartListBean sc = cart_list.get(i);
 			List<MallOrderConfirm.DataBean.StoreCartListBean.GoodsListBean> goods_list = sc.goods_list;
