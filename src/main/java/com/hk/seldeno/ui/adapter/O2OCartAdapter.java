@@ -62,22 +62,14 @@ public class O2OCartAdapter extends BaseSwipeAdapter {
     // 创建条目视图
     @Override
     public View generateView(int position, ViewGroup parent) {
-        // A fresh view and holder are made per call; the click listeners capture this position, so
-        // a view must not be reused for another row.
+        // A fresh view and holder are made per call; the click listeners are set in fillValues so
+        // they follow the bound position when a view is reused for another row.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_cart_child, parent, false);
         Holder holder = new Holder(inflate);
         inflate.setTag(holder);
         SwipeLayout swipeLayout = holder.swipeLayout;
         // Registers llDelete as the view revealed when the row is dragged from the right edge.
         swipeLayout.addDrag(SwipeLayout.DragEdge.Right, holder.llDelete);
-        //点击选择
-        holder.ivChoose.setOnClickListener(new CartDecreaseClickListener(this, position));
-        //点击-
-        holder.tvMinus.setOnClickListener(new CartIncreaseClickListener(this, position));
-        //点击删除
-        holder.btnDelete.setOnClickListener(new CartSelectClickListener(this, position));
-        //　点击+
-        holder.tvAdd.setOnClickListener(new CartDeleteClickListener(this, position));
         return inflate;
     }
 
@@ -86,6 +78,14 @@ public class O2OCartAdapter extends BaseSwipeAdapter {
     @Override
     public void fillValues(int position, View convertView) {
         Holder holder = (Holder) convertView.getTag();
+        //点击选择
+        holder.ivChoose.setOnClickListener(new CartDecreaseClickListener(this, position));
+        //点击-
+        holder.tvMinus.setOnClickListener(new CartIncreaseClickListener(this, position));
+        //点击删除
+        holder.btnDelete.setOnClickListener(new CartSelectClickListener(this, position));
+        //　点击+
+        holder.tvAdd.setOnClickListener(new CartDeleteClickListener(this, position));
 
         // The guard covers only the text and image; the checkbox below still reads the list, so an
         // empty list would throw there.
@@ -97,12 +97,14 @@ public class O2OCartAdapter extends BaseSwipeAdapter {
             Debug.li("loadImg", url);
             holder.tvGoodsName.setText(goodsList.get(position).goods_name);
             // goods_storage must be a numeric string or parseInt throws NumberFormatException.
-            // Zero or less leaves the spec view as the layout sets it.
+            // Zero or less hides the spec view.
             if (Integer
                     .parseInt(goodsList.get(position).goods_storage) > 0) {
                 holder.tvGoodsSpec.setText
                         ("库存" + ":" + goodsList.get(position).goods_storage);
                 holder.tvGoodsSpec.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvGoodsSpec.setVisibility(View.GONE);
             }
             holder.tvGoodsMoney.setText("¥" + goodsList.get(position).goods_price);
             // The count comes from the provider by position, not from the list item.
