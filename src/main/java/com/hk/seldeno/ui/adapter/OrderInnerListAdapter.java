@@ -69,13 +69,15 @@ public class OrderInnerListAdapter extends BaseAdapter {
 
         final MallOrderListEntity.DataBean.DatasBean.OrderGroupListBean.OrderListBean.ExtendOrderGoodsBean bean = getExtendGoods(i);
         ImageUtils.loadImage(context, bean.goods_image_url, holder.ivGoodsImg);
-        // The spec text is set only when specs exist; otherwise a recycled view keeps the previous
-        // row's spec.
+        // The spec text is set when specs exist; otherwise it is cleared so a recycled view does not
+        // keep the previous row's spec.
         if (bean.goods_spec != null && bean.goods_spec.size() > 0) {
             String specText = ImageUtils
                     .formatSpec(bean.goods_spec);
             holder.tvGoodsSpec.setText(specText);
 
+        } else {
+            holder.tvGoodsSpec.setText("");
         }
         holder.tvGoodsMoney.setText(context.getString(R.string.money_format, bean
                 .goods_price));
