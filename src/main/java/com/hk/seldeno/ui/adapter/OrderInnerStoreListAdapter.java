@@ -142,6 +142,8 @@ public class OrderInnerStoreListAdapter extends BaseAdapter implements View.OnCl
         if (bean.is_act_order){ // 活动订单
             holder.tvOrderApplyRefund.setVisibility(View.GONE);
             holder.tvOrderRefund.setVisibility(View.GONE);
+        }else {
+            holder.tvOrderRefund.setVisibility(View.VISIBLE);
         }
     }
 
@@ -303,9 +305,8 @@ public class OrderInnerStoreListAdapter extends BaseAdapter implements View.OnCl
                 case R.id.tv_order_refund_detail:      // 退款详情
                 case R.id.tv_order_refund_failed:
                 case R.id.tv_check_progress:
-                    // The check is on refund, but the id is read from extend_refund, which must
-                    // also be non-null here.
-                    if (bean.extend_order_goods.get(0).refund != null) {
+                    // The check is on extend_refund, since the id is read from it.
+                    if (bean.extend_order_goods.get(0).extend_refund != null) {
                         actionListener.openRefundDetail(bean.order_id,bean.extend_order_goods.get(0).extend_refund.refund_id);
                     }
                     break;
