@@ -61,8 +61,10 @@ public class RefundListAdapter extends ListDataAdapter<RefundListEntity.DataBean
         holder.tvTotalPrice.setText(context.getString(R.string.money_format,entity.refund_amount));
 
         if (entity.goods_list != null && !entity.goods_list.isEmpty()) {
-            // A row with no goods keeps whatever inner adapter its recycled view last had.
+            // A row with no goods clears whatever inner adapter its recycled view last had.
             holder.lvGoodsList.setAdapter(new InnerAdapter(context, entity.goods_list));
+        } else {
+            holder.lvGoodsList.setAdapter(null);
         }
         return convertView;
     }
@@ -172,7 +174,7 @@ public class RefundListAdapter extends ListDataAdapter<RefundListEntity.DataBean
                 Intent intent = new Intent(context, MallRefundReasonActivity.class);
                 intent.putExtra("order_id",entity.order_id);
                 // With more than one goods line "0" is sent instead of a single goods id.
-                if(entity.goods_list.size() > 1) {
+                if(entity.goods_list != null && entity.goods_list.size() > 1) {
                     intent.putExtra("rec_id","0");
                 }else{
                     intent.putExtra("rec_id",entity.order_goods_id);
