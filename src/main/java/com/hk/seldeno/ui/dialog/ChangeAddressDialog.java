@@ -117,9 +117,12 @@ public class ChangeAddressDialog extends Dialog implements View.OnClickListener,
                 selectedAreaName = areasByCity.get(selectedCityName).get(areaIndex).area_name;
                 selectedAreaId = areasByCity.get(selectedCityName).get(areaIndex).area_id;
 
+            } else {
+                selectedAreaName = "";
+                selectedAreaId = "";
             }
-            // Name and id fields are reported as they stand, so district values may be left over
-            // from an earlier city without districts.
+            // Name and id fields are reported as they stand; a city without districts reports
+            // empty district values.
             listener.onAddressChanged(selectedProvinceName, selectedCityName, selectedAreaName, selectedProvinceId, selectedCityId, selectedAreaId);
         }
 
@@ -143,10 +146,15 @@ public class ChangeAddressDialog extends Dialog implements View.OnClickListener,
 
     private void updateAreas() {
         int cityIndex = cityWheel.getCurrentItem();
-        // Throws when the province has no city list, even though updateCities showed an empty
-        // wheel for it.
-        selectedCityName = citiesByProvince.get(selectedProvinceName).get(cityIndex).area_name;
-        selectedCityId = citiesByProvince.get(selectedProvinceName).get(cityIndex).area_id;
+        // A province with no city list, or an empty one, leaves the city name and id empty.
+        List<ProvinceDataItem.ProvinceData.CityData> cities = citiesByProvince.get(selectedProvinceName);
+        if (cities == null || cities.isEmpty()) {
+            selectedCityName = "";
+            selectedCityId = "";
+        } else {
+            selectedCityName = cities.get(cityIndex).area_name;
+            selectedCityId = cities.get(cityIndex).area_id;
+        }
 
         List<AreaItem> areas = areasByCity.get(selectedCityName);
         if (areas == null) {
