@@ -12,6 +12,7 @@ import com.hk.seldeno.ui.adapter.CategoryWheelAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -123,14 +124,17 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
     public void onClick(View v) {
         if (v == sureButton) {
             if (optionListener != null) {
-                // A second-level item with no children has no map entry, so the previous
-                // selectedName and selectedId are passed on unchanged.
+                // A second-level item with no children has no map entry, so empty third-level
+                // values are passed on.
                 if (thirdLevelItems.containsKey(secondName)) {
                     int selectedIndex = thirdWheel.getCurrentItem();
                     selectedName = thirdLevelItems.get(secondName)
                             .get(selectedIndex).getGc_name();
                     selectedId = thirdLevelItems.get(secondName)
                             .get(selectedIndex).getGc_id();
+                } else {
+                    selectedName = "";
+                    selectedId = "";
                 }
                 optionListener.onOptionSelected(firstName, secondName,
                         selectedName, firstId, secondId, selectedId);
@@ -142,9 +146,8 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * Reads the asset in 1024-byte chunks and decodes each one as GBK. A multi-byte character
-     * split across a chunk boundary decodes wrongly. On an IO or parse failure categoryJson stays
-     * null.
+     * Reads the asset as GBK text in 1024-character chunks. On an IO or parse failure
+     * categoryJson stays null.
      */
     private void loadCategoryJson() {
         try {
@@ -155,9 +158,10 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
             is = context.getAssets().open("aggcategory.json");
 
             int length;
-            byte[] bs = new byte[1024];
-            while ((length = is.read(bs)) != -1) {
-                buffer.append(new String(bs, 0, length, "gbk"));
+            InputStreamReader reader = new InputStreamReader(is, "gbk");
+            char[] bs = new char[1024];
+            while ((length = reader.read(bs)) != -1) {
+                buffer.append(bs, 0, length);
             }
             is.close();
 
@@ -256,10 +260,16 @@ public class ChangeOptionDialog extends Dialog implements View.OnClickListener,
 
     private void updateThirdWheel() {
         int index = secondWheel.getCurrentItem();
-        // This throws when the first-level item has no children, because the map then has no entry
-        // or the list is empty.
-        secondName = secondLevelItems.get(firstName).get(index).getGc_name();
-        secondId = secondLevelItems.get(firstName).get(index).getGc_id();
+        // When the first-level item has no children the map has no entry or the list is empty,
+        // and the second-level choice is cleared.
+        List<CategoryItem> secondList = secondLevelItems.get(firstName);
+        if (secondList != null && index < secondList.size()) {
+            secondName = secondList.get(index).getGc_name();
+            secondId = secondList.get(index).getGc_id();
+        } else {
+            secondName = "";
+            secondId = "";
+        }
 
         List<CategoryItem> list = thirdLevelItems.get(secondName);
         if (list == null) {
