@@ -154,7 +154,7 @@ public class CommonDialog extends BaseDialogFragment implements View.OnClickList
     private void applyConfig() {
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(config.cancelableOnTouchOutside);
-            getDialog().setCancelable(config.cancelable);
+            setCancelable(config.cancelable);
         }
         views.titleView.setVisibility(config.showTitle ? View.VISIBLE : View.GONE);
         views.titleView.setText(config.title);
