@@ -61,6 +61,7 @@ public class MJSActivityDetailDialogFragment extends BaseDialogFragment {
         // Back press does not cancel, while a touch outside does; either way closing goes through
         // dismiss(), which reports the selection.
         dialog.setCancelable(false);
+        setCancelable(false);
         inflateContent(dialog);
         configureWindow(dialog);
         return dialog;
