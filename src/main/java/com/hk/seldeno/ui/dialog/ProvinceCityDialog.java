@@ -109,8 +109,9 @@ public class ProvinceCityDialog extends Dialog implements View.OnClickListener, 
         selectedProvinceName = provinces.get(provinceIndex).area_name;
         selectedProvinceId = provinces.get(provinceIndex).area_id;
 
-        // A province without cities gets an empty wheel, and the city fields keep their previous
-        // values.
+        // A province without cities gets an empty wheel, and the city fields are cleared.
+        selectedCityName = null;
+        selectedCityId = null;
         List<AreaItem> cities = citiesByProvince.get(selectedProvinceName);
         if (cities == null) {
             cities = new ArrayList<AreaItem>();
@@ -125,8 +126,8 @@ public class ProvinceCityDialog extends Dialog implements View.OnClickListener, 
         int cityIndex = cityWheel.getCurrentItem();
         if (android.text.TextUtils.isEmpty(selectedProvinceName)) return;
         if (citiesByProvince == null) return;
-        if (citiesByProvince.get(selectedProvinceName) == null) return;
-        // Throws if the province's city list is empty, because index 0 is still read.
+        if (citiesByProvince.get(selectedProvinceName) == null || citiesByProvince.get(selectedProvinceName).isEmpty()) return;
+        // An empty city list returns above, so no index is read from it.
         selectedCityId = citiesByProvince.get(selectedProvinceName).get(cityIndex).area_id;
         selectedCityName = citiesByProvince.get(selectedProvinceName).get(cityIndex).area_name;
     }
