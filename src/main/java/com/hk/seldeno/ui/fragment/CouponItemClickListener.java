@@ -20,8 +20,8 @@ class CouponItemClickListener implements ItemActionListener<CouponItem.DataEntit
     @Override
     public void onItemAction(View itemView, int position, CouponItem.DataEntity item) {
 
-        // Throws if postal is null; only the exact string "1" goes to the home page.
-        if (item.postal.equals("1")) {
+        // A null postal is allowed; only the exact string "1" goes to the home page.
+        if ("1".equals(item.postal)) {
             fragment.openYCHome();
         } else if (item.isCouponCanUseInWholeStore()) {
             fragment.openStore(item.store_id);
