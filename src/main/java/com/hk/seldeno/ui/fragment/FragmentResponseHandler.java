@@ -26,7 +26,7 @@ class FragmentResponseHandler extends JsonResponseHandler {
 
         // Responses that arrive after the fragment is detached are dropped so its views and
         // adapter are not touched.
-        if (fragment.isDetached()) {
+        if (fragment.isDetached() || !fragment.isAdded()) {
             Debug.li(getLogTag(), fragment.getClass().getSimpleName() + " has detached to activity, do nothing");
             return;
         }
@@ -51,7 +51,7 @@ class FragmentResponseHandler extends JsonResponseHandler {
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
 
-        if (fragment.isDetached()) {
+        if (fragment.isDetached() || !fragment.isAdded()) {
             Debug.li(getLogTag(), fragment.getClass().getSimpleName() + " has detached to activity, do nothing");
             return;
         }
