@@ -69,7 +69,7 @@ final class HomeBannerRequestCallback extends JsonResponseHandler {
 
         // The topic grid comes from the second element's home3 field; a response with one element
         // leaves the grid unchanged.
-        if (data.data != null && data.data.size() > 1 && data.data.get(1) != null && data.data.get(1).home3 != null) {
+        if (data.data != null && data.data.size() > 1 && data.data.get(1) != null && data.data.get(1).home3 != null && data.data.get(1).home3.item != null) {
           List home4Items = data.data.get(1).home3.item;
           fragment.promotionAdAdapter.setAds(home4Items);
           sb.append(home4Items.size() + "条专题推荐数据").append("\n");
