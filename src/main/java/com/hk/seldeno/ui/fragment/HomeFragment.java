@@ -173,6 +173,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     Handler handler = new Handler();
 
+    private Dialog gpsAlertDialog;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -670,7 +672,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        if (sp.getBoolean("remind_open_gps", true) && (!isOpenGps || needRequestPermission)) {
+        if (sp.getBoolean("remind_open_gps", true) && (!isOpenGps || needRequestPermission)
+                && (gpsAlertDialog == null || !gpsAlertDialog.isShowing())) {
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.gps_alert_dialog, null);
 
             TextView textTitle = findViewIn(contentView, R.id.title);
@@ -682,7 +685,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             textContent.setText(needRequestPermission ? R.string.gps_permission_alert_content : R.string.gps_alert_content);
             btnOk.setText(needRequestPermission ? R.string.goto_open_gps_permission : R.string.goto_open_gps);
 
-            Dialog gpsDialog = new AlertDialog.Builder(getActivity()).create();
+            Dialog gpsDialog = gpsAlertDialog = new AlertDialog.Builder(getActivity()).create();
             gpsDialog.setCancelable(false);
             // The dialog is shown before its window content is replaced. An AlertDialog installs
             // its own layout when it is first shown, which would otherwise override the custom
