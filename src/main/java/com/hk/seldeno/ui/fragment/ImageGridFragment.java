@@ -142,7 +142,7 @@ public class ImageGridFragment extends BaseFragment {
             CustomToast.makeText(getActivity(), getString(R.string.msg_no_camera), Toast.LENGTH_SHORT).show();
             return;
         }
-        tempCameraFile = new File(ImageUtils.getCacheFilePath(getActivity(), TEMP_CAMERA_FILE_NAME));
+        tempCameraFile = new File(ImageUtils.getCacheFilePath(getActivity(), System.currentTimeMillis() + "_" + TEMP_CAMERA_FILE_NAME));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempCameraFile));
         startActivityForResult(intent, REQUEST_CAMERA);
     }
