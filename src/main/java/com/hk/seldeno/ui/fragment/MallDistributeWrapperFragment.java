@@ -98,7 +98,7 @@ public class MallDistributeWrapperFragment extends BaseFragment
         // A new list fragment is created and swapped into R.id.container each time the view is
         // built, so the field always points at the child currently shown.
         productListFragment = new DistributeGoodsFragment();
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.container, productListFragment);
         ft.commit();
         // Views are bound after the child is queued; the sort handlers use both the bound views
