@@ -58,10 +58,11 @@ public class MallSuggestFragment extends BaseListFragment {
 
     @Override
     protected void loadData() {
-        // loadData only passes the scope and category to the presenter; search() passes the keyword
-        // and starts the actual request.
+        // loadData only passes the scope, category and filter flag to the presenter; search() passes
+        // the keyword and starts the actual request.
         presenter.select(searchScope);
         presenter.showItems(searchCategory);
+        presenter.remove(filterEnabled ? "1" : "0");
     }
 
     @Override
@@ -151,8 +152,7 @@ public class MallSuggestFragment extends BaseListFragment {
     public void setFilterEnabled(boolean filterEnabled) {
         this.filterEnabled = filterEnabled;
         if (presenter != null) {
-            // Sent to the presenter as "1" or "0". Set before injection, it is not sent on later;
-            // loadData does not send it.
+            // Sent to the presenter as "1" or "0". Set before injection, it is sent on by loadData.
             presenter.remove(this.filterEnabled ? "1" : "0");
         }
     }
