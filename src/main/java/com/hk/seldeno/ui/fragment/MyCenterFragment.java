@@ -218,7 +218,9 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
         // The unbinder is kept so the bindings can be released in onDestroy.
         unbinder = ButterKnife.bind(this, view);
         // Paired with the unregister call in onDetach.
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         initViews();
     }
 
@@ -531,9 +533,10 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
     @OnClick(R.id.my_promotion_area)
     void goToPromotion() {
         Bundle bundle = new Bundle();
-        bundle.putInt("EXTRA_RELATION_COUNT", memberInfo.total_extend_inviter);
+        bundle.putInt("EXTRA_RELATION_COUNT",
+                memberInfo != null ? memberInfo.total_extend_inviter : 0);
         bundle.putStringArray("EXTRA_MEMBER_MOBILE_IDS",
-                memberInfo.member_mobile_ids);
+                memberInfo != null ? memberInfo.member_mobile_ids : null);
         if (loginHelper.isLoggedIn()) {
             Intent intent = new Intent(getActivity(),
                     MyPromotionRelationShipActivity.class);
