@@ -26,6 +26,8 @@ class OtoOrderCancelResponseHandler extends JsonResponseHandler {
         EventBus.getDefault().post(new CartRefreshEvent());
         // getActivity() is null if the fragment has been detached by the time the response
         // arrives.
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 }
