@@ -134,6 +134,7 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_oto_order_detail_code, container, false);
         unbinder = ButterKnife.bind(this, view);
+        viewDestroyed = false;
         // onAttach runs before this and sets consumeListener only if the host implements it. A
         // null listener fails instanceof, so no countdown starts.
         if (consumeListener instanceof OnConsumeListener) {
@@ -242,6 +243,15 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
+        if (getUserVisibleHint() && consumeListener != null) {
+            startCountdown();
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof OnConsumeListener) {
@@ -255,6 +265,7 @@ public class OtoOrderDetailCodeFragment extends BaseFragment {
      */
     final void startCountdown() {
         if (!(paused || destroyed || viewDestroyed)) {
+            stopCountdown();
             countdownTimer = new Timer();
             countdownTimer.schedule(new OtoOrderDetailCountdownTask(this), 0, 1000);
         }
