@@ -25,11 +25,39 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  */
 public class ShareCouponDialogFragment extends BaseDialogFragment {
 
+    private static final String KEY_TITLE = "share_title";
+    private static final String KEY_CONTENT = "share_content";
+    private static final String KEY_URL = "share_url";
+    private static final String KEY_IMAGE_URL = "share_image_url";
+
     /**
-     * Set only through Builder.build; if the fragment is recreated without it, builder is null and
-     * shareToPlatform fails.
+     * Set through Builder.build; restored from the saved instance state when the fragment is
+     * recreated.
      */
     Builder builder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (builder == null && savedInstanceState != null) {
+            builder = new Builder()
+                    .setTitle(savedInstanceState.getString(KEY_TITLE))
+                    .setContent(savedInstanceState.getString(KEY_CONTENT))
+                    .setUrl(savedInstanceState.getString(KEY_URL))
+                    .setImageUrl(savedInstanceState.getString(KEY_IMAGE_URL));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (builder != null) {
+            outState.putString(KEY_TITLE, builder.title);
+            outState.putString(KEY_CONTENT, builder.content);
+            outState.putString(KEY_URL, builder.url);
+            outState.putString(KEY_IMAGE_URL, builder.imageUrl);
+        }
+    }
 
     @Override
     public
