@@ -88,9 +88,9 @@ public class StoreDescriptionFragment extends BaseFragment {
 	        webView.requestFocus();
 	        webView.setWebViewClient(new WebViewClient());
 	        
-	        // loadData with a null encoding treats the string as non-base64 data; the charset
-	        // comes from the MIME type.
-	        webView.loadData(description, "text/html; charset=UTF-8", null);
+	        // loadDataWithBaseURL takes the string as-is, so '#' and '%' need no escaping; the
+	        // charset is passed separately.
+	        webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
 	        
 	        // Logs the full HTML on each load.
 	        Debug.li(getLogTag(), "mDescription:\n" + description);
