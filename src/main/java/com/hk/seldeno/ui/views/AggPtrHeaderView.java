@@ -50,6 +50,9 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (webView == null) {
+            setupWebView();
+        }
         // The WebView is hidden until a refresh begins, so a leftover frame is not shown on
         // reattach.
         webView.setVisibility(INVISIBLE);
@@ -57,6 +60,13 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
 
     @Override
     protected void onDetachedFromWindow() {
+        if (null != animator) {
+            // Without its listener, the cancel cannot start the endless cloud loop again.
+            animator.removeAllListeners();
+            animator.cancel();
+            animator = null;
+        }
+        releaseWebView();
         super.onDetachedFromWindow();
     }
 
@@ -97,7 +107,9 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
 
     @Override
     public void onUIReset(PtrFrameLayout frame) {
-        webView.setVisibility(INVISIBLE);
+        // The WebView is gone while the header is detached, e.g. a refresh ending after its
+        // screen closed.
+        if (webView != null) webView.setVisibility(INVISIBLE);
         mascotImage.setVisibility(VISIBLE);
         // Scale 0 makes the static mascot invisible until the next pull grows it again.
         setMascotScale(0);
@@ -110,7 +122,7 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
         // animation.
         cloudImage.setTranslationY(-cloudImage.getHeight() + getHeight());
         // Clears the page so the GIF restarts from its first frame next time.
-        webView.loadData(null, null, null);
+        if (webView != null) webView.loadData(null, null, null);
     }
 
     @Override
@@ -121,7 +133,7 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
     @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
         refreshing = true;
-        webView.setVisibility(VISIBLE);
+        if (webView != null) webView.setVisibility(VISIBLE);
         mascotImage.setVisibility(INVISIBLE);
         // make cloud fly
         animator = ObjectAnimator.ofFloat(cloudImage, View.TRANSLATION_Y, cloudImage.getTranslationY(), getHeight());
@@ -137,7 +149,7 @@ public class AggPtrHeaderView extends LinearLayout implements PtrUIHandler{
     @Override
     public void onUIRefreshComplete(PtrFrameLayout frame) {
         refreshing = false;
-        webView.setVisibility(INVISIBLE);
+        if (webView != null) webView.setVisibility(INVISIBLE);
         mascotImage.setVisibility(VISIBLE);
         if (null != animator && animator.isStarted()) {
             animator.cancel();
