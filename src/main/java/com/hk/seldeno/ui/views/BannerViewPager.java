@@ -141,9 +141,11 @@ public class BannerViewPager<T> extends RelativeLayout {
     private void updateIndicator() {
         if (adapter.getCount() > 1) {
             indicator.setVisibility(VISIBLE);
-            // Restarts the timer so the interval counts again from this data change.
+            // Restarts the timer while attached so the interval counts again from this data change.
             stopAutoScroll();
-            startAutoScroll();
+            if (getWindowToken() != null) {
+                startAutoScroll();
+            }
         } else {
             indicator.setVisibility(GONE);
         }
