@@ -62,11 +62,11 @@ public class ChartView extends LinearLayout{
     }
 
     /**
-     * The incoming map is used as is, not copied. The old map is cleared first, which also empties
-     * it for anyone still holding it.
+     * The incoming map is used as is, not copied. An old map that differs from it is cleared first,
+     * which also empties it for anyone still holding it.
      */
     public void setValues(LinkedHashMap<String,Double> values){
-        this.values.clear();
+        if (this.values != values) this.values.clear();
         this.values = values;
     }
 
@@ -90,8 +90,8 @@ public class ChartView extends LinearLayout{
 
         double[] range = computeRange(computeList);
         if (range != null) {
-            this.renderer.setYAxisMax(range[1]);
-            this.renderer.setYAxisMin(range[0]);
+            this.renderer.setYAxisMax(range[0]);
+            this.renderer.setYAxisMin(range[1]);
             this.chart.repaint();
         }
     }
@@ -130,8 +130,8 @@ public class ChartView extends LinearLayout{
         //设置曲线图的最大值和最小值
         double[] range = computeRange(computeList);
         if (range != null) {
-            this.renderer.setYAxisMax(range[1]);
-            this.renderer.setYAxisMin(range[0]);
+            this.renderer.setYAxisMax(range[0]);
+            this.renderer.setYAxisMin(range[1]);
         }
         this.renderer.setXLabels(0);
         this.dataset.addSeries(this.series);
