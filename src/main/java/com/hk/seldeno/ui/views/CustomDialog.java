@@ -132,6 +132,7 @@ public class CustomDialog extends Dialog {
             // the message text.
             if (this.content != null) {
                 ((TextView) layout.findViewById(R.id.message)).setText(content);
+                layout.findViewById(R.id.message).setVisibility(View.VISIBLE);
             } else if (this.customView != null) {
                 ((LinearLayout) layout.findViewById(R.id.content)).removeAllViews();
                 ((LinearLayout) layout.findViewById(R.id.content)).addView(customView,
