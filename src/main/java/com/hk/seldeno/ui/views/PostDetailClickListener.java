@@ -18,8 +18,8 @@ class PostDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.posts_user_avatar: {
-                // The avatar click is ignored until the post has loaded; the follow and like
-                // branches below have no such guard.
+                // The avatar click is ignored until the post has loaded; the like
+                // branch below has no such guard.
                 if (this.view.post != null) {
                     this.view.openPersonalInfo(this.view.post.member_id, this.view.post.member_avatar,
                             this.view.post.member_name);
@@ -27,7 +27,9 @@ class PostDetailClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.posts_follow_btn: {
-                this.view.onFollowClick(this.view.post.member_id);
+                if (this.view.post != null) {
+                    this.view.onFollowClick(this.view.post.member_id);
+                }
                 break;
             }
             case R.id.vendor_container: {
