@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -90,7 +91,32 @@ public class StickyNavLayout extends LinearLayout {
     }
 
     private boolean canChildScrollUp() {
-        return pager != null && pager.canScrollVertically(-1);
+        if (pager == null) {
+            return false;
+        }
+        int x = pager.getScrollX() + pager.getPaddingLeft();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() <= x && child.getRight() > x && canViewScrollUp(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean canViewScrollUp(View view) {
+        if (view.canScrollVertically(-1)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (canViewScrollUp(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A new page was chosen: its list starts at the top, so the header may come back. */
