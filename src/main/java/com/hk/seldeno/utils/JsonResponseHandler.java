@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -80,6 +82,8 @@ public class JsonResponseHandler<T> extends AsyncHttpResponseHandler implements 
     public void onRetry(int retryNo) {
         if (!shouldRetry()) {
             cancel();
+            onFailure(0, null, null, new IOException("Request failed after attempt " + retryNo));
+            onFinish();
         }
     }
 
