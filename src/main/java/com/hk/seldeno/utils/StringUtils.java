@@ -106,7 +106,7 @@ public class StringUtils {
 
     /** A price with two decimals. */
     public static String toPriceString(double value) {
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     public static String formatMoney(double value) {
