@@ -121,7 +121,9 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 				// A bare "{}" body means nothing to add and leaves the list as it is.
 				if (!"{}".equals(content)) {
 					jsonToFollowsListData(content) ;
-					adapter.notifyDataSetChanged() ;
+					if (adapter != null) {
+						adapter.notifyDataSetChanged() ;
+					}
 				}
 			}
 
@@ -216,7 +218,9 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 				followProductsList.clear();
 				page = 1 ;
 				showFollowsList(String.valueOf(page));
-				adapter.notifyDataSetChanged();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
 				onLoad();
 			}
 		}, 2000);
@@ -230,7 +234,9 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 				// Requests the current page, which the last successful parse already moved
 				// forward.
 				showFollowsList(String.valueOf(page));
-				adapter.notifyDataSetChanged();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
 				onLoad();
 			}
 		}, 2000);
