@@ -146,6 +146,7 @@ public class VendorPointsListActivity extends Activity implements IXListViewList
 			@Override
 			public void run() {
 				myVendorPointsList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				showVendorPointsList(String.valueOf(page));
 				onLoad();
