@@ -162,6 +162,9 @@ public class MobilePhoneVerifyActivity extends VendorBaseActivity implements Vie
         remainTimeView.setVisibility(View.GONE);
         mobileEdit.setFocusableInTouchMode(true);
         verifyLayout.setVisibility(View.VISIBLE);
+        audioVerifyView.setVisibility(View.VISIBLE);
+        smsVerifyView.setVisibility(View.VISIBLE);
+        lineView.setVisibility(View.VISIBLE);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
