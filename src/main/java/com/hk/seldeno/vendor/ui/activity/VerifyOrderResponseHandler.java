@@ -38,9 +38,8 @@ class VerifyOrderResponseHandler extends JsonResponseHandler {
         if (checkResult(successInfo, activity)) {
             activity.launchIntent.setClass(activity,
                     VendorConfirmConsumeActivity.class);
-            // The code goes on the activity's own intent, not launchIntent, so the confirm screen
-            // only gets the mode extra here.
-            activity.getIntent().putExtra("consume_code", consumeCode);
+            // The code and mode both go on launchIntent for the confirm screen.
+            activity.launchIntent.putExtra("consume_code", consumeCode);
             activity.launchIntent.putExtra("verification_mode",
                     verificationMode);
 
