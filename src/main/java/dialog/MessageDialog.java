@@ -22,6 +22,28 @@ public class MessageDialog extends DialogFragment {
     private View.OnClickListener positiveListener;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            titleRes = savedInstanceState.getInt("titleRes");
+            message = savedInstanceState.getString("message");
+            singleButton = savedInstanceState.getBoolean("singleButton");
+            negativeTextRes = savedInstanceState.getInt("negativeTextRes");
+            positiveTextRes = savedInstanceState.getInt("positiveTextRes");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("titleRes", titleRes);
+        outState.putString("message", message);
+        outState.putBoolean("singleButton", singleButton);
+        outState.putInt("negativeTextRes", negativeTextRes);
+        outState.putInt("positiveTextRes", positiveTextRes);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         if (titleRes != 0) {
