@@ -117,7 +117,11 @@ public class GlFilterRenderer implements GLSurfaceView.Renderer {
                 if (glTextureId != -1) {
                     textures[0] = glTextureId;
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, glTextureId);
-                    GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap);
+                    if (bitmap.getWidth() == imageWidth && bitmap.getHeight() == imageHeight) {
+                        GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap);
+                    } else {
+                        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+                    }
                 } else {
                     GLES20.glGenTextures(1, textures, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
@@ -158,7 +162,9 @@ public class GlFilterRenderer implements GLSurfaceView.Renderer {
                 width = imageHeight;
                 height = imageWidth;
             }
-            float ratio = Math.min(outputWidth / width, outputHeight / height);
+            float ratio = scaleType == GPUImage.ScaleType.CENTER_CROP
+                    ? Math.max(outputWidth / width, outputHeight / height)
+                    : Math.min(outputWidth / width, outputHeight / height);
             float ratioWidth = Math.round(width * ratio) / (float) outputWidth;
             float ratioHeight = Math.round(height * ratio) / (float) outputHeight;
             if (scaleType == GPUImage.ScaleType.CENTER_CROP) {
