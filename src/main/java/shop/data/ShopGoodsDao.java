@@ -39,8 +39,11 @@ public class ShopGoodsDao {
 		try {
 			finditem = goodsDao.queryForId(id);
 			Dao<ShopUser,Integer> userDao = ormHelper.getDao(ShopUser.class);
-			// Throws NullPointerException when no goods has this id, since queryForId then returns
+			// Returns null when no goods has this id, since queryForId then returns
 			// null.
+			if (finditem == null) {
+				return null;
+			}
 			userDao.refresh(finditem.getShopUser());
 		} catch (SQLException e) {
 			e.printStackTrace();
