@@ -21,6 +21,7 @@ import java.util.List;
 public class UserInfoCache {
     private UserInfoDbHelper dbHelper;
     private List<UserInfo> cache = new ArrayList<UserInfo>();
+    private boolean allLoaded;
     private static UserInfoCache instance;
     private UserInfoCache(Context context){
         // Uses the application context so the helper does not keep a shorter-lived context alive.
@@ -88,13 +89,12 @@ public class UserInfoCache {
     }
 
     /**
-     * 获取全部用户信息，内存缓存为空时从数据库读取并填充缓存
+     * 获取全部用户信息，内存缓存未完整加载时从数据库读取并填充缓存
      */
     public List<UserInfo> getAllUsers(){
         List<UserInfo> data;
-        // Once the cache holds any entry, even a single one added by a find call, the table is not
-        // read. Only cached users are returned in that case.
-        if(!cache.isEmpty()){
+        // Once the whole table has been loaded into the cache, the table is not read again.
+        if(allLoaded){
             Debug.li(getLogTag(),"Use memory cache , data count : "+cache.size());
             // This returns the cache list itself, so callers that change it also change the cache.
             data = cache;
@@ -104,6 +104,7 @@ public class UserInfoCache {
             if(!data.isEmpty()){
                 cache.addAll(data);
             }
+            allLoaded = true;
             StringBuilder sb = new StringBuilder();
             for(int i = 0, len = data.size(); i < len; i++) {
                 sb.append("["+i+"] " + data.get(i) + "\n");
