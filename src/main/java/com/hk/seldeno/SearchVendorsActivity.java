@@ -222,6 +222,7 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 			@Override
 			public void run() {
 				vendorsList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				showSearchVendorsList(page);
 				onLoad();
