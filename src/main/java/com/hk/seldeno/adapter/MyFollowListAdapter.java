@@ -184,7 +184,9 @@ public class MyFollowListAdapter extends BaseAdapter {
 				// Sent from the background thread; only the handler may touch the adapter.
 				Message m = new Message();
 				m.what = 0;
-				mHandler.sendMessage(m);
+				if (img != null) {
+					mHandler.sendMessage(m);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

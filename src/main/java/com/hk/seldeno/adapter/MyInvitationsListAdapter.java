@@ -172,7 +172,9 @@ public class MyInvitationsListAdapter extends BaseAdapter {
 
 				Message m = new Message();
 				m.what = 0;
-				mHandler.sendMessage(m);
+				if (img != null) {
+					mHandler.sendMessage(m);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -163,7 +163,9 @@ public class NewsListshowAdapter extends BaseAdapter {
 
 				Message m = new Message();
 				m.what = 0;
-				mHandler.sendMessage(m);
+				if (img != null) {
+					mHandler.sendMessage(m);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

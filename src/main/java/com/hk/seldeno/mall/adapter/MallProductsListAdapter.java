@@ -139,7 +139,9 @@ public class MallProductsListAdapter extends BaseAdapter{
 				imagesCache.put(arg[0], image);
 				Message m = new Message();
 				m.what = 0;
-				mHandler.sendMessage(m);
+				if (image != null) {
+					mHandler.sendMessage(m);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

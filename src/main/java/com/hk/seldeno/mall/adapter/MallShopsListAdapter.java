@@ -141,7 +141,9 @@ public class MallShopsListAdapter extends BaseAdapter{
 				imagesCache.put(arg[0], image);
 				Message m = new Message();
 				m.what = 0;
-				mHandler.sendMessage(m);
+				if (image != null) {
+					mHandler.sendMessage(m);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
