@@ -138,6 +138,7 @@ public class MyDirectInvitationsActivity extends Activity implements View.OnClic
 
 			@Override
 			public void onFinish() {
+				onLoad();
 			}
 		});
 	}
@@ -212,7 +213,6 @@ public class MyDirectInvitationsActivity extends Activity implements View.OnClic
 				// last page loaded.
 				showInvitationsList(String.valueOf(MyDirectInvitationsActivity.this.page));
 				invitationAdapter.notifyDataSetChanged();
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -133,6 +133,7 @@ public class MyIndirectInvitationsActivity extends Activity implements View.OnCl
 
 			@Override
 			public void onFinish() {
+				onLoad();
 			}
 		});
 	}
@@ -201,7 +202,6 @@ public class MyIndirectInvitationsActivity extends Activity implements View.OnCl
 			public void run() {
 				showInvitationsList(String.valueOf(MyIndirectInvitationsActivity.this.page));
 				invitationAdapter.notifyDataSetChanged();
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -187,6 +187,7 @@ public class MyInvitationsActivity extends Activity implements
 
 					@Override
 					public void onFinish() {
+						onLoad();
 					}
 				});
 	}
@@ -282,6 +283,7 @@ public class MyInvitationsActivity extends Activity implements
 
 					@Override
 					public void onFinish() {
+						onLoad();
 					}
 				});
 	}
@@ -445,7 +447,6 @@ public class MyInvitationsActivity extends Activity implements
 					showIndirectInvitationsList(String.valueOf(indirectPage));
 					IndirectAdapter.notifyDataSetChanged();
 				}
-				onLoad();
 			}
 		}, 2000);
 	}

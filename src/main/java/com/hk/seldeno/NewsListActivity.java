@@ -158,7 +158,6 @@ private ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
 				showNewsList( String.valueOf(page));
 				adapter.notifyDataSetChanged();
 
-				onLoad();
 			}
 		}, 2000);
 	}
@@ -200,6 +199,7 @@ private ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
 
 					@Override
 					public void onFinish() {
+						onLoad();
 					}
 				});
 

@@ -174,6 +174,7 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 				if (dialog != null) {
 					dialog.dismiss();
 				}
+				onLoad();
 			}			
 		});
 	}
@@ -236,7 +237,6 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 			@Override
 			public void run() {
 				showSearchVendorsList(page);
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -173,7 +173,7 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 
 			@Override
 			public void onFinish() {
-				
+				onLoad();
 			}
 			
 			@Override
@@ -273,7 +273,6 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 			public void run() {
 				showUnconfirmedOrderList(String.valueOf(page));
 				adapter.notifyDataSetChanged();
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -153,6 +153,7 @@ public class MallShopProductsListActivity extends Activity implements XListView.
 						// onFinish also dismisses the dialog after success or failure, so it is
 						// dismissed twice. Later pages dismiss a dialog that is already closed.
 						dialog.dismiss();
+						onLoad();
 					}
 					
 				});  
@@ -235,7 +236,6 @@ public class MallShopProductsListActivity extends Activity implements XListView.
             	// Uses the current page, which was already advanced by the last successful parse;
             	// for example, after page 1 loads, this asks for page 2.
             	getMallProducts(page,company_id);
-                onLoad();  
             }  
         }, 2000);  
     }  

@@ -148,6 +148,7 @@ public class MallShopsListActivity extends BaseActivity implements XListView.IXL
 				// Runs after both success and failure, so the dialog closes even when the body was
 				// "[]".
 				dialog.dismiss();
+				onLoad();
 			}
 		});
 	}
@@ -218,7 +219,6 @@ public class MallShopsListActivity extends BaseActivity implements XListView.IXL
 			public void run() {
 				showCityVendorsList(String.valueOf(page));
 		        adapter.notifyDataSetChanged();
-		        onLoad();
 			}
 		}, 2000);
 	}
