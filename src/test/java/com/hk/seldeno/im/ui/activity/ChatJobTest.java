@@ -253,6 +253,17 @@ public class ChatJobTest {
         IMBrowseConversationImageActivity images = JobSteps.openNext(chat);
         assertEquals("1/1", text(images.getWindow().getDecorView(), R.id.image_count));
 
+        // back in the conversation, a video not yet on the phone (no local path) is fetched to a
+        // path built from its address
+        chatScreen.pause().resume();
+        received(EMMessage.Type.VIDEO, new VideoMessageBody("walk.mp4", 3, 4, null,
+                file(chat, "walk.mp4").toURI().toString(), null, null));
+        JobSteps.waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        row(rows, 5).findViewById(R.id.video_msg).performClick();
+        IMDownloadVideoActivity walk = JobSteps.openNext(chat);
+        JobSteps.waitFor(walk::isFinishing);
+        assertEquals("video/*", shadowOf(walk).getNextStartedActivity().getType());
+
         // the Messages tab lists the conversation
         friends.findViewById(R.id.tab_message_container).performClick();
         ListView messages = list(friends, MessageListFragment.class);
