@@ -97,6 +97,8 @@ public class AccountSecurityJobTest {
         AccountManageActivity accounts = JobSteps.openNext(security);
         ListView list = (ListView) accounts.findViewById(R.id.account_list);
         JobSteps.waitFor(() -> list.getAdapter().getCount() == 2 + list.getFooterViewsCount());
+        // a tap on the footer beside its bind button is no account's row: nothing happens
+        assertTrue(list.performItemClick(list.getChildAt(2), 2, 2));
         assertTrue(checked(list, "mobile"));
         clickRow(list, "wx");
         JobSteps.waitFor(() -> LoginManager.getInstance().isWechatLogin());
