@@ -73,6 +73,20 @@ public class AppointmentJobTest {
         assertEquals(120 - 88, ShopServer.get().userJson(JobSteps.MOBILE).get("available_predeposit").getAsDouble(), 0.001);
     }
 
+    /** Job 10 on a phone set to English: the appointment for tomorrow is made all the same. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "en-rUS")
+    public void appointmentInEnglish() throws Exception {
+        JobSteps.logIn();
+        MakeAppointmentActivity make = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(),
+                MakeAppointmentActivity.class).putExtra("humanId", "1").putExtra("proId", "1001"));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        make.onDateSet(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        make.findViewById(R.id.submitBtn).performClick();
+        JobSteps.waitFor(make::isFinishing);
+    }
+
     /** Whether the view or one of its children (list rows included) shows the text. */
     static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
