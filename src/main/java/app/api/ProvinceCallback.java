@@ -33,9 +33,12 @@ class ProvinceCallback extends ApiCallback<ProvinceDataItem> {
         Map<String, List<ProvinceDataItem.ProvinceData.CityData>> provinceCityMap = new HashMap<>();
         Map<String, List<AreaItem>> cityAreaMap = new HashMap<>();
         // Keys are area names, so a later entry with the same name replaces an earlier one. A null
-        // sub_area list on a province throws here.
+        // sub_area list on a province adds no cities.
         for (ProvinceDataItem.ProvinceData provinceData : result.data) {
             provinceCityMap.put(provinceData.area_name, provinceData.sub_area);
+            if (provinceData.sub_area == null) {
+                continue;
+            }
             for (ProvinceDataItem.ProvinceData.CityData cityData : provinceData.sub_area) {
                 cityAreaMap.put(cityData.area_name, cityData.sub_area);
             }
