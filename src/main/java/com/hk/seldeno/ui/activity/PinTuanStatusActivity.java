@@ -440,7 +440,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
         } else {
             myWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
-        myWebView.loadData(desc, "TEXT/HTML", "UTF-8");
+        myWebView.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
         wv_pic_desc.addView(myWebView);
         webView = myWebView;
 
