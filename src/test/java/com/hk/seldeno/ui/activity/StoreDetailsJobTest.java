@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -81,6 +82,8 @@ public class StoreDetailsJobTest {
         ListView list = goodsList(shop);
         ListAdapter adapter = list.getAdapter();
         assertEquals(3, adapter.getCount());
+        // the store's mall flag is off, so its page has only the goods and description tabs
+        assertEquals(2, ((ViewPager) shop.findViewById(R.id.pager)).getAdapter().getCount());
         View row = adapter.getView(0, null, list);
         assertEquals("Biluochun green tea 250g", ((TextView) row.findViewById(R.id.hot_pro_text)).getText().toString());
         assertEquals("1条评价", ((TextView) row.findViewById(R.id.item_evaluate_count)).getText().toString());
