@@ -185,6 +185,27 @@ public class O2oBuyJobTest {
         JobSteps.assertNoNetworkFailure();
     }
 
+    /** Job 19: with both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
+    @Test
+    public void reusedCartRowAddsToItsOwnTea() throws Exception {
+        JobSteps.logIn();
+        ImageUtils.init();
+        ShopDetailsActivity shop = storeWithTeas(1);
+        ListView goods = list(shop, StoreGoodsFragment.class);
+        goods.getAdapter().getView(1, null, goods).findViewById(R.id.add_goods_to_cart).performClick();
+        JobSteps.waitFor(() -> shop.cartPresenter.cart.data.goods_list.size() == 2);
+        ListView panel = (ListView) shop.findViewById(R.id.lv_o2o_cart);
+        View reused = panel.getAdapter().getView(1, panel.getAdapter().getView(0, null, panel), panel);
+        reused.findViewById(R.id.tv_add).performClick();
+        JobSteps.waitFor(() -> "2".equals(((TextView) panel.getAdapter().getView(1, null, panel).findViewById(R.id.tv_goods_num)).getText().toString()));
+        assertEquals("1", ((TextView) panel.getAdapter().getView(0, null, panel).findViewById(R.id.tv_goods_num)).getText().toString());
+        // the cart's clear-all empties it again
+        ApplyVendorJobTest.tap(shop, R.id.clear_cart_all);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        JobSteps.waitFor(() -> !shop.findViewById(R.id.tv_o2o_cart_num).isShown());
+    }
+
     /** The store's page (as NearbyFragment opens it for the tapped store) with its first goods, a tea, put in its cart n times. */
     private static ShopDetailsActivity storeWithTeas(int n) throws Exception {
         ShopDetailsActivity shop = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
