@@ -23,9 +23,11 @@ import com.hk.seldeno.ui.activity.ShopDetailsActivity;
 import com.hk.seldeno.ui.activity.TakeCouponActivity;
 import com.hk.seldeno.ui.activity.WebActivity;
 import com.hk.seldeno.ui.activity.YearBuyActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +43,20 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
+
+    /** Job 7: the GPS alert still open when the user leaves the app and comes back shows once, not twice. */
+    @Test
+    public void gpsAlertOnceAfterComingBack() throws Exception {
+        ShopServer.start();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Class<FileDownloadService.SeparateProcessService> downloads = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, downloads),
+                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btn_close) != null).count());
+    }
 
     @Test
     public void bannersGridAndCity() throws Exception {
