@@ -466,7 +466,7 @@ public class ImageUtils {
     }
 
     private static String fixed(double value, int scale) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /** The value with the given number of decimals, rounded half up. */
