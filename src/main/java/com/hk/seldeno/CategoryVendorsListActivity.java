@@ -225,6 +225,7 @@ public class CategoryVendorsListActivity extends Activity implements
 					
 					@Override
 					public void onFinish() {
+						onLoad();
 						dialog.dismiss();
 
 					}
@@ -310,7 +311,6 @@ public class CategoryVendorsListActivity extends Activity implements
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				showCityVendorsList(String.valueOf(page), category_id);
-				onLoad();
 			}
 		}, 2000);
 

@@ -213,6 +213,7 @@ public class CityVendorsListActivity extends BaseActivity implements
 
 					@Override
 					public void onFinish() {
+						onLoad();
 						dialog.dismiss();
 					}
 				});
@@ -285,7 +286,6 @@ public class CityVendorsListActivity extends BaseActivity implements
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				showCityVendorsList(String.valueOf(page));
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -159,6 +159,7 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 			
 			@Override
 			public void onFinish() {
+				onLoad();
 			}
 		});
 	}
@@ -227,7 +228,6 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				showUnconfirmedOrderList(String.valueOf(page));
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -161,6 +161,7 @@ public class MyFollowListActivity extends Activity implements View.OnClickListen
 
 			@Override
 			public void onFinish() {
+				onLoad();
 			}
 		});
 	}
@@ -252,7 +253,6 @@ public class MyFollowListActivity extends Activity implements View.OnClickListen
 			@Override
 			public void run() {
 				showFollowsList(String.valueOf(page));
-				onLoad();
 			}
 		}, 2000);
 	}

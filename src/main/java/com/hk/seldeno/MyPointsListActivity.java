@@ -134,6 +134,7 @@ public class MyPointsListActivity extends Activity implements
 
 			@Override
 			public void onFinish() {
+				onLoad();
 			}
 		});
 	}
@@ -212,7 +213,6 @@ public class MyPointsListActivity extends Activity implements
 			@Override
 			public void run() {
 				showPointsList(String.valueOf(page));
-				onLoad();
 			}
 		}, 2000);
 	}

@@ -132,6 +132,7 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 			 */
 			@Override
 			public void onFinish() {
+				onLoad();
 			}
 
 			/**
@@ -237,7 +238,6 @@ public class VendorFansProductsListActivity extends Activity implements XListVie
 				if (adapter != null) {
 					adapter.notifyDataSetChanged();
 				}
-				onLoad();
 			}
 		}, 2000);
 	}

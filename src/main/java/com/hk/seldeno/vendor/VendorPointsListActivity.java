@@ -107,6 +107,7 @@ public class VendorPointsListActivity extends Activity implements IXListViewList
 			}	
 			@Override
 			public void onFinish() {	
+				onLoad();
 				
 			}
 		});
@@ -160,7 +161,6 @@ public class VendorPointsListActivity extends Activity implements IXListViewList
 			@Override
 			public void run() {			
 				showVendorPointsList(String.valueOf(page));
-				onLoad();
 			}
 		}, 2000);
 	}
