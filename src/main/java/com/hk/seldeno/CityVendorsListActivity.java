@@ -274,6 +274,7 @@ public class CityVendorsListActivity extends BaseActivity implements
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				vendorsList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				showCityVendorsList(String.valueOf(page));
 				onLoad();

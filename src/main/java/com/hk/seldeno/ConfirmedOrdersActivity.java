@@ -216,6 +216,7 @@ public class ConfirmedOrdersActivity extends Activity implements XListView.IXLis
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				ordersList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				showUnconfirmedOrderList(String.valueOf(page));
 				onLoad();
