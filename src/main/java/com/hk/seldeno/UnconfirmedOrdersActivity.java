@@ -216,8 +216,8 @@ public class UnconfirmedOrdersActivity extends Activity implements IXListViewLis
 				//取第一个商品的名称
 				String productsStr = orderObj.getString("products");
 				JSONArray products_array = new JSONArray(productsStr);
-				JSONObject tempObj = products_array.getJSONObject(0);
-				String orderProName = tempObj.getString("productName");
+				String orderProName = products_array.length() > 0
+						? products_array.getJSONObject(0).getString("productName") : "";
 				
 				orderItem.setOrderCreatedTime(orderCreatedTime);
 				orderItem.setOrderMoney(orderMoney);
