@@ -78,9 +78,14 @@ public class O2oBuyJobTest {
         assertFalse(password.isFinishing());
         OToOPaySuccessActivity paid = confirmPassword(pay, password);
         TextView code = (TextView) paid.findViewById(R.id.consume_sn);
-        paid.findViewById(R.id.gift_pack).performClick();
-        JobSteps.waitFor(() -> paid.getSupportFragmentManager().getFragments() != null
-                && paid.getSupportFragmentManager().getFragments().get(0) instanceof CouponListDialogFragment);
+        // a tap on the gift before the store's coupons have come in shows nothing, so the user taps again
+        JobSteps.waitFor(() -> {
+            if (paid.getSupportFragmentManager().getFragments() == null) {
+                paid.findViewById(R.id.gift_pack).performClick();
+            }
+            return paid.getSupportFragmentManager().getFragments() != null
+                    && paid.getSupportFragmentManager().getFragments().get(0) instanceof CouponListDialogFragment;
+        });
 
         paid.findViewById(R.id.btn_my_order).performClick();
         OrderActivity orders = JobSteps.openNext(paid);
@@ -93,7 +98,7 @@ public class O2oBuyJobTest {
         row.findViewById(R.id.surface_layout).performClick();
         OtoOOrderActivity order = JobSteps.openNext(orders);
         JobSteps.waitFor(() -> order.findViewById(R.id.pager_tab_strip).getVisibility() == View.VISIBLE);
-        assertTrue(shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
+        JobSteps.waitFor(() -> shows(order.getWindow().getDecorView(), "消费码：" + code.getText()));
         assertEquals(1, rows.getCount());
 
         // the store's staff types their code on the consume-code screen, in its field above the screen's bottom;
