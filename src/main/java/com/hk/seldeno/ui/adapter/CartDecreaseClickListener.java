@@ -17,6 +17,6 @@ class CartDecreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.numProvider.toggleItem(position);
+        adapter.numProvider.decreaseCount(position);
     }
 }

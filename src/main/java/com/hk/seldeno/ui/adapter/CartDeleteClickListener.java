@@ -17,6 +17,6 @@ class CartDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.numProvider.increaseCount(position);
+        adapter.itemActionListener.onItemAction(position);
     }
 }

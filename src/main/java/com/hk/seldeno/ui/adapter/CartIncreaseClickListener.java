@@ -17,6 +17,6 @@ class CartIncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.numProvider.decreaseCount(position);
+        adapter.numProvider.increaseCount(position);
     }
 }

@@ -17,6 +17,6 @@ class CartSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.itemActionListener.onItemAction(position);
+        adapter.numProvider.toggleItem(position);
     }
 }

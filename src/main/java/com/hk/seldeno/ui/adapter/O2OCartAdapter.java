@@ -79,13 +79,13 @@ public class O2OCartAdapter extends BaseSwipeAdapter {
     public void fillValues(int position, View convertView) {
         Holder holder = (Holder) convertView.getTag();
         //点击选择
-        holder.ivChoose.setOnClickListener(new CartDecreaseClickListener(this, position));
+        holder.ivChoose.setOnClickListener(new CartSelectClickListener(this, position));
         //点击-
-        holder.tvMinus.setOnClickListener(new CartIncreaseClickListener(this, position));
+        holder.tvMinus.setOnClickListener(new CartDecreaseClickListener(this, position));
         //点击删除
-        holder.btnDelete.setOnClickListener(new CartSelectClickListener(this, position));
+        holder.btnDelete.setOnClickListener(new CartDeleteClickListener(this, position));
         //　点击+
-        holder.tvAdd.setOnClickListener(new CartDeleteClickListener(this, position));
+        holder.tvAdd.setOnClickListener(new CartIncreaseClickListener(this, position));
 
         // The guard covers only the text and image; the checkbox below still reads the list, so an
         // empty list would throw there.
