@@ -28,14 +28,10 @@ class CancelOrderCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
-        super.onFailure(statusCode, headers, response, throwable);
-    }
-
-    @Override
     public void onFinish() {
         super.onFinish();
-        // Only clears loading; the confirm dialog is closed by its own listener.
+        // Runs on success and failure, so loading and the dialog never stay open.
         fragment.hideLoading();
+        fragment.dismissDialog();
     }
 }

@@ -16,7 +16,7 @@ class CancelOrderDialogCallback implements CommonDialog.ButtonListener {
 
     @Override
     public void onClick2(CommonDialog dialog, int which) {
-        // The dialog is closed later by ConfirmReceiptCallback.onFinish.
-        fragment.confirmReceipt(orderId);
+        // The dialog is closed later by CancelOrderCallback.onFinish.
+        fragment.cancelOrder(orderId);
     }
 }

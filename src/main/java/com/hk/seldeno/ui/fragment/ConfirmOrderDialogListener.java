@@ -22,7 +22,7 @@ class ConfirmOrderDialogListener implements ConfirmDialogFragment.ConfirmListene
 
     @Override
     public void onConfirm() {
-        fragment.cancelOrder(orderId);
+        fragment.confirmReceipt(orderId);
         // Dismissed here because dismissDialog cannot find this untagged dialog.
         dialog.dismiss();
     }

@@ -28,10 +28,14 @@ class ConfirmReceiptCallback extends JsonResponseHandler {
     }
 
     @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
+        super.onFailure(statusCode, headers, response, throwable);
+    }
+
+    @Override
     public void onFinish() {
         super.onFinish();
-        // Runs on success and failure, so loading and the dialog never stay open.
+        // Only clears loading; the confirm dialog is closed by its own listener.
         fragment.hideLoading();
-        fragment.dismissDialog();
     }
 }

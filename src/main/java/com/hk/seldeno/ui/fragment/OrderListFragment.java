@@ -150,11 +150,11 @@ public class OrderListFragment extends BaseListFragment2 {
         listView.setDivider(getResources().getDrawable(R.drawable.general_item_divider));
     }
 
-    final void confirmReceipt(String orderId) {
+    final void cancelOrder(String orderId) {
         showLoading();
         // The loading state is cleared and the "DIALOG" tagged dialog dismissed in
-        // ConfirmReceiptCallback.onFinish.
-        ApiRequests.cancelOrder(orderId, new ConfirmReceiptCallback(this));
+        // CancelOrderCallback.onFinish.
+        ApiRequests.cancelOrder(orderId, new CancelOrderCallback(this));
     }
 
     final void dismissDialog() {
@@ -183,10 +183,10 @@ public class OrderListFragment extends BaseListFragment2 {
         dialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "");
     }
 
-    final void cancelOrder(String orderId) {
+    final void confirmReceipt(String orderId) {
         showLoading();
-        // CancelOrderCallback hides loading but does not dismiss a dialog.
-        ApiRequests.receiveOrder(orderId, new CancelOrderCallback(this));
+        // ConfirmReceiptCallback hides loading but does not dismiss a dialog.
+        ApiRequests.receiveOrder(orderId, new ConfirmReceiptCallback(this));
     }
 
     void showCancelConfirmDialog(Message msg) {
