@@ -18,7 +18,7 @@ class MallMineCallback2 extends JsonResponseHandler<MallMineEntity> {
 
     @Override
     public void onResult(MallMineEntity info) {
-        if (!presenter.view.isLoggedIn()) {
+        if (!presenter.view.shouldIgnoreReplies()) {
             // A missing response, data or member_info asks the view to refresh instead of showing
             // partial data.
             if (info == null || info.data == null || info.data.member_info == null) {

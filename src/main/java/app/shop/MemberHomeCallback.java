@@ -7,7 +7,7 @@ import app.mvp.view.MessageView2;
 import callback.BaseCallback;
 
 /**
- * Shows the member home item, but only while the view's isLoggedIn check returns false.
+ * Shows the member home item, but only while the view's shouldIgnoreReplies check returns false.
  */
 class MemberHomeCallback extends BaseCallback<MemberHomeItem> {
     final MemberHomePresenter presenter;
@@ -19,9 +19,9 @@ class MemberHomeCallback extends BaseCallback<MemberHomeItem> {
 
     @Override
     public void onResult(MemberHomeItem memberHomeItem) {
-        // Every callback of this presenter uses the same negated isLoggedIn check and drops the
-        // result when it is true.
-        if (!presenter.view.isLoggedIn()) {
+        // Every callback of this presenter uses the same negated shouldIgnoreReplies check and
+        // drops the result when it is true.
+        if (!presenter.view.shouldIgnoreReplies()) {
             presenter.view.showMemberHome(memberHomeItem);
         }
     }

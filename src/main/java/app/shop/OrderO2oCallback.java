@@ -18,8 +18,9 @@ class OrderO2oCallback extends JsonResponseHandler<OrderO2oInfo> {
 
     @Override
     public void onResult(OrderO2oInfo info) {
-        // The null checks run after the isLoggedIn test, so a dropped result is never inspected.
-        if (!presenter.view.isLoggedIn() && info != null && info.data != null && info.data.order_info != null) {
+        // The null checks run after the shouldIgnoreReplies test, so a dropped result is never
+        // inspected.
+        if (!presenter.view.shouldIgnoreReplies() && info != null && info.data != null && info.data.order_info != null) {
             presenter.view.showO2oOrder(info);
         }
     }

@@ -7,7 +7,8 @@ import app.mvp.view.MessageView2;
 import callback.BaseCallback;
 
 /**
- * Passes the code result to the view, subject to the same isLoggedIn check as the other callbacks.
+ * Passes the code result to the view, subject to the same shouldIgnoreReplies check as the other
+ * callbacks.
  */
 class QrcodeCallback extends BaseCallback<Qrcode> {
     final MemberHomePresenter presenter;
@@ -19,7 +20,7 @@ class QrcodeCallback extends BaseCallback<Qrcode> {
 
     @Override
     public void onResult(Qrcode qrcode) {
-        if (!presenter.view.isLoggedIn()) {
+        if (!presenter.view.shouldIgnoreReplies()) {
             // The result is passed on without a null check, so the view has to accept null.
             presenter.view.showQrcode(qrcode);
         }

@@ -24,9 +24,9 @@ public interface PersonalCenterView extends LifecycleView, MessageView2 {
     void showEmpty();
     void showVendors(VendorListResult result);
     /**
-     * The only query here; lets a caller check login before loading member data.
+     * The only query here; true while a reply is not to be shown, so a caller drops it.
      */
-    boolean isLoggedIn();
+    boolean shouldIgnoreReplies();
     void showLoading();
     void showLogin();
     /**

@@ -243,7 +243,7 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
      * starts may answer before the show transaction has run.
      */
     @Override
-    public boolean isLoggedIn() {
+    public boolean shouldIgnoreReplies() {
         return this.isDetached() || !this.getUserVisibleHint();
     }
 
