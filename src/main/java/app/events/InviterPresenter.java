@@ -5,6 +5,6 @@ package app.events;
  */
 public interface InviterPresenter extends ListPresenter {
     void onFilterChanged(String str);
-    void loadPage(int i);
+    void setInviterType(int i);
 
 }

@@ -25,7 +25,7 @@ public class InvitationListPresenter extends PagedLoader<InvitationListItem> imp
     }
 
     @Override
-    public void loadPage(int selectedIndex) {
+    public void setInviterType(int selectedIndex) {
         // This only sets the status on the API; it does not reload the page.
         api.setInvitationStatus(selectedIndex);
     }

@@ -75,7 +75,7 @@ public class InviterFragment extends BaseListFragment implements BaseRelationShi
         if (null != extras) {
             // Without the key the current field value, 0 by default, is kept.
             inviterType = extras.getInt(EXTRA_INVITER_TYPE_KEY, inviterType);
-            presenter.loadPage(inviterType);
+            presenter.setInviterType(inviterType);
         }
 
     }
