@@ -199,7 +199,7 @@ public class StoreListPresenter implements StoreCallback {
     }
 
     @Override
-    public int getStoreCount() {
+    public int getStoreType() {
         // Returns the order value that setStoreType writes.
         return order;
     }

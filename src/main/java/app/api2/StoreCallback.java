@@ -37,8 +37,8 @@ public interface StoreCallback extends ListCallback<StoreItem> {
     public String getStorePhone();
     public String getStoreLogo();
     /**
-     * Count returned synchronously as an int.
+     * Returns the value setStoreType wrote, synchronously as an int.
      */
-    public int getStoreCount();
+    public int getStoreType();
 
 }

@@ -207,9 +207,9 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
     }
 
     int getSortIndex() {
-        // The sort index is read with getStoreCount but written with setStoreType, so the two must
+        // The sort index is read with getStoreType and written with setStoreType, so the two must
         // stay consistent.
-        return repo.getStoreCount();
+        return repo.getStoreType();
     }
 
     @Override
