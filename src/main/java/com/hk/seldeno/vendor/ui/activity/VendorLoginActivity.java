@@ -390,7 +390,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
      * True when no upgrade prompt is needed, the same rules as in showPasswordWarning; any unknown
      * mode gives false.
      */
-    boolean needsPasswordUpgrade(int loginMode, VendorLoginResult.Data data) {
+    boolean canSkipPasswordWarning(int loginMode, VendorLoginResult.Data data) {
         if (data == null) {
             return false;
         }

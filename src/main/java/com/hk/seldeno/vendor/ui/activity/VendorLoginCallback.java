@@ -48,9 +48,9 @@ class VendorLoginCallback extends JsonResponseHandler {
                 }
                 LoginManager.getInstance().loginVendor(activity.loginData);
                 activity.saveLoginState();
-                // When needsPasswordUpgrade returns false, only the password warning is shown.
+                // When canSkipPasswordWarning returns false, only the password warning is shown.
                 // Agreement and chat login are skipped on that path.
-                if (!activity.needsPasswordUpgrade(activity.loginMode, activity.loginData)) {
+                if (!activity.canSkipPasswordWarning(activity.loginMode, activity.loginData)) {
                     activity.showPasswordWarning(activity.loginMode, activity.loginData);
                 } else {
                     //必需同意协议之后，才可进入主页
