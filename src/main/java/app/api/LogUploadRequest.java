@@ -43,21 +43,21 @@ public class LogUploadRequest implements UpdateCallback {
     }
 
     @Override
-    public void downloadUpdate(String targetUrl, File dir, UploadProgressListener listener) {
-        Debug.i(TAG, "upload file = " + dir.getAbsolutePath() + ", exists = " + dir.exists());
+    public void uploadLog(String targetUrl, File file, UploadProgressListener listener) {
+        Debug.i(TAG, "upload file = " + file.getAbsolutePath() + ", exists = " + file.exists());
 
         // Raises the tracker timeout to 30 seconds before the upload starts.
         PageTracker.getInstance().setTimeout(30000);
         try {
-            apiClient.uploadLog(targetUrl, dir, new UploadProgressHandler(this, SimpleResult1.class, listener, listener));
+            apiClient.uploadLog(targetUrl, file, new UploadProgressHandler(this, SimpleResult1.class, listener, listener));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void checkUpdate() {
-        // Deletes the zip made by the last getDownloadDir call, if there is one.
+    public void deleteLogZip() {
+        // Deletes the zip made by the last zipLog call, if there is one.
         if (zipFile != null && zipFile.exists()) {
             zipFile.delete();
         }
@@ -68,7 +68,7 @@ public class LogUploadRequest implements UpdateCallback {
      * file even when zipping fails.
      */
     @Override
-    public File getDownloadDir() {
+    public File zipLog() {
         String date = DateUtils.getTimestamp();
         String dir = Environment.getExternalStorageDirectory().getAbsolutePath();
         File logFile = new File(dir + "/agglog.txt");

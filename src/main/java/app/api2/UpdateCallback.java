@@ -7,14 +7,14 @@ import listener.UploadProgressListener;
 import java.io.File;
 
 /**
- * Update check, info load and file download.
+ * Update info load, log zip and its upload.
  */
 public interface UpdateCallback {
-    public void checkUpdate();
+    public void deleteLogZip();
     public void loadUpdate(ObjectListener<UpdateInfo> listener);
     /**
-     * Downloads the URL into the given file, reporting progress.
+     * Uploads the given file to the URL, reporting progress.
      */
-    public void downloadUpdate(String url, File file, UploadProgressListener listener);
-    public File getDownloadDir();
+    public void uploadLog(String url, File file, UploadProgressListener listener);
+    public File zipLog();
 }

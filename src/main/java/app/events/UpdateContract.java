@@ -1,10 +1,10 @@
 package app.events;
 
 /**
- * Checks for a new version, downloads it or cancels.
+ * Checks for a new version, uploads the log and deletes the log's zip.
  */
 public interface UpdateContract {
     void checkUpdate();
-    void download(String url);
-    void cancel();
+    void upload(String url);
+    void deleteLogZip();
 }

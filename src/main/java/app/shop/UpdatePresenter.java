@@ -7,7 +7,7 @@ import app.mvp.view.LevelView;
 import java.io.File;
 
 /**
- * Presenter for checking and downloading an app update.
+ * Presenter for checking for an app update and uploading the log.
  */
 public class UpdatePresenter implements UpdateContract {
 
@@ -25,20 +25,20 @@ public class UpdatePresenter implements UpdateContract {
 	}
 
 	@Override
-	public void download(String url) {
-		File destFolder = api.getDownloadDir();
-		// The download starts only when a download folder is available and exists; otherwise
-		// nothing happens.
-		if (destFolder != null && destFolder.exists()) {
-			api.downloadUpdate(url, destFolder, new app.shop.DownloadCallback(this, model));
+	public void upload(String url) {
+		File logZip = api.zipLog();
+		// The upload starts only when the log's zip is available and exists; otherwise nothing
+		// happens.
+		if (logZip != null && logZip.exists()) {
+			api.uploadLog(url, logZip, new app.shop.DownloadCallback(this, model));
 		}
 		
 	}
 
 	@Override
-	public void cancel() {
-		// Cancel calls the api's checkUpdate.
-		api.checkUpdate();
+	public void deleteLogZip() {
+		// Deletes the zip made for the upload.
+		api.deleteLogZip();
 	}
 
 }

@@ -314,7 +314,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void uploadLogFile(String url) {
-        presenter.download(url);
+        presenter.upload(url);
     }
 
     /**
@@ -452,7 +452,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // The done message is delayed 2000 ms so the last progress text stays visible before it is
         // replaced.
         handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_DONE), 2000);
-        presenter.cancel();
+        presenter.deleteLogZip();
     }
 
     /**
