@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of my info, settings and account security (jobs 2, 5, 6).
+// Stand-in for the app's shop server (see ShopServer): the ops of my info, settings and account security.
 package shopserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of IM friends and users (job 26).
+// Stand-in for the app's shop server (see ShopServer): the ops of IM friends and users.
 package shopserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of the mall home and product detail, checkout and payment, favourites and follows (jobs 11, 13, 18).
+// Stand-in for the app's shop server (see ShopServer): the ops of the mall home and product detail, checkout and payment, favourites and follows.
 package shopserver;
 
 import static shopserver.ShopServer.array;

@@ -1,5 +1,5 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of system messages and notices (job 28),
-// and the push reward's "don't remind me" (job 34).
+// Stand-in for the app's shop server (see ShopServer): the ops of system messages and notices,
+// and the push reward's "don't remind me".
 package shopserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of O2O buying and group buy (jobs 19, 20).
+// Stand-in for the app's shop server (see ShopServer): the ops of O2O buying and group buy.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -376,7 +376,7 @@ final class O2oOps {
     }
 
     /**
-     * Group buy (job 20): the activities under the seed's "group_buys", each with its open groups
+     * Group buy: the activities under the seed's "group_buys", each with its open groups
      * (act_sn, member_ids, the hours they stay open). An order waits for its payment (the billing
      * stand-ins never make one); only a paid order would put its buyer in the group.
      */

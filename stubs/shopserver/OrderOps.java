@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of mall orders and refunds (jobs 14, 15).
+// Stand-in for the app's shop server (see ShopServer): the ops of mall orders and refunds.
 package shopserver;
 
 import com.google.gson.JsonArray;

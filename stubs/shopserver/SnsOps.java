@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of SNS posts (job 27): the post
+// Stand-in for the app's shop server (see ShopServer): the ops of SNS posts: the post
 // lists, a post with its comments and likers, likes, comments, reports, follows, a member's page,
 // tags, the messages (comments and praises on my posts) and publishing a photo post.
 package shopserver;

@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of mobile and data-plan top-up, utility bills (jobs 24, 25).
+// Stand-in for the app's shop server (see ShopServer): the ops of mobile and data-plan top-up, utility bills.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,7 @@ final class TopUpOps {
 
     static void register(ShopServer s) {
         TopUpOps t = new TopUpOps(s);
-        // job 24: carrier and offers ("2" phone credit, "1" data plans), orders, records
+        // mobile and data-plan top-up: carrier and offers ("2" phone credit, "1" data plans), orders, records
         s.ops.put("left_service/getAscription", t::ascription);
         s.ops.put("left_service/pay", req -> req.str("life_type").isEmpty() ? t.payMobile(req) : t.payLife(req));
         s.ops.put("left_service/again_pay", req -> t.payAgain(req, t.mobileOrders, "lm_true_money"));
@@ -43,7 +43,7 @@ final class TopUpOps {
         s.ops.put("left_service/again_flow_pay", req -> t.payAgain(req, t.flowOrders, "true_money"));
         s.ops.put("left_service/life_mobile_log", req -> t.log(req, t.mobileOrders, "lm_time", "life_time_format"));
         s.ops.put("left_service/life_flow", req -> t.log(req, t.flowOrders, "create_time", "time_format"));
-        // job 25: places, pay units, bills, orders, records
+        // utility bills: places, pay units, bills, orders, records
         s.ops.put("left_service/get_province_list", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : t.lifefee.getAsJsonArray("provinces")) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of the vendor side, applying to be a vendor, YC payment (jobs 29, 30, 31).
+// Stand-in for the app's shop server (see ShopServer): the ops of the vendor side, applying to be a vendor, YC payment.
 package shopserver;
 
 import com.google.gson.JsonArray;

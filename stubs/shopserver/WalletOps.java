@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (see ShopServer): the ops of points and wallet, distribution and invitations (jobs 22, 23).
+// Stand-in for the app's shop server (see ShopServer): the ops of points and wallet, distribution and invitations.
 package shopserver;
 
 import com.google.gson.JsonArray;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 35: every older screen of the manifest (the root package, mall, vendor) opens, each with the
+ * Every older screen of the manifest (the root package, mall, vendor) opens, each with the
  * extras that its own callers put, and with none where nothing starts it (but NewsListActivity and
  * RecommendDetailActivity, which nothing starts and which show only the item their extras hand them).
  */

@@ -35,7 +35,7 @@ import api.ApiRequests;
 import shopserver.ShopServer;
 
 /**
- * Job 6: from Settings (as the Me tab opens it) to account security: a new login password after the
+ * From Settings (as the Me tab opens it) to account security: a new login password after the
  * phone's code (the old one then fails, the new one logs in), a trade password modified (two new
  * ones that differ are refused), a switch to the bound WeChat account and back (the row of the one
  * logged in is checked); then, logged out, a WeChat account with no phone logs in from the Me tab

@@ -34,7 +34,7 @@ import api.ApiRequests;
 import shopserver.ShopServer;
 
 /**
- * Job 17: logged in, the Me tab's address list adds an address through the add screen's fields and
+ * Logged in, the Me tab's address list adds an address through the add screen's fields and
  * region picker, shows it, and deletes it again through the row's delete button.
  */
 @RunWith(RobolectricTestRunner.class)

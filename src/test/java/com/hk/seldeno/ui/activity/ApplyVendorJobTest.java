@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Job 31: a logged-in member who is no vendor taps the Me tab's vendor row and applies to be a
+ * A logged-in member who is no vendor taps the Me tab's vendor row and applies to be a
  * vendor; sending without a contact is refused with its prompt; with the business and the area
  * picked the application is kept by the stand-in.
  */

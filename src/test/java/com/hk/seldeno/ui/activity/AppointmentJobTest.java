@@ -23,8 +23,8 @@ import shopserver.ShopServer;
 import java.util.Calendar;
 
 /**
- * Job 10: a store's deal as a home banner opens it, an appointment for it (the count stops at 9), and the appointment in my appointments.
- * Job 19: the deal page's face-to-face pay button opens the pay screen with that goods, which the balance pays.
+ * A store's deal as a home banner opens it, an appointment for it (the count stops at 9), and the appointment in my appointments.
+ * The deal page's face-to-face pay button opens the pay screen with that goods, which the balance pays.
  */
 @RunWith(RobolectricTestRunner.class)
 // the app's users read dates in Chinese, the form the screen parses back
@@ -59,7 +59,7 @@ public class AppointmentJobTest {
         Activity mine = JobSteps.open(new Intent(app, MyAppointmentListActivity.class));
         JobSteps.waitFor(() -> shows(mine.getWindow().getDecorView(), "Biluochun green tea 250g"));
 
-        // job 19: the pay screen holds the tea, 1 at its 88.00; points and the pay password pay it from the balance
+        // the pay screen holds the tea, 1 at its 88.00; points and the pay password pay it from the balance
         deal.findViewById(R.id.btn_buy).performClick();
         OToOPayActivity pay = JobSteps.openNext(deal);
         TextView count = (TextView) pay.findViewById(R.id.tv_total_order_num);
@@ -73,7 +73,7 @@ public class AppointmentJobTest {
         assertEquals(120 - 88, ShopServer.get().userJson(JobSteps.MOBILE).get("available_predeposit").getAsDouble(), 0.001);
     }
 
-    /** Job 10 on a phone set to English: the appointment for tomorrow is made all the same. */
+    /** On a phone set to English: the appointment for tomorrow is made all the same. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "en-rUS")
     public void appointmentInEnglish() throws Exception {

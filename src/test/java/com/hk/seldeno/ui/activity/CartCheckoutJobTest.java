@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import api.ApiRequests;
 
 /**
- * Job 13: checkout from the cart with a coupon. The cart holds goods 1001 and 1002 (124.50 at
+ * Checkout from the cart with a coupon. The cart holds goods 1001 and 1002 (124.50 at
  * store 1) and 2001 (129.00 at store 2), the user has an address and has taken coupon 1 (10 off 100
  * at store 1). Settling with nothing chosen asks to choose goods; with all chosen, the confirmation
  * shows 253.50 + 6.00 freight; its coupon row opens the coupon choice, which offers store 2's coupon
  * to take, and the chosen coupon lowers the total to 249.50, the amount on the pay screen (store 1's
- * order in the stand-in 120.50). Job 16: the order used the coupon: it is no longer offered, and my
+ * order in the stand-in 120.50). The order used the coupon: it is no longer offered, and my
  * coupons list it as used.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class CartCheckoutJobTest {
         assertEquals(2, group.order_list.get(1).extend_order_goods.size());
         assertEquals("120.50", group.order_list.get(1).order_amount);
 
-        // job 16: the coupon is used now. The coupon choice (for a direct buy of the same goods)
+        // the coupon is used now. The coupon choice (for a direct buy of the same goods)
         // no longer offers it, and my coupons (mall) show it under the used tab only
         UseCouponActivity again = JobSteps.open(new Intent(useIntent).putExtra("EXTRA_CART_ID", "1001|1,1002|1"));
         JobSteps.waitFor(() -> again.getString(R.string.coupon_can_use_xx, 0).equals(again.tabTitles[0]));

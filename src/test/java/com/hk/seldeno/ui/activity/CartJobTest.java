@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import api.ApiRequests;
 
 /**
- * Job 12: adds a goods item to the cart from its detail screen, then raises its count and removes
+ * Adds a goods item to the cart from its detail screen, then raises its count and removes
  * it on the cart screen, checking the shop server stand-in's cart after each step.
  */
 @RunWith(RobolectricTestRunner.class)

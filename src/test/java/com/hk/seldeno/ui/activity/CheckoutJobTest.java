@@ -25,7 +25,7 @@ import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
 /**
- * Job 13: "buy now" on a product opens the order confirmation with the total the app computes
+ * "Buy now" on a product opens the order confirmation with the total the app computes
  * (goods and freight); submitting with no address opens the add-address screen first; with the
  * address the order is submitted and the pay screen opens. WeChat is not installed (the app says so);
  * CMB's page is left unpaid and Alipay answers "not paid": each time the app shows its not-paid

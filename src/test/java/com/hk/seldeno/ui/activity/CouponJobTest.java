@@ -24,7 +24,7 @@ import java.util.Collections;
 import app.enums.BusinessType;
 
 /**
- * Job 16: opens the take-coupon screen as the home grid's coupon entry (type -1) opens it, takes
+ * Opens the take-coupon screen as the home grid's coupon entry (type -1) opens it, takes
  * the seeded coupon 3 (of the default city, for one goods of its store) with its row's take button
  * (the screen opened again shows it taken), finds it on my coupons' screen as the Me tab opens it, and its row lists the goods it is for.
  */

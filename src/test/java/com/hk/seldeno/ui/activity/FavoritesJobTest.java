@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: favourites a product on its detail screen, follows a shop on its page (the follow
+ * Favourites a product on its detail screen, follows a shop on its page (the follow
  * button shows the new state, its header stays in the page) and favourites a deal on its detail
  * screen, finds each in My favourites' goods, shops and activities tabs, then removes each by its
  * row's 取消收藏, which leaves every tab empty.

@@ -24,7 +24,7 @@ import api.ApiRequests;
 import shopserver.ShopServer;
 
 /**
- * Job 20: from the mall tab's group-buy entry the user opens the list, an activity's detail and its
+ * From the mall tab's group-buy entry the user opens the list, an activity's detail and its
  * rules, a group that waits for one more member, and joins it: the confirm screen keeps submit off
  * until a delivery address is added, then places the order, whose WeChat payment ends unpaid (WeChat is not installed);
  * the stand-in holds the unpaid order for the group.

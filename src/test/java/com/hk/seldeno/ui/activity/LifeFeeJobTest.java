@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25: the water bill from the home grid's utility entry (type 3): the city picked on the
+ * The water bill from the home grid's utility entry (type 3): the city picked on the
  * position screen brings its water company, an empty account number is refused, an unknown one
  * has no record, the account's bill shows its debt, the amount goes to the pay screen (its pay bar
  * whole on the screen), WeChat pay (the default) answers "not installed", and the records list (the

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 24: phone credit from the home grid's top-up entry (type 2): a number one digit short keeps
+ * Phone credit from the home grid's top-up entry (type 2): a number one digit short keeps
  * confirm off, the full number shows its carrier, the 50 offer goes to the pay screen, WeChat pay
  * (the default) answers "not installed", and the records list (the title bar's records button)
  * holds the unpaid top-up, whose row opens its detail. Then a data plan (the second tab, 500M

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Job 5: my info, opened as the Me tab's header opens it: an empty nickname is refused, a new one,
+ * My info, opened as the Me tab's header opens it: an empty nickname is refused, a new one,
  * a new sex and a picked avatar are kept by the stand-in and shown when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

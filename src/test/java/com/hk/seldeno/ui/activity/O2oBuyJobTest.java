@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19: in a store's page the user puts a tea in the O2O cart and submits it, sees the cart's
+ * In a store's page the user puts a tea in the O2O cart and submits it, sees the cart's
  * goods listed from the pay screen, pays the whole
  * order with points (a wrong pay password first, which the stand-in refuses), gets the consume
  * code and the store's coupons, and finds the paid order with its code among the O2O orders (a
@@ -157,7 +157,7 @@ public class O2oBuyJobTest {
     }
 
     /**
-     * Job 16, the O2O side: two teas (over the store coupon's limit of 100) are submitted; in the
+     * On the O2O side: two teas (over the store coupon's limit of 100) are submitted; in the
      * pay screen's coupon choice the user takes the store's coupon and chooses it, the amount to
      * pay drops by the coupon's 10, and the order placed with it uses it up.
      */
@@ -190,7 +190,7 @@ public class O2oBuyJobTest {
         JobSteps.assertNoNetworkFailure();
     }
 
-    /** Job 19: with both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
+    /** With both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
     @Test
     public void reusedCartRowAddsToItsOwnTea() throws Exception {
         JobSteps.logIn();

@@ -31,7 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 import shopserver.ShopServer;
 
 /**
- * Job 34: logging in makes the account the install's push alias; a push to that alias shows a
+ * Logging in makes the account the install's push alias; a push to that alias shows a
  * notification whose tap opens the reward screen with the push's extras: the points and the store,
  * its sound, a share through the share stand-in (after a login when logged out), and "don't remind me",
  * which the stand-in then holds.

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import shopserver.ShopServer;
 
 /**
- * Job 32: a guest's Register takes the invitation code from a member's card code; the home tab's
+ * A guest's Register takes the invitation code from a member's card code; the home tab's
  * scan icon reads a pay code (to ScanPay), and an order number, which asks a vendor login first
  * and then opens the vendor's order check, where it is confirmed; Add friend
  * reads a member's card code (to the member's info) and refuses a code without a member with the

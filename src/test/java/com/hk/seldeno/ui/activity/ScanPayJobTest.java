@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19, scan pay: the store page's pay button opens the store's pay screen; pay stays off while
+ * Scan pay: the store page's pay button opens the store's pay screen; pay stays off while
  * the amount is empty; 30.00 is paid with points and the pay password, and the stand-in takes it
  * from the member's balance; 12.00 paid in cash waits until the store's staff types their code
- * (QuickSubmitOrderActivity), then shows as paid. Job 30: the store's vendor checks and uses the
+ * (QuickSubmitOrderActivity), then shows as paid. The store's vendor checks and uses the
  * first order's consume code; the member's Me tab then counts one paid order and one to comment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 
 /**
- * Job 8: the goods search as the home tab (local goods of the city) and the mall tab open it: the
+ * The goods search as the home tab (local goods of the city) and the mall tab open it: the
  * typed words get the goods as a suggestion, a keyword of a seeded goods lists just that goods, with
  * no "network failed", and goes into the history.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import shopserver.ShopServer;
 
 /**
- * Job 9: with Suzhou chosen as the home's city, the stores tab lists its stores, each row with its
+ * With Suzhou chosen as the home's city, the stores tab lists its stores, each row with its
  * comment count; tapping Lakeside Tea House's row opens its page, whose store name and goods list (a goods' comment count)
  * are checked against the shop server stand-in's seed, then the store's comments open from its
  * rating area (their rows, their average score, no empty view).

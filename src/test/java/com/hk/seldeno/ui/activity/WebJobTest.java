@@ -22,7 +22,7 @@ import api.ApiRequests;
 import shopserver.ShopServer;
 
 /**
- * Job 33: the web screens load the page the app's callers name (the host's WebView records it; the server serves it);
+ * The web screens load the page the app's callers name (the host's WebView records it; the server serves it);
  * the CMB pay page's form answers a page saying the payment was not made.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** Job 21: year buy as its home banner opens it, a topic of it and the topic's goods. */
+/** Year buy as its home banner opens it, a topic of it and the topic's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class YearBuyJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 23: the Me tab counts the members the user invited (two direct, one indirect) and opens the
+ * The Me tab counts the members the user invited (two direct, one indirect) and opens the
  * relationship screen; its distribution row opens my distribution, which shows the rebate the
  * stand-in computed from the user's sales (2 x 88.00 at 10%), the sale's detail (its buyer once) and
  * the statistics of the member over the range of its tab; the mall's distribution goods sort by price.

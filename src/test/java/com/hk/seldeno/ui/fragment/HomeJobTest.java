@@ -34,17 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 
 /**
- * Job 7: the home tab of the main screen: each banner opens its screen through the promotion
+ * The home tab of the main screen: each banner opens its screen through the promotion
  * navigator, the category grid opens the top-up, the bills, coupons and a class's stores, and
  * choosing another city on the city list reloads the home data for it (an empty choice is
  * ignored), as a district of it does; a class with no store in the city shows the empty list's
- * text. Job 9: the stores tab pulled down by a finger after the change, and the home list's
+ * text. The stores tab pulled down by a finger after the change, and the home list's
  * footer, reached by scrolling the home to its end, to the nearby list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
-    /** Job 7: the GPS alert still open when the user leaves the app and comes back shows once, not twice. */
+    /** The GPS alert still open when the user leaves the app and comes back shows once, not twice. */
     @Test
     public void gpsAlertOnceAfterComingBack() throws Exception {
         ShopServer.start();

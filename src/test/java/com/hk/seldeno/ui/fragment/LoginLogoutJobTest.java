@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Job 2: the Me tab shows a visitor the login area; the Mall tab's cart asks for a login first,
+ * The Me tab shows a visitor the login area; the Mall tab's cart asks for a login first,
  * where WeChat login ends in the app's "not installed" message, a wrong SMS code is refused, and
  * the code the stand-in sent logs in and opens the cart; the Me tab then shows the user, and
  * Settings logs out again.

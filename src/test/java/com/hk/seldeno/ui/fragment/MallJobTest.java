@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: the mall tab shows its topics and activities; its "Topics" button opens the topics screen; a topic
+ * The mall tab shows its topics and activities; its "Topics" button opens the topics screen; a topic
  * opens its goods, a goods its detail (shown once loaded) with two evaluations and their average score, whose list opens with their counts,
  * and the detail's shop opens with its goods. A goods with fewer than two evaluations opens no list.
  */

@@ -39,7 +39,7 @@ import java.util.Collections;
 import app.message.FragmentTabsAdapter;
 
 /**
- * Job 14: from the Me tab's mall-order cells, opens the unpaid order's pay screen (its amount and
+ * From the Me tab's mall-order cells, opens the unpaid order's pay screen (its amount and
  * receiver) from its row's pay button, cancels the unpaid order on its detail (opened from its row),
  * reads a shipped order's logistics and confirms its receipt, and opens a received
  * order's evaluation with its goods; each list opened afterwards shows the order's new state. The

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 15: from a shipped order of the Me tab's mall orders, applies for a refund of its goods (first
+ * From a shipped order of the Me tab's mall orders, applies for a refund of its goods (first
  * with no reason, which the screen refuses), sees it in the refunds list of the Me tab with its
  * detail, and sends back the goods of the refund the seller agreed to (first with no tracking
  * number, which the screen refuses); the detail then shows the tracking number. A paid order not

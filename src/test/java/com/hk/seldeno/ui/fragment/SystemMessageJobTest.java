@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import shopserver.ShopServer;
 
 /**
- * Job 28: the Me tab's message icon lists the user's system messages, newest first, the unread one
+ * The Me tab's message icon lists the user's system messages, newest first, the unread one
  * marked (dark and bold); opening it shows the message and the stand-in then holds it as read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Job 22: from the Me tab's points area, the withdraw button sends a user with no bank card to add
+ * From the Me tab's points area, the withdraw button sends a user with no bank card to add
  * one (the next button stays off while the number is empty), then withdraws from the balance to it
  * (an amount above the balance is refused), and the withdrawal shows in the withdraw records; in the
  * payment details an income shows as 入账; on the real-name screen two ID numbers that differ are

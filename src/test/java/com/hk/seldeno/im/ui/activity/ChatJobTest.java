@@ -61,7 +61,7 @@ import app.chat.MessageListFragment;
 import shopserver.ShopServer;
 
 /**
- * Job 26: from the Me tab's friends row, asks Tom (found by phone; an empty search sends nothing)
+ * From the Me tab's friends row, asks Tom (found by phone; an empty search sends nothing)
  * to be a friend, accepts Mike's request, and in a conversation with Mike sends a text (a blank one
  * is not sent) and an image, both shown as sent, and sees Mike's reply.
  */
@@ -157,7 +157,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 26: Lily's card gets a remark name (an empty one is not sent); in her conversation a voice
+     * Lily's card gets a remark name (an empty one is not sent); in her conversation a voice
      * note and a location (chosen on the map) are sent and shown as sent, the location opens on the
      * map, the file and video Lily sends open through their download screens, her image in the
      * image browser, the Messages tab lists the conversation once, and the contact match finds Tom
@@ -291,7 +291,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 26: while the Me tab is on top, Mike's message shows as a notification with his avatar,
+     * While the Me tab is on top, Mike's message shows as a notification with his avatar,
      * which opens the conversation; his voice call opens the call screen, is answered and hung up.
      */
     @Test

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import app.posts.PostListFragment;
 
 /**
- * Job 27: SNS posts from the home tab's entry: a post of the list opens with its comments, a
+ * SNS posts from the home tab's entry: a post of the list opens with its comments, a
  * like lists the liker, an empty comment is refused and a written one is listed; a photo picked
  * from the device's pictures is cut, filtered, tagged (a word, and a shop found by its name) and
  * published, and tops the list.

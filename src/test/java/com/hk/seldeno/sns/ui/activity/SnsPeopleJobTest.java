@@ -23,7 +23,7 @@ import app.posts.PostListFragment;
 import shopserver.ShopServer;
 
 /**
- * Job 27: SNS people: a post is reported with a reason; its author's page follows her, and
+ * SNS people: a post is reported with a reason; its author's page follows her, and
  * tapping unfollow then cancelling the confirmation keeps the follow; the followees list counts
  * her and drops her when unfollowed there; the fans list and the messages screen (comments and
  * praises on my post) show what others did.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Job 30: a logged-in vendor's main screen opens the consume-code check; a wrong code typed on the
+ * A logged-in vendor's main screen opens the consume-code check; a wrong code typed on the
  * keypad is refused, the right one leads to the confirm screen and is used; a second try with it
  * is refused.
  */
@@ -58,7 +58,7 @@ public class VendorConsumeJobTest {
     }
 
     /**
-     * Job 30: the vendor's unused orders (of both shops), the shop's settings and credit income are shown; a
+     * The vendor's unused orders (of both shops), the shop's settings and credit income are shown; a
      * recharge without an amount is refused, one of 50 by WeChat stays unpaid (WeChat is not
      * installed).
      */
@@ -102,7 +102,7 @@ public class VendorConsumeJobTest {
     }
 
     /**
-     * Job 30: the shop's settings from the vendor main: a discount above 10 is refused; the
+     * The shop's settings from the vendor main: a discount above 10 is refused; the
      * description typed on the store edit screen and a point tapped on the position map are
      * submitted, held by the stand-in and shown when the settings open again.
      */
@@ -146,7 +146,7 @@ public class VendorConsumeJobTest {
     }
 
     /**
-     * Job 30: the vendor's password, which the app has changed when a login finds it weak: the
+     * The vendor's password, which the app has changed when a login finds it weak: the
      * warning leads to the bound phone's check by SMS code, then to the new password; one of 3
      * characters is refused under the field; after the change the old password fails and the new
      * one logs in.

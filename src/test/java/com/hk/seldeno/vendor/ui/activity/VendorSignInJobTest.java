@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Job 29: from the Me tab's vendor row a guest reaches vendor login; the login button stays off
+ * From the Me tab's vendor row a guest reaches vendor login; the login button stays off
  * while the password is empty; the first login asks to bind a phone (one bound already shows so; a
  * wrong SMS code is refused), which is bound with its SMS code; the next login lists the vendor's
  * two shops, and the second one opens the vendor main.

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 
 /**
- * Job 31: the home tab's YC icon opens the postal home with its postal goods; a postal vendor's
+ * The home tab's YC icon opens the postal home with its postal goods; a postal vendor's
  * main screen shows the YC row, whose payment screen holds the goods money and opens the postal
  * income (and its detail) and the withdraw records (and one's progress), and withdraws from the
  * goods money (it drops by the amount, the records list it signed); the credit income opens
