@@ -2,6 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.hk.seldeno.R;
 
@@ -19,13 +20,13 @@ class PayPasswordTextWatcher extends SimpleTextWatcher {
 
   @Override
   public void afterTextChanged(Editable editable) {
-    // The trimmed text only decides whether the clear button shows. Visibility 4 is INVISIBLE,
-    // which keeps the layout space; 0 is VISIBLE.
+    // The trimmed text only decides whether the clear button shows. INVISIBLE keeps the layout
+    // space.
     String text = editable.toString().trim();
     if (TextUtils.isEmpty(text)) {
-      this.activity.clearPasswordView.setVisibility(4);
+      this.activity.clearPasswordView.setVisibility(View.INVISIBLE);
     } else {
-      this.activity.clearPasswordView.setVisibility(0);
+      this.activity.clearPasswordView.setVisibility(View.VISIBLE);
     }
 
     // The raw, untrimmed length must equal the configured maximum exactly. For example, with a

@@ -137,9 +137,9 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       String mobileNumber = et_phone_number.getText().toString().trim().replaceAll(" ", "");
       presenter.onPhoneChanged(mobileNumber);
       if (length == 0) {
-         account_del_imageView.setVisibility(8);
+         account_del_imageView.setVisibility(View.GONE);
       } else {
-         account_del_imageView.setVisibility(0);
+         account_del_imageView.setVisibility(View.VISIBLE);
       }
    }
    
@@ -196,7 +196,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       InputMethodManager imm = (InputMethodManager)getActivity().getSystemService("input_method");
       imm.hideSoftInputFromWindow(et_phone_number.getWindowToken(), 0);
       
-      tv_flow_charge_desc.setVisibility(0);
+      tv_flow_charge_desc.setVisibility(View.VISIBLE);
       
       btn_confirm.setEnabled(true);
       btn_confirm.setTextColor(getResources().getColor(R.color.white));
@@ -213,12 +213,12 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       btn_confirm.setEnabled(false);
       btn_confirm.setTextColor(getResources().getColor(R.color.btn_gray));
       
-      tv_flow_charge_desc.setVisibility(8);
+      tv_flow_charge_desc.setVisibility(View.GONE);
       
-      llCountryPrice.setVisibility(8);
-      llProvincePrice.setVisibility(8);
+      llCountryPrice.setVisibility(View.GONE);
+      llProvincePrice.setVisibility(View.GONE);
       
-      ll_mobile_info.setVisibility(8);
+      ll_mobile_info.setVisibility(View.GONE);
       
       showMessage("-1", "-1");
    }
@@ -234,9 +234,9 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_shape);
             
-            llProvincePrice.setVisibility(0);
+            llProvincePrice.setVisibility(View.VISIBLE);
             tvProvinceSalePrice.setText(getFormatString(R.string.money_format, new Object[] { o.province_seller_money }));
-            tvProvinceSalePrice.setVisibility(0);
+            tvProvinceSalePrice.setVisibility(View.VISIBLE);
             
             // The second setFlags replaces the first, so only flag 16 (strike-through) remains on
             // the original price.
@@ -249,8 +249,8 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          else {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             
-            llProvincePrice.setVisibility(0);
-            tvProvinceSalePrice.setVisibility(8);
+            llProvincePrice.setVisibility(View.VISIBLE);
+            tvProvinceSalePrice.setVisibility(View.GONE);
             
             // Clears the strike-through so the unavailable message reads plainly.
             tvProvinceRealPrice.getPaint().setFlags(0);
@@ -263,9 +263,9 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          {
             llCountry.setBackgroundResource(R.drawable.mobile_recharge_shape);
             
-            llCountryPrice.setVisibility(0);
+            llCountryPrice.setVisibility(View.VISIBLE);
             itvCountrySalePrice.setText(getFormatString(R.string.money_format, new Object[] { o.seller_money }));
-            itvCountrySalePrice.setVisibility(0);
+            itvCountrySalePrice.setVisibility(View.VISIBLE);
             
             tvCountryRealPrice.getPaint().setFlags(8);
             tvCountryRealPrice.getPaint().setFlags(16);
@@ -276,8 +276,8 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          else {
             llCountry.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             
-            llCountryPrice.setVisibility(0);
-            itvCountrySalePrice.setVisibility(8);
+            llCountryPrice.setVisibility(View.VISIBLE);
+            itvCountrySalePrice.setVisibility(View.GONE);
             tvCountryRealPrice.setText(o.state_msg);
             tvCountryRealPrice.getPaint().setFlags(0);
          }
@@ -305,15 +305,15 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             tvCountryRealPrice.setTextColor(getResources().getColor(R.color.gray_text));
             itvCountrySalePrice.setTextColor(getResources().getColor(R.color.red));
             
-            tv_flow_charge_desc.setVisibility(0);
+            tv_flow_charge_desc.setVisibility(View.VISIBLE);
             tv_flow_charge_desc.setText(presenter.getPs());
          }
          else if (country_state.equals("0")) {
             llCountry.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             
-            llCountryPrice.setVisibility(0);
+            llCountryPrice.setVisibility(View.VISIBLE);
          } else {
-            llCountryPrice.setVisibility(8);
+            llCountryPrice.setVisibility(View.GONE);
             
             llCountry.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             tvCountry.setTextColor(getResources().getColor(R.color.gray_text));
@@ -329,12 +329,12 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          else if (province_state.equals("0")) {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             
-            llProvincePrice.setVisibility(0);
+            llProvincePrice.setVisibility(View.VISIBLE);
          } else {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             tvProvince.setTextColor(getResources().getColor(R.color.gray_text));
             
-            llProvincePrice.setVisibility(8);
+            llProvincePrice.setVisibility(View.GONE);
          }
          break;
       
@@ -351,12 +351,12 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          else if (country_state.equals("0")) {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             
-            llProvincePrice.setVisibility(0);
+            llProvincePrice.setVisibility(View.VISIBLE);
          } else {
             llCountry.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             tvCountry.setTextColor(getResources().getColor(R.color.gray_text));
             
-            llCountryPrice.setVisibility(8);
+            llCountryPrice.setVisibility(View.GONE);
          }
          
          if (province_state.equals("1")) {
@@ -367,18 +367,18 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             tvProvinceRealPrice.setTextColor(getResources().getColor(R.color.gray_text));
             tvProvinceSalePrice.setTextColor(getResources().getColor(R.color.red));
             
-            tv_flow_charge_desc.setVisibility(0);
+            tv_flow_charge_desc.setVisibility(View.VISIBLE);
             tv_flow_charge_desc.setText(presenter.getProvincePs());
          }
          else if (province_state.equals("0")) {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             
-            llProvincePrice.setVisibility(0);
+            llProvincePrice.setVisibility(View.VISIBLE);
          } else {
             llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
             tvProvince.setTextColor(getResources().getColor(R.color.gray_text));
             
-            llProvincePrice.setVisibility(8);
+            llProvincePrice.setVisibility(View.GONE);
          }
          
          break;
@@ -394,9 +394,9 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             else if (country_state.equals("0")) {
                llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
                
-               llProvincePrice.setVisibility(0);
+               llProvincePrice.setVisibility(View.VISIBLE);
             } else {
-               llCountryPrice.setVisibility(8);
+               llCountryPrice.setVisibility(View.GONE);
                
                llCountry.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
                tvCountry.setTextColor(getResources().getColor(R.color.gray_text));
@@ -409,9 +409,9 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
             else if (province_state.equals("0")) {
                llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
                
-               llProvincePrice.setVisibility(0);
+               llProvincePrice.setVisibility(View.VISIBLE);
             } else {
-               llProvincePrice.setVisibility(8);
+               llProvincePrice.setVisibility(View.GONE);
                
                llProvince.setBackgroundResource(R.drawable.mobile_recharge_cannot_select);
                tvProvince.setTextColor(getResources().getColor(R.color.gray_text));
@@ -430,7 +430,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
          tvProvinceRealPrice.setTextColor(getResources().getColor(R.color.gray_text));
          tvProvinceSalePrice.setTextColor(getResources().getColor(R.color.black));
          
-         tv_flow_charge_desc.setVisibility(8);
+         tv_flow_charge_desc.setVisibility(View.GONE);
          btn_confirm.setEnabled(false);
          btn_confirm.setTextColor(getResources().getColor(R.color.btn_gray));
       }
@@ -506,16 +506,16 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
    @Override
    public void onRetry()
    {
-      ll_mobile_info.setVisibility(0);
-      tvPhoneArea.setVisibility(8);
+      ll_mobile_info.setVisibility(View.VISIBLE);
+      tvPhoneArea.setVisibility(View.GONE);
       tvPhoneMsg.setText(getResString(R.string.error_phone_number));
    }
    
    @Override
    public void showError(String area, String errorMsg)
    {
-      ll_mobile_info.setVisibility(0);
-      tvPhoneArea.setVisibility(0);
+      ll_mobile_info.setVisibility(View.VISIBLE);
+      tvPhoneArea.setVisibility(View.VISIBLE);
       tvPhoneArea.setText(area);
       tvPhoneMsg.setText(errorMsg);
    }
