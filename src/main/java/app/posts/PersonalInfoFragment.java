@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
@@ -276,7 +277,7 @@ public class PersonalInfoFragment extends BaseListFragment2 {
 			Debug.i(logTag(),
 					"\u6b63\u5728\u5904\u7406\u5173\u6ce8\u7684\u8bf7\u6c42\uff0c\u672c\u6b21\u64cd\u4f5c\u653e\u5f03");
 		} else if (!ImageUtils.isNetworkAvailable(getActivity())) {
-			CustomToast.makeText(getActivity(), R.string.network_error, 0).show();
+			CustomToast.makeText(getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
 		} else if (followState != 0 && getActivity() instanceof FragmentActivity) {
 			// already followed: ask for confirmation before unfollowing
 			FragmentActivity activity = getActivity();

@@ -427,7 +427,7 @@ public final class PushActionHandler
     {
       new StringBuilder(STRINGS[10]).append(text);
       Logger.v();
-      Toast.makeText(this.activityRef.get(), text, 0).show();
+      Toast.makeText(this.activityRef.get(), text, Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -323,7 +323,7 @@ public class MyCenterActivity extends BaseActivity implements
 						PHOTO_FILE_NAME);
 				crop(Uri.fromFile(tempFile));
 			} else {
-				Toast.makeText(MyCenterActivity.this, "未找到存储卡，无法存储照片！", 0)
+				Toast.makeText(MyCenterActivity.this, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT)
 						.show();
 			}
 

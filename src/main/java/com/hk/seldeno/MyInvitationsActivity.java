@@ -182,7 +182,7 @@ public class MyInvitationsActivity extends Activity implements
 							errorInfo = "网络连接异常";
 						}
 						Toast.makeText(MyInvitationsActivity.this, errorInfo,
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -234,7 +234,7 @@ public class MyInvitationsActivity extends Activity implements
 			directAdapter.notifyDataSetChanged();
 
 		} catch (JSONException e) {
-			Toast.makeText(this, "报异常了", 0).show();
+			Toast.makeText(this, "报异常了", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 	}
@@ -278,7 +278,7 @@ public class MyInvitationsActivity extends Activity implements
 							errorInfo = "网络连接异常";
 						}
 						Toast.makeText(MyInvitationsActivity.this, errorInfo,
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -328,7 +328,7 @@ public class MyInvitationsActivity extends Activity implements
 			IndirectAdapter.notifyDataSetChanged();
 
 		} catch (JSONException e) {
-			Toast.makeText(this, "报异常了", 0).show();
+			Toast.makeText(this, "报异常了", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 	}

@@ -129,7 +129,7 @@ public class MyPointsListActivity extends Activity implements
 				} else if (e instanceof ConnectException) {
 					errorInfo = "请检查网络连接状况!";
 				}
-				Toast.makeText(MyPointsListActivity.this, errorInfo, 0).show();
+				Toast.makeText(MyPointsListActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -170,7 +170,7 @@ public class MyPointsListActivity extends Activity implements
 			
 			
 		} catch (JSONException e) {
-			Toast.makeText(this, "报异常了", 0).show();
+			Toast.makeText(this, "报异常了", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 	}

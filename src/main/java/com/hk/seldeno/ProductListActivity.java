@@ -184,7 +184,7 @@ public class ProductListActivity extends Activity {
 								});
 							}
 						} else {
-							Toast.makeText(ProductListActivity.this, "该店暂无优惠活动，去逛逛其他店吧~", 1)
+							Toast.makeText(ProductListActivity.this, "该店暂无优惠活动，去逛逛其他店吧~", Toast.LENGTH_LONG)
 									.show();
 						}
 
@@ -203,7 +203,7 @@ public class ProductListActivity extends Activity {
 						errorInfo = "您的网络比较慢，请稍后重试！";
 					else if ((error instanceof ConnectException))
 						errorInfo = "请检查网络连接状况!";
-					Toast.makeText(ProductListActivity.this, errorInfo, 0).show();
+					Toast.makeText(ProductListActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
 
 					dialog.dismiss();
 				}

@@ -146,14 +146,14 @@ public class RegisterActivity extends Activity implements OnClickListener {
 					// 在工作线程中，提示须切回主线程显示
 					runOnUiThread(new Runnable() {
 						public void run() {
-							Toast.makeText(RegisterActivity.this, "数据返回失败", 1).show();
+							Toast.makeText(RegisterActivity.this, "数据返回失败", Toast.LENGTH_LONG).show();
 						}
 					});
 				}
 			} catch (Exception e) {
 				runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(RegisterActivity.this, "报异常了", 1).show();
+						Toast.makeText(RegisterActivity.this, "报异常了", Toast.LENGTH_LONG).show();
 					}
 				});
 				e.printStackTrace();
@@ -169,16 +169,16 @@ public class RegisterActivity extends Activity implements OnClickListener {
 			String value = data.getString("returnResult");
 			Log.i("mylog", "请求结果-->" + value);
 			if (value.equals("code_fail")) {
-				Toast.makeText(RegisterActivity.this, "邀请码不存在，若无推荐邀请码请输入28476665", 1).show();
+				Toast.makeText(RegisterActivity.this, "邀请码不存在，若无推荐邀请码请输入28476665", Toast.LENGTH_LONG).show();
 				verEditText.setText("");
 			} else if (value.equals("exists")) {
-				Toast.makeText(RegisterActivity.this, "手机号已存在,若已在微信注册请直接登录", 1).show();
+				Toast.makeText(RegisterActivity.this, "手机号已存在,若已在微信注册请直接登录", Toast.LENGTH_LONG).show();
 				verEditText.setText("");
 			} else if (value.equals("fail")) {
-				Toast.makeText(RegisterActivity.this, "注册失败,若已在微信注册请直接登录,默认密码123456", 1).show();
+				Toast.makeText(RegisterActivity.this, "注册失败,若已在微信注册请直接登录,默认密码123456", Toast.LENGTH_LONG).show();
 				verEditText.setText("");
 			} else if (value.equals("success")) {
-				Toast.makeText(RegisterActivity.this, "注册成功", 1).show();
+				Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_LONG).show();
 				finish();
 			}
 		}
@@ -232,22 +232,22 @@ public class RegisterActivity extends Activity implements OnClickListener {
 			break;
 		case R.id.sendSmsTextView:
 			if (android.text.TextUtils.isEmpty(invitationCodeEditText.getText())) {
-				Toast.makeText(RegisterActivity.this, "邀请码不能为空", 1).show();
+				Toast.makeText(RegisterActivity.this, "邀请码不能为空", Toast.LENGTH_LONG).show();
 				return;
 			} else if (android.text.TextUtils.isEmpty(phonEditText.getText())) {
-				Toast.makeText(RegisterActivity.this, "手机号码不能为空", 1).show();
+				Toast.makeText(RegisterActivity.this, "手机号码不能为空", Toast.LENGTH_LONG).show();
 				return;
 			} else if (phonEditText.getText().length() != 11) {
-				Toast.makeText(RegisterActivity.this, "请输入有效的手机号码", 1).show();
+				Toast.makeText(RegisterActivity.this, "请输入有效的手机号码", Toast.LENGTH_LONG).show();
 				return;
 			} else if (android.text.TextUtils.isEmpty(nicknameEditText.getText())) {
-				Toast.makeText(RegisterActivity.this, "昵称不能为空", 1).show();
+				Toast.makeText(RegisterActivity.this, "昵称不能为空", Toast.LENGTH_LONG).show();
 				return;
 			} else if (android.text.TextUtils.isEmpty(pswEditText.getText())) {
-				Toast.makeText(RegisterActivity.this, "密码不能为空", 1).show();
+				Toast.makeText(RegisterActivity.this, "密码不能为空", Toast.LENGTH_LONG).show();
 				return;
 			} else if (pswEditText.getText().length() < 6) {
-				Toast.makeText(RegisterActivity.this, "请设置大于6位数的密码", 1).show();
+				Toast.makeText(RegisterActivity.this, "请设置大于6位数的密码", Toast.LENGTH_LONG).show();
 				return;
 			}
 			SMSSDK.getVerificationCode("86", phonEditText.getText().toString());
@@ -262,7 +262,7 @@ public class RegisterActivity extends Activity implements OnClickListener {
 			if (!android.text.TextUtils.isEmpty(verEditText.getText().toString())) {
 				SMSSDK.submitVerificationCode("86", human_account, verEditText.getText().toString());
 			} else {
-				Toast.makeText(RegisterActivity.this, "验证码不能为空", 1).show();
+				Toast.makeText(RegisterActivity.this, "验证码不能为空", Toast.LENGTH_LONG).show();
 			}
 			break;
 		default:

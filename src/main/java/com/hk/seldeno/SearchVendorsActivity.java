@@ -143,11 +143,11 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 					mListView.setVisibility(View.VISIBLE);
 				}else{
 					if(resultpage == 1){  
-						Toast.makeText(SearchVendorsActivity.this, "未查询到数据", 0).show();
+						Toast.makeText(SearchVendorsActivity.this, "未查询到数据", Toast.LENGTH_SHORT).show();
 						vendorsList.clear();
 						adapter.notifyDataSetChanged();
 					}else{
-						Toast.makeText(SearchVendorsActivity.this, "未查询到更多数据", 0).show();
+						Toast.makeText(SearchVendorsActivity.this, "未查询到更多数据", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}

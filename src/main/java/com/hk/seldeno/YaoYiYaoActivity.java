@@ -374,9 +374,9 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 					public void onClick(View v) {
 						consumeValue = consumeValueEditText.getText().toString().trim();
 						if(consumeValue.equals("")){
-							Toast.makeText(getApplicationContext(), "消费金额不能为空", 0).show();
+							Toast.makeText(getApplicationContext(), "消费金额不能为空", Toast.LENGTH_SHORT).show();
 						}else if(Double.parseDouble(consumeValue)<1){
-							Toast.makeText(getApplicationContext(), "消费金额不能小于1元", 0).show();
+							Toast.makeText(getApplicationContext(), "消费金额不能小于1元", Toast.LENGTH_SHORT).show();
 						}else{
 							consumeValue = consumeValue.replaceFirst("^0*", "");
 							new Thread(runnable).start();

@@ -191,7 +191,7 @@ public class PushReceiver extends BroadcastReceiver {
     			if(level==-1){
     				String appName=intent.getStringExtra(PushReceiver.strings[12]);
     				//simple toast
-    				Toast toast=Toast.makeText(context, message, 1);
+    				Toast toast=Toast.makeText(context, message, Toast.LENGTH_LONG);
     				View toastView=toast.getView();
     				if (toastView instanceof LinearLayout) {
             			View child=((LinearLayout)toastView).getChildAt(0);

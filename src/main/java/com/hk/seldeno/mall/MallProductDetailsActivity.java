@@ -77,7 +77,7 @@ public class MallProductDetailsActivity extends Activity implements
 			// The sender is expected to put the literal string "null" in the bundle on failure. A
 			// missing key gives a null string, and calling equals on it throws.
 			if(resultString.equals("null")){
-				Toast.makeText(MallProductDetailsActivity.this, "提交消费金额出错", 0).show();
+				Toast.makeText(MallProductDetailsActivity.this, "提交消费金额出错", Toast.LENGTH_SHORT).show();
 			}else{
 				try {
 					JSONObject jo=new JSONObject(resultString);
@@ -94,7 +94,7 @@ public class MallProductDetailsActivity extends Activity implements
 					intent.putExtras(bundle);
 					startActivity(intent);
 				} catch (JSONException e) {
-					Toast.makeText(MallProductDetailsActivity.this, "报异常3", 0).show();
+					Toast.makeText(MallProductDetailsActivity.this, "报异常3", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 				
@@ -228,9 +228,9 @@ public class MallProductDetailsActivity extends Activity implements
 					// The server answers with the plain body "true" on success; any other body
 					// counts as a failure.
 					if(result.equals("true")){
-						Toast.makeText(MallProductDetailsActivity.this, "成功加入购物车", 0).show();
+						Toast.makeText(MallProductDetailsActivity.this, "成功加入购物车", Toast.LENGTH_SHORT).show();
 					}else{
-						Toast.makeText(MallProductDetailsActivity.this, "加入购物车失败", 0).show();
+						Toast.makeText(MallProductDetailsActivity.this, "加入购物车失败", Toast.LENGTH_SHORT).show();
 					}
 				}
 				@Override
@@ -246,7 +246,7 @@ public class MallProductDetailsActivity extends Activity implements
 					}else if(error instanceof java.net.ConnectException){
 						errorInfo="网络连接异常";
 					}
-					Toast.makeText(MallProductDetailsActivity.this, errorInfo, 0).show();
+					Toast.makeText(MallProductDetailsActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
 				}
 				@Override
 				public void onFinish() {
@@ -290,7 +290,7 @@ public class MallProductDetailsActivity extends Activity implements
 					}else if(error instanceof java.net.ConnectException){
 						errorInfo="网络连接异常";
 					}
-					Toast.makeText(MallProductDetailsActivity.this, errorInfo, 0).show();
+					Toast.makeText(MallProductDetailsActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
 				}
 				@Override
 				public void onFinish() {
@@ -342,7 +342,7 @@ public class MallProductDetailsActivity extends Activity implements
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(MallProductDetailsActivity.this, text, 0).show();
+				Toast.makeText(MallProductDetailsActivity.this, text, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -410,10 +410,10 @@ public class MallProductDetailsActivity extends Activity implements
 			super.handleMessage(msg);
 			Bundle bd=msg.getData();
 			if(bd.getString("followResult").equals("success")){
-				Toast.makeText(MallProductDetailsActivity.this, "收藏成功", 0).show();
+				Toast.makeText(MallProductDetailsActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
 				favorite.setText("取消收藏");
 			}else{
-				Toast.makeText(MallProductDetailsActivity.this, "收藏失败", 0).show();
+				Toast.makeText(MallProductDetailsActivity.this, "收藏失败", Toast.LENGTH_SHORT).show();
 			}
 		};
 	};
@@ -422,10 +422,10 @@ public class MallProductDetailsActivity extends Activity implements
 			super.handleMessage(msg);
 			Bundle bd=msg.getData();
 			if(bd.getString("followResult").equals("success")){
-				Toast.makeText(MallProductDetailsActivity.this, "取消收藏成功", 0).show();
+				Toast.makeText(MallProductDetailsActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
 				favorite.setText("收藏");
 			}else{
-				Toast.makeText(MallProductDetailsActivity.this, "取消收藏失败", 0).show();
+				Toast.makeText(MallProductDetailsActivity.this, "取消收藏失败", Toast.LENGTH_SHORT).show();
 			}
 		};
 	};

@@ -145,7 +145,7 @@ public class MallShopProductsListActivity extends Activity implements XListView.
 						}
 						dialog.dismiss();
 						
-						Toast.makeText(MallShopProductsListActivity.this, errorInfo, 0).show();
+						Toast.makeText(MallShopProductsListActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

@@ -1,6 +1,7 @@
 package com.hk.seldeno.utils;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import app.event.OrderUpdateEvent;
 
@@ -32,9 +33,9 @@ class AlipayResultPoster implements Runnable {
             return;
         }
         if (TextUtils.equals(resultStatus, "8000")) {
-            CustomToast.makeText(this.thread.outer.activity, this.thread.outer.activity.getString(R.string.pay_sure), 0).show();
+            CustomToast.makeText(this.thread.outer.activity, this.thread.outer.activity.getString(R.string.pay_sure), Toast.LENGTH_SHORT).show();
         } else {
-            CustomToast.makeText(this.thread.outer.activity, this.thread.outer.activity.getString(R.string.pay_fail), 0).show();
+            CustomToast.makeText(this.thread.outer.activity, this.thread.outer.activity.getString(R.string.pay_fail), Toast.LENGTH_SHORT).show();
         }
         EventBus.getDefault().post(new OrderUpdateEvent(1, this.thread.order));
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.DiscountItem;
@@ -160,7 +161,7 @@ public class PaymentHelper {
             IWXAPI api = WXAPIFactory.createWXAPI(this.activity, null);
             // Without the WeChat app a toast is shown and no request is sent.
             if (!api.isWXAppInstalled()) {
-                CustomToast.makeTextFromRes(this.activity, R.string.toast_no_install_wx, 0).show();
+                CustomToast.makeTextFromRes(this.activity, R.string.toast_no_install_wx, Toast.LENGTH_SHORT).show();
                 return;
             }
             api.registerApp(getWechatAppId());

@@ -1,6 +1,7 @@
 package com.hk.seldeno.utils;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.PayOrderDetailsItem;
@@ -51,7 +52,7 @@ class QueryOrderHandler extends JsonResponseHandler {
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
         // A long toast is shown on every network failure, even when there is no callback.
-        CustomToast.makeText(this.outer.activity.getApplicationContext(), this.outer.activity.getString(R.string.data_load_fail), 1).show();
+        CustomToast.makeText(this.outer.activity.getApplicationContext(), this.outer.activity.getString(R.string.data_load_fail), Toast.LENGTH_LONG).show();
         if (this.callback != null) {
             // On failure the callback gets onStart, not onResult, so it is never told the result
             // was false.

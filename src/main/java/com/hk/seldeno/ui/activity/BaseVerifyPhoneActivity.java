@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -144,7 +145,7 @@ public abstract class BaseVerifyPhoneActivity
     public void setEditable(boolean success) {
         // Despite the name, this only picks a toast: true gives the SMS-sent message, false the
         // audio-call message.
-        CustomToast.makeTextFromRes(this, success ? R.string.toast_verification_code_send_success : R.string.toast_verification_code_audio, 1).show();
+        CustomToast.makeTextFromRes(this, success ? R.string.toast_verification_code_send_success : R.string.toast_verification_code_audio, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -163,7 +164,7 @@ public abstract class BaseVerifyPhoneActivity
 
     @Override
     public void setTitle(String title) {
-        CustomToast.makeText(this, title, 1).show();
+        CustomToast.makeText(this, title, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import android.text.Editable;
+import android.widget.Toast;
 
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
@@ -96,7 +97,7 @@ public class BaseVerifyXPhoneActivity
 
     @Override
     public void onReload() {
-        CustomToast.makeTextFromRes(this, R.string.toast_input_phone_has_not_registered, 1).show();
+        CustomToast.makeTextFromRes(this, R.string.toast_input_phone_has_not_registered, Toast.LENGTH_LONG).show();
     }
 
     /**

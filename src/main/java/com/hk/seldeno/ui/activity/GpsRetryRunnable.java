@@ -1,5 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
+import android.widget.Toast;
+
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
 
@@ -18,7 +20,7 @@ class GpsRetryRunnable implements Runnable {
         // Checked before city info, so after the tenth retry the failure toast wins even if info
         // has just arrived.
         if (retryCount >= 10) {
-            CustomToast.makeTextFromRes(activity.getApplicationContext(), R.string.gps_fail, 1).show();
+            CustomToast.makeTextFromRes(activity.getApplicationContext(), R.string.gps_fail, Toast.LENGTH_LONG).show();
             activity.jumpAfterDelay(false);
         } else if (activity.hasCityInfo()) {
             activity.jumpAfterDelay(true);

@@ -1,5 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
+import android.widget.Toast;
+
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.ui.views.CustomToast;
@@ -27,10 +29,10 @@ class MakeAppointmentResponseHandler extends JsonResponseHandler {
         if (checkResult(result, this.activity)) {
             if (result.isOk()) {
                 // Closing the screen comes only after the success toast is shown.
-                CustomToast.makeText(this.activity, activity.getResources().getString(R.string.make_appointment_success), 1).show();
+                CustomToast.makeText(this.activity, activity.getResources().getString(R.string.make_appointment_success), Toast.LENGTH_LONG).show();
                 this.activity.finish();
             } else {
-                CustomToast.makeText(this.activity, result.getMessage(), 1).show();
+                CustomToast.makeText(this.activity, result.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }

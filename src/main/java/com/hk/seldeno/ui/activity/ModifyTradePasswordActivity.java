@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import api.ApiRequests;
 
@@ -56,7 +57,7 @@ public class ModifyTradePasswordActivity extends BaseActivity implements View.On
             String oldPassword = oldPasswordInput.getText().toString();
             String newPassword = newPasswordInput.getText().toString();
             if (!newPassword.equals(confirmPasswordInput.getText().toString())) {
-                CustomToast.makeTextFromRes(context, R.string.reset_trade_password_not_match, 0).show();
+                CustomToast.makeTextFromRes(context, R.string.reset_trade_password_not_match, Toast.LENGTH_SHORT).show();
                 return;
             }
             loadingDialog.show();

@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
@@ -45,7 +46,7 @@ class PasswordRegisterCallback extends JsonResponseHandler {
         super.onSuccess(statusCode, headers, responseBody);
         SimpleResult1 result = JsonParser.getInstance().fromJson(responseBody, SimpleResult1.class);
         if (checkResult(result, activity)) {
-            CustomToast.makeText(activity.getApplicationContext(), R.string.toast_register_success, 1).show();
+            CustomToast.makeText(activity.getApplicationContext(), R.string.toast_register_success, Toast.LENGTH_LONG).show();
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.putExtra("EXTRA_LOGIN_NAME", activity.phoneNumber);
             intent.putExtra("EXTRA_LOGIN_PASSWORD", password);

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -70,7 +71,7 @@ public class PostCommentActivity extends BaseActivity {
     /** Images are encoded first and then sent with the comment; without images it is sent at once. */
     void postComment(ArrayList<String> images) {
         if (commentEdit.getText().toString().trim().length() == 0) {
-            CustomToast.makeTextFromRes(this, R.string.input_comment_msg, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.input_comment_msg, Toast.LENGTH_SHORT).show();
             return;
         }
         loadingDialog.show();
@@ -115,11 +116,11 @@ public class PostCommentActivity extends BaseActivity {
     }
 
     void onStorageDenied() {
-        CustomToast.makeTextFromRes(this, R.string.permission_access_external_storage, 0).show();
+        CustomToast.makeTextFromRes(this, R.string.permission_access_external_storage, Toast.LENGTH_SHORT).show();
     }
 
     void onStorageNeverAskAgain() {
-        CustomToast.makeTextFromRes(this, R.string.permission_access_external_storage, 0).show();
+        CustomToast.makeTextFromRes(this, R.string.permission_access_external_storage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

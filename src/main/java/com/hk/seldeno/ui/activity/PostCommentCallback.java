@@ -1,5 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
+import android.widget.Toast;
+
 import app.event.CartRefreshEvent;
 import app.event.OrderStateChangedEvent;
 import api.PageTracker;
@@ -31,7 +33,7 @@ class PostCommentCallback extends JsonResponseHandler {
         SimpleResult1 result = JsonParser.getInstance().parse(bytes, SimpleResult1.class);
         // A response that parses but is not ok leaves the page open with no message.
         if (result.isOk()) {
-            CustomToast.makeText(activity, activity.getResources().getString(R.string.post_comment_success), 0).show();
+            CustomToast.makeText(activity, activity.getResources().getString(R.string.post_comment_success), Toast.LENGTH_SHORT).show();
             // Both events are posted before finish so that cart and order screens refresh.
             EventBus.getDefault().post(new CartRefreshEvent());
             EventBus.getDefault().post(new OrderStateChangedEvent());

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -118,11 +119,11 @@ public class PostLocalCommentActivity extends BaseActivity {
     }
 
     void onCameraDenied() {
-        CustomToast.makeText(this, "没有使用相机的权限", 0).show();
+        CustomToast.makeText(this, "没有使用相机的权限", Toast.LENGTH_SHORT).show();
     }
 
     void onCameraNeverAskAgain() {
-        CustomToast.makeText(this, "请在设置中允许使用相机", 0).show();
+        CustomToast.makeText(this, "请在设置中允许使用相机", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -94,7 +95,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements View.OnCli
             confirmOrderButton.setOnClickListener(this);
         } else {
             CustomToast.makeTextFromRes(this, R.string.no_data,
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -171,7 +172,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements View.OnCli
                 String staffCode = staffCodeEdit.getText().toString().trim();
                 // trim() makes a whitespace-only entry count as empty.
                 if (TextUtils.isEmpty(staffCode)) {
-                    CustomToast.makeText(this, getResources().getString(R.string.order_number_empty_alert_employ), 1).show();
+                    CustomToast.makeText(this, getResources().getString(R.string.order_number_empty_alert_employ), Toast.LENGTH_LONG).show();
                 } else {
                     submitStaffCode(staffCode);
                     Debug.fi(logTag, "staff code text view = " + staffCode);

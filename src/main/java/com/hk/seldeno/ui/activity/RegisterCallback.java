@@ -2,6 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
@@ -57,7 +58,7 @@ class RegisterCallback extends JsonResponseHandler {
         super.onSuccess(code, headers, response);
         SimpleResult1 result = JsonParser.getInstance().fromJson(response, SimpleResult1.class);
         if (checkResult(result, activity)) {
-            CustomToast.makeText(activity.getApplicationContext(), R.string.toast_register_success, 1).show();
+            CustomToast.makeText(activity.getApplicationContext(), R.string.toast_register_success, Toast.LENGTH_LONG).show();
             if (phoneNumber != null) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 intent.putExtra("EXTRA_LOGIN_NAME", phoneNumber);

@@ -1,5 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
+import android.widget.Toast;
+
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
@@ -46,7 +48,7 @@ class RegisterRequestHandler extends JsonResponseHandler {
         super.onSuccess(code, headers, response);
         SimpleResult1 result = JsonParser.getInstance().fromJson(response, SimpleResult1.class);
         if (checkResult(result, activity)) {
-            CustomToast.makeText(this.activity.getApplicationContext(), R.string.toast_register_success, 1).show();
+            CustomToast.makeText(this.activity.getApplicationContext(), R.string.toast_register_success, Toast.LENGTH_LONG).show();
             // The event is posted before finish, so listeners see it while this screen still
             // exists.
             EventBus.getDefault().post(new RegisterSuccessEvent());

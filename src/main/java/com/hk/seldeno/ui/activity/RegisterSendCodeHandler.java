@@ -1,5 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
+import android.widget.Toast;
+
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
@@ -40,7 +42,7 @@ class RegisterSendCodeHandler extends JsonResponseHandler {
         SimpleResult1 result = JsonParser.getInstance().fromJson(response, SimpleResult1.class);
         if (checkResult(result, activity)) {
             // verifyType 0 uses the SMS text; any other value uses the voice text.
-            CustomToast.makeText(this.activity.getApplicationContext(), this.activity.getString(this.activity.verifyType == 0?R.string.toast_verification_code_send_success:R.string.toast_verification_code_audio), 1).show();
+            CustomToast.makeText(this.activity.getApplicationContext(), this.activity.getString(this.activity.verifyType == 0?R.string.toast_verification_code_send_success:R.string.toast_verification_code_audio), Toast.LENGTH_LONG).show();
             this.activity.startCountdown();
         }
     }

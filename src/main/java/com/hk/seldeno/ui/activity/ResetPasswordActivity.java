@@ -107,7 +107,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 		// Without a network connection only a toast is shown.
 		if (!ImageUtils.isNetworkAvailable(this)) {
 			CustomToast.makeText(this,
-					getResources().getString(R.string.data_load_fail), 1)
+					getResources().getString(R.string.data_load_fail), Toast.LENGTH_LONG)
 					.show();
 			return;
 		}

@@ -74,7 +74,7 @@ public class ResetTradePasswordByIdentityActivity extends BaseActivity
 
 		if (!ImageUtils.isNetworkAvailable(this)) {
 			CustomToast.makeText(this,
-					getResources().getString(R.string.data_load_fail), 1)
+					getResources().getString(R.string.data_load_fail), Toast.LENGTH_LONG)
 					.show();
 			return;
 		}

@@ -112,7 +112,7 @@ public class RetrievePwdActivity extends BaseActivity implements
       // 校验是否填写验证码
 			if (TextUtils.isEmpty(verifyCode)) {
 				CustomToast.makeText(RetrievePwdActivity.this,
-						getString(R.string.toast_verification_code_cannot_be_empty), 0)
+						getString(R.string.toast_verification_code_cannot_be_empty), Toast.LENGTH_SHORT)
 						.show();
 				return;
 			}

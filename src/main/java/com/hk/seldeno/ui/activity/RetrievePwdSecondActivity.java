@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
@@ -110,13 +111,13 @@ public class RetrievePwdSecondActivity extends BaseActivity implements
 			String repeatPassword = repeatEdit.getText().toString().trim();
 			if (TextUtils.isEmpty(password) || TextUtils.isEmpty(repeatPassword)) {
 				CustomToast.makeText(RetrievePwdSecondActivity.this,
-						getString(R.string.register_hint_input_password), 1)
+						getString(R.string.register_hint_input_password), Toast.LENGTH_LONG)
 						.show();
 				return;
 			}
 			if (!TextUtils.equals(password, repeatPassword)) {
 				CustomToast.makeText(RetrievePwdSecondActivity.this,
-						getString(R.string.toast_input_different_password), 1)
+						getString(R.string.toast_input_different_password), Toast.LENGTH_LONG)
 						.show();
 				return;
 			}

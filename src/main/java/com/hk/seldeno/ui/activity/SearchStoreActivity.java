@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import analytics.Analytics;
 
@@ -78,7 +79,7 @@ public class SearchStoreActivity extends BaseActivity implements View.OnClickLis
         keyword = keywordInput.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
           CustomToast.makeText(this, getResources().getString(R.string.keyword_empty),
-                                              1).show();
+                                              Toast.LENGTH_LONG).show();
         } else {
           InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
           // getCurrentFocus() can return null if no view has focus, which would throw here.

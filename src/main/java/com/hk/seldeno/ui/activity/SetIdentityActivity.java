@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import api.ApiRequests;
 
@@ -84,19 +85,19 @@ public class    SetIdentityActivity extends BaseActivity implements View.OnClick
         String repeatIdentityNumber = repeatIdentityInput.getText().toString();
 
         if (StringUtils.isEmpty(realName)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_blank, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_blank, Toast.LENGTH_SHORT).show();
         } else if (!isChineseName(realName)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_not_chinese, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_not_chinese, Toast.LENGTH_SHORT).show();
         } else if (StringUtils.isEmpty(identityNumber)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_blank, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_blank, Toast.LENGTH_SHORT).show();
         } else if (!StringUtils.isValidIdentityNumber(identityNumber)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_err, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_err, Toast.LENGTH_SHORT).show();
         }else if (StringUtils.isEmpty(repeatIdentityNumber)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_blank, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_blank, Toast.LENGTH_SHORT).show();
         } else if (!StringUtils.isValidIdentityNumber(repeatIdentityNumber)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_err, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_err, Toast.LENGTH_SHORT).show();
         } else  if (!identityNumber.equals(repeatIdentityNumber)) {
-            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_not_match, 0).show();
+            CustomToast.makeTextFromRes(this, R.string.set_real_name_identity_not_match, Toast.LENGTH_SHORT).show();
         } else {
             verifyIdentity(realName, identityNumber);
         }
@@ -104,7 +105,7 @@ public class    SetIdentityActivity extends BaseActivity implements View.OnClick
 
     private void verifyIdentity(String realName, String identityNumber) {
         if (!ImageUtils.isNetworkAvailable(this)) {
-            CustomToast.makeText(this, getResources().getString(R.string.data_load_fail), 1).show();
+            CustomToast.makeText(this, getResources().getString(R.string.data_load_fail), Toast.LENGTH_LONG).show();
             return;
         }
         // The dialog is shown before the request starts; SetIdentityHandler receives the name and

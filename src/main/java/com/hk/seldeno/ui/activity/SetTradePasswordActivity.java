@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import api.ApiRequests;
 
@@ -77,13 +78,13 @@ public class SetTradePasswordActivity extends BaseActivity  implements View.OnCl
         String repeatPassowrd = confirmPasswordInput.getText().toString();
 
         if (StringUtils.isEmpty(passwoid)) {
-            CustomToast.makeTextFromRes(context, R.string.settings_trade_password_blank, 0).show();
+            CustomToast.makeTextFromRes(context, R.string.settings_trade_password_blank, Toast.LENGTH_SHORT).show();
         } else if (StringUtils.isEmpty(repeatPassowrd)) {
-            CustomToast.makeTextFromRes(context, R.string.settings_trade_password_blank, 0).show();
+            CustomToast.makeTextFromRes(context, R.string.settings_trade_password_blank, Toast.LENGTH_SHORT).show();
         } else if (!passwoid.equals(repeatPassowrd)) {
-            CustomToast.makeTextFromRes(context, R.string.reset_trade_password_not_match, 0).show();
+            CustomToast.makeTextFromRes(context, R.string.reset_trade_password_not_match, Toast.LENGTH_SHORT).show();
         } else if (!isValidPassword(passwoid)) {
-            CustomToast.makeTextFromRes(context, R.string.settings_trade_password_tip, 0).show();
+            CustomToast.makeTextFromRes(context, R.string.settings_trade_password_tip, Toast.LENGTH_SHORT).show();
         } else {
             requestSetPassword(passwoid);
         }
@@ -100,7 +101,7 @@ public class SetTradePasswordActivity extends BaseActivity  implements View.OnCl
 
     private void requestSetPassword(String password) {
         if (!ImageUtils.isNetworkAvailable(this)) {
-            CustomToast.makeText(this, getResources().getString(R.string.data_load_fail), 1).show();
+            CustomToast.makeText(this, getResources().getString(R.string.data_load_fail), Toast.LENGTH_LONG).show();
         } else {
             // No loading dialog is shown here, unlike the identity screen.
             ApiRequests.setPayPassword(password, new SetTradePwdHandler(this));

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hk.seldeno.LocationApplication;
 import com.hk.seldeno.R;
@@ -291,8 +292,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void clearCache() {
         CacheUtils.clear(this, new String[0]);
-        // The 0 is the short toast duration.
-        CustomToast.makeText(this, getResources().getString(R.string.clear_cache_finish), 0).show();
+        CustomToast.makeText(this, getResources().getString(R.string.clear_cache_finish), Toast.LENGTH_SHORT).show();
         Analytics.onEvent(this, "clear_cache");
     }
 
@@ -434,7 +434,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override public void refresh() {
-        CustomToast.makeTextFromRes(activity, R.string.toast_upload_success, 0).show();
+        CustomToast.makeTextFromRes(activity, R.string.toast_upload_success, Toast.LENGTH_SHORT).show();
     }
 
     @Override public void showRange(long current, long total) {

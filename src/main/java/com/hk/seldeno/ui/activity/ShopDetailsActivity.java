@@ -692,7 +692,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     public void hideCoupons() {
         this.btnShopCouponTake.setBackgroundColor(Color.parseColor("#dddddd"));
         this.btnShopCouponTake.setText("已领取");
-        CustomToast.makeTextWithGravity(this, "领取成功", 0, Gravity.CENTER).show();
+        CustomToast.makeTextWithGravity(this, "领取成功", Toast.LENGTH_SHORT, Gravity.CENTER).show();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.hk.seldeno.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.SimpleResult1;
@@ -72,6 +73,6 @@ class VerifyPasswordHandler extends JsonResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     super.onFailure(statusCode, headers, responseBody, error);
-    CustomToast.makeText(this.activity, this.activity.getString(R.string.network_error), 0).show();
+    CustomToast.makeText(this.activity, this.activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
   }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
@@ -121,15 +122,15 @@ public class WebActivity extends BaseActivity {
     }
 
     void onCallPhoneDenied() {
-        CustomToast.makeText(this, "没有拨打电话的权限", 0).show();
+        CustomToast.makeText(this, "没有拨打电话的权限", Toast.LENGTH_SHORT).show();
     }
 
     void onStorageDenied() {
-        CustomToast.makeText(this, "没有读取存储的权限", 0).show();
+        CustomToast.makeText(this, "没有读取存储的权限", Toast.LENGTH_SHORT).show();
     }
 
     void onStorageNeverAskAgain() {
-        CustomToast.makeText(this, "请在设置中允许读取存储", 0).show();
+        CustomToast.makeText(this, "请在设置中允许读取存储", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.views.CustomToast;
@@ -22,7 +23,7 @@ class WebRefreshClickListener implements android.view.View.OnClickListener {
             activity.webView.clearHistory();
             activity.loadPage();
         } else {
-            CustomToast.makeTextFromRes(activity, R.string.network_error, 1).show();
+            CustomToast.makeTextFromRes(activity, R.string.network_error, Toast.LENGTH_LONG).show();
         }
     }
 

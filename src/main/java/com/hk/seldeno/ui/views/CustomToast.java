@@ -105,9 +105,9 @@ public class CustomToast extends Toast {
      * @param text 显示的文本
      */
     public static void showText(String text) {
-        // A duration of 0 is the same value as Toast.LENGTH_SHORT, but show() ends the toast after
-        // its own fixed delay anyway.
-        makeTextWithGravity(null, text, 0, Gravity.CENTER).show();
+        // The short duration is given, but show() ends the toast after its own fixed delay
+        // anyway.
+        makeTextWithGravity(null, text, Toast.LENGTH_SHORT, Gravity.CENTER).show();
     }
 
     /**
@@ -118,7 +118,7 @@ public class CustomToast extends Toast {
     public static void showTextFromRes(int resId) {
         LocationApplication app = LocationApplication.getInstance();
         String text = app.getString(resId);
-        makeTextWithGravity(null, text, 0, Gravity.CENTER).show();
+        makeTextWithGravity(null, text, Toast.LENGTH_SHORT, Gravity.CENTER).show();
     }
 
     @Override

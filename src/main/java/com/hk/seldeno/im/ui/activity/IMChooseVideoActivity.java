@@ -19,6 +19,7 @@ import com.hk.seldeno.utils.MediaFileUtils;
 
 import app.im.ui.VideoCursorAdapter;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
@@ -171,7 +172,7 @@ public class IMChooseVideoActivity extends BaseActivity {
         } else {
             // 没有可以录像的程序
             CustomToast.makeTextFromRes(this, R.string.msg_no_camera,
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         }
     }
 

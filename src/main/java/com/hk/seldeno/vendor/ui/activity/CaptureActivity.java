@@ -18,6 +18,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import api.ApiRequests;
 
@@ -347,7 +348,7 @@ public class CaptureActivity extends VendorBaseActivity implements SurfaceHolder
                     } else {
                         // In this flow only lengths 12 and 16 are accepted. Anything else shows a
                         // toast and keeps scanning.
-                        CustomToast.makeText(this, "二维码有误", 0).show();
+                        CustomToast.makeText(this, "二维码有误", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     fetchOrderInfo(verifyCode, requestMode);
