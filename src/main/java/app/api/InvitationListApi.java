@@ -57,12 +57,12 @@ public class InvitationListApi implements InvitationCallback {
                 if (item != null) {
                     final HumanItem bean = new HumanItem();
                     // The avatar is only set when present, leaving the bean's default otherwise.
-                    if (StringUtils.isNotEmpty((CharSequence) item.avator)) {
+                    if (StringUtils.isNotEmpty(item.avator)) {
                         bean.setHeadimgurl(item.avator);
                     }
                     bean.setHuman_account(item.member_id);
                     // Prefers the real name and falls back to the member name when it is empty.
-                    if (StringUtils.isNotEmpty((CharSequence) item.member_truename)) {
+                    if (StringUtils.isNotEmpty(item.member_truename)) {
                         bean.setHuman_name(item.member_truename);
                     } else {
                         bean.setHuman_name(item.member_name);

@@ -168,7 +168,7 @@ public class LoginApi implements LocationCallback {
             }
 
             final String phone = item.data.member_mobile;
-            final boolean phoneValid = !StringUtils.isEmpty((CharSequence) phone) && ImageUtils.isMobileNumber(phone);
+            final boolean phoneValid = !StringUtils.isEmpty(phone) && ImageUtils.isMobileNumber(phone);
             final boolean isStrongPassword = item.data.isStrongPassword == 1;
             // Non-WeChat logins are only completed with a valid mobile number and isStrongPassword
             // == 1; otherwise nothing is stored.

@@ -142,8 +142,7 @@ public class FriendListFragment extends BaseFragment implements View.OnClickList
   }
 
   final void loadFriends() {
-    // The cast selects the String overload for a null search text.
-    ApiRequests.searchFriend((String) null, new FriendListCallback(this));
+    ApiRequests.searchFriend(null, new FriendListCallback(this));
   }
 
   void openUserInfo(IMFriend item) {

@@ -24,7 +24,7 @@ class CmbPaySupportCallback extends BaseCallback<CheckIfSupportCmbPayResult> {
 
         String tips = "";
         if (entity.data.remark == 1) {
-            if (!StringUtils.isEmpty((CharSequence) entity.data.remark_content)) {
+            if (!StringUtils.isEmpty(entity.data.remark_content)) {
                 tips = "(" + entity.data.remark_content + ")";
             }
         }

@@ -24,7 +24,7 @@ class CmbPaySupportCallback2 extends JsonResponseHandler<CheckIfSupportCmbPayRes
             boolean supported = item.data.isZhaohang == 1;
             // The note is wrapped in parentheses only when the remark flag is 1 and its text is
             // not empty; otherwise it is "".
-            String message = item.data.remark == 1 && !StringUtils.isEmpty((CharSequence) item.data.remark_content) ?
+            String message = item.data.remark == 1 && !StringUtils.isEmpty(item.data.remark_content) ?
                     ("(" + item.data.remark_content + ")") : "";
             owner.view.showResult(supported, message);
         }

@@ -26,7 +26,7 @@ class CmbSupportCallback2 extends BaseCallback<CheckIfSupportCmbPayResult> {
             boolean isSupport = checkIfSupportCmbPayResult.data.isZhaohang == 1;
             // The note appears only when remark is 1 and its content is non-empty, for example
             // "(note)". Otherwise an empty string is passed.
-            if (!(checkIfSupportCmbPayResult.data.remark != 1 || StringUtils.isEmpty((CharSequence) checkIfSupportCmbPayResult.data.remark_content))) {
+            if (!(checkIfSupportCmbPayResult.data.remark != 1 || StringUtils.isEmpty(checkIfSupportCmbPayResult.data.remark_content))) {
                 remarks = "(" + checkIfSupportCmbPayResult.data.remark_content + ")";
             }
             this.presenter.view.showResult(isSupport, remarks);

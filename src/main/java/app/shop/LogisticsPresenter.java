@@ -51,7 +51,7 @@ public class LogisticsPresenter implements LogisticsContract {
     public void submitLogistics(String invoiceNo, String note) {
         // The checks run in order: an empty invoice number is reported first, then a missing
         // company. Only then is the form submitted.
-        if (StringUtils.isEmpty((CharSequence) invoiceNo)) {
+        if (StringUtils.isEmpty(invoiceNo)) {
             model.refresh();
         } else if (selectedIndex == -1) {
             model.hideProgress();

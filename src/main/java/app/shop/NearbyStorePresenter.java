@@ -251,7 +251,7 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
         }
         // In search mode the list loads only when there is a keyword; outside search mode it
         // always loads.
-        if (!inSearchMode || !StringUtils.isEmpty((CharSequence) getKeyword())) {
+        if (!inSearchMode || !StringUtils.isEmpty(getKeyword())) {
             load(true);
         }
         // Category data is requested only when none is cached; its callback calls refreshFilters
@@ -298,7 +298,7 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
         String categoryName = context.getString(R.string.all_categories);
         // If the id is empty, both are reset to the "all categories" label and
         // the selection is cleared.
-        if (StringUtils.isEmpty((CharSequence) getCategoryIdValue())) {
+        if (StringUtils.isEmpty(getCategoryIdValue())) {
             setCategoryId("");
             setCategoryName(categoryName);
             view.showTitle(getCategoryId());
@@ -315,7 +315,7 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
             categoryPage = 0;
         }
 
-        if (categories != null && categoryMap != null && !StringUtils.isEmpty((CharSequence) getCategoryIdValue())) {
+        if (categories != null && categoryMap != null && !StringUtils.isEmpty(getCategoryIdValue())) {
 
             Iterator<List<Category.Data>> it = categoryMap.values().iterator();
             boolean find = false;
@@ -363,7 +363,7 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
         int tabIndex;
         // Sets the tab to the id's position in the list, or -1 when the id is empty, the list is
         // null or there is no match.
-        if (StringUtils.isEmpty((CharSequence) getCategoryIdValue()) || tabList == null) {
+        if (StringUtils.isEmpty(getCategoryIdValue()) || tabList == null) {
             tabIndex = -1;
         } else {
             for (int j = 0; j < tabList.size(); j++) {
@@ -397,12 +397,12 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
         Debug.li(getTag(), "getDistrictName:" + getDistrictName() + ",getDistance:" + getDistance());
         // With no district and no radius, the title is the "all" distance name at index 0 and the
         // filter is shown.
-        if (StringUtils.isEmpty((CharSequence) getDistrictName()) && StringUtils.isEmpty((CharSequence) getDistance())) {
+        if (StringUtils.isEmpty(getDistrictName()) && StringUtils.isEmpty(getDistance())) {
             title = distanceNames[MODE_ALL];
             filter = true;
             page = MODE_ALL;
             hasLabel = true;
-        } else if (StringUtils.isEmpty((CharSequence) getDistrictName()) && !StringUtils.isEmpty((CharSequence) getDistance())
+        } else if (StringUtils.isEmpty(getDistrictName()) && !StringUtils.isEmpty(getDistance())
                 && getDistanceCode() >= 0) {
             // distanceIndex is used to index distanceNames directly, so it has to be below the
             // array length.
@@ -410,7 +410,7 @@ public class NearbyStorePresenter extends PagedLoader<StoreItem> implements WebV
             filter = true;
             page = getDistanceCode();
             hasLabel = true;
-        } else if (!StringUtils.isEmpty((CharSequence) getDistrictName()) && StringUtils.isEmpty((CharSequence) getDistance())) {
+        } else if (!StringUtils.isEmpty(getDistrictName()) && StringUtils.isEmpty(getDistance())) {
             title = getDistrictName();
             page = -1;
             filter = false;

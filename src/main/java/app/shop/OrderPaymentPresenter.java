@@ -159,7 +159,7 @@ public abstract class OrderPaymentPresenter extends PayHelper implements Activit
     public void onCouponEnabledChanged(boolean z) {
         setCouponEnabled(z);
         if (!getView().isChecked()) {
-            submitWithRemark((String) null);
+            submitWithRemark(null);
         } else {
             checkIdentity();
         }

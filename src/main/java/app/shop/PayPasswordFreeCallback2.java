@@ -17,7 +17,7 @@ class PayPasswordFreeCallback2 extends PagedHandler<PayPasswordFreeAmount> {
         if (payPasswordFreeAmount == null || payPasswordFreeAmount.data == null) {
             presenter.getView().hideLoading();
         } else if (payPasswordFreeAmount.data.free_password >= presenter.predeposit) {
-            presenter.submitWithRemark((String) null);
+            presenter.submitWithRemark(null);
         } else {
             presenter.getView().showContent();
         }

@@ -68,14 +68,14 @@ public class PaySuccessPresenter implements ScanView {
     @Override
     public void callStore() {
         // Call and navigate do nothing until a store phone has arrived.
-        if (StringUtils.isEmpty((CharSequence) storePhone))
+        if (StringUtils.isEmpty(storePhone))
             return;
         view.showText(storePhone);
     }
 
     @Override
     public void navigateStore() {
-        if (StringUtils.isEmpty((CharSequence) storePhone))
+        if (StringUtils.isEmpty(storePhone))
             return;
         view.showMessage(storePhone);
     }

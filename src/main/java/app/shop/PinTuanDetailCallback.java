@@ -35,13 +35,13 @@ class PinTuanDetailCallback extends JsonResponseHandler<PinTuanDetail> {
             owner.view.showJoinRecords(item.data.act_join_record);
             owner.startCountdown();
         }
-        if (item.data.goods_info == null || StringUtils.isEmpty((CharSequence) item.data.goods_info.mobile_body))
+        if (item.data.goods_info == null || StringUtils.isEmpty(item.data.goods_info.mobile_body))
             owner.view.refresh();
         else
             owner.view.showHint(item.data.goods_info.mobile_body);
         // An empty limit, or a limit that parses to 0, means no cap; for example a limit of 2 with
         // 2 past buys disables joining.
-        if (StringUtils.isNotEmpty((CharSequence) owner.detail.buy_limit)) {
+        if (StringUtils.isNotEmpty(owner.detail.buy_limit)) {
             int buy_limit = ImageUtils.toInt(owner.detail.buy_limit);
             if (buy_limit != 0 && buy_limit <= owner.detail.member_buy_times)
                 owner.view.setJoinEnabled(false);

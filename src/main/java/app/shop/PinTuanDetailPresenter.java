@@ -65,8 +65,8 @@ public class PinTuanDetailPresenter implements GroupView {
             return;
         // Sharing needs all four of title, description, link and image; if any is empty the call
         // does nothing.
-        if (StringUtils.isNotEmpty((CharSequence) detail.act_share_title) && StringUtils.isNotEmpty((CharSequence) detail.act_share_desc)
-                && StringUtils.isNotEmpty((CharSequence) detail.act_share_url) && StringUtils.isNotEmpty((CharSequence) detail.act_share_img)) {
+        if (StringUtils.isNotEmpty(detail.act_share_title) && StringUtils.isNotEmpty(detail.act_share_desc)
+                && StringUtils.isNotEmpty(detail.act_share_url) && StringUtils.isNotEmpty(detail.act_share_img)) {
             ShareUtils.share(from, detail.act_share_title, detail.act_share_desc, detail.act_share_url, detail.act_share_img);
         }
     }

@@ -189,7 +189,7 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
 
     @Override
     public void pay() {
-        if (StringUtils.isEmpty((CharSequence) phone) || !isValidCarrier()) {
+        if (StringUtils.isEmpty(phone) || !isValidCarrier()) {
             return;
         }
 
@@ -204,14 +204,14 @@ public class RechargeOrderPresenter extends PayHelper implements RechargeOrderVi
         if (model.getPaymentRequest() != null) {
             switch (model.getPaymentRequest()) {
                 case FLOW:
-                    if (StringUtils.isEmpty((CharSequence) recordId)) {
+                    if (StringUtils.isEmpty(recordId)) {
                         createFlowOrder();
                     } else {
                         payFlow();
                     }
                     break;
                 case PHONE_NUMBER:
-                    if (StringUtils.isEmpty((CharSequence) recordId)) {
+                    if (StringUtils.isEmpty(recordId)) {
                         createMobileOrder();
                     } else {
                         payMobile();

@@ -32,7 +32,7 @@ class RechargePayCallback extends BaseCallback<SimpleResult1> {
             case ALIPAY:
                 GoodsOrderItem aliPayInfo = (GoodsOrderItem) entity;
                 // Alipay needs a non-empty pay_sn. The local orderSn is passed with it.
-                if (entity == null || aliPayInfo.data == null || StringUtils.isEmpty((CharSequence) aliPayInfo.data.pay_sn)) {
+                if (entity == null || aliPayInfo.data == null || StringUtils.isEmpty(aliPayInfo.data.pay_sn)) {
                     break;
                 }
                 presenter.payByAlipay(aliPayInfo.data.pay_sn, presenter.orderSn);

@@ -42,7 +42,7 @@ class StoreActivityCallback extends rx.Subscriber {
             m.activity_id = -1;
             m.mj_desc = this.presenter.presenter.context.getString(R.string.msj_no_use);
             this.presenter.presenter.putActivity(storeId, m);
-        } else if (StringUtils.isEmpty((CharSequence) s)) {
+        } else if (StringUtils.isEmpty(s)) {
             this.presenter.presenter.putActivity(storeId, mjsActivity);
         } else if (TextUtils.equals(s, mjsActivity.activity_id + "")) {
             this.presenter.presenter.putActivity(storeId, mjsActivity);

@@ -34,7 +34,7 @@ class VendorInfoCallback2
             owner.vendorData = info.data;
             owner.view.showVendor(info.data);
             // The count is shown only when postal is exactly "1".
-            if (StringUtils.isNotEmpty((CharSequence) owner.vendorData.postal)
+            if (StringUtils.isNotEmpty(owner.vendorData.postal)
                     && "1".equals(owner.vendorData.postal)) {
                 owner.view.showCount(View.VISIBLE);
             } else {
@@ -42,7 +42,7 @@ class VendorInfoCallback2
             }
 
             // Tab 0 is selected when is_ningde is non-empty and not "0".
-            if (StringUtils.isNotEmpty((CharSequence) owner.vendorData.is_ningde)) {
+            if (StringUtils.isNotEmpty(owner.vendorData.is_ningde)) {
                 if (!"0".equals(owner.vendorData.is_ningde)) {
                     owner.view.onTabSelected(0);
                 }

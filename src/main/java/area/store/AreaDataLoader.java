@@ -26,7 +26,7 @@ public class AreaDataLoader {
      * city, missing data or no match.
      */
     public List<String> getSubAreas(String city) {
-        if (StringUtils.isEmpty((CharSequence) city)) {
+        if (StringUtils.isEmpty(city)) {
             return null;
         }
         AllAreaDataItem data = loadAreaData();
@@ -54,7 +54,7 @@ public class AreaDataLoader {
     public AllAreaDataItem loadAreaData() {
         String allAreaDataString;
         // Without a stored area version only the bundled asset file is used
-        if (StringUtils.isEmpty((CharSequence) PreferenceManager.getDefaultSharedPreferences(context).getString("area_version", ""))) {
+        if (StringUtils.isEmpty(PreferenceManager.getDefaultSharedPreferences(context).getString("area_version", ""))) {
             allAreaDataString = ImageUtils.readStringFromAssetFile(context, "all_area.json");
         }
         else {
@@ -68,7 +68,7 @@ public class AreaDataLoader {
                 allAreaDataString = ImageUtils.readStringFromAssetFile(context, "all_area.json");
             }
         }
-        if (StringUtils.isEmpty((CharSequence) allAreaDataString)) {
+        if (StringUtils.isEmpty(allAreaDataString)) {
             return null;
         }
         return JsonParser.getInstance().fromJson(allAreaDataString, AllAreaDataItem.class);

@@ -31,7 +31,7 @@ public class PoiAdapter extends ListDataAdapter<PoiInfo> {
             poiHolder = new PoiHolder();
             poiHolder.nameView = (TextView) findView(convertView, R.id.poi_name);
             poiHolder.addressView = (TextView) findView(convertView, R.id.poi_address);
-            poiHolder.checkedIcon = (View) findView(convertView, R.id.ic_checked);
+            poiHolder.checkedIcon = findView(convertView, R.id.ic_checked);
             convertView.setTag(poiHolder);
         } else {
             poiHolder = (PoiHolder) convertView.getTag();

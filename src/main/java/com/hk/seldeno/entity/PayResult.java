@@ -18,7 +18,7 @@ public class PayResult {
     public PayResult(String rawResult) {
 
         // Null or empty input leaves every field null.
-        if (StringUtils.isEmpty((CharSequence) rawResult))
+        if (StringUtils.isEmpty(rawResult))
             return;
 
         String[] resultParams = rawResult.split(";");

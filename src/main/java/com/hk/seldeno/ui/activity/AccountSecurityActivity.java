@@ -163,7 +163,7 @@ public class AccountSecurityActivity extends BaseActivity implements ToastView {
             goToSetRealAuthPage();
         } else if(!tradePasswordSet) {
             Intent i = new Intent(this, SetTradePasswordActivity.class);
-            if(StringUtils.isNotEmpty((CharSequence) realName)) {
+            if(StringUtils.isNotEmpty(realName)) {
                 i.putExtra("real_name", realName);
             }
             startActivity(i);

@@ -43,7 +43,7 @@ public class BindCardActivity extends BaseActivity {
         // When the caller supplies a real name, the cardholder field is locked to it and cannot be
         // edited; the text color is forced to black so the disabled field still reads as normal
         // input.
-        if (StringUtils.isNotEmpty((CharSequence) realName)) {
+        if (StringUtils.isNotEmpty(realName)) {
             bankCardUsernameInput.setEnabled(false);
             bankCardUsernameInput.setText(realName);
             bankCardUsernameInput.setTextColor(Color.BLACK);

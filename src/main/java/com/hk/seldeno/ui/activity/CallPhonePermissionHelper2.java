@@ -1,6 +1,5 @@
 package com.hk.seldeno.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -20,7 +19,7 @@ final class CallPhonePermissionHelper2 {
   }
 
   static void requestCallPhone(ShopDetailsActivity target) {
-    if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS_CALL_PHONE)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS_CALL_PHONE)) {
       target.callStorePhone();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSIONS_CALL_PHONE, REQUEST_CALL_PHONE);
@@ -32,7 +31,7 @@ final class CallPhonePermissionHelper2 {
       case REQUEST_CALL_PHONE:
       // If the target SDK is below 23, grantResults are not checked and the current permission
       // state decides.
-      if (PermissionUtils.getTargetSdkVersion(target) < 23 && !(PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS_CALL_PHONE))) {
+      if (PermissionUtils.getTargetSdkVersion(target) < 23 && !(PermissionUtils.hasSelfPermissions(target, PERMISSIONS_CALL_PHONE))) {
         target.onCallPhoneDenied();
         break;
       }

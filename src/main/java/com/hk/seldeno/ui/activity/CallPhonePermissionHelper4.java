@@ -1,6 +1,5 @@
 package com.hk.seldeno.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -22,7 +21,7 @@ final class CallPhonePermissionHelper4 {
    * arrives through onRequestPermissionsResult.
    */
   static void requestCallPhone(PaySuccessActivity target) {
-    boolean granted = PermissionUtils.hasSelfPermissions((Context) target, CALL_PHONE_PERMISSIONS);
+    boolean granted = PermissionUtils.hasSelfPermissions(target, CALL_PHONE_PERMISSIONS);
     if (granted) {
       target.dialStorePhone();
     } else {
@@ -35,7 +34,7 @@ final class CallPhonePermissionHelper4 {
     switch (requestCode) {
       case REQUEST_CALL_PHONE:
         // Below target SDK 23 the grant results are not reliable, so the permission is checked directly
-        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, CALL_PHONE_PERMISSIONS)) {
+        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, CALL_PHONE_PERMISSIONS)) {
           target.onCallPhoneDenied();
           break;
         }

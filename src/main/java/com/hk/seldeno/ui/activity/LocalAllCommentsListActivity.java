@@ -40,7 +40,7 @@ public class LocalAllCommentsListActivity extends BaseActivity {
     private void initData() {
         titleView.setText(getResources().getString(R.string.comment));
         // The rating is set only when a star string is passed; else the default view stays.
-        if (StringUtils.isNotEmpty((CharSequence) getIntent().getStringExtra(EXTRA_STAR))) {
+        if (StringUtils.isNotEmpty(getIntent().getStringExtra(EXTRA_STAR))) {
             setAverageStar(getIntent().getStringExtra(EXTRA_STAR));
         }
     }

@@ -181,7 +181,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements MallOrderC
             mDirectBuy = bundle.getBoolean(EXTRA_DIRECT_BUY, true);
             mBuyGoodsInfo = bundle.getString(EXTRA_BUY_GOODS_INFO);
             // mDisStoreId keeps its empty default unless a non-empty store id is passed.
-            if(StringUtils.isNotEmpty((CharSequence) bundle.getString("dis_store_id"))){
+            if(StringUtils.isNotEmpty(bundle.getString("dis_store_id"))){
                 mDisStoreId = bundle.getString("dis_store_id");
             }
             String msjActivity = bundle.getString(EXTRA_SELECTED_MSJ_ACTIVITY, "");

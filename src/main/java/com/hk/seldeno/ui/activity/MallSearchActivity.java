@@ -184,7 +184,7 @@ public class MallSearchActivity extends BaseActivity
     @OnClick(R.id.btn_search)
     void startSearch() {
         String q = et_search.getText().toString();
-        if (StringUtils.isEmpty((CharSequence) q)) {
+        if (StringUtils.isEmpty(q)) {
             Debug.li(getLogTag(), "没输入东西就点击搜索按钮，屌毛效果都不会给你的");
             CustomToast.showTextFromRes(R.string.keyword_empty);
         } else {

@@ -90,7 +90,7 @@ public class MallTopicsDetailActivity extends BaseActivity {
 	String getSubjectTitle() {
 		String extra = getIntent().getStringExtra(EXTRA_SUBJECT_NAME);
 		// A missing or empty subject name falls back to the generic topics-detail title.
-		return StringUtils.isEmpty((CharSequence) extra) ? getString(R.string.topics_details) : extra;
+		return StringUtils.isEmpty(extra) ? getString(R.string.topics_details) : extra;
 	}
 
 	@OnClick(R.id.btn_cart)

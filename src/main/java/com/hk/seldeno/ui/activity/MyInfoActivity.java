@@ -352,7 +352,7 @@ public class MyInfoActivity extends BaseActivity implements AddressTextView {
     @Override
     public void showPhone(String phone) {
         //昵称
-        if (StringUtils.isNotEmpty((CharSequence) phone)) {
+        if (StringUtils.isNotEmpty(phone)) {
             tv_nickname.setText(phone);
         }
     }

@@ -1,6 +1,5 @@
 package com.hk.seldeno.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -27,7 +26,7 @@ final class MyInfoPermissions {
      * permission.
      */
     static void withStoragePermission(MyInfoActivity activity) {
-        if (PermissionUtils.hasSelfPermissions((Context) activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickImage();
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
@@ -42,7 +41,7 @@ final class MyInfoPermissions {
      * Opens the camera at once if the permission is already granted, and otherwise asks for it.
      */
     static void withCameraPermission(MyInfoActivity activity) {
-        if (PermissionUtils.hasSelfPermissions((Context) activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.openCamera();
         } else {
             ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CAMERA);
@@ -58,7 +57,7 @@ final class MyInfoPermissions {
                 // Below target SDK 23 the grant results are not used; only the actual permission
                 // state is checked.
                 if (PermissionUtils.getTargetSdkVersion(activity) < 23
-                        && !PermissionUtils.hasSelfPermissions((Context) activity, STORAGE_PERMISSIONS)) {
+                        && !PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
                     activity.onShowRationaleStorage();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -76,7 +75,7 @@ final class MyInfoPermissions {
                 break;
             case REQUEST_CAMERA:
                 if (PermissionUtils.getTargetSdkVersion(activity) < 23
-                        && !PermissionUtils.hasSelfPermissions((Context) activity, CAMERA_PERMISSIONS)) {
+                        && !PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
                     activity.onShowRationaleCamera();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {

@@ -113,7 +113,7 @@ public class NewWebActivity extends BaseActivity {
 
     void loadUrl() {
         // A null or empty URL only logs and returns, so the activity stays on a blank WebView.
-        if (StringUtils.isEmpty((CharSequence) url)) {
+        if (StringUtils.isEmpty(url)) {
             Debug.li(getLogTag(), "mUrl is empty ,cannot load");
             return;
         }

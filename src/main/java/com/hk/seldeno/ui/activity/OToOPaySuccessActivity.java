@@ -243,9 +243,9 @@ public class OToOPaySuccessActivity extends BaseActivity implements CouponView {
         this.shop_name.setText(shop_name);
         this.shop_address.setText(shop_address);
         // The distance row and call button are hidden when their values are null or empty.
-        this.shop_distance.setVisibility(StringUtils.isEmpty((CharSequence) distance) ? View.GONE : View.VISIBLE);
+        this.shop_distance.setVisibility(StringUtils.isEmpty(distance) ? View.GONE : View.VISIBLE);
         this.shop_distance.setText(distance);
-        this.btn_call.setVisibility(StringUtils.isEmpty((CharSequence) callPhone) ? View.GONE : View.VISIBLE);
+        this.btn_call.setVisibility(StringUtils.isEmpty(callPhone) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -323,7 +323,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
             }
         }
 
-        if (StringUtils.isEmpty((CharSequence) actInfoBean.win_limit)) {
+        if (StringUtils.isEmpty(actInfoBean.win_limit)) {
             limit_count_txt.setVisibility(View.GONE);
         } else {
             limit_count_txt.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
 
     @Override
     public void showError(int ins, String err_msg) {
-        if (StringUtils.isEmpty((CharSequence) err_msg)) {
+        if (StringUtils.isEmpty(err_msg)) {
             // With no message the format string is used without arguments, so it must not need
             // one.
             pt_status_tips_txt.setText(getString(ins));
@@ -359,7 +359,7 @@ public class PinTuanStatusActivity extends BaseActivity implements PinTuanStatus
     public void showTitle(String endTime) {
         pt_end_time_lay.setVisibility(View.VISIBLE);
         pt_total_time_txt.setVisibility(View.GONE);
-        if (StringUtils.isEmpty((CharSequence) endTime)) {
+        if (StringUtils.isEmpty(endTime)) {
             // An empty end time shows a fixed zero countdown without starting the timer.
             pt_end_time_txt.setText("00:00:00");
         } else {

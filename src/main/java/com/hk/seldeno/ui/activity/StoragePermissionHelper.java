@@ -1,6 +1,5 @@
 package com.hk.seldeno.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -22,7 +21,7 @@ final class StoragePermissionHelper {
   }
 
   static void requestStoragePermission(MallRefundReasonActivity target) {
-    if (PermissionUtils.hasSelfPermissions((Context) target, STORAGE_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
       // we already have the permission
       target.openImagePicker();
     } else {
@@ -47,7 +46,7 @@ final class StoragePermissionHelper {
         // Below target SDK 23 the grant array cannot be relied on, so the actual permission state
         // is rechecked.
         if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils
-            .hasSelfPermissions((Context) target, STORAGE_PERMISSIONS)) {
+            .hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
           target.onStoragePermissionDenied();
           return;
         }

@@ -78,7 +78,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
 		Intent intent = getIntent();
 		totalPoints = intent.getStringExtra(EXTRA_TOTAL_POINTS);
 		withdrawType = intent.getStringExtra(EXTRA_WITHDRAW_TYPE);
-		if (StringUtils.isEmpty((CharSequence) withdrawType)) {
+		if (StringUtils.isEmpty(withdrawType)) {
 			withdrawType = WITHDRAW_TYPE_POINT;
 		}
 	}

@@ -36,7 +36,6 @@ import app.enums.BusinessType;
 import app.promotion.PromotionAdNavigator;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrUIHandler;
 
 /**
  * <p>
@@ -186,8 +185,8 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
         // is registered both as the view and as the UI handler so it can follow the pull.
         mPtrFrameLayout.setLoadingMinTime(1000);
         final AggPtrHeaderView header = new AggPtrHeaderView(this);
-        mPtrFrameLayout.setHeaderView((View) header);
-        mPtrFrameLayout.addPtrUIHandler((PtrUIHandler) header);
+        mPtrFrameLayout.setHeaderView(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrRefreshHandler(this));
     }
@@ -304,7 +303,7 @@ public class YCHomeActivity extends BaseActivity implements View.OnClickListener
      */
     private void openCouponWeb() {
         // Without a coupon URL the tap does nothing.
-        if (!StringUtils.isEmpty((CharSequence) couponUrl)) {
+        if (!StringUtils.isEmpty(couponUrl)) {
             startActivity(new Intent(this, WebActivity.class)
                     .putExtra("EXTRA_TITLE_TEXT", getString(R.string.yc_tb_coupon))
                     .putExtra("web_url", couponUrl)

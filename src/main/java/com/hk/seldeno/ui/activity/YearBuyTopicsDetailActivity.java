@@ -49,7 +49,7 @@ public class YearBuyTopicsDetailActivity extends BaseActivity {
     String getSubjectName() {
         String name = getIntent().getStringExtra(EXTRA_SUBJECT_NAME);
         // A missing or blank name falls back to the generic topics title.
-        return StringUtils.isBlank((CharSequence) name) ? getString(R.string.topics_details) : name;
+        return StringUtils.isBlank(name) ? getString(R.string.topics_details) : name;
     }
 
     @OnClick(2131558577)

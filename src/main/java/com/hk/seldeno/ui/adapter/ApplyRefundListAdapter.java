@@ -120,7 +120,7 @@ public class ApplyRefundListAdapter extends BaseAdapter {
             String address) {
         // An empty address is replaced with an error text, so ShippingActivity always receives
         // something under "true_name".
-        if (StringUtils.isEmpty((CharSequence) address)) {
+        if (StringUtils.isEmpty(address)) {
             address = context.getString(R.string.shipping_address_error);
         }
         Intent intent = new Intent(context, ShippingActivity.class).putExtra(

@@ -81,7 +81,7 @@ public class MallHomeDistributeGridAdapter extends RecyclerView.Adapter<Recycler
         String price = item.goods_price;
         double existencePrice = 0;
         // A missing or non-positive price shows the negotiation text instead of an amount.
-        if (StringUtils.isEmpty((CharSequence) promotionPrice)) {
+        if (StringUtils.isEmpty(promotionPrice)) {
             holder.discount_price.setText(resources.getString(R.string.negotiation));
         } else {
             existencePrice = ImageUtils.parseDouble(promotionPrice, 0D);
@@ -94,7 +94,7 @@ public class MallHomeDistributeGridAdapter extends RecyclerView.Adapter<Recycler
         }
         // The original price is shown only when a real amount was shown above; comparing with the
         // negotiation text keeps it hidden otherwise.
-        if (!StringUtils.isEmpty((CharSequence) price) && !resources.getString(R.string.negotiation).equals(holder.discount_price.getText())) {
+        if (!StringUtils.isEmpty(price) && !resources.getString(R.string.negotiation).equals(holder.discount_price.getText())) {
             double originPrice = ImageUtils.parseDouble(price, 0D);
             if (originPrice > 0d) {
                 if (originPrice == existencePrice) {//如果两个价格是一样的

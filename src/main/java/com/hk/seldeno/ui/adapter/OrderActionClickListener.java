@@ -62,7 +62,7 @@ class OrderActionClickListener implements View.OnClickListener {
 			// Only the first goods entry is checked. If it has a goods_id, comments are posted per
 			// item; otherwise one comment is posted for the whole store. An empty list throws at
 			// get(0).
-			if(order.extend_order_goods != null && order.extend_order_goods.get(0) != null && StringUtils.isNotEmpty((CharSequence) order.extend_order_goods.get(0).goods_id)){
+			if(order.extend_order_goods != null && order.extend_order_goods.get(0) != null && StringUtils.isNotEmpty(order.extend_order_goods.get(0).goods_id)){
 				Intent intent2 = new Intent();
 				// The four arrays are index-aligned, so entry i in each describes the same goods
 				// line.

@@ -78,7 +78,7 @@ public class PinTuanMemberAdapter extends BaseAdapter {
         PinTuanStatus.DataBean.MemberListBean member = members.get(position);
         // A member with neither id nor avatar is treated as a placeholder and shows the "wanted"
         // text instead of a user.
-        if (StringUtils.isEmpty((CharSequence) member.member_id) && StringUtils.isEmpty((CharSequence) member.member_avatar)) {
+        if (StringUtils.isEmpty(member.member_id) && StringUtils.isEmpty(member.member_avatar)) {
             holder.userLayout.setVisibility(View.GONE);
             holder.wantedTxt.setVisibility(View.VISIBLE);
         } else {

@@ -204,7 +204,7 @@ public class RefundListAdapter extends ListDataAdapter<RefundListEntity.DataBean
         String rr_address = addr;
         // A missing address is replaced with an error message so the shipping screen always
         // receives text under this key.
-        if (StringUtils.isEmpty((CharSequence) rr_address)) {
+        if (StringUtils.isEmpty(rr_address)) {
             rr_address = context.getString(R.string.shipping_address_error);
         }
         Intent intent = new Intent(context, ShippingActivity.class);

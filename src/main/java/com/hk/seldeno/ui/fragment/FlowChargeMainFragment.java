@@ -285,7 +285,7 @@ public class FlowChargeMainFragment extends BaseFragment implements FlowRecharge
       
       // Null or empty states become "-1", which showMessage treats as unavailable, avoiding equals
       // on null.
-      showMessage(StringUtils.isEmpty((CharSequence) o.state) ? "-1" : o.state, StringUtils.isEmpty((CharSequence) o.province_state) ? "-1" : o.province_state);
+      showMessage(StringUtils.isEmpty(o.state) ? "-1" : o.state, StringUtils.isEmpty(o.province_state) ? "-1" : o.province_state);
    }
    
    @Override

@@ -29,7 +29,7 @@ final class HomeInfoRequestCallback extends JsonResponseHandler {
     if (checkResult(data, fragment.getActivity())) {
       // The icon is shown only when a valid response has a non-empty image in its first entry;
       // every other outcome, including failure, hides it.
-      if (data.data != null && !data.data.isEmpty() && StringUtils.isNotEmpty((CharSequence) data.data.get(0).image)) {
+      if (data.data != null && !data.data.isEmpty() && StringUtils.isNotEmpty(data.data.get(0).image)) {
         fragment.ycIcon.setVisibility(View.VISIBLE);
         ImageUtils.loadImage(fragment.ycIcon, data.data.get(0).image);
       } else {

@@ -445,8 +445,8 @@ public class MyCenterFragment extends BaseFragment implements PersonalCenterView
             my_code_tv.setText(myCode);
 
             // 父邀请码
-            if (StringUtils.isNotEmpty((CharSequence) memberInfo.first_invitation)
-                    && StringUtils.isNotEmpty((CharSequence) memberInfo.first_invitation_nickname)) {
+            if (StringUtils.isNotEmpty(memberInfo.first_invitation)
+                    && StringUtils.isNotEmpty(memberInfo.first_invitation_nickname)) {
                 // Set only when both the parent code and nickname are present; otherwise any
                 // earlier value is kept.
                 parentInviteText = context.getString(R.string.my_parent_intvite_code,

@@ -56,13 +56,13 @@ public class SystemMessageFragment extends BaseListFragment2 {
 		
 	public void onEventMainThread(TitleEvent event) {
 		// The event title is passed to deleteMessage as the key; empty titles are ignored.
-		if (StringUtils.isNotEmpty((CharSequence) event.title)){
+		if (StringUtils.isNotEmpty(event.title)){
 			loadFirstPageByKey(event.title);	
 		}
 	}
 	
 	public void onEventMainThread(MsgReadEvent event) {
-		if (StringUtils.isNotEmpty((CharSequence) event.messageId)) {
+		if (StringUtils.isNotEmpty(event.messageId)) {
 			loadFirstPageByTag(event.messageId);
 		}
 	}

@@ -99,7 +99,7 @@ public class VCardPopup implements View.OnClickListener {
             case R.id.ll_vcard_save:
             case R.id.fl_download_vcard: {
                 // Both the save row and the download area trigger the same save.
-                if (qrLoaded && StringUtils.isNotEmpty((CharSequence) content)) {
+                if (qrLoaded && StringUtils.isNotEmpty(content)) {
                     // A running save is cancelled first so only the latest save writes a file.
                     if (saveTask != null) {
                         saveTask.cancel(true);

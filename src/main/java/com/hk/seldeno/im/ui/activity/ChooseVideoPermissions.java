@@ -1,6 +1,5 @@
 package com.hk.seldeno.im.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -16,7 +15,7 @@ final class ChooseVideoPermissions {
     }
 
     static void requestVideoPermissions(IMChooseVideoActivity target) {
-        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.recordVideo();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CODE);
@@ -26,7 +25,7 @@ final class ChooseVideoPermissions {
     static void handlePermissionResult(IMChooseVideoActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE:
-                if (PermissionUtils.getTargetSdkVersion((Context) target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
                     target.onCameraPermissionDenied();
                     return;
                 }

@@ -1,7 +1,6 @@
 package com.hk.seldeno.im.ui.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -16,7 +15,7 @@ final class SearchFriendPermissions {
     }
 
     static void showContactsWithPermissionCheck(IMSearchFriendActivity activity) {
-        if (PermissionUtils.hasSelfPermissions((Context) activity, CONTACTS_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CONTACTS_PERMISSIONS)) {
             activity.loadContacts();
         } else {
             ActivityCompat.requestPermissions(activity, CONTACTS_PERMISSIONS, REQUEST_CONTACTS_PERMISSION);
@@ -26,7 +25,7 @@ final class SearchFriendPermissions {
     static void handleContactsPermissionResult(IMSearchFriendActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CONTACTS_PERMISSION:
-                if ((PermissionUtils.getTargetSdkVersion(activity) < 23) && !PermissionUtils.hasSelfPermissions((Context) activity, CONTACTS_PERMISSIONS)) {
+                if ((PermissionUtils.getTargetSdkVersion(activity) < 23) && !PermissionUtils.hasSelfPermissions(activity, CONTACTS_PERMISSIONS)) {
                     activity.onContactsPermissionDenied();
                     return;
                 } else if (PermissionUtils.verifyPermissions(grantResults)) {

@@ -66,8 +66,8 @@ public class SearchShopTagActivity extends BaseActivity implements AdapterView.O
         navLeftText.setText(getResources().getString(R.string.publish));
         titleText.setText(getResources().getString(R.string.give_shop_name));
         AggLoaderMoreFooterView loadMoreView = new AggLoaderMoreFooterView(this);
-        loadMoreContainer.setLoadMoreView((View) loadMoreView);
-        loadMoreContainer.setLoadMoreUIHandler((com.avatarqing.lib.loadmore.LoadMoreView) loadMoreView);
+        loadMoreContainer.setLoadMoreView(loadMoreView);
+        loadMoreContainer.setLoadMoreUIHandler(loadMoreView);
         loadMoreContainer.setLoadMoreHandler(this);
         // Paging starts off; search results are expected to turn it on.
         loadMoreContainer.setAutoLoadMore(false);

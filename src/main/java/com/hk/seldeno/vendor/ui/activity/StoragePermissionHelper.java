@@ -1,6 +1,5 @@
 package com.hk.seldeno.vendor.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +27,7 @@ final class StoragePermissionHelper {
   }
 
   static void showWithPermissionCheck(VendorSettingActivity target, int requestCode) {
-    if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
       target.openImagePicker(requestCode);
     } else {
       // This replaces any earlier pending request, so only the latest requestCode is honoured.
@@ -42,7 +41,7 @@ final class StoragePermissionHelper {
       case REQUEST_CODE:
         // Below target SDK 23 the grant results can't be trusted, so the permission is checked
         // again directly.
-        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)){
+        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSIONS)){
           target.onWriteStorageDenied();
           return;
         }

@@ -108,7 +108,7 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
         // Always overwritten here, even when the user has edited the mobile field.
         mobileNumber = loginManager.getVendorLoginPhone();
         String account = loginManager.getVendorLoginAccount();
-        if (StringUtils.isEmpty((CharSequence) account)) {
+        if (StringUtils.isEmpty(account)) {
             accountEdit.setText("");
             passwordEdit.setText("");
         } else {
