@@ -65,17 +65,13 @@ public class GoodsCartAdapter extends BaseSwipeAdapter {
 
     @Override
     public View generateView(final int position, ViewGroup parent) {
-        // Click listeners set here are replaced in fillValues with ones for the bound position,
-        // since views are reused across positions.
+        // The click listeners are set in fillValues so they follow the bound position when a view
+        // is reused for another row.
         View view = LayoutInflater.from(context).inflate(R.layout.item_cart_child, parent, false);
         Holder holder = new Holder(view);
         view.setTag(holder);
         // Dragging from the right edge reveals the delete area.
         holder.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, holder.llDelete);
-        holder.ivChoose.setOnClickListener(new GoodsCartItemClickListener(this, position));
-        holder.tvMinus.setOnClickListener(new GoodsCartQuantityClickListener(this, position));
-        holder.btnDelete.setOnClickListener(new GoodsCartCheckClickListener(this, position));
-        holder.tvAdd.setOnClickListener(new GoodsCartAdjustClickListener(this, position));
         return view;
     }
 
