@@ -64,12 +64,16 @@ public final class JobSteps {
 
     /** Opens the main screen on one of its four tabs (3 is the Me tab), as the launcher's start reaches it. */
     public static MainActivity openMain(int tab) throws Exception {
-        // as the system would, the download service the main screen binds answers with its binder
+        bindDownloadService();
+        return open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, tab));
+    }
+
+    /** As the system would, the download service that the main screen binds answers with its binder. */
+    public static void bindDownloadService() {
         Application app = RuntimeEnvironment.getApplication();
         Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
                 Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
-        return open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, tab));
     }
 
     /** Opens the screen that the activity started last (fails when it started none). */

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.activity.NewGuideActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,10 +66,7 @@ public class LaunchApp {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
-        // as the system would, the download service the main screen binds answers with its binder
-        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        JobSteps.bindDownloadService();
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());

@@ -23,7 +23,6 @@ import com.hk.seldeno.ui.activity.ShopDetailsActivity;
 import com.hk.seldeno.ui.activity.TakeCouponActivity;
 import com.hk.seldeno.ui.activity.WebActivity;
 import com.hk.seldeno.ui.activity.YearBuyActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +47,7 @@ public class HomeJobTest {
     @Test
     public void gpsAlertOnceAfterComingBack() throws Exception {
         ShopServer.start();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        JobSteps.bindDownloadService();
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().start().resume();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()

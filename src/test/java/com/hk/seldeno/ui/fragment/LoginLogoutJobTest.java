@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,13 +18,11 @@ import com.hk.seldeno.ui.activity.CartActivity;
 import com.hk.seldeno.ui.activity.LoginActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.activity.SettingsActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,11 +41,7 @@ public class LoginLogoutJobTest {
     public void logInBySmsCodeThenLogOutFromSettings() throws Exception {
         ShopServer.start();
         LoginManager.getInstance().logout();
-        // as the system would, the download service that the main screen binds answers with its binder
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        JobSteps.bindDownloadService();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ViewGroup bar = (ViewGroup) main.get().findViewById(R.id.main_bottom_tab_container);
         tap(bar.getChildAt(3));

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,13 +16,11 @@ import com.hk.seldeno.ui.activity.EvaluateListActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.activity.MallTopicsActivity;
 import com.hk.seldeno.ui.activity.MallTopicsDetailActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mall tab shows its topics and activities; its "Topics" button opens the topics screen; a topic
@@ -39,10 +33,7 @@ public class MallJobTest {
     @Test
     public void mallTopicsProductEvaluationsShop() throws Exception {
         JobSteps.logIn();
-        Application app = RuntimeEnvironment.getApplication();
-        Class<? extends Service> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
+        JobSteps.bindDownloadService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_bottom_tab_container)).getChildAt(2).performClick();
         JobSteps.waitFor(() -> mallTab(main) != null);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,13 +14,10 @@ import android.widget.TextView;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.activity.MainActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -114,11 +109,6 @@ public class WalletJobTest {
     /** The main screen on the Me tab, logged in, as the app's start leaves it. */
     static MainActivity openMeTab() throws Exception {
         JobSteps.logIn();
-        Application app = RuntimeEnvironment.getApplication();
-        // as the system would, the download service the main screen binds answers with its binder
-        Class<FileDownloadService.SeparateProcessService> downloads = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, downloads),
-                Robolectric.buildService(downloads).create().get().onBind(new Intent(app, downloads)));
-        return JobSteps.open(new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, 3));
+        return JobSteps.openMain(3);
     }
 }
