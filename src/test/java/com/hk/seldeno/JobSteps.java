@@ -21,6 +21,7 @@ import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.LoginActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.loopj.android.http.AsyncHttpClient;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -30,8 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import api.PushController;
 
 import shopserver.ShopServer;
 
@@ -84,6 +89,14 @@ public final class JobSteps {
     }
 
     /** Runs the main looper and the clock until the condition holds (loopj answers from its own threads), 60 s at most (a loaded machine). */
+    /** Waits until none of the app's requests is running and the main thread has handled their replies. */
+    public static void waitForReplies() throws Exception {
+        Field client = PushController.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(PushController.getInstance())).getThreadPool();
+        waitFor(() -> requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.call() && System.currentTimeMillis() < end) {

@@ -89,6 +89,7 @@ public class CartCheckoutJobTest {
         UseCouponActivity again = JobSteps.open(new Intent(useIntent).putExtra("EXTRA_CART_ID", "1001|1,1002|1"));
         JobSteps.waitFor(() -> again.getString(R.string.coupon_can_use_xx, 0).equals(again.tabTitles[0]));
         MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        JobSteps.waitForReplies(); // an O2O page still loading would keep the mall's from loading
         ((ViewGroup) mine.findViewById(R.id.switch_tab)).getChildAt(1).performClick();
         JobSteps.waitFor(() -> mine.counts[2] == 1 && rows(mine.fragments[2]) == 1 && rows(mine.fragments[0]) == 0);
         assertEquals("已使用(1)", mine.view_pager.getAdapter().getPageTitle(2).toString());
