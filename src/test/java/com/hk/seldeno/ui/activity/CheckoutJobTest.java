@@ -51,8 +51,7 @@ public class CheckoutJobTest {
         Intent addIntent = shadowOf(confirm).getNextStartedActivity();
         JobSteps.addAddress(confirm, addIntent);
         JobSteps.waitFor(() -> "Li Lei".equals(shown(confirm, R.id.receiver_name)));
-        long freight = System.currentTimeMillis() + 1500; // the address's freight reply
-        JobSteps.waitFor(() -> System.currentTimeMillis() > freight);
+        JobSteps.waitForReplies(); // the address's freight reply
 
         confirm.findViewById(R.id.btn_submit).performClick();
         JobSteps.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);

@@ -62,6 +62,7 @@ public class FavoritesJobTest {
         for (ListView tab : tabs) {
             row(tab).findViewById(R.id.btn_delete).performClick();
         }
+        JobSteps.waitForReplies();
         MyFavoritesListActivity after = favorites();
         for (int page = 0; page < 3; page++) {
             assertEquals(0, rows(list(after, page)));
@@ -72,13 +73,12 @@ public class FavoritesJobTest {
         return JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyFavoritesListActivity.class));
     }
 
-    /** The list of the tab, selected as a tap on it does, once its reply has had time to come. */
+    /** The list of the tab, selected as a tap on it does, once its reply has come. */
     private static ListView list(MyFavoritesListActivity list, int page) throws Exception {
         list.mViewPager.setCurrentItem(page);
         Fragment f = list.fragments[page];
         JobSteps.waitFor(() -> f.getView() != null && ((ListView) f.getView().findViewById(R.id.list_view)).getAdapter() != null);
-        long end = System.currentTimeMillis() + 1500;
-        JobSteps.waitFor(() -> System.currentTimeMillis() > end);
+        JobSteps.waitForReplies();
         return (ListView) f.getView().findViewById(R.id.list_view);
     }
 

@@ -185,6 +185,7 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> "¥166.00".equals(toPay.getText().toString()));
         // the order placed with it (by WeChat, which leaves it unpaid) uses it: my coupons count it used
         pay.findViewById(R.id.btn_pay).performClick();
+        JobSteps.waitForReplies();
         MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
         JobSteps.waitFor(() -> mine.counts[2] == 1 && mine.counts[0] == 0);
         JobSteps.assertNoNetworkFailure();

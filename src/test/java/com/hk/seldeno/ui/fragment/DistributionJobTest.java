@@ -38,6 +38,7 @@ public class DistributionJobTest {
         Activity relations = JobSteps.openNext(main);
         assertTrue(relations.getIntent().getLongExtra("EXTRA_DIRECT_INVITER_COUNT", 0) == 2);
 
+        JobSteps.waitForReplies(); // the member info, which tells whether the user distributes
         main.findViewById(R.id.ll_mine_distribute).performClick();
         JobSteps.waitFor(() -> WalletJobTest.nextScreen(main));
         Activity mine = JobSteps.openNext(main);
@@ -75,8 +76,7 @@ public class DistributionJobTest {
         ListView rows = goods.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + 1);
         goods.findViewById(R.id.price_area).performClick();
-        long shown = System.currentTimeMillis() + 1000; // the ascending list and its next page, before the next tap
-        JobSteps.waitFor(() -> System.currentTimeMillis() > shown);
+        JobSteps.waitForReplies(); // the ascending list and its next page, before the next tap
         goods.findViewById(R.id.price_area).performClick();
         JobSteps.waitFor(() -> "¥129.00".contentEquals(((TextView) rows.getAdapter()
                 .getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.goods_price)).getText()));

@@ -82,8 +82,7 @@ public class MallOrderJobTest {
         CharSequence received = ((TextView) shown(page(shipped).getView(), R.id.tv_goods_name)).getText();
         shown(page(shipped).getView(), R.id.tv_confirm_receive).performClick();
         confirm(page(shipped).getChildFragmentManager());
-        long later = System.currentTimeMillis() + 1500;
-        JobSteps.waitFor(() -> System.currentTimeMillis() > later);
+        JobSteps.waitForReplies();
         View stillShipped = shown(page(ordersOf(R.id.fl_sc_order3)).getView(), R.id.tv_goods_name);
         assertTrue(stillShipped == null || !received.equals(((TextView) stillShipped).getText()));
 
@@ -155,7 +154,7 @@ public class MallOrderJobTest {
         main.findViewById(cell).performClick();
         Activity orders = JobSteps.openNext(main);
         JobSteps.waitFor(() -> page(orders).getView() != null);
-        JobSteps.waitFor(() -> true);
+        JobSteps.waitForReplies();
         return orders;
     }
 

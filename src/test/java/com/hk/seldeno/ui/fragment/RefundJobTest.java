@@ -142,10 +142,9 @@ public class RefundJobTest {
         return JobSteps.openNext(from);
     }
 
-    /** Runs the main looper for a second while the stand-in's replies arrive. */
+    /** Runs the main looper while the stand-in's replies arrive. */
     private static void settle() throws Exception {
-        long until = System.currentTimeMillis() + 1000;
-        JobSteps.waitFor(() -> System.currentTimeMillis() > until);
+        JobSteps.waitForReplies();
     }
 
     /** Confirms the first entry of the wheel dialog the screen shows. */
