@@ -57,7 +57,7 @@ public class RefundJobTest {
         // no reason: refused by the screen; then pick the first reason and submit
         reason.findViewById(R.id.btn_submit).performClick();
         assertEquals(reason.getString(R.string.refund_reason_error), lastToast());
-        settle();
+        JobSteps.waitForReplies();
         reason.findViewById(R.id.tv_refund_reason).performClick();
         pick(reason);
         String money = ((TextView) reason.findViewById(R.id.tv_refund_money)).getText().toString();
@@ -76,18 +76,18 @@ public class RefundJobTest {
         FragmentActivity refunds = JobSteps.openNext(main);
         ListView list = (ListView) refunds.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
-        settle();
+        JobSteps.waitForReplies();
         assertEquals(main.getString(R.string.refunding), text(list.getChildAt(0), R.id.tv_refund_state));
         list.setSelection(1);
-        settle();
+        JobSteps.waitForReplies();
         shown(list, R.id.tv_send_goods).performClick();
         FragmentActivity shipping = JobSteps.openNext(refunds);
-        settle();
+        JobSteps.waitForReplies();
 
         // no tracking number: refused by the screen; then the company, the number, submit
         shipping.findViewById(R.id.btn_submit_shipping).performClick();
         assertEquals(shipping.getString(R.string.logistics_num_null), lastToast());
-        settle();
+        JobSteps.waitForReplies();
         shipping.findViewById(R.id.tv_logistics).performClick();
         pick(shipping);
         assertEquals("SF Express", text(shipping, R.id.tv_logistics));
@@ -123,7 +123,7 @@ public class RefundJobTest {
         FragmentActivity after = JobSteps.openNext(main);
         ListView rows = (ListView) after.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 3);
-        settle();
+        JobSteps.waitForReplies();
         assertEquals(paidGoods, text(rows.getChildAt(0), R.id.tv_total_price));
         assertEquals(after.getString(R.string.goods_num) + ":2", text(rows.getChildAt(0), R.id.tv_goods_spec));
         assertEquals(after.getString(R.string.goods_num) + ":1", text(rows.getChildAt(1), R.id.tv_goods_spec));
@@ -142,20 +142,15 @@ public class RefundJobTest {
         return JobSteps.openNext(from);
     }
 
-    /** Runs the main looper while the stand-in's replies arrive. */
-    private static void settle() throws Exception {
-        JobSteps.waitForReplies();
-    }
-
     /** Confirms the first entry of the wheel dialog the screen shows. */
     private static void pick(FragmentActivity screen) throws Exception {
-        settle();
+        JobSteps.waitForReplies();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof PayDeptWheelDialogFragment) {
                 ((DialogFragment) f).getDialog().findViewById(R.id.dialog_right_btn).performClick();
             }
         }
-        settle();
+        JobSteps.waitForReplies();
     }
 
     private static String text(Object in, int id) {
