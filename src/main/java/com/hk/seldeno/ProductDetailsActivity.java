@@ -161,25 +161,22 @@ public class ProductDetailsActivity extends Activity implements
 						Toast.makeText(ProductDetailsActivity.this, "请您先登录。", Toast.LENGTH_SHORT).show();
 					} else {
 						String _url = url + "&humanId=" + userId;
-						HttpGet httpGet = new HttpGet(_url);
-						try {
-							DefaultHttpClient client = new DefaultHttpClient();
-							// 发送请求请求
-							HttpResponse httpResponse = client.execute(httpGet);
-							if (httpResponse.getStatusLine().getStatusCode() == 200) {
-								result = EntityUtils.toString(httpResponse.getEntity());
+						AsyncHttpClient client = new AsyncHttpClient();
+						// 发送请求请求
+						client.get(_url, new TextHttpResponseHandler() {
+							public void onSuccess(int statusCode, Header[] headers, String responseString) {
+								result = responseString;
 								if (result.equals("true")) {
 									Toast.makeText(ProductDetailsActivity.this, "成功加入购物车", Toast.LENGTH_SHORT).show();
 								} else {
 									Toast.makeText(ProductDetailsActivity.this, "加入购物车失败", Toast.LENGTH_SHORT).show();
 								}
+							};
 
-							}
-						} catch (ClientProtocolException e) {
-							e.printStackTrace();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
+							public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
+								error.printStackTrace();
+							};
+						});
 					}
 				} else if (url.contains("buyOnce")) {
 					if (userId.equals("")) {
