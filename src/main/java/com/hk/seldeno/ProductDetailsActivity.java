@@ -448,12 +448,20 @@ public class ProductDetailsActivity extends Activity implements
 					requestHandler.sendMessage(msg);
 				}
 			} catch (ClientProtocolException e) {
-				Toast.makeText(ProductDetailsActivity.this,
-						"报异常" + 1, Toast.LENGTH_SHORT).show();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(ProductDetailsActivity.this,
+								"报异常" + 1, Toast.LENGTH_SHORT).show();
+					}
+				});
 				e.printStackTrace();
 			} catch (IOException e) {
-				Toast.makeText(ProductDetailsActivity.this,
-						"报异常" + 2, Toast.LENGTH_SHORT).show();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(ProductDetailsActivity.this,
+								"报异常" + 2, Toast.LENGTH_SHORT).show();
+					}
+				});
 				e.printStackTrace();
 			}
 
@@ -531,12 +539,20 @@ public class ProductDetailsActivity extends Activity implements
 						followHandler.sendMessage(msg);
 					}
 				} catch (ClientProtocolException e) {
-					Toast.makeText(ProductDetailsActivity.this,
-							"报异常" + 1, Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(ProductDetailsActivity.this,
+									"报异常" + 1, Toast.LENGTH_SHORT).show();
+						}
+					});
 					e.printStackTrace();
 				} catch (IOException e) {
-					Toast.makeText(ProductDetailsActivity.this,
-							"报异常" + 2, Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(ProductDetailsActivity.this,
+									"报异常" + 2, Toast.LENGTH_SHORT).show();
+						}
+					});
 					e.printStackTrace();
 				}
 
@@ -561,12 +577,20 @@ public class ProductDetailsActivity extends Activity implements
 						cancelFollowHandler.sendMessage(msg);
 					}
 				} catch (ClientProtocolException e) {
-					Toast.makeText(ProductDetailsActivity.this,
-							"报异常" + 1, Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(ProductDetailsActivity.this,
+									"报异常" + 1, Toast.LENGTH_SHORT).show();
+						}
+					});
 					e.printStackTrace();
 				} catch (IOException e) {
-					Toast.makeText(ProductDetailsActivity.this,
-							"报异常" + 2, Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(ProductDetailsActivity.this,
+									"报异常" + 2, Toast.LENGTH_SHORT).show();
+						}
+					});
 					e.printStackTrace();
 				}
 			}
