@@ -11,6 +11,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.hk.seldeno.R;
 import com.hk.seldeno.im.entity.IMFriendRequestResult.DataEntity;
+import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.BaseActivity;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
 import com.hk.seldeno.utils.JsonResponseHandler;
@@ -96,7 +97,7 @@ public class IMAddFriendRequestListActivity extends BaseActivity implements View
 
   /**
    * Tells the requester by a CMD message that the request was accepted. The ext attributes carry
-   * this user's identity fields, taken from the request entity. A null request sends nothing.
+   * this user's identity fields; the request names the receiver. A null request sends nothing.
    */
   void sendAcceptanceMessage(DataEntity request) {
     if (request != null) {
@@ -105,11 +106,11 @@ public class IMAddFriendRequestListActivity extends BaseActivity implements View
       CmdMessageBody body = new CmdMessageBody(ShopUrls.imActionAgreeToBeFriend);
       message.setReceipt(request.member_name);
       // Ext 设置
-      message.setAttribute("user_id", "" + request.member_id);
-      message.setAttribute("username", request.member_name);
-      message.setAttribute("nick_name", request.member_truename);
-      message.setAttribute("member_avatar", request.member_avatar);
-      message.setAttribute("invitation_code", request.invitation);
+      message.setAttribute("user_id", "" + LoginManager.getInstance().getUserId());
+      message.setAttribute("username", LoginManager.getInstance().getUsername());
+      message.setAttribute("nick_name", LoginManager.getInstance().getNickname());
+      message.setAttribute("member_avatar", LoginManager.getInstance().getMemberAvatarUrl());
+      message.setAttribute("invitation_code", LoginManager.getInstance().getInvitation());
       message.addBody(body);
       EMChatManager.getInstance().sendMessage(message, new AddFriendMessageCallback(this));
     }
