@@ -27,8 +27,8 @@ public class NearbyListActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // getIntent is not replaced here, so buildArguments still reads the extras of the original
-        // intent rather than the new one.
+        // getIntent is replaced here, so buildArguments reads the extras of the new intent.
+        setIntent(intent);
         nearbyFragment.applyArguments(buildArguments());
     }
 
