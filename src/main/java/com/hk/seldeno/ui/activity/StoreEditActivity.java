@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -132,6 +133,13 @@ public class StoreEditActivity extends BaseActivity implements MessageTextView {
         String permission = getString(R.string.permission_access_external_storage);
         String messageTemp = getString(R.string.permission_deny_never_ask, permission, permission);
         showPermissionDialog(messageTemp);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Hands the result to the permission helper, which picks the image or shows the denial dialog.
+        StoreEditPermissionHelper.onPermissionsResult(this, requestCode, grantResults);
     }
 
     private void showPermissionDialog(String message) {

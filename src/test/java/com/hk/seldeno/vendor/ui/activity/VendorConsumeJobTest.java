@@ -102,8 +102,9 @@ public class VendorConsumeJobTest {
     }
 
     /**
-     * The shop's settings from the vendor main: a discount above 10 is refused; the
-     * description typed on the store edit screen and a point tapped on the position map are
+     * The shop's settings from the vendor main: a discount above 10 is refused; the store edit
+     * screen's insert-image button opens the picker once the storage permission is granted; the
+     * description typed on that screen and a point tapped on the position map are
      * submitted, held by the stand-in and shown when the settings open again.
      */
     @Test
@@ -121,6 +122,14 @@ public class VendorConsumeJobTest {
         tap(setting, R.id.ll_vendor_desc);
         com.hk.seldeno.ui.activity.StoreEditActivity edit = JobSteps.openNext(setting);
         android.webkit.WebView editor = (android.webkit.WebView) edit.findViewById(R.id.editor);
+        // an image to insert: the storage permission, granted on the system's prompt, opens the picker
+        edit.findViewById(R.id.action_insert_image).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        shadowOf(edit.getApplication()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals(new android.content.ComponentName(edit, com.hk.seldeno.ui.activity.MultiImageSelectorActivity.class),
+                shadowOf(edit).getNextStartedActivityForResult().intent.getComponent());
         // what the editor's page reports as the user types
         shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://Tea%20and%20cakes%20by%20the%20lake");
         edit.findViewById(R.id.btn_back).performClick();
