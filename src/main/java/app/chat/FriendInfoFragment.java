@@ -279,12 +279,12 @@ public class FriendInfoFragment extends BaseFragment implements View.OnClickList
 
         CmdMessageBody cmdMessageBody = new CmdMessageBody(ShopUrls.imActionDeletedFriend);
         emMessage.setReceipt(friend.member_name);
-        emMessage.setAttribute("user_id", "" + friend.member_id);
-        // The receiver reads "username" to know which conversation to delete.
-        emMessage.setAttribute("username", friend.member_name);
-        emMessage.setAttribute("nick_name", friend.member_truename);
-        emMessage.setAttribute("member_avatar", friend.member_avatar);
-        emMessage.setAttribute("invitation_code", friend.invitation);
+        emMessage.setAttribute("user_id", "" + LoginManager.getInstance().getUserId());
+        // The receiver reads "username" to know which conversation to delete: ours.
+        emMessage.setAttribute("username", LoginManager.getInstance().getUsername());
+        emMessage.setAttribute("nick_name", LoginManager.getInstance().getNickname());
+        emMessage.setAttribute("member_avatar", LoginManager.getInstance().getMemberAvatarUrl());
+        emMessage.setAttribute("invitation_code", LoginManager.getInstance().getInvitation());
         emMessage.addBody(cmdMessageBody);
 
         EMChatManager.getInstance().sendMessage(emMessage, new SendNoticeCallback(this));
