@@ -16,6 +16,7 @@ public class MallOrderListEntity extends SimpleResult1 implements Serializable {
             public static class OrderGroupListBean implements Serializable {
                 public List<DataBean.DatasBean.OrderGroupListBean.OrderListBean> order_list;
                 public String pay_sn;
+                public String pay_amount;
 
                 public static class OrderListBean implements Serializable {
                     public List<DataBean.DatasBean.OrderGroupListBean.OrderListBean.ExtendOrderGoodsBean> extend_order_goods;

@@ -53,7 +53,7 @@ public class MallOrderListAdapter extends ListDataAdapter<MallOrderListEntity.Da
         if (getItem(position).order_list.get(0).order_state_code == 10) {
             fViewHolder.llPayRightNow.setVisibility(View.VISIBLE);
             fViewHolder.divider_pay_right_now.setVisibility(View.VISIBLE);
-            fViewHolder.tvTotalPrice2.setText(context.getString(R.string.money_format,getItem(position).order_list.get(0).order_amount));
+            fViewHolder.tvTotalPrice2.setText(context.getString(R.string.money_format,getItem(position).pay_amount));
         } else {
             // The divider and pay row hide together so the layout leaves no gap.
             fViewHolder.llPayRightNow.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.MallOrderListEntity;
 import com.hk.seldeno.entity.SimpleResult1;
+import com.hk.seldeno.ui.views.AggViewPager;
 import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -25,15 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ApiRequests;
+import app.message.FragmentTabsAdapter;
 
 /**
  * Checkout from the cart with a coupon. The cart holds goods 1001 and 1002 (124.50 at
  * store 1) and 2001 (129.00 at store 2), the user has an address and has taken coupon 1 (10 off 100
  * at store 1). Settling with nothing chosen asks to choose goods; with all chosen, the confirmation
  * shows 253.50 + 6.00 freight; its coupon row opens the coupon choice, which offers store 2's coupon
- * to take, and the chosen coupon lowers the total to 249.50, the amount on the pay screen (store 1's
- * order in the stand-in 120.50). The order used the coupon: it is no longer offered, and my
- * coupons list it as used.
+ * to take, and the chosen coupon lowers the total to 249.50, the amount on the pay screen and the
+ * total of its row among the unpaid orders (store 1's order in the stand-in 120.50). The order used
+ * the coupon: it is no longer offered, and my coupons list it as used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutJobTest {
@@ -83,6 +85,15 @@ public class CartCheckoutJobTest {
         assertEquals("Lakeside Tea House", group.order_list.get(1).store_name); // store 2's order comes first
         assertEquals(2, group.order_list.get(1).extend_order_goods.size());
         assertEquals("120.50", group.order_list.get(1).order_amount);
+        // the unpaid orders list: the group's row totals what its pay button pays, both stores' orders
+        MainActivity main = JobSteps.openMain(3);
+        main.findViewById(R.id.fl_sc_order1).performClick();
+        Activity orders = JobSteps.openNext(main);
+        AggViewPager pager = (AggViewPager) orders.findViewById(R.id.pager);
+        android.support.v4.app.Fragment unpaid = ((FragmentTabsAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        JobSteps.waitFor(() -> unpaid.getView() != null);
+        JobSteps.waitForReplies();
+        assertEquals("¥249.50", ((TextView) unpaid.getView().findViewById(R.id.tv_total_price2)).getText().toString());
 
         // the coupon is used now. The coupon choice (for a direct buy of the same goods)
         // no longer offers it, and my coupons (mall) show it under the used tab only
