@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.activity;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -154,6 +155,12 @@ public class RefundDetailActivity extends BaseActivity implements CountdownView 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void callPhone(){
         PhoneUtils.call(this, getString(R.string.call_center_num));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        RefundDetailPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public void dismissDialog() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,12 +26,13 @@ import com.hk.seldeno.ui.dialog.PayDeptWheelDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * From a shipped order of the Me tab's mall orders, applies for a refund of its goods (first
- * with no reason, which the screen refuses), sees it in the refunds list of the Me tab with its
- * detail, and sends back the goods of the refund the seller agreed to (first with no tracking
+ * with no reason, which the screen refuses), calls customer service from its detail once the phone
+ * permission is granted, sees it in the refunds list of the Me tab with its detail, and sends back the goods of the refund the seller agreed to (first with no tracking
  * number, which the screen refuses); the detail then shows the tracking number. A paid order not
  * shipped yet is refunded whole from its detail (money only, the goods' amount), and the
  * refunds list shows each refund's own count.
@@ -70,6 +72,17 @@ public class RefundJobTest {
         assertEquals("Bought the wrong item", text(detail, R.id.tv_refund_reason));
         // just applied: the seller has 8 days, so 7 whole days are left
         assertEquals("7", text(detail, R.id.tv_less_day));
+        // ask customer service: confirmed, and the phone permission granted at its prompt, the call starts
+        detail.findViewById(R.id.tv_apply_services).performClick();
+        MallOrderJobTest.confirm(((FragmentActivity) detail).getSupportFragmentManager());
+        ShadowActivity.PermissionsRequest ask = shadowOf(detail).getLastRequestedPermission();
+        shadowOf(detail.getApplication()).grantPermissions(ask.requestedPermissions);
+        detail.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) { // passes over the permission prompt
+            call = shadowOf(detail).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CALL, call == null ? null : call.getAction());
 
         // the refunds list of the Me tab: the new refund first, then the agreed one waiting for the goods
         main.findViewById(R.id.fl_sc_order5).performClick();
