@@ -125,8 +125,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				Toast.makeText(this, "密码不能为空", Toast.LENGTH_LONG).show();
 
 			}else {
-				// 创建子线程 开启子线程
-				new Thread(runnable).start();
+				// 提交登录请求(AsyncHttpClient 在自己的线程里发送)
+				runnable.run();
 				
 			}
 			
@@ -137,7 +137,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		}
 	}
 	
-	// 在子线程中提交登录请求
+	// 在主线程中提交登录请求:应答处理器须建在有Looper的线程上
 	Runnable runnable = new Runnable() {
 
 		@Override

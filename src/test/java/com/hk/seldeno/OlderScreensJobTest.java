@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.hk.seldeno.entity.IndexNewsItem;
 import com.hk.seldeno.entity.IndexRecommendItem;
@@ -18,14 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import shopserver.ShopServer;
+
 /**
  * Every older screen of the manifest (the root package, mall, vendor) opens, each with the
  * extras that its own callers put, and with none where nothing starts it (but NewsListActivity and
- * RecommendDetailActivity, which nothing starts and which show only the item their extras hand them).
+ * RecommendDetailActivity, which nothing starts and which show only the item their extras hand them);
+ * the first version's login tells why its request failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensJobTest {
@@ -49,6 +54,17 @@ public class OlderScreensJobTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    @Test
+    public void olderLoginShowsWhyTheServerFailed() throws Exception {
+        // the stand-in serves no "ws/" service, so the first version's login request fails
+        ShopServer.start();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginPhoneEditText)).setText(JobSteps.MOBILE);
+        ((EditText) login.findViewById(R.id.loginPswEditText)).setText(JobSteps.PASSWORD);
+        login.findViewById(R.id.loginTextView).performClick();
+        JobSteps.waitFor(() -> ShadowToast.showedToast("请检查网络连接状况!"));
     }
 
     /** The extras that the screen's callers put, or null for none. */
