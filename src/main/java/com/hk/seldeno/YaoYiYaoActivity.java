@@ -427,6 +427,16 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 		startActivity(Intent.createChooser(share,getTitle()));
 	}
 	
+	// 后台线程中的提示需放到主线程显示
+	private void showToastOnUiThread(final String text) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(YaoYiYaoActivity.this, text, Toast.LENGTH_SHORT).show();
+			}
+		});
+	}
+	
 	Runnable runnable = new Runnable(){
 
 		@Override
@@ -450,10 +460,10 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 					requestHandler.sendMessage(addOrderResultMsg);
 				}
 			}catch(ClientProtocolException e1){
-				Toast.makeText(YaoYiYaoActivity.this, "报异常1", Toast.LENGTH_SHORT).show();
+				showToastOnUiThread("报异常1");
                 e1.printStackTrace();
 			}catch (IOException e){
-				Toast.makeText(YaoYiYaoActivity.this, "报异常2", Toast.LENGTH_SHORT).show();
+				showToastOnUiThread("报异常2");
                 e.printStackTrace();
             }   
 		}
@@ -515,10 +525,10 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 						followHandler.sendMessage(followMsg);
 					}
 				}catch(ClientProtocolException e1){
-					Toast.makeText(YaoYiYaoActivity.this, "报异常1", Toast.LENGTH_SHORT).show();
+					showToastOnUiThread("报异常1");
 					e1.printStackTrace();
 				}catch (IOException e){
-					Toast.makeText(YaoYiYaoActivity.this, "报异常2", Toast.LENGTH_SHORT).show();
+					showToastOnUiThread("报异常2");
 					e.printStackTrace();
 				}   
 			}else if(favorite.getText().toString().trim().equals("取消关注")){
@@ -541,10 +551,10 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 						cancelFollowHandler.sendMessage(cancelFollowMsg);
 					}
 				}catch(ClientProtocolException e1){
-					Toast.makeText(YaoYiYaoActivity.this, "报异常1", Toast.LENGTH_SHORT).show();
+					showToastOnUiThread("报异常1");
 					e1.printStackTrace();
 				}catch (IOException e){
-					Toast.makeText(YaoYiYaoActivity.this, "报异常2", Toast.LENGTH_SHORT).show();
+					showToastOnUiThread("报异常2");
 					e.printStackTrace();
 				}   
 			}
