@@ -136,10 +136,20 @@ public class VendorLoginActivity extends Activity {
 					requestMsg.setData(data);
 					requestHandler.sendMessage(requestMsg);					
 				} else {
-					Toast.makeText(VendorLoginActivity.this, "数据返回失败", Toast.LENGTH_LONG).show();  
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(VendorLoginActivity.this, "数据返回失败", Toast.LENGTH_LONG).show();
+						}
+					});
 				}
 			}catch (Exception e) {
-				Toast.makeText(VendorLoginActivity.this, "报异常了", Toast.LENGTH_LONG).show();  
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(VendorLoginActivity.this, "报异常了", Toast.LENGTH_LONG).show();
+					}
+				});
 				e.printStackTrace();
 			}
 		}				

@@ -124,10 +124,20 @@ public class VendorScanNumberConfirmActivity extends Activity implements OnClick
 					requestMsg.setData(data);
 					requestHandler.sendMessage(requestMsg);					
 				} else {
-					Toast.makeText(VendorScanNumberConfirmActivity.this, "数据返回失败", Toast.LENGTH_LONG).show();  
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(VendorScanNumberConfirmActivity.this, "数据返回失败", Toast.LENGTH_LONG).show();
+						}
+					});
 				}
 			}catch (Exception e) {
-				Toast.makeText(VendorScanNumberConfirmActivity.this, "报异常了", Toast.LENGTH_LONG).show();  
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(VendorScanNumberConfirmActivity.this, "报异常了", Toast.LENGTH_LONG).show();
+					}
+				});
 				e.printStackTrace();
 			}
 		}				
