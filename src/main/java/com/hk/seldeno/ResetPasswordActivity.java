@@ -22,11 +22,15 @@ import com.hk.seldeno.utils.ConstantUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
-import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 public class ResetPasswordActivity extends Activity implements View.OnClickListener{
@@ -177,11 +181,14 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 		@Override
 		public void run() {
 			try {
-				String path  = ConstantUtils.getUrl()+  "ws/resetPassword?"+
-						"id="+1+
-						"&human_account="+URLEncoder.encode(phString, "UTF-8")+
-						"&human_password="+URLEncoder.encode(psw1EditText.getText().toString().trim(), "UTF-8");
-				HttpGet request = new HttpGet(path);
+				String path  = ConstantUtils.getUrl()+  "ws/resetPassword?";
+				//新密码放在表单正文里,不进地址
+				List<NameValuePair> params = new ArrayList<NameValuePair>();
+				params.add(new BasicNameValuePair("id", "1"));
+				params.add(new BasicNameValuePair("human_account", phString));
+				params.add(new BasicNameValuePair("human_password", psw1EditText.getText().toString().trim()));
+				HttpPost request = new HttpPost(path);
+				request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
                 //使用HttpClient客户端发送请求并接收响应
 				response = new DefaultHttpClient().execute(request);
 
