@@ -181,7 +181,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
 		@Override
 		public void run() {
 			try {
-				String path  = ConstantUtils.getUrl()+  "ws/resetPassword?";
+				String path  = ConstantUtils.getUrl()+  "ws/resetPassword";
 				//新密码放在表单正文里,不进地址
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("id", "1"));
