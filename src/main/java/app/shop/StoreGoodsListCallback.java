@@ -28,11 +28,11 @@ class StoreGoodsListCallback
             String currentType = ((StoreGoodsRequest) owner.api).getSortType();
             String currentOrder = ((StoreGoodsRequest) owner.api).getSortOrder();
             if(currentType.equals("0")) {
-                owner.view.followStore();
+                owner.view.showStoreEmpty();
             }else if(currentType.equals("1")) {
                 owner.view.showError();
             }else if(currentType.equals("2")){
-                owner.view.showStoreEmpty();
+                owner.view.followStore();
             } else if(currentType.equals("3")){
                 if(currentOrder.equals("0")) {
                     owner.view.unfollowStore();

@@ -43,6 +43,14 @@ public class FavoritesJobTest {
         follow.performClick();
         JobSteps.waitFor(() -> !before.equals(follow.getText().toString()));
         assertTrue("the shop's header left the page", follow.isAttachedToWindow());
+        // the goods come in the default sort, the comprehensive one, and its tab is marked; a tap on new products marks that tab
+        JobSteps.waitForReplies();
+        TextView comprehensive = (TextView) shop.findViewById(R.id.tv_comprehensive);
+        assertEquals(shop.getResources().getColor(R.color.general_text_red), comprehensive.getCurrentTextColor());
+        shop.findViewById(R.id.tv_new_product).performClick();
+        JobSteps.waitForReplies();
+        assertEquals(shop.getResources().getColor(R.color.red), ((TextView) shop.findViewById(R.id.tv_new_product)).getCurrentTextColor());
+        assertEquals(shop.getResources().getColor(R.color.general_text_dimmer), comprehensive.getCurrentTextColor());
 
         ActivityDetailsActivity deal = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(),
                 ActivityDetailsActivity.class).putExtra(ActivityDetailsActivity.productIdExtra, "1001"));
