@@ -7,7 +7,7 @@ import app.mvp.view.LifecycleView;
 import app.mvp.view.MessageView2;
 
 /**
- * On success, calls showError and does not reload the list.
+ * On success, closes the loading and the dialog; the view's showFailure has the list reload.
  */
 class CouponDeleteCallback extends BaseCallback<SimpleResult1> {
     final CouponPresenter3 presenter;
