@@ -422,6 +422,16 @@ public class ProductDetailsActivity extends Activity implements
 		}
 	}
 
+	// 后台线程中的提示需放到主线程显示
+	private void showToastOnUiThread(final String text) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(ProductDetailsActivity.this, text, Toast.LENGTH_SHORT).show();
+			}
+		});
+	}
+
 	// 线程
 	Runnable runnable = new Runnable() {
 		@Override
@@ -448,20 +458,10 @@ public class ProductDetailsActivity extends Activity implements
 					requestHandler.sendMessage(msg);
 				}
 			} catch (ClientProtocolException e) {
-				runOnUiThread(new Runnable() {
-					public void run() {
-						Toast.makeText(ProductDetailsActivity.this,
-								"报异常" + 1, Toast.LENGTH_SHORT).show();
-					}
-				});
+				showToastOnUiThread("报异常" + 1);
 				e.printStackTrace();
 			} catch (IOException e) {
-				runOnUiThread(new Runnable() {
-					public void run() {
-						Toast.makeText(ProductDetailsActivity.this,
-								"报异常" + 2, Toast.LENGTH_SHORT).show();
-					}
-				});
+				showToastOnUiThread("报异常" + 2);
 				e.printStackTrace();
 			}
 
@@ -539,20 +539,10 @@ public class ProductDetailsActivity extends Activity implements
 						followHandler.sendMessage(msg);
 					}
 				} catch (ClientProtocolException e) {
-					runOnUiThread(new Runnable() {
-						public void run() {
-							Toast.makeText(ProductDetailsActivity.this,
-									"报异常" + 1, Toast.LENGTH_SHORT).show();
-						}
-					});
+					showToastOnUiThread("报异常" + 1);
 					e.printStackTrace();
 				} catch (IOException e) {
-					runOnUiThread(new Runnable() {
-						public void run() {
-							Toast.makeText(ProductDetailsActivity.this,
-									"报异常" + 2, Toast.LENGTH_SHORT).show();
-						}
-					});
+					showToastOnUiThread("报异常" + 2);
 					e.printStackTrace();
 				}
 
@@ -577,20 +567,10 @@ public class ProductDetailsActivity extends Activity implements
 						cancelFollowHandler.sendMessage(msg);
 					}
 				} catch (ClientProtocolException e) {
-					runOnUiThread(new Runnable() {
-						public void run() {
-							Toast.makeText(ProductDetailsActivity.this,
-									"报异常" + 1, Toast.LENGTH_SHORT).show();
-						}
-					});
+					showToastOnUiThread("报异常" + 1);
 					e.printStackTrace();
 				} catch (IOException e) {
-					runOnUiThread(new Runnable() {
-						public void run() {
-							Toast.makeText(ProductDetailsActivity.this,
-									"报异常" + 2, Toast.LENGTH_SHORT).show();
-						}
-					});
+					showToastOnUiThread("报异常" + 2);
 					e.printStackTrace();
 				}
 			}
