@@ -29,6 +29,7 @@ import com.hk.seldeno.utils.ShopUrls;
 import api.ApiRequests;
 import app.friendinvite.AddFriendVerificationDialog;
 import app.im.model.RemarkNameChangedEvent;
+import chat.MessageUserInfo;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -279,12 +280,8 @@ public class FriendInfoFragment extends BaseFragment implements View.OnClickList
 
         CmdMessageBody cmdMessageBody = new CmdMessageBody(ShopUrls.imActionDeletedFriend);
         emMessage.setReceipt(friend.member_name);
-        emMessage.setAttribute("user_id", "" + LoginManager.getInstance().getUserId());
-        // The receiver reads "username" to know which conversation to delete: ours.
-        emMessage.setAttribute("username", LoginManager.getInstance().getUsername());
-        emMessage.setAttribute("nick_name", LoginManager.getInstance().getNickname());
-        emMessage.setAttribute("member_avatar", LoginManager.getInstance().getMemberAvatarUrl());
-        emMessage.setAttribute("invitation_code", LoginManager.getInstance().getInvitation());
+        // The receiver reads "username" to know which conversation to delete: the sender's, ours.
+        MessageUserInfo.attachUserInfo(emMessage);
         emMessage.addBody(cmdMessageBody);
 
         EMChatManager.getInstance().sendMessage(emMessage, new SendNoticeCallback(this));

@@ -11,7 +11,6 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.hk.seldeno.R;
 import com.hk.seldeno.im.entity.IMFriendRequestResult.DataEntity;
-import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.BaseActivity;
 import com.hk.seldeno.ui.dialog.LoadingDialog;
 import com.hk.seldeno.utils.JsonResponseHandler;
@@ -19,6 +18,7 @@ import com.hk.seldeno.utils.ShopUrls;
 
 import app.im.ui.FriendRequestAdapter;
 import api.ApiRequests;
+import chat.MessageUserInfo;
 
 /**
  * Lists incoming friend requests; the adapter's agree and disagree buttons route back here through
@@ -105,12 +105,8 @@ public class IMAddFriendRequestListActivity extends BaseActivity implements View
       message.setChatType(EMMessage.ChatType.Chat);
       CmdMessageBody body = new CmdMessageBody(ShopUrls.imActionAgreeToBeFriend);
       message.setReceipt(request.member_name);
-      // Ext 设置
-      message.setAttribute("user_id", "" + LoginManager.getInstance().getUserId());
-      message.setAttribute("username", LoginManager.getInstance().getUsername());
-      message.setAttribute("nick_name", LoginManager.getInstance().getNickname());
-      message.setAttribute("member_avatar", LoginManager.getInstance().getMemberAvatarUrl());
-      message.setAttribute("invitation_code", LoginManager.getInstance().getInvitation());
+      // 附加发送者信息
+      MessageUserInfo.attachUserInfo(message);
       message.addBody(body);
       EMChatManager.getInstance().sendMessage(message, new AddFriendMessageCallback(this));
     }
