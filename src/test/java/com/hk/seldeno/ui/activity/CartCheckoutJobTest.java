@@ -16,7 +16,7 @@ import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.entity.MallOrderListEntity;
 import com.hk.seldeno.entity.SimpleResult1;
-import com.hk.seldeno.ui.views.AggViewPager;
+import com.hk.seldeno.ui.fragment.MallOrderJobTest;
 import com.hk.seldeno.utils.JsonResponseHandler;
 import com.hk.seldeno.utils.TypedResponseHandler;
 
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ApiRequests;
-import app.message.FragmentTabsAdapter;
 
 /**
  * Checkout from the cart with a coupon. The cart holds goods 1001 and 1002 (124.50 at
@@ -86,14 +85,8 @@ public class CartCheckoutJobTest {
         assertEquals(2, group.order_list.get(1).extend_order_goods.size());
         assertEquals("120.50", group.order_list.get(1).order_amount);
         // the unpaid orders list: the group's row totals what its pay button pays, both stores' orders
-        MainActivity main = JobSteps.openMain(3);
-        main.findViewById(R.id.fl_sc_order1).performClick();
-        Activity orders = JobSteps.openNext(main);
-        AggViewPager pager = (AggViewPager) orders.findViewById(R.id.pager);
-        android.support.v4.app.Fragment unpaid = ((FragmentTabsAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        JobSteps.waitFor(() -> unpaid.getView() != null);
-        JobSteps.waitForReplies();
-        assertEquals("¥249.50", ((TextView) unpaid.getView().findViewById(R.id.tv_total_price2)).getText().toString());
+        Activity orders = MallOrderJobTest.ordersOf(JobSteps.openMain(3), R.id.fl_sc_order1);
+        assertEquals("¥249.50", ((TextView) MallOrderJobTest.page(orders).getView().findViewById(R.id.tv_total_price2)).getText().toString());
 
         // the coupon is used now. The coupon choice (for a direct buy of the same goods)
         // no longer offers it, and my coupons (mall) show it under the used tab only

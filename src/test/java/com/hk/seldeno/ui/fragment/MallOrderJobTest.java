@@ -58,7 +58,7 @@ public class MallOrderJobTest {
         main = JobSteps.openMain(3);
 
         // unpaid: its row's pay button opens the pay screen with the order's amount (nothing is paid)
-        Activity toPay = ordersOf(R.id.fl_sc_order1);
+        Activity toPay = ordersOf(main, R.id.fl_sc_order1);
         String amount = ((TextView) shown(page(toPay).getView(), R.id.tv_total_price2)).getText().toString();
         shown(page(toPay).getView(), R.id.tv_pay_right_now).performClick();
         JobSteps.waitFor(() -> shadowOf(toPay).peekNextStartedActivity() != null && shadowOf(toPay).peekNextStartedActivity().getComponent() != null);
@@ -71,10 +71,10 @@ public class MallOrderJobTest {
         unpaid.findViewById(R.id.tv_cancel_order).performClick();
         confirm(unpaid.getSupportFragmentManager());
         JobSteps.waitFor(unpaid::isFinishing);
-        assertNull(shown(page(ordersOf(R.id.fl_sc_order1)).getView(), R.id.tv_cancel_order));
+        assertNull(shown(page(ordersOf(main, R.id.fl_sc_order1)).getView(), R.id.tv_cancel_order));
 
         // shipped: its logistics, then confirm the receipt
-        Activity shipped = ordersOf(R.id.fl_sc_order3);
+        Activity shipped = ordersOf(main, R.id.fl_sc_order3);
         shown(page(shipped).getView(), R.id.tv_check_logistics).performClick();
         Activity logistics = JobSteps.openNext(shipped);
         TextView number = (TextView) logistics.findViewById(R.id.tv_logistics_number);
@@ -83,11 +83,11 @@ public class MallOrderJobTest {
         shown(page(shipped).getView(), R.id.tv_confirm_receive).performClick();
         confirm(page(shipped).getChildFragmentManager());
         JobSteps.waitForReplies();
-        View stillShipped = shown(page(ordersOf(R.id.fl_sc_order3)).getView(), R.id.tv_goods_name);
+        View stillShipped = shown(page(ordersOf(main, R.id.fl_sc_order3)).getView(), R.id.tv_goods_name);
         assertTrue(stillShipped == null || !received.equals(((TextView) stillShipped).getText()));
 
         // to evaluate: rate the store with stars, then evaluate the goods
-        Activity toEvaluate = ordersOf(R.id.fl_sc_order4);
+        Activity toEvaluate = ordersOf(main, R.id.fl_sc_order4);
         shown(page(toEvaluate).getView(), R.id.tv_order_eveluate).performClick();
         Activity choose = JobSteps.openNext(toEvaluate);
         ListView goods = (ListView) choose.findViewById(R.id.lv_goods_list);
@@ -125,7 +125,7 @@ public class MallOrderJobTest {
         assertEquals(2, rows); // the shirt's seeded one and this one
         assertEquals(shows.getString(R.string.all_evaluate_num, rows), ((TextView) shows.findViewById(R.id.tv_evaluate_all_num)).getText().toString());
         assertEquals("Fits well, fast delivery", ((TextView) shown(evaluations, R.id.tv_comment_content)).getText().toString());
-        View left = shown(page(ordersOf(R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
+        View left = shown(page(ordersOf(main, R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
         assertTrue(left == null || !evaluated.equals(((TextView) left).getText()));
 
         // a received order's detail: Delete removes the order, which leaves the to-evaluate tab
@@ -134,14 +134,14 @@ public class MallOrderJobTest {
         finished.findViewById(R.id.tv_del_order).performClick();
         confirm(finished.getSupportFragmentManager());
         JobSteps.waitFor(finished::isFinishing);
-        View kept = shown(page(ordersOf(R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
+        View kept = shown(page(ordersOf(main, R.id.fl_sc_order4)).getView(), R.id.tv_goods_name);
         assertTrue(kept == null || !deleted.equals(((TextView) kept).getText()));
         JobSteps.assertNoNetworkFailure();
     }
 
     /** Opens the detail of the first order that the cell's list shows, as its row's tap does, its receiver loaded. */
     private FragmentActivity detailOf(int cell) throws Exception {
-        Activity orders = ordersOf(cell);
+        Activity orders = ordersOf(main, cell);
         ListView row = (ListView) shown(page(orders).getView(), R.id.lv_goods_list);
         row.performItemClick(row.getChildAt(0), 0, 0);
         FragmentActivity detail = JobSteps.openNext(orders);
@@ -150,7 +150,7 @@ public class MallOrderJobTest {
     }
 
     /** Taps one of the Me tab's mall-order cells and opens the order list it starts, its rows loaded. */
-    private Activity ordersOf(int cell) throws Exception {
+    public static Activity ordersOf(Activity main, int cell) throws Exception {
         main.findViewById(cell).performClick();
         Activity orders = JobSteps.openNext(main);
         JobSteps.waitFor(() -> page(orders).getView() != null);
@@ -158,7 +158,7 @@ public class MallOrderJobTest {
         return orders;
     }
 
-    static MallOrderListFragment page(Activity orders) {
+    public static MallOrderListFragment page(Activity orders) {
         AggViewPager pager = (AggViewPager) orders.findViewById(R.id.pager);
         return (MallOrderListFragment) ((FragmentTabsAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }

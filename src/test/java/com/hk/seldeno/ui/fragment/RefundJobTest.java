@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,14 +25,14 @@ import com.hk.seldeno.ui.dialog.PayDeptWheelDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * From a shipped order of the Me tab's mall orders, applies for a refund of its goods (first
  * with no reason, which the screen refuses), calls customer service from its detail once the phone
- * permission is granted, sees it in the refunds list of the Me tab with its detail, and sends back the goods of the refund the seller agreed to (first with no tracking
- * number, which the screen refuses); the detail then shows the tracking number. A paid order not
+ * permission is granted, sees it in the refunds list of the Me tab with its detail, and sends back
+ * the goods of the refund the seller agreed to (first with no tracking number, which the screen
+ * refuses); the detail then shows the tracking number. A paid order not
  * shipped yet is refunded whole from its detail (money only, the goods' amount), and the
  * refunds list shows each refund's own count.
  */
@@ -75,9 +74,7 @@ public class RefundJobTest {
         // ask customer service: confirmed, and the phone permission granted at its prompt, the call starts
         detail.findViewById(R.id.tv_apply_services).performClick();
         MallOrderJobTest.confirm(((FragmentActivity) detail).getSupportFragmentManager());
-        ShadowActivity.PermissionsRequest ask = shadowOf(detail).getLastRequestedPermission();
-        shadowOf(detail.getApplication()).grantPermissions(ask.requestedPermissions);
-        detail.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        JobSteps.grantAskedPermissions(detail);
         Intent call = shadowOf(detail).getNextStartedActivity();
         while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) { // passes over the permission prompt
             call = shadowOf(detail).getNextStartedActivity();

@@ -124,10 +124,7 @@ public class VendorConsumeJobTest {
         android.webkit.WebView editor = (android.webkit.WebView) edit.findViewById(R.id.editor);
         // an image to insert: the storage permission, granted on the system's prompt, opens the picker
         edit.findViewById(R.id.action_insert_image).performClick();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
-        shadowOf(edit.getApplication()).grantPermissions(asked.requestedPermissions);
-        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        JobSteps.grantAskedPermissions(edit);
         assertEquals(new android.content.ComponentName(edit, com.hk.seldeno.ui.activity.MultiImageSelectorActivity.class),
                 shadowOf(edit).getNextStartedActivityForResult().intent.getComponent());
         // what the editor's page reports as the user types
