@@ -19,9 +19,9 @@ public class ShareCouponDialogFragmentUnbinder<T extends ShareCouponDialogFragme
     this.target = target;
 
     // findRequiredView fails if the view is absent. The string is only used in that error message.
-    shareToWeChatFriendButton = finder.findRequiredView(source, R.id.share_to_wechat, "method 'shareToWeChatFriend'");
+    shareToWeChatFriendButton = finder.findRequiredView(source, R.id.social_wechat, "method 'shareToWeChatFriend'");
     shareToWeChatFriendButton.setOnClickListener(new ShareToWeChatFriendClickListener(this, target));
-    shareToWeChatCircleButton = finder.findRequiredView(source, R.id.share_to_circle, "method 'shareToWeChatCircle'");
+    shareToWeChatCircleButton = finder.findRequiredView(source, R.id.social_wechat_circle, "method 'shareToWeChatCircle'");
     shareToWeChatCircleButton.setOnClickListener(new ShareToWeChatCircleClickListener(this, target));
   }
 

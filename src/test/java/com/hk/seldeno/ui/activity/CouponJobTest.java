@@ -1,6 +1,7 @@
 package com.hk.seldeno.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -57,6 +59,11 @@ public class CouponJobTest {
         // my coupons, as MyCenterFragment.goToMyCouponPage opens it: the coupon is among the usable ones
         MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
         JobSteps.waitFor(() -> findCouponRow(mine, list, row));
+        // with a share link (the stand-in serves none), its Share button opens the share sheet, whose WeChat row shares and closes it
+        ((CouponItem.DataEntity) list[0].getAdapter().getItem(row[0])).share_url = "http://shop.example/coupon/3";
+        list[0].getAdapter().getView(row[0], null, list[0]).findViewById(R.id.btn_share).performClick();
+        JobSteps.inDialog(R.id.social_wechat).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         list[0].getAdapter().getView(row[0], null, list[0]).findViewById(R.id.coupon_content).performClick();
         JobSteps.assertNoNetworkFailure();
 
