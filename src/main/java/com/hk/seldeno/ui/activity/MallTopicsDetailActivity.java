@@ -105,6 +105,6 @@ public class MallTopicsDetailActivity extends BaseActivity {
 
 	@OnClick(R.id.btn_share)
 	void shareSubject() {
-		topicsFragment.reload();
+		topicsFragment.shareTopic();
 	}
 }

@@ -55,6 +55,6 @@ public class YearBuyTopicsDetailActivity extends BaseActivity {
     @OnClick(2131558577)
     void shareSubject() {
         // topicsFragment is set in onCreate, so it exists before any click arrives.
-        topicsFragment.refresh();
+        topicsFragment.shareTopic();
     }
 }

@@ -131,8 +131,8 @@ public class MallTopicsDetailFragment extends BaseListFragment implements Promot
         bannerViewPager.setItemListener(new TopicBannerListener(this));
     }
 
-    public void reload() {
-        presenter.load(true);
+    public void shareTopic() {
+        presenter.shareTopic();
     }
 
     @Override

@@ -111,8 +111,8 @@ public class YearBuyDetailFragment extends BaseListFragment implements Promotion
         return true;
     }
 
-    public void refresh() {
-        this.presenter.load(true);
+    public void shareTopic() {
+        this.presenter.shareTopic();
     }
 
     @Override

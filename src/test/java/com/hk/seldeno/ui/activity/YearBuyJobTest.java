@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import shopserver.ShopServer;
 
@@ -33,5 +34,9 @@ public class YearBuyJobTest {
         topics.getChildAt(1).performClick();
         YearBuyTopicsDetailActivity topic = JobSteps.openNext(year);
         JobSteps.waitFor(() -> AppointmentJobTest.shows(topic.getWindow().getDecorView(), "Fish ball snack pack"));
+        // its share button shares the topic (the share stand-in's board, which the user leaves)
+        JobSteps.waitForReplies();
+        topic.findViewById(R.id.btn_share).performClick();
+        JobSteps.waitFor(() -> !ShadowLog.getLogsForTag("ShareUtils").isEmpty());
     }
 }

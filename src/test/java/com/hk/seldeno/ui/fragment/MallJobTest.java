@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The mall tab shows its topics and activities; its "Topics" button opens the topics screen; a topic
@@ -58,6 +59,10 @@ public class MallJobTest {
         Activity topic = JobSteps.openNext(main);
         TextView count = (TextView) topic.findViewById(R.id.goods_count);
         JobSteps.waitFor(() -> count.getText().toString().contains("2"));
+        // its share button shares the topic (the share stand-in's board, which the user leaves)
+        JobSteps.waitForReplies();
+        topic.findViewById(R.id.btn_share).performClick();
+        JobSteps.waitFor(() -> !ShadowLog.getLogsForTag("ShareUtils").isEmpty());
         ListView goods = (ListView) topic.findViewById(R.id.list_view);
         JobSteps.waitFor(() -> goods.getAdapter().getCount() >= 2 + goods.getHeaderViewsCount());
         goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods).performClick();
