@@ -195,43 +195,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
                 tvPrice.setText("");
             }
 
-            View layout3 = findViewById(R.id.layout3);
-            if (!faceToFacePay)
-            {
-                layout3.setVisibility(View.GONE);
-            }
-            else
-            {
-                layout3.setOnClickListener(this);
-            }
-            faceToFaceView = (TextView) findViewById(R.id.tv_face_to_face);
-            alipayView = (TextView) findViewById(R.id.tv_alipay);
-            wxpayView = (TextView) findViewById(R.id.tv_wxpay);
-            bindClick(R.id.layout1);
-            bindClick(R.id.layout2);
-            loginPrefs = getSharedPreferences("login_info", MODE_PRIVATE);
-            int paymentCode = loginPrefs.getInt("payment_code", 0);
-            Debug.i("dbg", "payment_code=" + paymentCode);
-            switch (paymentCode)
-            {
-                case 0:
-                    alipayView.setSelected(true);
-                    break;
-                case 1:
-                    wxpayView.setSelected(true);
-                    break;
-                case 2:
-                    if (layout3.getVisibility() == View.GONE)
-                    {
-                        alipayView.setSelected(true);
-                    }
-                    else
-                    {
-                        faceToFaceView.setSelected(true);
-                    }
-                    break;
-            }
-
             //隐藏距离
             TextView tvDistance = (TextView) goodsItem.findViewById(R.id.distance);
             tvDistance.setVisibility(View.GONE);
@@ -291,6 +254,43 @@ public class PayActivity extends BaseActivity implements View.OnClickListener
         else
         {
             goodsItem.setVisibility(View.GONE);
+        }
+
+        View layout3 = findViewById(R.id.layout3);
+        if (!faceToFacePay)
+        {
+            layout3.setVisibility(View.GONE);
+        }
+        else
+        {
+            layout3.setOnClickListener(this);
+        }
+        faceToFaceView = (TextView) findViewById(R.id.tv_face_to_face);
+        alipayView = (TextView) findViewById(R.id.tv_alipay);
+        wxpayView = (TextView) findViewById(R.id.tv_wxpay);
+        bindClick(R.id.layout1);
+        bindClick(R.id.layout2);
+        loginPrefs = getSharedPreferences("login_info", MODE_PRIVATE);
+        int paymentCode = loginPrefs.getInt("payment_code", 0);
+        Debug.i("dbg", "payment_code=" + paymentCode);
+        switch (paymentCode)
+        {
+            case 0:
+                alipayView.setSelected(true);
+                break;
+            case 1:
+                wxpayView.setSelected(true);
+                break;
+            case 2:
+                if (layout3.getVisibility() == View.GONE)
+                {
+                    alipayView.setSelected(true);
+                }
+                else
+                {
+                    faceToFaceView.setSelected(true);
+                }
+                break;
         }
 
         totalMoney = intent.getStringExtra(MONEY_EXTRA);

@@ -37,6 +37,11 @@ public class ScanPayJobTest {
     public void payAScannedStoreWithPoints() throws Exception {
         JobSteps.logIn();
         ImageUtils.init();
+        // the older pay screen, paying a plain amount to the store (no goods): a pay method can be chosen
+        PayActivity plain = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra(PayActivity.STORE_ID_EXTRA, "1").putExtra(PayActivity.MONEY_EXTRA, "30"));
+        plain.findViewById(R.id.layout2).performClick();
+        assertTrue(plain.findViewById(R.id.tv_wxpay).isSelected());
         ScanPayActivity pay = payScreen();
         EditText amount = (EditText) pay.findViewById(R.id.et_pay_money);
         amount.setText("");
