@@ -18,9 +18,10 @@ class CartRefreshCallback extends JsonResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] payload) {
         super.onSuccess(statusCode, headers, payload);
-        page.cartSnapshot = JsonParser.getInstance().parse(payload, ShopCartEntity.class);
+        ShopCartEntity snapshot = JsonParser.getInstance().parse(payload, ShopCartEntity.class);
         // With no data the view keeps the cart it already shows.
-        if (page.cartSnapshot.data != null) {
+        if (snapshot.data != null) {
+            page.cartSnapshot = snapshot;
             page.view.showCart(page.cartSnapshot);
             page.view.hideEditMode();
         }

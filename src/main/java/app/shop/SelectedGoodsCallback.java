@@ -19,8 +19,9 @@ class SelectedGoodsCallback extends JsonResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         super.onSuccess(statusCode, headers, responseBody);
-        owner.submitCart = JsonParser.getInstance().parse(responseBody, ShopCartEntity.class);
-        if (owner.submitCart.data != null) {
+        ShopCartEntity selected = JsonParser.getInstance().parse(responseBody, ShopCartEntity.class);
+        if (selected.data != null) {
+            owner.submitCart = selected;
             owner.view.updateCart(owner.submitCart);
             owner.view.refresh();
         }

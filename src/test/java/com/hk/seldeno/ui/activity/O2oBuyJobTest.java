@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.ui.fragment.CouponListDialogFragment;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 /**
  * In a store's page the user puts a tea in the O2O cart and submits it, sees the cart's
@@ -150,6 +153,15 @@ public class O2oBuyJobTest {
         TextView dealToPay = (TextView) dealPay.findViewById(R.id.actual_pay_money);
         TextView dealCount = (TextView) dealPay.findViewById(R.id.tv_total_order_num);
         JobSteps.waitFor(() -> "¥36.50".equals(dealToPay.getText().toString()) && "共1件".equals(dealCount.getText().toString()));
+        // taken off sale, it is priced no more: its + in the cart gets an error reply, and the cart still goes to the pay screen
+        JsonElement jasmine = takeOffSale("Jasmine tea 100g");
+        dealCart.getAdapter().getView(0, null, dealCart).findViewById(R.id.tv_add).performClick();
+        JobSteps.waitForReplies();
+        ApplyVendorJobTest.tap(deal, R.id.tv_submit_cart);
+        assertEquals(OToOPayActivity.class.getName(), shadowOf(deal).getNextStartedActivity().getComponent().getClassName());
+        ShopServer.get().list("goods").add(jasmine);
+        dealCart.getAdapter().getView(0, null, dealCart).findViewById(R.id.tv_minus).performClick();
+        JobSteps.waitForReplies();
         // back on the page, - takes it out of the cart again
         deal.findViewById(R.id.iv_minus_goods_count).performClick();
         JobSteps.waitFor(() -> !badge.isShown());
@@ -205,6 +217,13 @@ public class O2oBuyJobTest {
         reused.findViewById(R.id.tv_add).performClick();
         JobSteps.waitFor(() -> "2".equals(((TextView) panel.getAdapter().getView(1, null, panel).findViewById(R.id.tv_goods_num)).getText().toString()));
         assertEquals("1", ((TextView) panel.getAdapter().getView(0, null, panel).findViewById(R.id.tv_goods_num)).getText().toString());
+        // taken off sale, the second tea is priced no more: its + gets an error reply, and the cart still goes to the pay screen
+        JsonElement jasmine = takeOffSale("Jasmine tea 100g");
+        panel.getAdapter().getView(1, null, panel).findViewById(R.id.tv_add).performClick();
+        JobSteps.waitForReplies();
+        ApplyVendorJobTest.tap(shop, R.id.tv_submit_cart);
+        assertEquals(OToOPayActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        ShopServer.get().list("goods").add(jasmine);
         // the cart's clear-all empties it again
         ApplyVendorJobTest.tap(shop, R.id.clear_cart_all);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -227,6 +246,17 @@ public class O2oBuyJobTest {
         // the cart is priced by the stand-in before it is submitted
         JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
         return shop;
+    }
+
+    /** Takes the named goods off the stand-in's sale, as its store may; returns them, to be put back. */
+    private static JsonElement takeOffSale(String name) {
+        for (JsonElement g : ShopServer.get().list("goods")) {
+            if (name.equals(g.getAsJsonObject().get("goods_name").getAsString())) {
+                ShopServer.get().list("goods").remove(g);
+                return g;
+            }
+        }
+        return null;
     }
 
     private static ListView couponRows(UseCouponActivity use, int tab) {
