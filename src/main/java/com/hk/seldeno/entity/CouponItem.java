@@ -3,6 +3,7 @@ package com.hk.seldeno.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CouponItem extends SimpleResult1 {
@@ -13,7 +14,7 @@ public class CouponItem extends SimpleResult1 {
      * Parcelable. The Parcel constructor must read fields in exactly the order writeToParcel
      * writes them, because a Parcel carries no field names.
      */
-    public static class DataEntity implements Parcelable {
+    public static class DataEntity implements Parcelable, Serializable {
         public String limit_money_desc;
         public String receive_limit;
         public int id;

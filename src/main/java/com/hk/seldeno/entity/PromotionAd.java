@@ -1,6 +1,8 @@
 package com.hk.seldeno.entity;
 
-public class PromotionAd{
+import java.io.Serializable;
+
+public class PromotionAd implements Serializable {
     public String image;
 
     //0 不跳转; 1 商品详情页; 2 分类商品列表页; 3 关键字搜索列表页' 4 自营店到店package; 5 超级pachage; 6 优惠分类; 10 外链(跳转html 页面);11-H5活动页跳转
