@@ -13,7 +13,7 @@ public interface CouponListView extends LifecycleView, MessageView2 {
     void showCoupons(List<CouponItem.DataEntity> coupons);
 
     /**
-     * Drives the refresh indicator on or off.
+     * Shows the coupon gift entrance when true and hides it when false.
      */
     void setRefreshing(boolean refresh);
 }
