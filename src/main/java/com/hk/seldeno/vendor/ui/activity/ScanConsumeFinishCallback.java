@@ -60,7 +60,7 @@ class ScanConsumeFinishCallback
 
             activity.originalPriceView.setText(activity.getString(
                     R.string.money_format,
-                    PaymentHelper.lastOrderSn));
+                    activity.orderData.order.goods_amount));
             //折扣信息展示
             List<DiscountItem.DataEntity.DatasEntity> discounts = PaymentHelper.discountItems;
             // Null means no discount rows at all, while an empty list still adds one row showing
