@@ -238,8 +238,8 @@ public final class PushDispatcher {
 			} else if (msgScene == 1
 					|| msgScene == 3
 					|| msgScene == 4) {
-				JSONObject messageData = msgScene == 1 ? getJsonObject(
-						context, crashKey, jsonData, strings[8]) : null;
+				JSONObject messageData = getJsonObject(
+						context, crashKey, jsonData, strings[8]);
 				if (messageData == null) {
 					return;
 				}
