@@ -44,6 +44,7 @@ class MobileRechargeCarrierCallback extends BaseCallback<MobileRechargeRes> {
             for (MobileRechargeRes.DataBean.ListBean item : presenter.products) {
                 item.selectState = -1;
             }
+            presenter.view.refresh();
             // For "0", the unsupported message is shown only when the request named a phone
             // number.
             if (phones != null && phones.length > 0) {

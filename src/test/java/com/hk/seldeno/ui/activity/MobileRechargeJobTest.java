@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Phone credit from the home grid's top-up entry (type 2): a number one digit short keeps
- * confirm off, the full number shows its carrier, the 50 offer goes to the pay screen, WeChat pay
- * (the default) answers "not installed", and the records list (the title bar's records button)
- * holds the unpaid top-up, whose row opens its detail. Then a data plan (the second tab, 500M
- * nationwide): WeChat answers "not installed", Alipay then pays (its stand-in answers "not paid":
- * the pay-failed toast, then the data-plan records, whose row shows the phone number).
+ * confirm off, the full number shows its carrier (a login meanwhile reloads the offers for no
+ * number, which turns confirm off until the number is typed again), the 50 offer goes to the pay
+ * screen, WeChat pay (the default) answers "not installed", and the records list (the title bar's
+ * records button) holds the unpaid top-up, whose row opens its detail. Then a data plan (the
+ * second tab, 500M nationwide): WeChat answers "not installed", Alipay then pays (its stand-in
+ * answers "not paid": the pay-failed toast, then the data-plan records, whose row shows the phone
+ * number).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MobileRechargeJobTest {
@@ -53,6 +55,11 @@ public class MobileRechargeJobTest {
         phone.setText("13800138000");
         TextView area = (TextView) page.findViewById(R.id.tv_phone_area);
         JobSteps.waitFor(() -> "广东移动".equals(area.getText().toString()) && confirm.isEnabled());
+        // a login meanwhile reloads the offers for no number: confirm goes off until the number is typed again
+        JobSteps.logIn();
+        JobSteps.waitFor(() -> !confirm.isEnabled());
+        phone.setText("13800138000");
+        JobSteps.waitFor(confirm::isEnabled);
         GridView grid = (GridView) page.findViewById(R.id.mobile_recharge_grid);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         confirm.performClick();
