@@ -101,10 +101,8 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
             area = prefs.getString("user_epower_area_" + LoginManager.getInstance().getUserId(), null);
             if (!StringUtils.isEmpty(area)) {
                 epowerArea = area.split(",");
-                // Reads index 2 before the length check below, so a saved area with fewer than
-                // three fields throws here.
-                Debug.li(getLogTag(), "--epower_area_arr:" + "user_epower_account_" + LoginManager.getInstance().getUserId() + "_" + epowerArea[2]);
                 if (epowerArea != null && epowerArea.length == AREA_FIELD_COUNT) {
+                    Debug.li(getLogTag(), "--epower_area_arr:" + "user_epower_account_" + LoginManager.getInstance().getUserId() + "_" + epowerArea[2]);
                     // Index 2 is the province id, the same key suffix used for water.
                     String account = prefs.getString("user_epower_account_" + LoginManager.getInstance().getUserId() + "_" + epowerArea[2], null);
                     epowerAccount = account;
@@ -120,9 +118,8 @@ public class LifeFeeActicity extends BaseActivity implements View.OnClickListene
             area = prefs.getString("user_gas_area_" + LoginManager.getInstance().getUserId(), null);
             if (!StringUtils.isEmpty(area)) {
                 gasArea = area.split(",");
-                // Like the power entry, this indexes [2] before the field count is checked.
-                Debug.li(getLogTag(), "--epower_area_arr:" + "user_gas_account_" + LoginManager.getInstance().getUserId() + "_" + gasArea[2]);
                 if (gasArea != null && gasArea.length == AREA_FIELD_COUNT) {
+                    Debug.li(getLogTag(), "--epower_area_arr:" + "user_gas_account_" + LoginManager.getInstance().getUserId() + "_" + gasArea[2]);
                     String account = prefs.getString("user_gas_account_" + LoginManager.getInstance().getUserId() + "_" + gasArea[2], null);
                     gasAccount = account;
                     if (!StringUtils.isEmpty(account)) {

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
  * position screen brings its water company, an empty account number is refused, an unknown one
  * has no record, the account's bill shows its debt, the amount goes to the pay screen (its pay bar
  * whole on the screen), WeChat pay (the default) answers "not installed", and the records list (the
- * title bar's records button) holds the bill's order.
+ * title bar's records button) holds the bill's order. A saved power or gas area of too few fields
+ * is passed over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeFeeJobTest {
@@ -38,6 +39,10 @@ public class LifeFeeJobTest {
     @Test
     public void payTheWaterBillThenSeeItsRecord() throws Exception {
         JobSteps.logIn();
+        // a saved power and gas area whose empty fields split away is passed over
+        String uid = String.valueOf(com.hk.seldeno.login.LoginManager.getInstance().getUserId());
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_info", 0).edit()
+                .putString("user_epower_area_" + uid, "12,广东,,").putString("user_gas_area_" + uid, "12,广东,,").commit();
         // as CategoryClickRunnable builds it for type 3
         LifeFeeActicity home = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), LifeFeeActicity.class));
         home.findViewById(R.id.life_fee_water_area).performClick();
