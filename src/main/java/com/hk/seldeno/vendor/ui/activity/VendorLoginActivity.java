@@ -269,19 +269,25 @@ public class VendorLoginActivity extends com.hk.seldeno.vendor.ui.activity.Vendo
     }
 
     /**
-     * Every launch from this screen, with or without a result, reloads the saved account
-     * afterwards, so returning shows the latest stored values.
+     * Once a login has answered (one that goes through has stored the account in saveLoginState),
+     * every launch from this screen, with or without a result, reloads the saved account
+     * afterwards, so returning shows the stored values; before that, what the user typed stays,
+     * and the phone that a code login sends stays the one shown.
      */
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        fillSavedAccount();
+        if (loginData != null) {
+            fillSavedAccount();
+        }
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         super.startActivityForResult(intent, requestCode, options);
-        fillSavedAccount();
+        if (loginData != null) {
+            fillSavedAccount();
+        }
     }
 
     private void sendVerifyCode(final int codeType) {

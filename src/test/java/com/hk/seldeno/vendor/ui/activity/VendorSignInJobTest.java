@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
 import com.hk.seldeno.ui.activity.BindPhoneToVendorAccountActivity;
+import com.hk.seldeno.ui.activity.LoginActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
 import com.hk.seldeno.ui.dialog.CommonDialog;
 
@@ -52,6 +54,14 @@ public class VendorSignInJobTest {
         assertFalse(button.isEnabled());
         ((EditText) login.findViewById(R.id.vendor_password)).setText("vendor123");
         assertTrue(button.isEnabled());
+        // a guest's apply-vendor offers the user login first; what was typed stays
+        login.findViewById(R.id.vendor_apply).performClick();
+        JobSteps.waitFor(() -> dialog(login) != null && dialog(login).getDialog() != null);
+        dialog(login).getDialog().findViewById(R.id.dialog_right_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("teahouse vendor123", ((EditText) login.findViewById(R.id.vendor_account)).getText() + " "
+                + ((EditText) login.findViewById(R.id.vendor_password)).getText());
         button.performClick();
         JobSteps.waitFor(() -> dialog(login) != null && dialog(login).getDialog() != null);
         dialog(login).getDialog().findViewById(R.id.dialog_right_btn).performClick();
