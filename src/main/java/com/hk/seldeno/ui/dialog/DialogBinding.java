@@ -10,7 +10,8 @@ import butterknife.internal.Finder;
 import com.hk.seldeno.R;
 
 /**
- * Binds the dialog views and wires the finish button to dismiss the fragment.
+ * Binds the dialog views and wires the area outside its content (out_side_view) to dismiss the
+ * fragment.
  */
 public class DialogBinding<T extends MJSActivityDetailDialogFragment> implements Unbinder {
   protected T target;
@@ -24,7 +25,7 @@ public class DialogBinding<T extends MJSActivityDetailDialogFragment> implements
     target.title_txt = finder.findRequiredViewAsType(source, R.id.title_txt, "field 'title_txt'", TextView.class);
     target.list_view = finder.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
     // The description names the dismiss method in the missing-view error message.
-    finishButton = finder.findRequiredView(source, R.id.btn_finish, "method 'dismiss'");
+    finishButton = finder.findRequiredView(source, R.id.out_side_view, "method 'dismiss'");
     finishButton.setOnClickListener(new FinishClickListener(this, target));
   }
 

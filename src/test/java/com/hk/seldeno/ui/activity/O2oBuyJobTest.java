@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
+import com.hk.seldeno.entity.MjsActivity;
 import com.hk.seldeno.ui.fragment.CouponListDialogFragment;
 import com.hk.seldeno.ui.fragment.OrderListFragment;
 import com.hk.seldeno.ui.fragment.StoreGoodsFragment;
@@ -28,8 +29,10 @@ import com.hk.seldeno.utils.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,7 +170,8 @@ public class O2oBuyJobTest {
         ImageUtils.init();
         ShopDetailsActivity shop = storeWithTeas(2);
         shop.findViewById(R.id.tv_submit_cart).performClick();
-        OToOPayActivity pay = JobSteps.openNext(shop);
+        ActivityController<OToOPayActivity> payScreen = Robolectric.buildActivity(OToOPayActivity.class, shadowOf(shop).getNextStartedActivity()).setup();
+        OToOPayActivity pay = payScreen.get();
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
         JobSteps.waitFor(() -> "¥176.00".equals(toPay.getText().toString()) && pay.findViewById(R.id.btn_use_coupon).isEnabled());
 
@@ -189,6 +193,12 @@ public class O2oBuyJobTest {
         MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
         JobSteps.waitFor(() -> mine.counts[2] == 1 && mine.counts[0] == 0);
         JobSteps.assertNoNetworkFailure();
+
+        // a store's full-reduction list (none is seeded, so the screen is handed one) shows
+        MjsActivity offer = new MjsActivity();
+        offer.mj_desc = "10 off 100";
+        pay.showActivities(java.util.Collections.singletonList(offer));
+        JobSteps.inDialog(R.id.list_view);
     }
 
     /** With both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
