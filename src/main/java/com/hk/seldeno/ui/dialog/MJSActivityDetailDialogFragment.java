@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Bottom sheet listing full-reduction activities; with TYPE_SELECTABLE the rows can be picked and
  * an extra "no discount" row is appended. Must be created through Builder, since every method
- * reads the builder field.
+ * reads the builder field; one that the system restores without it closes itself.
  */
 public class MJSActivityDetailDialogFragment extends BaseDialogFragment {
     public static final int TYPE_SELECTABLE = 1;
@@ -48,6 +48,19 @@ public class MJSActivityDetailDialogFragment extends BaseDialogFragment {
 
     @BindView(R.id.list_view)
     ListView list_view;
+
+    /**
+     * The system restores a showing dialog through the default constructor, without the builder
+     * (whose listener cannot be saved), so a restored one closes instead of being shown again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (builder == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
 
     @NonNull
     @Override

@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,11 +195,15 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> mine.counts[2] == 1 && mine.counts[0] == 0);
         JobSteps.assertNoNetworkFailure();
 
-        // a store's full-reduction list (none is seeded, so the screen is handed one) shows
+        // a store's full-reduction list (none is seeded, so the screen is handed one) shows; made
+        // anew (turned), the screen closes it
         MjsActivity offer = new MjsActivity();
         offer.mj_desc = "10 off 100";
         pay.showActivities(java.util.Collections.singletonList(offer));
         JobSteps.inDialog(R.id.list_view);
+        payScreen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(payScreen.get().getSupportFragmentManager().findFragmentByTag("MJSActivityDetailDialogFragment"));
     }
 
     /** With both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
