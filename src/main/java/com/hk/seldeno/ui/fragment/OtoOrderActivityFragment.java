@@ -156,14 +156,15 @@ public class OtoOrderActivityFragment extends BaseFragment {
         // or this line throws.
         isPreSell = bundle.getBoolean(EXTRA_IS_PRE_SELL);
         isVendor = bundle.getBoolean(EXTRA_IS_VENDOR);
-        // This registration is undone in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_oto_order_details, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Registered with the views that onEventMainThread updates, and undone with them in
+        // onDestroyView, so a view made anew gets the events again.
+        EventBus.getDefault().register(this);
         return view;
     }
 
