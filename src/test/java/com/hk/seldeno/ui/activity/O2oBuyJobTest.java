@@ -3,6 +3,7 @@ package com.hk.seldeno.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
+import com.hk.seldeno.entity.MjsActivity;
 import com.hk.seldeno.ui.fragment.CouponListDialogFragment;
 import com.hk.seldeno.ui.fragment.OrderListFragment;
 import com.hk.seldeno.ui.fragment.StoreGoodsFragment;
@@ -29,8 +31,10 @@ import com.hk.seldeno.utils.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,7 +183,8 @@ public class O2oBuyJobTest {
         ImageUtils.init();
         ShopDetailsActivity shop = storeWithTeas(2);
         shop.findViewById(R.id.tv_submit_cart).performClick();
-        OToOPayActivity pay = JobSteps.openNext(shop);
+        ActivityController<OToOPayActivity> payScreen = Robolectric.buildActivity(OToOPayActivity.class, shadowOf(shop).getNextStartedActivity()).setup();
+        OToOPayActivity pay = payScreen.get();
         TextView toPay = (TextView) pay.findViewById(R.id.actual_pay_money);
         JobSteps.waitFor(() -> "¥176.00".equals(toPay.getText().toString()) && pay.findViewById(R.id.btn_use_coupon).isEnabled());
 
@@ -201,6 +206,16 @@ public class O2oBuyJobTest {
         MyCouponActivity mine = JobSteps.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
         JobSteps.waitFor(() -> mine.counts[2] == 1 && mine.counts[0] == 0);
         JobSteps.assertNoNetworkFailure();
+
+        // a store's full-reduction list (none is seeded, so the screen is handed one) shows; made
+        // anew (turned), the screen closes it
+        MjsActivity offer = new MjsActivity();
+        offer.mj_desc = "10 off 100";
+        pay.showActivities(java.util.Collections.singletonList(offer));
+        JobSteps.inDialog(R.id.list_view);
+        payScreen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(payScreen.get().getSupportFragmentManager().findFragmentByTag("MJSActivityDetailDialogFragment"));
     }
 
     /** With both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
