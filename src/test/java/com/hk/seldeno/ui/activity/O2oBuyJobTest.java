@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -212,10 +213,10 @@ public class O2oBuyJobTest {
         MjsActivity offer = new MjsActivity();
         offer.mj_desc = "10 off 100";
         pay.showActivities(java.util.Collections.singletonList(offer));
-        JobSteps.inDialog(R.id.list_view);
+        JobSteps.waitFor(() -> offers(pay) != null && offers(pay).getDialog() != null && offers(pay).getDialog().isShowing());
         payScreen.recreate();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(payScreen.get().getSupportFragmentManager().findFragmentByTag("MJSActivityDetailDialogFragment"));
+        assertNull(offers(payScreen.get()));
     }
 
     /** With both teas in the store's cart, a cart row's view reused for the second tea adds to that tea. */
@@ -261,6 +262,11 @@ public class O2oBuyJobTest {
         // the cart is priced by the stand-in before it is submitted
         JobSteps.waitFor(() -> shop.findViewById(R.id.tv_submit_cart).isEnabled() && shop.cartPresenter.cart != null);
         return shop;
+    }
+
+    /** The pay screen's full-reduction list, as showActivities shows it, or null. */
+    private static DialogFragment offers(FragmentActivity pay) {
+        return (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("MJSActivityDetailDialogFragment");
     }
 
     /** Takes the named goods off the stand-in's sale, as its store may; returns them, to be put back. */
