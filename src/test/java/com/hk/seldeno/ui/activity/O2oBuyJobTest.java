@@ -159,12 +159,7 @@ public class O2oBuyJobTest {
         TextView dealCount = (TextView) dealPay.findViewById(R.id.tv_total_order_num);
         JobSteps.waitFor(() -> "¥36.50".equals(dealToPay.getText().toString()) && "共1件".equals(dealCount.getText().toString()));
         // taken off sale, it is priced no more: its + in the cart gets an error reply, and the cart still goes to the pay screen
-        JsonElement jasmine = takeOffSale("Jasmine tea 100g");
-        dealCart.getAdapter().getView(0, null, dealCart).findViewById(R.id.tv_add).performClick();
-        JobSteps.waitForReplies();
-        ApplyVendorJobTest.tap(deal, R.id.tv_submit_cart);
-        assertEquals(OToOPayActivity.class.getName(), shadowOf(deal).getNextStartedActivity().getComponent().getClassName());
-        ShopServer.get().list("goods").add(jasmine);
+        addOffSaleTeaThenSubmit(deal, dealCart, 0);
         dealCart.getAdapter().getView(0, null, dealCart).findViewById(R.id.tv_minus).performClick();
         JobSteps.waitForReplies();
         // back on the page, - takes it out of the cart again
@@ -234,12 +229,7 @@ public class O2oBuyJobTest {
         JobSteps.waitFor(() -> "2".equals(((TextView) panel.getAdapter().getView(1, null, panel).findViewById(R.id.tv_goods_num)).getText().toString()));
         assertEquals("1", ((TextView) panel.getAdapter().getView(0, null, panel).findViewById(R.id.tv_goods_num)).getText().toString());
         // taken off sale, the second tea is priced no more: its + gets an error reply, and the cart still goes to the pay screen
-        JsonElement jasmine = takeOffSale("Jasmine tea 100g");
-        panel.getAdapter().getView(1, null, panel).findViewById(R.id.tv_add).performClick();
-        JobSteps.waitForReplies();
-        ApplyVendorJobTest.tap(shop, R.id.tv_submit_cart);
-        assertEquals(OToOPayActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
-        ShopServer.get().list("goods").add(jasmine);
+        addOffSaleTeaThenSubmit(shop, panel, 1);
         // the cart's clear-all empties it again
         ApplyVendorJobTest.tap(shop, R.id.clear_cart_all);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -267,6 +257,19 @@ public class O2oBuyJobTest {
     /** The pay screen's full-reduction list, as showActivities shows it, or null. */
     private static DialogFragment offers(FragmentActivity pay) {
         return (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("MJSActivityDetailDialogFragment");
+    }
+
+    /**
+     * Takes the jasmine tea off sale, taps + on its row of the cart (the pricing reply is an error),
+     * checks that the cart's submit still opens the pay screen, and puts the tea back on sale.
+     */
+    private static void addOffSaleTeaThenSubmit(FragmentActivity screen, ListView cart, int row) throws Exception {
+        JsonElement jasmine = takeOffSale("Jasmine tea 100g");
+        cart.getAdapter().getView(row, null, cart).findViewById(R.id.tv_add).performClick();
+        JobSteps.waitForReplies();
+        ApplyVendorJobTest.tap(screen, R.id.tv_submit_cart);
+        assertEquals(OToOPayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ShopServer.get().list("goods").add(jasmine);
     }
 
     /** Takes the named goods off the stand-in's sale, as its store may; returns them, to be put back. */
