@@ -395,11 +395,12 @@ public class ProductDetailsActivity extends Activity implements
 								.trim();
 	
 						// An empty value is rejected before parsing, so parseDouble never sees "".
-						// Amounts below 1 are refused, which means 0.9 is rejected.
+						// Amounts below 1 are refused, which means 0.9 is rejected; text that is no
+						// number, such as ".", is refused with them.
 						if (consumeValue.equals("")) {
 							Toast.makeText(getApplicationContext(),
 									"消费金额不能为空", Toast.LENGTH_SHORT).show();
-						} else if (Double.parseDouble(consumeValue) < 1) {
+						} else if (!consumeValue.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(consumeValue) < 1) {
 							Toast.makeText(getApplicationContext(),
 									"消费金额不能小于1元", Toast.LENGTH_SHORT).show();
 						} else {

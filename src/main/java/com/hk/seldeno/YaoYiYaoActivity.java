@@ -375,7 +375,7 @@ public class YaoYiYaoActivity extends Activity implements AccelerometerListener,
 						consumeValue = consumeValueEditText.getText().toString().trim();
 						if(consumeValue.equals("")){
 							Toast.makeText(getApplicationContext(), "消费金额不能为空", Toast.LENGTH_SHORT).show();
-						}else if(Double.parseDouble(consumeValue)<1){
+						}else if(!consumeValue.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(consumeValue)<1){
 							Toast.makeText(getApplicationContext(), "消费金额不能小于1元", Toast.LENGTH_SHORT).show();
 						}else{
 							consumeValue = consumeValue.replaceFirst("^0*", "");

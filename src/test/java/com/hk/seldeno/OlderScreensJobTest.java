@@ -3,6 +3,7 @@ package com.hk.seldeno;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -65,6 +68,22 @@ public class OlderScreensJobTest {
         ((EditText) login.findViewById(R.id.loginPswEditText)).setText(JobSteps.PASSWORD);
         login.findViewById(R.id.loginTextView).performClick();
         JobSteps.waitFor(() -> ShadowToast.showedToast("请检查网络连接状况!"));
+    }
+
+    @Test
+    public void olderConsumeAmountThatIsNoNumberIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the first version's login (not served) keeps the user id here
+        app.getSharedPreferences("login_info", 0).edit().putString("userId", "1").commit();
+        for (Class<? extends Activity> cls : Arrays.asList(ProductDetailsActivity.class, YaoYiYaoActivity.class)) {
+            String name = cls.getSimpleName();
+            Activity screen = Robolectric.buildActivity(cls, new Intent(app, cls).replaceExtras(extras(name))).setup().get();
+            screen.findViewById(R.id.inputConsume).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) dialog.findViewById(R.id.consumeValueEditText)).setText(".");
+            dialog.findViewById(R.id.dialog_ok).performClick();
+            assertEquals(name, "消费金额不能小于1元", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The extras that the screen's callers put, or null for none. */
