@@ -543,7 +543,8 @@ public class LoginManager {
         saveVendor(data);
 
         if (data.user_arr != null && data.member_id == data.user_arr.user_id) {
-            if (isLoggedIn()) {
+            // Only the member already logged in keeps its saved login; another member is saved.
+            if (isLoggedIn() && getUserId() == data.user_arr.user_id) {
                 user = data.user_arr;
                 setToken(data.user_arr.token);
             } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.hk.seldeno.JobSteps;
 import com.hk.seldeno.R;
 import com.hk.seldeno.login.LoginManager;
+import com.hk.seldeno.login.LoginPreferences;
 import com.hk.seldeno.ui.activity.BindPhoneToVendorAccountActivity;
 import com.hk.seldeno.ui.activity.LoginActivity;
 import com.hk.seldeno.ui.activity.MainActivity;
@@ -23,6 +24,7 @@ import com.hk.seldeno.ui.dialog.CommonDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,16 @@ public class VendorSignInJobTest {
         VendorMainActivity vendorMain = JobSteps.openNext(choice);
         TextView name = (TextView) vendorMain.findViewById(R.id.vendor_name_txt);
         JobSteps.waitFor(() -> "Canal Outfitters".equals(name.getText().toString()));
+    }
+
+    /** A vendor login over another member's user login leaves the vendor's member saved as the user. */
+    @Test
+    public void vendorLoginOverAnotherUserSavesTheVendorsMember() throws Exception {
+        JobSteps.logIn();
+        VendorConsumeJobTest.logIn("teahouse", "vendor123");
+        JobSteps.waitFor(() -> LoginManager.getInstance().isVendorLoggedIn());
+        assertEquals(401, LoginManager.getInstance().getUserId());
+        assertEquals(401, new LoginPreferences(RuntimeEnvironment.getApplication()).getUserId());
     }
 
     /** The main screen on its Me tab, with the download service it binds answering as the system would. */
