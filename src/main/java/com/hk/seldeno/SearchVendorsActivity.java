@@ -118,7 +118,9 @@ public class SearchVendorsActivity extends Activity implements View.OnClickListe
 			} else {
 				dialog = ProgressDialog.show(SearchVendorsActivity.this, "", "玩命加载中，请稍后...");
 				vendorsList.clear();
-				showSearchVendorsList(1);
+				adapter.notifyDataSetChanged();
+				page = 1;
+				showSearchVendorsList(page);
 			}
 			break;
 		}
