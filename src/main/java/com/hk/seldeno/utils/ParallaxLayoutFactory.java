@@ -14,7 +14,7 @@ import com.hk.seldeno.R;
  */
 public class ParallaxLayoutFactory implements LayoutInflater.Factory {
     private static final String[] WIDGET_PACKAGE_PREFIXES = new String[]{"android.widget.", "android.webkit.", "android.view."};
-    private final LayoutInflater.Factory delegate;
+    final LayoutInflater.Factory delegate;
     private ParallaxLayoutInflater inflater;
 
     public ParallaxLayoutFactory(ParallaxLayoutInflater inflater, LayoutInflater.Factory delegate) {

@@ -10,11 +10,13 @@ public class ParallaxLayoutInflater extends LayoutInflater {
     }
 
     private void installFactory() {
-        // The check keeps one parallax factory from wrapping another when a parallax inflater is
-        // copied.
-        if (!(getFactory() instanceof ParallaxLayoutFactory)) {
-            setFactory(new ParallaxLayoutFactory(this, getFactory()));
+        // A copied parallax factory still creates views through the inflater it was copied from,
+        // so a copy gets its own, around the same delegate, instead of one wrapping another.
+        LayoutInflater.Factory factory = getFactory();
+        if (factory instanceof ParallaxLayoutFactory) {
+            factory = ((ParallaxLayoutFactory) factory).delegate;
         }
+        setFactory(new ParallaxLayoutFactory(this, factory));
     }
 
     @Override
