@@ -304,8 +304,8 @@ public class PushReceiver extends BroadcastReceiver {
                     enabled = true;
                         
                     // resume pending task if exists
-                    if (DownloadService.hasPendingTasks()) {
-                        DownloadService.processPendingQueue(context);
+                    if (DownloadService.a()) {
+                        DownloadService.a(context);
                     }
                     
                 }else if (NetworkInfo.State.DISCONNECTED == info.getState()) {
