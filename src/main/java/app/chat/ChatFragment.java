@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
@@ -432,7 +433,8 @@ public class ChatFragment extends BaseFragment {
     // ---- more functions ----
 
     final void takePhoto() {
-        File folder = new File(getActivity().getFilesDir(), "images");
+        // The camera app writes the photo, so it goes to the app's folder on external storage.
+        File folder = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
         photoFile = new File(folder, "photo" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
