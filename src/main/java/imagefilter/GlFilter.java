@@ -88,6 +88,16 @@ public class GlFilter extends ImageFilter {
         }
     }
 
+    /** Frees the frame buffers and their textures, and destroys the filters of the chain. */
+    @Override
+    public void destroy() {
+        deleteFrameBuffers();
+        for (ImageFilter filter : filters) {
+            filter.destroy();
+        }
+        super.destroy();
+    }
+
     private void deleteFrameBuffers() {
         if (frameBufferTextures != null) {
             GLES20.glDeleteTextures(frameBufferTextures.length, frameBufferTextures, 0);

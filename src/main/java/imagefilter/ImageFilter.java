@@ -64,7 +64,7 @@ public class ImageFilter {
         uniformTexture = GLES20.glGetUniformLocation(program, "inputImageTexture");
     }
 
-    public final void destroy() {
+    public void destroy() {
         initialized = false;
         if (program != 0) {
             GLES20.glDeleteProgram(program);
