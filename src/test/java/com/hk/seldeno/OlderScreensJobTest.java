@@ -33,7 +33,8 @@ import shopserver.ShopServer;
  * Every older screen of the manifest (the root package, mall, vendor) opens, each with the
  * extras that its own callers put, and with none where nothing starts it (but NewsListActivity and
  * RecommendDetailActivity, which nothing starts and which show only the item their extras hand them);
- * the first version's login tells why its request failed.
+ * the first version's login tells why its request failed, and its consume-amount dialogs refuse an
+ * amount that is no number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensJobTest {

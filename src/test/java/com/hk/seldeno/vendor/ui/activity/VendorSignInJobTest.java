@@ -116,7 +116,7 @@ public class VendorSignInJobTest {
         assertEquals(401, new LoginPreferences(RuntimeEnvironment.getApplication()).getUserId());
     }
 
-    /** The main screen on its Me tab, with the download service it binds answering as the system would. */
+    /** The login screen's confirm dialog, or null while none is shown. */
     static CommonDialog dialog(VendorLoginActivity login) {
         return (CommonDialog) login.getSupportFragmentManager().findFragmentByTag(CommonDialog.class.getName());
     }
